@@ -1,0 +1,25 @@
+package app.account
+
+import androidx.lifecycle.viewModelScope
+import app.util.CoroutineUtils
+
+class LoadOrderDetailJob(private val viewModel: FormModel) {
+
+    suspend fun run() {
+        viewModel.startLogin()
+        val currentTime = System.currentTimeMillis()
+        val phone = viewModel.phone.value!!
+        val timestampWindow = currentTime.toString()
+        val sign = CoroutineUtils.md5(currentTime.toString() + viewModel.phone.value + "YOUR_CODE_SECRET")
+        val response = viewModel.repository.api.sendCode(
+            account = phone,
+            timestampWindow = timestampWindow,
+            token = sign
+        )
+        CoroutineUtils.launch(viewModel.viewModelScope) {
+            val countdownJob = CountdownJob(viewModel)
+            countdownJob.run()
+        }
+        viewModel.showMessage(response)
+    }
+}

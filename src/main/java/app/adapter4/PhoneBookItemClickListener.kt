@@ -1,0 +1,15 @@
+package app.adapter4
+
+import android.view.View
+import com.dratavia.dolphin.ui.phonebook.model.PhoneBookListBean
+
+/**
+ * The listener is looked up through the holder's adapter at click time. setListener must have been
+ * called by then, and the bean must be non-null.
+ */
+class PhoneBookItemClickListener(private val holder: PhoneBookListAdapter.PhoneBookItemHolder, private val phoneBookListBean: PhoneBookListBean?
+): View.OnClickListener {
+    override fun onClick(v: View?) {
+        holder.adapter.listener.onItemClick(phoneBookListBean!!)
+    }
+}

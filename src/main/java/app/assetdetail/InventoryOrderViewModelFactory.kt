@@ -1,0 +1,24 @@
+package app.assetdetail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.assets.viewmodel.AssetDetailViewModel
+import app.di.AppContainer
+
+class InventoryOrderViewModelFactory(
+    private val holder: DetailActivity,
+) : ViewModelProvider.Factory {
+    /**
+     * modelClass is not consulted. The launching intent's "id" extra becomes the order id, and its
+     * absence throws.
+     */
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        val repository = AppContainer.forActivity(holder.activity).repository
+        val orderId = holder.activity.intent.getStringExtra("id")!!
+        return AssetDetailViewModel(
+            repository,
+            orderId
+        ) as T
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.assets.viewmodel
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import androidx.paging.LivePagedListBuilder
+import app.base2.LoginViewModel
+import app.paging.BasePagingSource
+import app.paging2.AssetsInventoryDataSourceFactory
+import app.repository.DolphinRepository
+import com.dratavia.dolphin.ui.assets.model.AssetsInventoryListBean
+import kotlinx.coroutines.launch
+import network.state.NetworkState
+import java.util.HashMap
+
+class InventoryRefreshViewModel(private val repository: DolphinRepository) : LoginViewModel() {
+
+    // Maps the current paging source to its network state
+    private object InventoryRefreshMapper : Function<BasePagingSource<AssetsInventoryListBean>, LiveData<NetworkState>> {
+        override fun apply(input: BasePagingSource<AssetsInventoryListBean>) = input.state
+    }
+
+    val loading = MutableLiveData<Boolean>(false)
+
+    /**
+     * Property initializers and init blocks run in declaration order, so this launches before
+     * query and the data source exist.
+     */
+    init {
+        viewModelScope.launch(exceptionHandler() + dispatcher) {
+            showLoading()
+            // loading stays false until refreshStatus returns. If the call throws, hideLoading
+            // below is not reached and the handler from exceptionHandler receives the error.
+            loading.value = repository.api.refreshStatus()
+            hideLoading()
+        }
+    }
+
+    val query = MutableLiveData(HashMap<String, String>())
+
+    private val dataSource = AssetsInventoryDataSourceFactory(repository, query.value!!, viewModelScope)
+    val items = Transformations.switchMap(dataSource.sourceLiveData, InventoryRefreshMapper)
+
+    val pagedList = LivePagedListBuilder(dataSource, buildPagedListConfig()).build()
+}

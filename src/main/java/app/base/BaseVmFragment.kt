@@ -1,0 +1,66 @@
+package app.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import app.base2.LoginViewModel
+import app.dialog.LoadingDialog
+import app.util.ToastHelper
+import com.dratavia.dolphin.vo.Resource
+
+/**
+ * Shows the loading dialog in the host activity's fragment manager, so it shares the "loading" tag
+ * with that activity and with sibling fragments.
+ */
+abstract class BaseVmFragment : Fragment() {
+    abstract fun getViewModel(): LoginViewModel
+
+    abstract fun releaseBinding()
+
+    fun dismissLoading() {
+        // Dismissal is skipped unless this fragment is resumed.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            (activity?.supportFragmentManager?.findFragmentByTag("loading") as? DialogFragment)?.dismiss()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getViewModel().loginResult.observe(viewLifecycleOwner, Observer {
+            when (it.status) {
+                Resource.Status.SUCCESS -> {
+                    dismissLoading()
+                    if (it.data != null) {
+                        ToastHelper.show(it.data)
+                    }
+                }
+                Resource.Status.ERROR -> {
+                    dismissLoading()
+                    ToastHelper.show(it.message)
+                }
+                Resource.Status.LOADING -> {
+                    val prev = activity?.supportFragmentManager?.findFragmentByTag("loading")
+                    var transaction: FragmentTransaction? = null
+                    // Null when the fragment has no activity; the !! below then throws.
+                    transaction = activity?.supportFragmentManager?.beginTransaction()
+                    transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    if (prev != null) {
+                        (prev as DialogFragment).show(transaction!!, "loading")
+                    } else LoadingDialog().show(transaction!!, "loading")
+                }
+            }
+        })
+    }
+
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Runs after super, once the view is torn down; subclasses drop their binding references
+        // here.
+        releaseBinding()
+    }
+}

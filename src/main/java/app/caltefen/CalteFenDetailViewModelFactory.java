@@ -1,0 +1,31 @@
+package app.caltefen;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import ai.alarm.viewmodel.DealLogViewModel;
+import app.di.AppContainer;
+
+public final class CalteFenDetailViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ActivityHost activity;
+
+    public CalteFenDetailViewModelFactory(ActivityHost activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Ignores modelClass and builds a DealLogViewModel for the record id carried in the intent's
+     * "id" extra; returns null when that extra is absent.
+     */
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        AppContainer container = AppContainer.Companion.get(activity.activity);
+        String recordId = activity.activity.getIntent().getStringExtra("id");
+        if (recordId != null) {
+            return (T) new DealLogViewModel(container, recordId);
+        }
+
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.charge.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.charge.viewmodel.ChargingPileListViewModel;
+import app.di.AppContainer;
+
+/**
+ * Ignores cls and always builds a ChargingPileListViewModel; the unchecked cast to T fails at the
+ * caller if it asks for another class.
+ */
+public final class ContextViewModelFactory implements ViewModelProvider.Factory {
+    public ContextViewModelFactory(MaintenanceActivity aVar) {
+        this.host = aVar;
+    }
+    public final MaintenanceActivity host;
+
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
+        return (T) new ChargingPileListViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+    }
+}

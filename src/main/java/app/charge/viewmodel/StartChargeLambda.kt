@@ -1,0 +1,24 @@
+package app.charge.viewmodel
+
+import app.model2.ChargeOrderRefreshEvent
+import com.dratavia.dolphin.ui.charge.model.ChargeBean
+import org.greenrobot.eventbus.EventBus
+
+class StartChargeLambda(private val owner: ChargeViewModel) {
+    suspend operator fun invoke(){
+        owner.apply {
+            prepareCharging()
+
+            detailLiveData.value!!.let {
+                val param = ChargeBean(it.orderNumber)
+                val error = chargeService.startCharging(param)
+                EventBus.getDefault().post(ChargeOrderRefreshEvent())
+                // With status 3 this suspends until end-time polling finishes, so the result is
+                // posted only afterwards.
+                refreshStatus()
+                postOrderResult(error)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * A list inside a pull-to-refresh container. It has no bindable variables, so callers drive both
+ * views directly.
+ */
+public abstract class RefreshListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * A list inside a SwipeRefreshLayout with no bindable variable. Both views are stored as passed.
+ */
+public abstract class RefreshRecyclerBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+}

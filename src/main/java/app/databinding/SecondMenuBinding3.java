@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.dratavia.dolphin.ui.main.model.SecondMenuBean;
+
+import ui.servicemenu.MostUsedAdapter;
+
+public abstract class SecondMenuBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  @Bindable
+  public SecondMenuBean menuBean;
+
+  /**
+   * Despite its name, menuType is typed as an OnMostUsedClickListener rather than a type value.
+   */
+  @Bindable
+  public MostUsedAdapter.OnMostUsedClickListener menuType;
+
+  public SecondMenuBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+  }
+
+}

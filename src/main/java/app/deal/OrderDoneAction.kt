@@ -1,0 +1,56 @@
+package app.deal
+
+import app.model.OrderAction
+import com.dratavia.dolphin.app.DolphinApplication
+import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.vo.Deal
+import com.luck.picture.lib.tools.PictureFileUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class OrderDoneAction(private val viewModel: DoneViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.startLoading()
+
+        // !! throws if selectedMedia is unset; an empty list skips uploading and leaves earlier
+        // uploadedPaths uncleared.
+        if (viewModel.selectedMedia.value!!.isNotEmpty()) {
+            // 上传工程照片
+            viewModel.uploadedPaths.clear()
+            viewModel.selectedMedia.value?.forEach { image ->
+                viewModel.uploadedPaths.add(
+                    viewModel.repository.uploadFile(image.compressPath)
+                )
+            }
+        }
+
+
+        // Paths join as "a, b" and spaces are dropped, giving "a,b"; no paths sends null. An empty
+        // remark uses the done text.
+        val deal = Deal(
+            OrderAction.DoneOrder.type,
+            dealTime = viewModel.dealTime.value,
+            dealEndTime = viewModel.dealEndTime.value,
+            payType = 0,
+            payStatus = if (viewModel.payStatus.value!!) 1 else 0,
+            orderId = viewModel.orderId,
+            score = viewModel.evaluationText.value,
+            remark = viewModel.remark.value.takeIf { !it.isNullOrEmpty() }
+                ?: DolphinApplication.instance!!.getString(R.string.deal_order_done),
+            image = viewModel.uploadedPaths.takeIf { it.size > 0 }?.joinToString()?.replace(" ", "")
+        )
+
+        val result = viewModel.repository.api.saveDeal(deal)
+
+        viewModel.showResult(result)
+
+        // Cache files are deleted only after uploads and saving finish, on the IO dispatcher.
+        withContext(Dispatchers.IO) {
+            PictureFileUtils.deleteAllCacheDirFile(DolphinApplication.instance!!.applicationContext)
+        }
+
+        viewModel.finished.value = true
+
+    }
+}

@@ -1,0 +1,13 @@
+package app.department.adapter
+
+import android.net.Uri
+import com.dratavia.dolphin.ui.main.model.HomePageBean
+
+/**
+ * Routes by the tapped menu's path, parsed as a Uri.
+ */
+class TodoMenuListener : TodoAdapter.TodoClickListener {
+    override fun onItemClick(bean: HomePageBean.HomeMenuBean) {
+        i0.a.c().a(Uri.parse(bean.path)).navigation()
+    }
+}

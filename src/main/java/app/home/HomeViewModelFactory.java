@@ -1,0 +1,27 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.menu.CompleteInfoViewModel;
+
+/**
+ * Supplies CompleteInfoViewModel built on the repository from the application's AppContainer.
+ */
+public final class HomeViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ViewModelOwner owner;
+
+    public HomeViewModelFactory(ViewModelOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        AppContainer container = AppContainer.Companion.get(owner.application);
+        // modelClass is never read: every request gets a CompleteInfoViewModel, so ask this
+        // factory for that type only.
+        return (T) new CompleteInfoViewModel(container.getRepository());
+    }
+}

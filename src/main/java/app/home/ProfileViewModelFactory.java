@@ -1,0 +1,27 @@
+package app.home;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.menu.HomeViewModel2;
+
+/**
+ * Supplies HomeViewModel2 built on the repository from the application's AppContainer.
+ */
+public final class ProfileViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ViewModelOwner owner;
+
+    public ProfileViewModelFactory(ViewModelOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        AppContainer container = AppContainer.Companion.get(owner.application);
+        // modelClass is never read: every request gets a HomeViewModel2, so ask this factory for
+        // that type only.
+        return (T) new HomeViewModel2(container.getRepository());
+    }
+}

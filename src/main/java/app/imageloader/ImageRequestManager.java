@@ -1,0 +1,91 @@
+package app.imageloader;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import f2.h_2;
+import f2.m_2;
+
+import i2.g;
+
+import m1.i;
+import m1.j_2;
+
+public class ImageRequestManager extends j_2 {
+
+    public ImageRequestManager(@NonNull m1.c glideRequests, @NonNull h_2 treeNode, @NonNull m_2 requestTracker, @NonNull Context context){
+        super(glideRequests, treeNode, requestTracker, context);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public  ImageRequestBuilder<Bitmap> j() {
+        return (ImageRequestBuilder<Bitmap>)super.j();
+    }
+
+    @CheckResult
+    @NonNull
+    public  ImageRequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>)super.k();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public  i k() {
+        return (ImageRequestBuilder)super.k();
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public i l() {
+        // Builds a request for d2.c through d(), then applies j_2.b to it.
+        return (ImageRequestBuilder) d(d2.c.class).F_2(j_2.b);
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public i d(@NonNull Class resourceClass) {
+        // Every request this manager creates through d() is an ImageRequestBuilder; the casts in
+        // j, k and asDrawable hold only for builders made here.
+        return new ImageRequestBuilder<>(c, this, resourceClass, d);
+    }
+
+    @CheckResult
+    @NonNull
+    public  ImageRequestBuilder<Drawable> loadDrawable(@Nullable String string) {
+        // loadDrawable and n do the same thing and differ only in their declared return type.
+        i builder = k();
+        builder.N(string);
+        return (ImageRequestBuilder<Drawable>) builder;
+    }
+
+    @CheckResult
+    @NonNull
+    @Override
+    public i n(@Nullable String string) {
+        i builder = k();
+        builder.N(string);
+        return (ImageRequestBuilder) builder;
+    }
+
+    @Override
+    public void q(@NonNull g options) {
+        // Options that are not already ImageOptions are copied into a new ImageOptions, so the
+        // superclass always receives that type.
+        if (options instanceof ImageOptions) {
+            super.q(options);
+        } else {
+            super.q(new ImageOptions().applyOptions(options));
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.meetingroom2
+
+import android.view.WindowManager
+import android.widget.PopupWindow
+import com.dratavia.dolphin.ui.meetingroom.controller.BookingRoomListActivity
+
+class BookingRoomListDismissListener(private val owner: BookingRoomListActivity.PopupOwner) : PopupWindow.OnDismissListener {
+    override fun onDismiss() {
+        val lp = owner.activity.window.attributes
+        // Undoes the dimming applied while the popup was shown.
+        lp.alpha = 1f
+        owner.activity.window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+        // The changed alpha takes effect only once attributes are assigned back to the window.
+        owner.activity.window.attributes = lp
+    }
+}

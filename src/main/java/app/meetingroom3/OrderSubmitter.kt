@@ -1,0 +1,14 @@
+package app.meetingroom3
+
+private class OrderSubmitter constructor(private val viewModel: BookingConfirmViewModel) {
+    suspend fun submit() {
+        viewModel.apply {
+            startLogin()
+            val bean = order.value!!
+            val result = repository.service.createMeetingOrder(bean)
+            postSuccessWithMessage(result)
+            // Set only after createMeetingOrder returns; a thrown error leaves submitted false.
+            submitted.value = true
+        }
+    }
+}

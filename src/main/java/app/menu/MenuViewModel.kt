@@ -1,0 +1,86 @@
+package app.menu
+
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base2.LoginViewModel
+import com.dratavia.dolphin.app.DolphinApplication
+import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.ui.main.model.FirstMenuBean
+import imageloader.ImageLoader
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.repository.DolphinRepository
+
+class MenuViewModel(
+    private val repository: DolphinRepository
+) : LoginViewModel() {
+    val menuNames = MutableLiveData<List<String>>(ArrayList())
+    val menuDrawables = MutableLiveData<List<Drawable>>(ArrayList())
+    private var menus: List<FirstMenuBean> = emptyList()
+
+    init {
+        viewModelScope.launch(workContext() + exceptionHandler) {
+            menus = withContext(Dispatchers.IO) { repository.queryFirstMenus() }
+        }
+    }
+
+    private suspend fun loadIcon(icon: String): Drawable? {
+        return withContext(Dispatchers.IO) {
+            val request = ImageLoader.with(DolphinApplication.instance!!).asDrawable()
+            request.load(icon)
+            // get() blocks until the image finishes, which is why this runs on the IO dispatcher.
+            val bitmap: Drawable? = request.submit().get()
+            // fall back to the error drawable when nothing could be loaded
+            bitmap ?: DolphinApplication.instance!!.getDrawable(R.drawable.error)
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch(workContext() + exceptionHandler) {
+            Log.v("main", "refresh_start")
+            val titles = ArrayList<String>()
+            val icons = ArrayList<Drawable>()
+            // If the fetch fails, the block stops here, so the stored menus stay as they were.
+            menus = repository.api.fetchFirstMenus()
+            val persistence = withContext(Dispatchers.IO) { repository.queryFirstMenus() }
+            // The stored copy is cleared and then rewritten so that it holds only the latest
+            // fetched menus.
+            if (persistence.isNotEmpty()) withContext(Dispatchers.IO) { repository.clearFirstMenus() }
+            for (menu in menus) {
+                Log.v("main", menu.id)
+                withContext(Dispatchers.IO) { repository.saveFirstMenu(menu) }
+            }
+            // icons are built in the background; the refresh itself finishes without waiting for them
+            async {
+                val drawables = ArrayList<Deferred<Drawable?>>()
+                val drawablesSelected = ArrayList<Deferred<Drawable?>>()
+                for (menu in menus) {
+                    // A null name, icon or selected icon throws and stops all icon building.
+                    titles.add(menu.name!!)
+                    drawables.add(async { loadIcon(menu.icon!!) })
+                    drawablesSelected.add(async { loadIcon(menu.iconSelected!!) })
+                }
+                for (drawable in drawables) {
+                    icons.add(StateListDrawable().apply {
+                        addState(intArrayOf(-android.R.attr.state_selected), drawable.await())
+                        // The selected icon is paired by position, because both deferred lists are
+                        // filled in the same order, one entry per menu.
+                        addState(intArrayOf(android.R.attr.state_selected), drawablesSelected[drawables.indexOf(drawable)].await())
+                    })
+                }
+                menuNames.value = titles
+                menuDrawables.value = icons
+            }
+            // Success is reported before menuNames and menuDrawables are set.
+            postEmptySuccess()
+            Log.v("main", "refresh_end")
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.menu
+
+class RefreshCommunitiesCoroutine(private val viewModel: UserViewModel) {
+
+    suspend fun run() {
+        // Uses the result-loading state; a throwing fetch leaves the old list.
+        viewModel.startLoadingResult()
+        viewModel.communities.value = viewModel.repository.api.fetchCommunities()
+
+        viewModel.postEmptySuccess()
+    }
+}

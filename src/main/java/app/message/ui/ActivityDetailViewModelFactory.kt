@@ -1,0 +1,23 @@
+package app.message.ui
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.viewmodel6.ActivityDetailViewModel
+import app.di.AppContainer
+import com.dratavia.dolphin.ui.DetailActivity
+
+class ActivityDetailViewModelFactory(private val host: DetailActivity) :
+    ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        val appContainer = AppContainer.HOLDER.getInstance(host)
+        val repository = appContainer.repository
+        // detailId must be set on the host before the first ViewModel request, or the !! throws.
+        // modelClass is not checked.
+        val activityId = host.detailId!!
+        return ActivityDetailViewModel(
+            repository,
+            activityId
+        ) as T
+    }
+}

@@ -1,0 +1,31 @@
+package app.message.ui;
+
+import android.content.Intent;
+
+import app.widget.ClickableBindingAdapter;
+
+import com.dratavia.dolphin.ui.message.controller.AgencyDetailActivity;
+import com.dratavia.dolphin.ui.message.controller.AgencyListActivity$d;
+import com.dratavia.dolphin.vo.Agency;
+
+/**
+ * Opens AgencyDetailActivity with the selected Agency's id as the "id" extra; position clicks are
+ * ignored.
+ */
+public final class AgencyClickListener implements ClickableBindingAdapter.OnItemClickListener {
+    public AgencyClickListener(AgencyListActivity$d aVar) {
+        this.host = aVar;
+    }
+    public final AgencyListActivity$d host;
+
+    @Override // app.widget.ClickableBindingAdapter.OnItemClickListener
+    public void onItemSelected(Object obj) {
+        // Items given to this listener must be Agency, or the cast throws.
+        Agency agency = (Agency) obj;
+        this.host.activity.startActivity(new Intent(this.host.activity, AgencyDetailActivity.class).putExtra("id", agency.getId()));
+    }
+
+    @Override // app.widget.ClickableBindingAdapter.OnItemClickListener
+    public void onItemClick(int i) {
+    }
+}

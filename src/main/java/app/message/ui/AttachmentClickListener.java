@@ -1,0 +1,31 @@
+package app.message.ui;
+
+import android.content.Intent;
+
+import app.widget.ClickableBindingAdapter;
+
+import com.dratavia.dolphin.ui.message.controller.AttachmentActivity;
+import com.dratavia.dolphin.ui.message.controller.PolicyDetailActivity$h;
+import com.dratavia.dolphin.vo.Attachment;
+
+/**
+ * Opens AttachmentActivity with the selected Attachment as the "attachment" extra; position clicks
+ * do nothing.
+ */
+public final class AttachmentClickListener implements ClickableBindingAdapter.OnItemClickListener {
+    public AttachmentClickListener(PolicyDetailActivity$h hVar) {
+        this.host = hVar;
+    }
+    public final PolicyDetailActivity$h host;
+
+    @Override // app.widget.ClickableBindingAdapter.OnItemClickListener
+    public void onItemSelected(Object obj) {
+        // Items given to this listener must be Attachment, or the cast throws.
+        Attachment attachment = (Attachment) obj;
+        this.host.activity.startActivity(new Intent(this.host.activity, AttachmentActivity.class).putExtra("attachment", attachment));
+    }
+
+    @Override // app.widget.ClickableBindingAdapter.OnItemClickListener
+    public void onItemClick(int i) {
+    }
+}

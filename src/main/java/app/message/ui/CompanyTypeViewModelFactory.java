@@ -1,0 +1,34 @@
+package app.message.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.viewmodel6.CompanyListViewModel;
+
+import com.dratavia.dolphin.vo.CompanyType;
+
+import java.util.ArrayList;
+
+public final class CompanyTypeViewModelFactory implements ViewModelProvider.Factory {
+    public CompanyTypeViewModelFactory(AssetsActivityHolder aVar) {
+        this.host = aVar;
+    }
+    public final AssetsActivityHolder host;
+
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
+        AppContainer container = AppContainer.Companion.from(this.host.activity);
+        final CompanyType companyType = (CompanyType) this.host.activity.getIntent().getParcelableExtra("type");
+        final ArrayList parcelableArrayListExtra = this.host.activity.getIntent().getParcelableArrayListExtra("types");
+        // If either one is missing, this returns null instead of a CompanyListViewModel, and the
+        // two cases are not distinguished.
+        if (companyType != null) {
+            if (parcelableArrayListExtra != null) {
+                return (T) new CompanyListViewModel(container.getRepository(), companyType, parcelableArrayListExtra);
+            }
+            return null;
+        }
+        return null;
+    }
+}

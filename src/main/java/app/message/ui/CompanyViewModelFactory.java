@@ -1,0 +1,23 @@
+package app.message.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.viewmodel6.CompanyTypeViewModel;
+
+/**
+ * Ignores cls and always builds a CompanyTypeViewModel from the container repository; the cast to
+ * T is unchecked.
+ */
+public final class CompanyViewModelFactory implements ViewModelProvider.Factory {
+    public CompanyViewModelFactory(AssetsActivityHolder aVar) {
+        this.host = aVar;
+    }
+    public final AssetsActivityHolder host;
+
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
+        return (T) new CompanyTypeViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+    }
+}

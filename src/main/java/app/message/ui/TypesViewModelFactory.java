@@ -1,0 +1,25 @@
+package app.message.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.viewmodel6.ServiceListViewModel;
+
+import java.util.ArrayList;
+
+public final class TypesViewModelFactory implements ViewModelProvider.Factory {
+    public TypesViewModelFactory(AssetsActivityHolder aVar) {
+        this.host = aVar;
+    }
+    public final AssetsActivityHolder host;
+
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
+        // Ignores cls and always returns a ServiceListViewModel.
+        AppContainer container = AppContainer.Companion.from(this.host.activity);
+        ArrayList types = this.host.activity.getIntent().getParcelableArrayListExtra("types");
+        int position = this.host.activity.getIntent().getIntExtra("position", 0);
+        return (T) new ServiceListViewModel(container.getRepository(), position, types);
+    }
+}

@@ -1,0 +1,31 @@
+package app.order.factory;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.deal.FeedbackViewModel;
+import app.di.AppContainer;
+
+/**
+ * Builds a FeedbackViewModel whatever modelClass is requested.
+ */
+public final class OrderSearchViewModelFactory implements ViewModelProvider.Factory {
+
+    public final OrderActivity activity;
+
+    public OrderSearchViewModelFactory(OrderActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        AppContainer container = AppContainer.HOLDER.of(activity.this$0);
+        String id = activity.this$0.getIntent().getStringExtra("id");
+        // The view model is built only when the launching intent carries an "id" extra.
+        return id != null ? ((T) new FeedbackViewModel(container.getRepository(), id)) : null;
+    }
+
+}

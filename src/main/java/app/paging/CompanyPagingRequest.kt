@@ -1,0 +1,21 @@
+package app.paging
+
+import app.repository.DolphinRepository
+import com.dratavia.dolphin.ui.user.model.CompanyBean
+import com.dratavia.dolphin.vo.PagingList
+import g7.c0_2
+import java.util.HashMap
+
+/**
+ * Pages companies from a plain list response.
+ */
+class CompanyPagingRequest(
+    private val service: DolphinRepository,
+    params: HashMap<String, String>,
+    scope: c0_2
+) : BasePagingSource<CompanyBean>(params,scope) {
+    override suspend fun fetchPage(params: HashMap<String, String>): PagingList<CompanyBean> {
+        // The list is wrapped with 0 for each of the three Long fields.
+        return PagingList(0L, 0L, 0L, service.api.getCompanyList(params))
+    }
+}

@@ -1,0 +1,28 @@
+package app.paging;
+
+import com.dratavia.dolphin.ui.visitor.model.VisitorRecordBean;
+import com.dratavia.dolphin.vo.PagingList;
+
+import java.util.HashMap;
+
+import app.repository.DolphinRepository;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Visitor record source. Unlike MyVisitorPageLoader, it adds no isMy flag and leaves filters
+ * exactly as given.
+ */
+public final class VisitorRecordPageLoader extends BasePagingSource<VisitorRecordBean> {
+    public final DolphinRepository service;
+
+    public VisitorRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+        super(filters, scope);
+        this.service = service;
+    }
+
+    @Override
+    public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<VisitorRecordBean>> continuation) {
+        return service.api.listVisitorRecords(filters, continuation);
+    }
+}

@@ -1,0 +1,32 @@
+package app.patrol.ui;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.viewmodel.PatrolDotDetailViewModel;
+
+/**
+ * Builds a PatrolDotDetailViewModel whatever modelClass is requested.
+ */
+public final class PatrolPlanViewModelFactory implements ViewModelProvider.Factory {
+
+    public final ActivityHost owner;
+
+    public PatrolPlanViewModelFactory(ActivityHost owner) {
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
+        String id = owner.this$0.getIntent().getStringExtra("id");
+        boolean isManage = owner.this$0.getIntent().getBooleanExtra("isManage", false);
+        // Built only when the intent carries "id"; a missing "isManage" extra counts as false.
+        return id != null ? ((T) new PatrolDotDetailViewModel(container.getRepository(), id, isManage)) : null;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.patrol.ui;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.viewmodel.PointDetailViewModel;
+
+/**
+ * Builds a PointDetailViewModel whatever modelClass is requested.
+ */
+public final class PatrolRecordViewModelFactory implements ViewModelProvider.Factory {
+
+    public final DeviceDetailActivity owner;
+
+    public PatrolRecordViewModelFactory(DeviceDetailActivity owner) {
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("unchecked")
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
+        String id = owner.this$0.getIntent().getStringExtra("id");
+        // The view model is built only when the launching intent carries an "id" extra.
+        return id != null ? ((T) new PointDetailViewModel(container.getRepository(), id)) : null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.registry;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import p1.q;
+
+public class ResourceEncoderRegistry {
+    public final List<ResourceEncoderEntry<?>> encoders = new ArrayList<>();
+
+    /**
+     * The first entry whose type is a supertype of resourceClass wins, so narrower types must be
+     * listed before broader ones. Returns null when none matches.
+     */
+    @Nullable
+    public synchronized  <Z> q<Z> get(@NonNull Class<Z> resourceClass) {
+        int size = encoders.size();
+        for (int i = 0; i < size; ++i) {
+            ResourceEncoderEntry<?> entry = encoders.get(i);
+            if (entry.type.isAssignableFrom(resourceClass)) {
+                //noinspection unchecked (guarded by assignability check above)
+                return (q<Z>) entry.encoder;
+            }
+        }
+
+        return null;
+    }
+
+    public static final class ResourceEncoderEntry<T> {
+        public final Class<T> type;
+        public final q<T> encoder;
+
+        public ResourceEncoderEntry(@NonNull Class<T> type, @NonNull q<T> encoder) {
+            this.type = type;
+            this.encoder = encoder;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import app.dao.FirstMenuDaoImpl
+import kotlinx.coroutines.CoroutineScope
+
+class ClearFirstMenus(
+        private val scope: CoroutineScope,
+        private val database: DolphinRepository
+):suspend () -> Unit{
+    override suspend fun invoke() {
+        val dao = database.database.firstMenuDao() as FirstMenuDaoImpl
+        dao.db.assertNotSuspendingTransaction()
+        val statement = dao.deleteAllStatement.acquire()
+        dao.db.beginTransaction()
+        try {
+            // An empty table simply deletes nothing.
+            statement.executeUpdateDelete()
+            dao.db.setTransactionSuccessful()
+        } finally {
+            dao.db.endTransaction()
+            // Released even if the delete throws, so the pooled statement is not leaked.
+            dao.deleteAllStatement.release(statement)
+        }
+    }
+}

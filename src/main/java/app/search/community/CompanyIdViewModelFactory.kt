@@ -1,0 +1,23 @@
+package app.search.community
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.account.FloorListViewModel
+import app.di.AppContainer
+
+class CompanyIdViewModelFactory(holder: ActivityHolder2) : ViewModelProvider.Factory {
+    private val holder: ActivityHolder2
+
+    init {
+        this.holder = holder
+    }
+
+    /**
+     * modelClass is ignored. The intent must carry a "companyId" extra or !! throws.
+     */
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        val appContainer = AppContainer.HOLDER.getInstance(holder.getActivity())
+        return FloorListViewModel (appContainer.getRepository(), holder.getActivity().intent.getStringExtra("companyId")!!) as T
+    }
+
+}

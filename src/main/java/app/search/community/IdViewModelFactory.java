@@ -1,0 +1,33 @@
+package app.search.community;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.account.BindDetailViewModel;
+import app.di.AppContainer;
+
+public final class IdViewModelFactory implements ViewModelProvider.Factory {
+    public final IntentActivity owner;
+
+    public IdViewModelFactory(IntentActivity owner) {
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // modelClass is ignored; only BindDetailViewModel can come back.
+        AppContainer container =
+                AppContainer.HOLDER
+                        .get(owner.outer);
+
+        String id =
+                owner.outer.getIntent().getStringExtra("id");
+
+        // Without an "id" intent extra no view model is built, and create returns null.
+        if (id != null) {
+            return (T) new BindDetailViewModel(container.getRepository(), id);
+        }
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import app.visitor.viewmodel.LicensePlateViewModelImpl;
+
+public final class VisitorViewModelFactory implements ViewModelProvider.Factory {
+	public final DetailActivity owner;
+
+	public VisitorViewModelFactory(DetailActivity owner) {
+		this.owner = owner;
+	}
+
+	/**
+	 * Ignores modelClass and always builds a LicensePlateViewModelImpl from the owning activity's
+	 * container repository.
+	 */
+	@Override
+	public <T extends ViewModel> T create(Class<T> modelClass) {
+		AppContainer appContainer = AppContainer.HOLDER.getContainer(owner.this$0);
+		return (T) new LicensePlateViewModelImpl(appContainer.getRepository());
+	}
+}

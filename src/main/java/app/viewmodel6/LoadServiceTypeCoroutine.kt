@@ -1,0 +1,8 @@
+package app.viewmodel6
+
+internal suspend fun StarCompanyViewModel.loadServiceType() {
+    startLoadingData()
+    // A throw here skips postEmptySuccess, so success is signalled only after companies is set.
+    companies.value = repository.api.getStarCompanies()
+    postEmptySuccess()
+}

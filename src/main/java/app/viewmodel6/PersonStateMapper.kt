@@ -1,0 +1,17 @@
+package app.viewmodel6
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import app.paging.BasePagingSource
+import network.state.NetworkState
+
+/**
+ * Shared stateless instance; returns the given source's own state LiveData.
+ */
+class PersonStateMapper : Function<BasePagingSource, LiveData<NetworkState>> {
+    companion object {
+        val instance = PersonStateMapper()
+    }
+
+    override fun apply(input: BasePagingSource) = input.state
+}

@@ -1,0 +1,18 @@
+package com.dratavia.dolphin.ui.alarm.controller
+
+import com.alibaba.android.arouter.facade.service.SerializationService
+import com.alibaba.android.arouter.facade.template.ISyringe
+import com.alibaba.android.arouter.launcher.ARouter
+
+/**
+ * Copies the "id" extra onto the activity when ARouter.inject is called. If the extra is absent,
+ * id stays null.
+ */
+class `AlarmHandleActivity$$ARouter$$Autowired` : ISyringe {
+    private var serializationService: SerializationService? = null
+    override fun inject(`object`: Any) {
+        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        val substitute = `object` as AlarmHandleActivity
+        substitute.id = substitute.intent.getStringExtra("id")
+    }
+}

@@ -1,0 +1,67 @@
+package com.dratavia.dolphin.ui.assets.controller
+
+import app.assets.ui.AssetsDetailAdapter
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import assetdetail.AssetsDetailViewModelFactory
+import app.base.BaseVmActivity
+import basemodel.BaseViewModel
+import com.dratavia.dolphin.rg.R
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import app.databinding.ImageListBinding
+import presenters.ActionCallback
+import app.util.PictureImageEngine
+import app.assets.viewmodel.AssetsDetailViewModel
+
+class AssetsDetailActivity : BaseVmActivity() {
+
+    /**
+     * The ViewModel lives in this activity's store and is built by a factory that receives the
+     * activity.
+     */
+    private val viewModel: AssetsDetailViewModel by ViewModelLazy(
+            AssetsDetailViewModel::class,
+            { viewModelStore },
+            { AssetsDetailViewModelFactory(this) })
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding: ImageListBinding = DataBindingUtil.setContentView(this, R.layout.activity_assets_detail)
+        binding.lifecycleOwner = this@AssetsDetailActivity
+        binding.itemModel = viewModel
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@AssetsDetailActivity)
+        // Every emitted list gets a new adapter that replaces the previous one, so the rows always
+        // show the latest emission.
+        viewModel.assetsLiveData.observe(this, Observer { list ->
+            val adapter = AssetsDetailAdapter(list)
+            binding.recyclerView.adapter = adapter
+        })
+        binding.avatar.setOnClickListener {
+            val selectList = ArrayList<LocalMedia>()
+            val localMedia = LocalMedia()
+            // The detail must be loaded before the avatar is tapped, because `!!` throws while
+            // detailLiveData is still empty.
+            localMedia.path = viewModel.detailLiveData.value!!.imgUrl
+            selectList.add(localMedia)
+            val single = PictureSelector.create(this@AssetsDetailActivity)
+            single.themeStyle(R.style.picture_default_style)
+                    .isNotPreviewDownload(true)
+                    .loadImageEngine(PictureImageEngine.getInstance())
+                    .openExternalPreview(DEFAULT_INDEX, selectList)
+        }
+        // The binding's action callback asks the ViewModel to load the detail again.
+        binding.listener = ActionCallback { viewModel.loadDetail() }
+    }
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+}

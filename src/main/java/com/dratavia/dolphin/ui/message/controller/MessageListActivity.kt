@@ -1,0 +1,13 @@
+package com.dratavia.dolphin.ui.message.controller
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.message.ui.NewsListActivity
+import app.model.CollectionType
+
+@Route(path = "/message/list")
+class MessageListActivity : NewsListActivity() {
+    /**
+     * The list shows items of the Flash collection type.
+     */
+    override fun collectionType(): Int = CollectionType.Flash.type
+}

@@ -1,0 +1,18 @@
+package com.dratavia.dolphin.ui.notice.controller
+
+import androidx.lifecycle.Observer
+import com.dratavia.dolphin.ui.notice.model.NoticeDetailBean
+import databinding.WebPageBinding
+
+class NoticeDetailUrlObserver(
+    private val binding: WebPageBinding
+) : Observer<NoticeDetailBean> {
+
+    override fun onChanged(detail: NoticeDetailBean) {
+        // A detail with no url leaves the WebView on whatever it last showed.
+        detail.url?.let {
+            binding.webView.loadUrl(it)
+        }
+    }
+
+}

@@ -1,0 +1,117 @@
+package com.dratavia.dolphin.ui.service.controller
+
+import android.Manifest
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.base.BaseActivity
+import app.databinding.HotLineBinding
+import app.service.DetailFactory
+import app.util.ToastHelper
+import app.viewmodel4.DetailModel
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.dratavia.dolphin.rg.R
+import kotlinx.coroutines.launch
+import presenters.ActionCallback
+
+@Route(path = "/discover/hotline")
+class HotLineActivity : BaseActivity() {
+
+    companion object {
+        const val DEFAULT_ID = 0
+    }
+
+    val viewModel by viewModels<DetailModel> {
+        DetailFactory(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val viewDataBinding = DataBindingUtil.setContentView<HotLineBinding>(this, R.layout.activity_hot_line)
+        viewDataBinding.detail = viewModel
+        viewDataBinding.lifecycleOwner = this
+        // DEFAULT_ID (0) selects the finish branch of ClickListener.
+        viewDataBinding.toolbar.setNavigationOnClickListener(ClickListener(DEFAULT_ID, this))
+        viewDataBinding.handler = object : ActionCallback {
+            override fun onAction() {
+                val model = viewModel
+                // Runs in the ViewModel's scope, so the fetch is cancelled when the ViewModel is
+                // cleared, not when the activity is recreated.
+                model.viewModelScope.launch {
+                    model.fetchHotlineConfig()
+                }
+            }
+        }
+        // Kind 1 places the hotline call, asking for CALL_PHONE first if it is not granted.
+        viewDataBinding.avatar.setOnClickListener(ClickListener(1, this))
+    }
+
+    // 0：关闭页面，1：拨打热线电话
+    class ClickListener(private val kind: Int, private val activity: HotLineActivity) : View.OnClickListener {
+        override fun onClick(v: View) {
+            // Only kinds 0 and 1 are handled; any other kind throws on click.
+            when (kind) {
+                0 -> {
+                    activity.finish()
+                }
+                1 -> {
+                    if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                        // 具有拨打电话权限
+                        activity.callPhone()
+                    } else {
+                        // 不具有拨打电话权限，需要进行权限申请
+                        ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.CALL_PHONE), 1)
+                    }
+
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+
+    /**
+     * 拨打电话
+     */
+    fun callPhone() {
+        // Needs hotlineConfig to hold a value already; the !! throws otherwise.
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${viewModel.hotlineConfig.value!!.phone}"))
+        // Also reached from onRequestPermissionsResult. ACTION_CALL without CALL_PHONE raises
+        // SecurityException, so return without calling.
+        if (ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.CALL_PHONE
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            //先判断是否有拨打电话的权限
+            return
+        }
+        startActivity(intent)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String?>,
+        grantResults: IntArray
+    ) {
+        when (requestCode) {
+            1 -> {
+                // Request code 1 matches the one used in ClickListener. grantResults is empty when
+                // the request is interrupted, so only an explicit grant of CALL_PHONE places the
+                // call.
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && permissions[0] == Manifest.permission.CALL_PHONE) {
+                    callPhone()
+                } else {
+                    ToastHelper.show("需要打电话权限哦~")
+                    // 权限不允许，不能拨打电话
+                }
+            }
+        }
+    }
+}

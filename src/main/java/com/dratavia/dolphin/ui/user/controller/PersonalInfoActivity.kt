@@ -1,0 +1,6 @@
+package com.dratavia.dolphin.ui.user.controller
+
+/**
+ * Registers the base screen under this package without adding behaviour.
+ */
+class PersonalInfoActivity : community.PersonalInfoActivity() {}

@@ -1,0 +1,9 @@
+package com.dratavia.dolphin.ui.user.model
+
+/**
+ * 修改密码
+ */
+class PasswordBean(
+    var oldPassword: String? = null,
+    var newPassword: String? = null
+)

@@ -1,0 +1,10 @@
+package com.dratavia.dolphin.ui.visitor.controller
+
+import com.alibaba.android.arouter.facade.annotation.Route
+import app.ui.CacheActivity
+
+/**
+ * All behaviour comes from CacheActivity; this class only registers the route.
+ */
+@Route(path = "/discover/visitorApplication")
+class VisitorApplicationActivity : CacheActivity()

@@ -1,0 +1,7 @@
+package com.dratavia.dolphin.ui.waterelectricitymeter.model
+
+data class RenviFen(
+    val year: String?,
+    val month: String?,
+    val createdTime: Long
+)

@@ -1,0 +1,10 @@
+package com.dratavia.dolphin.vo
+
+/**
+ * 角色
+ */
+data class Agency(
+    val name: String?,
+    val id: String?,
+    val thumbnail: String?
+)

@@ -1,0 +1,6 @@
+package com.dratavia.dolphin.vo
+
+/**
+ * 楼层Vo
+ */
+data class FloorInfo(val floorId: String?, val floorName: String?)

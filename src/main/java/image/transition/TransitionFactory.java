@@ -1,0 +1,11 @@
+package image.transition;
+
+/**
+ * @param <R> The type of resource that will be set on the target.
+ */
+public interface TransitionFactory<R> {
+    /**
+     * Called for each load; dataSource lets a factory skip animation, as for memory cache.
+     */
+    Transition<R> createTransition(p1.a dataSource, boolean isFirstResource);
+}

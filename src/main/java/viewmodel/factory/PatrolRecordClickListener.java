@@ -1,0 +1,36 @@
+package viewmodel.factory;
+
+import android.content.Intent;
+
+import app.widget.ClickableBindingAdapter;
+
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotDetailActivity;
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointDetailActivity$c;
+import com.dratavia.dolphin.ui.patrolmanage.model.PatrolRecordBean;
+
+public final class PatrolRecordClickListener implements ClickableBindingAdapter.OnItemClickListener {
+    public final PatrolManagePointDetailActivity$c host;
+
+    public PatrolRecordClickListener(PatrolManagePointDetailActivity$c host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onItemSelected(Object item) {
+        // Items must be PatrolRecordBean, or this cast throws ClassCastException.
+        PatrolRecordBean bean = (PatrolRecordBean) item;
+        // Opens the dot detail screen with the point record id under "id" and isManage set to
+        // true.
+        host.outer.startActivity(new Intent(host.outer,
+                        PatrolPlanDotDetailActivity.class)
+                        .putExtra("id", bean.getPointRecordId())
+                        .putExtra("isManage", true)
+        );
+    }
+
+    /**
+     * Index clicks do nothing; only onItemSelected reacts.
+     */
+    @Override
+    public void onItemClick(int i) {}
+}

@@ -1,0 +1,29 @@
+package viewmodel.factory;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppContainer;
+import patrol.PatrolPointSearchViewModel;
+
+/**
+ * 巡更点搜索
+ */
+public final class RecordViewModelFactory implements ViewModelProvider.Factory {
+    public final AssetsActivityHolder owner;
+
+    public RecordViewModelFactory(AssetsActivityHolder owner) {
+        this.owner = owner;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // Always yields PatrolPointSearchViewModel; modelClass is not compared, so the unchecked
+        // cast holds only for that class.
+        AppContainer container =
+                AppContainer.HOLDER
+                        .get(owner.outer);
+        return (T) new PatrolPointSearchViewModel(container);
+    }
+}
