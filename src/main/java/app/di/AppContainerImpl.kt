@@ -15,6 +15,9 @@ import java.util.Collections
 import java.util.Objects
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
+import app.net.logging.LogLevel
+import app.net.logging.LoggingInterceptor
+import app.network.converter.GsonConverterFactory
 import app.repository.DolphinRepository
 
 open class AppContainerImpl(val application: Application) : AppContainer {
@@ -26,14 +29,14 @@ open class AppContainerImpl(val application: Application) : AppContainer {
     }
 
     private val apiLazy = lazy {
-        val baseUrl = HttpUrl.parse("http://community.example:9999/communityApp/")!!
+        val baseUrl = HttpUrl.parse(System.getProperty("dolphin.baseUrl", "http://community.example:9999/communityApp/"))!!
         val clientBuilder = OkHttpClient.Builder().proxy(Proxy.NO_PROXY).addInterceptor(AuthInterceptor)
-        val logging = m6.e_2.a()
-        logging.c = false
-        logging.f = m6.b.BASIC
-        logging.d = "Request"
-        logging.e = "Response"
-        val client = clientBuilder.addInterceptor(m6.e_2(logging, null)).build()
+        val logging = LoggingInterceptor.Config()
+        logging.logBody = false
+        logging.level = LogLevel.BASIC
+        logging.tag = "Request"
+        logging.defaultTag = "Response"
+        val client = clientBuilder.addInterceptor(LoggingInterceptor(logging, null)).build()
 
         // Retrofit setup: base URL, converters, call adapters and service proxy
         val platform = t7.v_2.a
@@ -44,7 +47,7 @@ open class AppContainerImpl(val application: Application) : AppContainer {
             throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
         }
         Objects.requireNonNull(client, "client == null")
-        val converterFactories = listOf(ResponseConverterFactory(), PictureAdapter(), u7.a(Gson()))
+        val converterFactories = listOf(ResponseConverterFactory(), PictureAdapter(), GsonConverterFactory(Gson()))
         val executor = platform.a()
         val allCallAdapterFactories = ArrayList(callAdapterFactories)
         val executorFactory = t7.i(executor)
