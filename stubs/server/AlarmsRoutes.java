@@ -15,8 +15,10 @@ import java.util.Set;
  * Alarms part: detection alarms, AI alarms (list, month counts, detail, deal, deal log),
  * water/electricity usage, asset and customer statistics, monitors and report forms. Data in
  * seed-alarms.json: detectAlarms, detectFilters, aiAlarms, aiAlarmFilters, aiAssignees,
- * utilities (power, details, balance, customerName), assetArea, buildings, floorRooms, rooms,
- * customerStats, monitorTree, monitorEquipment, reports.
+ * utilities (power, details, balance, customerName), assetArea, buildings, rooms, customerStats,
+ * monitorTree, monitorEquipment, reports, and for new work orders (repair report, complaint or
+ * suggestion) floorTree, workOrderPeriods, dictValues; a new order goes to the "workOrders"
+ * collection.
  */
 public final class AlarmsRoutes implements Routes {
 
@@ -245,6 +247,48 @@ public final class AlarmsRoutes implements Routes {
             throw ApiError.notFound("设备不存在");
         });
 
+        // ---- repair report and complaint or suggestion (new work orders) ----
+        r.get("v1/floorTree", req -> store.list("floorTree"));
+        r.get("v1/workOrder/period", req -> store.list("workOrderPeriods"));
+        r.get("v1/dictValues/{dictCode}", req -> {
+            JsonElement values = store.object("dictValues").get(req.path("dictCode"));
+            return values == null ? new JsonArray() : values;
+        });
+        r.post("v1/workOrder/add", req -> {
+            JsonObject body = req.json();
+            String description = Store.str(body, "description");
+            if (Store.str(body, "orderType") == null) throw ApiError.bad("请选择工单类型");
+            if (description == null || description.trim().isEmpty()) throw ApiError.bad("请填写描述");
+            JsonObject order = new JsonObject();
+            String id = store.nextId("workOrders");
+            order.addProperty("id", id);
+            order.addProperty("orderNumber", "GD" + System.currentTimeMillis() % 100000000L + id);
+            order.addProperty("source", Store.integer(body, "source", 1));
+            order.addProperty("orderType", Store.integer(body, "orderType", 0));
+            for (String f : new String[]{"repairType", "buildingId", "floorId", "address", "appointTime", "period",
+                    "businessId", "businessType", "receiveId"}) {
+                if (body.has(f) && !body.get(f).isJsonNull()) order.add(f, body.get(f));
+            }
+            order.addProperty("description", description);
+            order.addProperty("createdTime", System.currentTimeMillis());
+            order.addProperty("serveTime", 0);
+            JsonObject account = req.account();
+            order.addProperty("sponsorName", Store.str(body, "sponsorName") != null ? Store.str(body, "sponsorName") : Store.str(account, "realName"));
+            order.addProperty("sponsorPhone", Store.str(body, "sponsorPhone") != null ? Store.str(body, "sponsorPhone") : Store.str(account, "phone"));
+            order.addProperty("communityId", req.communityId());
+            order.addProperty("dealStatus", Store.str(body, "receiveId") != null ? 1 : 0);
+            order.addProperty("feedbackStatus", 0);
+            JsonArray pictures = new JsonArray();
+            for (String p : split(Store.str(body, "pictureIds"))) {
+                JsonObject pic = new JsonObject();
+                pic.addProperty("url", store.resolveFile(p));
+                pictures.add(pic);
+            }
+            order.add("pictures", pictures);
+            store.insert("workOrders", order);
+            return order;
+        });
+
         // ---- report forms ----
         r.get("v1/report/contract/year", req -> {
             Set<Integer> years = new java.util.TreeSet<>(java.util.Collections.reverseOrder());
@@ -270,7 +314,7 @@ public final class AlarmsRoutes implements Routes {
         java.util.Map<Integer, java.util.TreeSet<Integer>> byYear = new java.util.TreeMap<>(java.util.Collections.reverseOrder());
         for (JsonElement e : reports) {
             JsonObject o = e.getAsJsonObject();
-            byYear.computeIfAbsent(o.get("year").getAsInt(), k -> new java.util.TreeSet<>()).add(o.get("month").getAsInt());
+            byYear.computeIfAbsent(o.get("year").getAsInt(), k -> new java.util.TreeSet<>(java.util.Collections.reverseOrder())).add(o.get("month").getAsInt());
         }
         JsonArray a = new JsonArray();
         for (java.util.Map.Entry<Integer, java.util.TreeSet<Integer>> en : byYear.entrySet()) {

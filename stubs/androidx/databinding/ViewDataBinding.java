@@ -452,6 +452,10 @@ public abstract class ViewDataBinding implements Observable {
         return value == null ? 0L : value;
     }
 
+    public static float safeUnbox(Float value) {
+        return value == null ? 0f : value;
+    }
+
     /** The colour of {@code resourceId} in the view's context (theme-aware). */
     public static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);

@@ -1,0 +1,8 @@
+// Stand-in for Glide 4 classes under the shrunk names the app calls them by; it hands on to the
+// served Glide 4.12 (com.bumptech.glide): options and builders collect what the app asks for, and the
+// final into(...) makes the same request with the real Glide.
+// i2.f: RequestListener.
+package i2;
+
+public interface f<R> extends com.bumptech.glide.request.RequestListener<R> {
+}
