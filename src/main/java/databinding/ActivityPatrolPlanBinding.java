@@ -1,5 +1,8 @@
 package databinding;
 
+import app.databinding.ViewPagerBinding;
+import app.databinding.LoadingStateBinding;
+import app.databinding.SimpleLayoutBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +34,7 @@ import com.dratavia.dolphin.vo.Status;
 
 import app.binding.BindingAdapters;
 import app.listener.PositionAction;
-import presenter.ActionCallback;
+import presenters.ActionCallback;
 import app.util.DateUtils;
 import app.viewmodel.StatisticsViewModel;
 
@@ -81,7 +84,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
     @NonNull
     public final ConstraintLayout root;
     @Nullable
-    public final ItemPatrolEmptyBinding emptyBinding;
+    public final SimpleLayoutBinding emptyBinding;
     /* dirty flags
         0x1: viewModel.dailyStatistics
         0x2: viewModel.resourceData
@@ -127,10 +130,10 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
         this.appBar.setTag(null);
         this.groupTop.setTag(null);
         this.groupBottom.setTag(null);
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.contentBinding);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.emptyBinding = (ItemPatrolEmptyBinding) bindings[11];
+        this.emptyBinding = (SimpleLayoutBinding) bindings[11];
         setContainedBinding(this.emptyBinding);
         this.tabs.setTag(null);
         this.titleText.setTag(null);
@@ -160,7 +163,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
         if (this.emptyBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.loadingState.hasPendingBindings()) {
+        if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -235,7 +238,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
             mDirtyFlags = 0x40L;
         }
         this.emptyBinding.invalidateAll();
-        this.loadingState.invalidateAll();
+        this.contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -243,7 +246,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.emptyBinding.setLifecycleOwner(lifecycleOwner);
-        this.loadingState.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -312,7 +315,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
         if ((dirtyFlags & 0x67L) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (viewModel != null) {
-                    viewModelDailyStatistics = viewModel.dailyStatistics;
+                    viewModelDailyStatistics = viewModel.getDailyStatistics();
                 }
                 // This is called even with null, so the observer on a previous view model's
                 // LiveData is dropped.
@@ -337,7 +340,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
             if ((dirtyFlags & 0x63L) != 0L) {
                 LiveData viewModelResourceData = null;
                 if (viewModel != null) {
-                    viewModelResourceData = viewModel.resourceData;
+                    viewModelResourceData = viewModel.dataResult;
                 }
                 updateLiveDataRegistration(1, viewModelResourceData);
                 Resource resourceValue = null;
@@ -364,13 +367,13 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
             if ((dirtyFlags & 0x60L) != 0L) {
                 // Only the exact string "1" hides the top group. A null view model or a null user
                 // code leaves it visible.
-                viewModelUserCodeNotOne = !"1".equals(viewModel != null ? viewModel.userCode : null);
+                viewModelUserCodeNotOne = !"1".equals(viewModel != null ? viewModel.getUserCode() : null);
             }
 
             if ((dirtyFlags & 0x64L) != 0L) {
                 LiveData viewModelChooseTime = null;
                 if (viewModel != null) {
-                    viewModelChooseTime = viewModel.chooseTime;
+                    viewModelChooseTime = viewModel.getChooseTime();
                 }
                 updateLiveDataRegistration(2, viewModelChooseTime);
                 // A null or unset chooseTime is unboxed to 0L before formatting.
@@ -385,7 +388,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
         // 0x61 block was skipped.
         if ((dirtyFlags & 0x500L) != 0L) {
             if (viewModel != null) {
-                viewModelDailyStatistics = viewModel.dailyStatistics;
+                viewModelDailyStatistics = viewModel.getDailyStatistics();
             }
             updateLiveDataRegistration(0, viewModelDailyStatistics);
             if (viewModelDailyStatistics != null) {
@@ -420,11 +423,11 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             BindingAdapters.setVisibleGone(this.groupBottom, viewModelResourceDataStatusSuccess);
-            this.loadingState.setResource(viewModelResourceDataValue);
+            this.contentBinding.setResource(viewModelResourceDataValue);
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // The callback field is final, so it is attached only once, on the initial bind.
-            this.loadingState.setOnRetryClickListener(callback);
+            this.contentBinding.setProgressState(callback);
         }
         if (resourceDataFlags != 0L) {
             BindingAdapters.setVisibleGone(this.emptyBinding.getRoot(), emptyVisible);
@@ -443,7 +446,7 @@ public class ActivityPatrolPlanBinding extends ViewPagerBinding implements Posit
 
         // Included bindings run after this pass, so they already see the resource set above.
         executeBindingsOn(emptyBinding);
-        executeBindingsOn(loadingState);
+        executeBindingsOn(contentBinding);
     }
 
     @Override

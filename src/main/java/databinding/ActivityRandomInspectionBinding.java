@@ -1,5 +1,7 @@
 package databinding;
 
+import app.databinding.TabListBinding3;
+import app.databinding.LoadingStateBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +27,7 @@ import app.binding.BindingAdapters;
 import app.inspection.viewmodel.InspectionListViewModel;
 import app.listener.PositionAction;
 import app.listener.PositionClickListener;
-import presenter.ActionCallback;
+import presenters.ActionCallback;
 
 import java.util.List;
 
@@ -98,7 +100,8 @@ public class ActivityRandomInspectionBinding extends TabListBinding3 implements 
         this.hintText.setTag(null);
         this.divider.setTag(null);
         setRootTag(root);
-        // These ids are what the callbacks switch on: 1 sets hintClicked, 2 sets typeClicked, and
+        // These ids are what the callbacks switch on: 1 sets isLoading (opens the records), 2 sets
+        // isEmpty (opens the search), and
         // 3 calls the presenter.
         retryClickListener = new PositionClickListener(this, 2);
         pageCallback = new PositionAction(this, 3);
@@ -233,7 +236,7 @@ public class ActivityRandomInspectionBinding extends TabListBinding3 implements 
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData filterModelInspectionTypes = null;
                 if (filterModel != null) {
-                    filterModelInspectionTypes = filterModel.inspectionTypes;
+                    filterModelInspectionTypes = filterModel.getInspectionTypes();
                 }
                 updateLiveDataRegistration(0, filterModelInspectionTypes);
                 // Loaded means the list is non-null, so an empty list still counts and enables the
@@ -244,7 +247,7 @@ public class ActivityRandomInspectionBinding extends TabListBinding3 implements 
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData filterModelResourceData = null;
                 if (filterModel != null) {
-                    filterModelResourceData = filterModel.resourceData;
+                    filterModelResourceData = filterModel.dataResult;
                 }
                 updateLiveDataRegistration(1, filterModelResourceData);
                 if (filterModelResourceData != null) {
@@ -264,7 +267,7 @@ public class ActivityRandomInspectionBinding extends TabListBinding3 implements 
 
         if ((dirtyFlags & 0x20L) != 0L) {
             // The listener fields are final, so they are attached only on the initial bind.
-            this.headerBinding.setOnRetryClickListener(pageCallback);
+            this.headerBinding.setProgressState(pageCallback);
             this.hintText.setOnClickListener(refreshClickListener);
         }
         if ((dirtyFlags & 0x32L) != 0L) {
@@ -287,13 +290,13 @@ public class ActivityRandomInspectionBinding extends TabListBinding3 implements 
             if (position == 2) {
                 InspectionListViewModel filterModel = this.filterModel;
                 if (filterModel != null) {
-                    filterModel.typeClicked.setValue(Boolean.TRUE);
+                    filterModel.isEmpty().setValue(Boolean.TRUE);
                 }
             }
         } else {
             InspectionListViewModel filterModel = this.filterModel;
             if (filterModel != null) {
-                filterModel.hintClicked.setValue(Boolean.TRUE);
+                filterModel.isLoading().setValue(Boolean.TRUE);
             }
         }
     }

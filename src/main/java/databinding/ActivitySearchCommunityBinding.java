@@ -1,5 +1,6 @@
 package databinding;
 
+import app.databinding.EditListBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -55,7 +56,7 @@ public class ActivitySearchCommunityBinding extends EditListBinding implements P
             String callbackArg0 = TextViewBindingAdapter.getTextString(ActivitySearchCommunityBinding.this.searchInput);
             BaseCommunityViewModel itemModel = ActivitySearchCommunityBinding.this.itemModel;
             if (itemModel != null) {
-                MutableLiveData<String> itemModelSearchText = itemModel.searchText;
+                MutableLiveData<String> itemModelSearchText = itemModel.getSearchText();
                 if (itemModelSearchText != null) {
                     itemModelSearchText.setValue(callbackArg0);
                 }
@@ -168,7 +169,7 @@ public class ActivitySearchCommunityBinding extends EditListBinding implements P
         if (searchTextFlags != 0L) {
             LiveData itemModelSearchText = null;
             if (itemModel != null) {
-                itemModelSearchText = itemModel.searchText;
+                itemModelSearchText = itemModel.getSearchText();
             }
             updateLiveDataRegistration(0, itemModelSearchText);
             if (itemModelSearchText != null) {
@@ -200,7 +201,7 @@ public class ActivitySearchCommunityBinding extends EditListBinding implements P
         if (itemModel != null) {
             // Setting "" flows back through the observer: flag 0x1 empties the input and hides the
             // clear button on the next pass.
-            itemModel.searchText.setValue("");
+            itemModel.getSearchText().setValue("");
         }
     }
 }

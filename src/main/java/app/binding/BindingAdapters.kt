@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.View.GONE
+import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
@@ -121,6 +122,13 @@ object BindingAdapters {
         // If endWord is missing, endIndex is -1 and setSpan throws.
         builder.setSpan(ForegroundColorSpan(view.context.resources.getColor(R.color.colorDarkBlue)), startIndex + 1, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         view.text = builder
+    }
+
+    @JvmStatic
+    @BindingAdapter("visible")
+    fun setVisible(view: View, visible: Boolean) {
+        // INVISIBLE keeps the view's layout space, unlike setVisibleGone.
+        view.visibility = if (visible) VISIBLE else INVISIBLE
     }
 
     @JvmStatic

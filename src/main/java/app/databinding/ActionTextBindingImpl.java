@@ -131,7 +131,7 @@ public class ActionTextBindingImpl extends SimpleTextBinding3 implements Positio
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData textModelServiceTimeText;
             if (textModel != null) {
-                textModelServiceTimeText = textModel.serviceTimeText;
+                textModelServiceTimeText = textModel.getServiceTimeText();
             } else {
                 textModelServiceTimeText = null;
             }
@@ -163,7 +163,7 @@ public class ActionTextBindingImpl extends SimpleTextBinding3 implements Positio
         // A tap with no model does nothing. The position is not checked because only one listener,
         // with id 1, exists.
         if (textModel != null) {
-            textModel.submitting.setValue(Boolean.TRUE);
+            textModel.isSubmitting().setValue(Boolean.TRUE);
         }
     }
 }

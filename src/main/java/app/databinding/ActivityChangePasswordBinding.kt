@@ -184,7 +184,7 @@ open class ActivityChangePasswordBinding private constructor(bindingComponent: D
         val viewModelNewPasswordGetValue: String?
         var isErrorNewPassword = false
         var oldPasswordNotEmpty = false
-        val viewModel: ChangePasswordViewModel? = this.viewModel
+        val viewModel: ChangePasswordViewModel? = this@ActivityChangePasswordBinding.viewModel
         var viewModelOldPassword: MutableLiveData<String?>? = null
         var viewModelNewPassword: MutableLiveData<String?>? = null
         if ((dirtyFlags and 0xf) != 0L) {

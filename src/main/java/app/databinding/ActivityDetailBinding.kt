@@ -28,17 +28,17 @@ import app.common.util.CommonUtils
 import app.listener.PositionAction
 import app.listener.PositionClickListener
 import app.model.ActivityStatus
-import app.presenters.ActionCallback
+import presenters.ActionCallback
 import app.util.CoroutineUtils
 import app.util.DateUtils
 import app.viewmodel6.ActivityDetailViewModel
-import app.viewmodel6.CollectActivityCoroutine
+import app.viewmodel6.collectActivity
 
 /**
  * Slot indices given to the superclass must match the positions mapBindings fills from the layout,
  * sIncludes and sViewsWithIds (20 slots in all).
  */
-class ActivityDetailBinding private constructor(
+internal class ActivityDetailBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root_: View,
     bindings: Array<Any?>
@@ -239,7 +239,7 @@ class ActivityDetailBinding private constructor(
         var statusString: String? = null
         var collectEnabled = false
         var publishPhoto: String? = null
-        var resource: Resource? = null
+        var resource: Resource<*>? = null
         var actionText: String? = null
         var actionVisible = false
         var collectionStatus = 0
@@ -311,7 +311,7 @@ class ActivityDetailBinding private constructor(
                 } else {
                     statusString = ""
                 }
-                val periodString = DateUtils.formatDateTime(startTime) + "\u2014" + DateUtils.formatDateTime(endTime)
+                val periodString = DateUtils.formatDateTimeMinute(startTime) + "\u2014" + DateUtils.formatDateTimeMinute(endTime)
                 publishAtString = CommonUtils.concatResString(publishAtText, R.string.publish_at, StringBuilder(), publishTimeString)
                 startTimeString = CommonUtils.concatResString(subtitleText, R.string.activity_start_time, StringBuilder(), periodString)
             }
@@ -323,7 +323,7 @@ class ActivityDetailBinding private constructor(
                 collectEnabled = ViewDataBinding.safeUnbox(collectEnabledLiveData?.value)
             }
             if ((dirtyFlagsLocal and 0x64L) != 0L) {
-                val resourceLiveData = tabData?.detailResource
+                val resourceLiveData = tabData?.dataResult
                 updateLiveDataRegistration(2, resourceLiveData)
                 resource = resourceLiveData?.value
                 val resourceStatus = resource?.status
@@ -367,20 +367,20 @@ class ActivityDetailBinding private constructor(
 
     override fun onItemClick(position: Int, view: View?){
         when(position){
-            // Launches CollectActivityCoroutine on the view model scope with its dispatcher plus
-            // exception handler. Nothing happens while tabData is unset.
+            // Launches collectActivity on the view model scope with its exception handler plus
+            // job. Nothing happens while tabData is unset.
             0x1 -> {
                 val tabData = mTabData
                 if (tabData != null) {
-                    CoroutineUtils.launch(tabData.viewModelScope, tabData.dispatcher().plus(tabData.exceptionHandler),
-                        null, CollectActivityCoroutine(tabData, null), 2, null)
+                    CoroutineUtils.launch(tabData.viewModelScope, tabData.createExceptionHandler().plus(tabData.scope),
+                        null, { tabData.collectActivity() }, 2, null)
                 }
             }
             0x2-> {
                 val tabData = mTabData
                 if (tabData != null) {
-                    // An action button click only sets collectSuccessLiveData to true.
-                    tabData.collectSuccessLiveData.value = true
+                    // An action button click only sets collected to true.
+                    tabData.collected.value = true
                 }
             }
         }
@@ -389,7 +389,7 @@ class ActivityDetailBinding private constructor(
     override fun onPosition(btn: Int) {
         val state = mState
         if (state != null) {
-            state.retry()
+            state.onAction()
         }
     }
     companion object {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import presenters.ActionCallback;
-import viewmodel.ListViewModel;
+import app.viewmodel5.RoomDetailViewModel;
 
 /**
  * Base binding for a list screen with two RecyclerViews and nested loading and model bindings.
@@ -25,20 +25,20 @@ public abstract class ActivityListBinding extends ViewDataBinding {
 	@NonNull
 	public final Toolbar toolbar;
 	@NonNull
-	public final ModelBinding modelBinding;
+	public final RoomDetailMeetingBarBinding modelBinding;
 	/**
 	 * Use setViewModel and setDetail rather than writing these fields, since a field write
 	 * triggers nothing.
 	 */
 	@Bindable
-	public ListViewModel viewModel;
+	public RoomDetailViewModel viewModel;
 	@Bindable
 	public ActionCallback detail;
 
 	public ActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount,
 								  LoadingStateBinding loadingState, RecyclerView recyclerView,
 								  RecyclerView listRecyclerView, Toolbar toolbar,
-								  ModelBinding modelBinding) {
+								  RoomDetailMeetingBarBinding modelBinding) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.loadingState = loadingState;
 		this.recyclerView = recyclerView;
@@ -47,7 +47,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
 		this.modelBinding = modelBinding;
 	}
 
-	public abstract void setViewModel(@Nullable ListViewModel viewModel);
+	public abstract void setViewModel(@Nullable RoomDetailViewModel viewModel);
 
 	public abstract void setDetail(@Nullable ActionCallback detail);
 }

@@ -206,7 +206,7 @@ companion object {
     }
 
     override fun setHandler(handler: ActionCallback?) {
-        this.presentHandler = handler
+        this.handler = handler
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -214,7 +214,7 @@ companion object {
         super.requestRebind()
     }
     override fun setMenu(menu: UserInfoViewModel?) {
-        this.presentData = menu
+        this.menu = menu
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -264,7 +264,7 @@ companion object {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val menu = this.presentData
+        val menu = this@ActivityPersonalInfoBinding.menu
         var birthdayMissing = false
         var birthdayColor = 0
         var bindStatusIconVisible = false
@@ -293,7 +293,7 @@ companion object {
         // alone computes nothing here.
         if ((dirtyFlags and 0x1bL) != 0L) {
             if ((dirtyFlags and 0x19L) != 0L) {
-                val loadResult = menu?.loadResult
+                val loadResult = menu?.dataResult
                 // Re-registering on each pass moves the observer when the view model or its
                 // LiveData is replaced. A null view model passes null here.
                 updateLiveDataRegistration(0, loadResult)
@@ -440,12 +440,12 @@ companion object {
     // Callback 9 from the loading state. It is forwarded to the handler and does nothing when no
     // handler is set.
     override fun onPosition(position: Int) {
-        presentHandler?.onAction()
+        handler?.onAction()
     }
     // Each position sets one trigger on the view model. With no view model set, every click is
     // ignored.
     override fun onItemClick(position: Int, target: View?) {
-        val handler = this.presentData
+        val handler = this.menu
 
 
         when (position) {
@@ -466,7 +466,7 @@ companion object {
             5 -> {
                 if (handler != null) {
                     if (handler.user.value!!.cardType.isNullOrBlank())
-                        handler.showMessage("请先选择证件类型")
+                        handler.postError(api.AuthException("请先选择证件类型"))
                     else {
                         handler.loading.setValue(true)
                     }

@@ -30,7 +30,7 @@ import com.dratavia.dolphin.vo.Resource;
 import app.binding.BindingAdapters;
 import app.listener.PositionAction;
 import app.listener.PositionClickListener;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 import app.util.CoroutineUtils;
 import app.viewmodel6.PolicyDetailRefresh;
 import app.viewmodel6.PolicyDetailViewModel;
@@ -95,25 +95,25 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 (Toolbar) bindings[16], (TextView) bindings[9], (View) bindings[18], (WebView) bindings[19]);
         // Clears the tag that mapBindings used to find each bound view, so the view is not left
         // holding it.
-        firstButton.setTag(null);
-        secondButton.setTag(null);
-        setContainedBinding(loadingStateBinding);
+        backIcon.setTag(null);
+        shareIcon.setTag(null);
+        setContainedBinding(loadingState);
         linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
         frameLayout = (FrameLayout) bindings[3];
         frameLayout.setTag(null);
         scrollView = (NestedScrollView) bindings[4];
         scrollView.setTag(null);
-        titleView.setTag(null);
-        levelView.setTag(null);
-        typeView.setTag(null);
-        contactLabelView.setTag(null);
-        unitView.setTag(null);
-        phoneIconView.setTag(null);
-        levelIconView.setTag(null);
-        linkView.setTag(null);
-        phoneView.setTag(null);
-        contactView.setTag(null);
+        titleText.setTag(null);
+        pointText.setTag(null);
+        modeText.setTag(null);
+        timeText.setTag(null);
+        textView13.setTag(null);
+        criterionText.setTag(null);
+        successText.setTag(null);
+        typeText.setTag(null);
+        applicantText.setTag(null);
+        handlerText.setTag(null);
         setRootTag(root);
         // listeners
         clickCallback1 = new PositionClickListener(this, 1);
@@ -135,8 +135,8 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 PolicyDetailViewModel m = viewModel;
                 // null check
                 if (m != null) {
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(m), m.dispatcher().plus(m.exceptionHandler),
-                            null, new PolicyDetailRefresh(m, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(m), (m.createExceptionHandler()).plus(m.scope),
+                            null, (scope, continuation) -> new PolicyDetailRefresh(m).run(continuation), 2, null);
                 }
                 break;
             }
@@ -144,7 +144,7 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 PolicyDetailViewModel m = viewModel;
                 // null check
                 if (m != null) {
-                    m.gotoCollect.setValue(Boolean.TRUE);
+                    m.getCollecting().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -208,7 +208,7 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
         boolean loading;
         if ((dirty & 0x67L) != 0) {
             if ((dirty & 0x61L) != 0) {
-                LiveData<Boolean> loadingLiveData = m != null ? m.loading : null;
+                LiveData<Boolean> loadingLiveData = m != null ? m.getLoading() : null;
                 updateLiveDataRegistration(0, loadingLiveData);
                 // A missing or null LiveData value unboxes to false.
                 loading = ViewDataBinding.safeUnbox(loadingLiveData != null ? loadingLiveData.getValue() : null);
@@ -216,7 +216,7 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 loading = false;
             }
             if ((dirty & 0x62L) != 0) {
-                LiveData<PolicyDetail> detailLiveData = m != null ? m.detail : null;
+                LiveData<PolicyDetail> detailLiveData = m != null ? m.getDetail() : null;
                 updateLiveDataRegistration(1, detailLiveData);
                 PolicyDetail policyDetail = detailLiveData != null ? detailLiveData.getValue() : null;
                 String publishingUnit;
@@ -244,9 +244,9 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 int linkLength = link != null ? link.length() : 0;
                 int unitNameLength = publishingUnit != null ? publishingUnit.length() : 0;
                 // text format
-                unit = String.format(unitView.getResources().getString(R.string.policy_unit), publishingUnit);
-                levelString = String.format(levelView.getResources().getString(R.string.policy_level), level);
-                typeString = String.format(typeView.getResources().getString(R.string.policy_type), type);
+                unit = String.format(textView13.getResources().getString(R.string.policy_unit), publishingUnit);
+                levelString = String.format(pointText.getResources().getString(R.string.policy_level), level);
+                typeString = String.format(modeText.getResources().getString(R.string.policy_type), type);
                 int contactLength = contact != null ? contact.length() : 0;
                 showLink = linkLength > 0;
                 showUnitName = unitNameLength > 0;
@@ -260,9 +260,9 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 // With a non-empty contact, the contact row shows the contact in colorTextTip
                 // under the contact label. Otherwise it shows the phone in colorAccent under the
                 // phone label.
-                contactLabel = contactLabelView.getResources().getString(
+                contactLabel = timeText.getResources().getString(
                         showContact ? R.string.policy_contact : R.string.policy_phone);
-                textColor = ViewDataBinding.getColorFromResource(contactView,
+                textColor = ViewDataBinding.getColorFromResource(handlerText,
                         showContact ? R.color.colorTextTip : R.color.colorAccent);
             } else {
                 // default value
@@ -330,41 +330,41 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
 
         // views
         if ((dirty & 0x62L) != 0) {
-            BindingAdapters.setStatusImage(firstButton, status);
-            TextViewBindingAdapter.setText(titleView, title);
-            TextViewBindingAdapter.setText(levelView, levelString);
-            TextViewBindingAdapter.setText(typeView, typeString);
-            TextViewBindingAdapter.setText(contactLabelView, contactLabel);
-            BindingAdapters.setVisible(contactLabelView, showContactRow);
-            TextViewBindingAdapter.setText(unitView, unit);
-            BindingAdapters.setVisible(unitView, showUnitName);
-            BindingAdapters.setVisible(phoneIconView, showPhone);
-            BindingAdapters.setVisible(levelIconView, showLink);
-            TextViewBindingAdapter.setText(linkView, link);
-            BindingAdapters.setVisible(linkView, showLink);
-            TextViewBindingAdapter.setText(phoneView, phone);
-            BindingAdapters.setVisible(phoneView, showPhone);
-            TextViewBindingAdapter.setText(contactView, contactPhoneLink);
-            contactView.setTextColor(textColor);
-            BindingAdapters.setVisible(contactView, showContactRow);
+            BindingAdapters.setStatusImage(backIcon, status);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(pointText, levelString);
+            TextViewBindingAdapter.setText(modeText, typeString);
+            TextViewBindingAdapter.setText(timeText, contactLabel);
+            BindingAdapters.setVisible(timeText, showContactRow);
+            TextViewBindingAdapter.setText(textView13, unit);
+            BindingAdapters.setVisible(textView13, showUnitName);
+            BindingAdapters.setVisible(criterionText, showPhone);
+            BindingAdapters.setVisible(successText, showLink);
+            TextViewBindingAdapter.setText(typeText, link);
+            BindingAdapters.setVisible(typeText, showLink);
+            TextViewBindingAdapter.setText(applicantText, phone);
+            BindingAdapters.setVisible(applicantText, showPhone);
+            TextViewBindingAdapter.setText(handlerText, contactPhoneLink);
+            handlerText.setTextColor(textColor);
+            BindingAdapters.setVisible(handlerText, showContactRow);
         }
         if ((dirty & 0x61L) != 0) {
             // Besides the listener, this sets whether firstButton is clickable, and that follows
             // the unboxed loading value.
-            ViewBindingAdapter.setOnClick(firstButton, clickCallback1, loading);
+            ViewBindingAdapter.setOnClick(backIcon, clickCallback1, loading);
         }
         // Only a full refresh reaches this step; these listeners are final, so they never need
         // re-setting.
         if ((dirty & 0x40L) != 0) {
-            secondButton.setOnClickListener(clickCallback2);
-            loadingStateBinding.setProgressState(callback);
+            shareIcon.setOnClickListener(clickCallback2);
+            loadingState.setProgressState(callback);
         }
         if ((dirty & 0x64L) != 0) {
-            loadingStateBinding.setResource(resource);
+            loadingState.setResource(resource);
             BindingAdapters.setVisible(scrollView, dataExist);
         }
         // nested
-        ViewDataBinding.executeBindingsOn(loadingStateBinding);
+        ViewDataBinding.executeBindingsOn(loadingState);
     }
 
     @Override
@@ -387,7 +387,7 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
                 return true;
             }
         }
-        if (loadingStateBinding.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -400,7 +400,7 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
             // in executeBindings.
             dirtyFlags = 0b0000_0000_0000_0000_0000_0000_0100_0000L;
         }
-        loadingStateBinding.invalidateAll();
+        loadingState.invalidateAll();
         requestRebind();
     }
 
@@ -468,7 +468,7 @@ public class ActivityPolicyDetailBinding extends ActivityWebBinding
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadingStateBinding.setLifecycleOwner(lifecycleOwner);
+        loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

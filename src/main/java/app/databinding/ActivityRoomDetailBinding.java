@@ -24,7 +24,7 @@ import com.dratavia.dolphin.vo.RoomDetail;
 
 import app.binding.BindingAdapters;
 import app.listener.PositionAction;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 import app.viewmodel5.RoomDetailViewModel;
 
 /**
@@ -71,8 +71,8 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
                                       Object[] bindings) {
         // The 4 is the number of observed ids, 0 to 3, which match the cases in onFieldChange.
         super(bindingComponent, root, 4, (LoadingStateBinding) bindings[5], (RecyclerView) bindings[7],
-                (RecyclerView) bindings[8], (Toolbar) bindings[6], (ModelBinding) bindings[4]);
-        setContainedBinding(loadingStateBinding);
+                (RecyclerView) bindings[8], (Toolbar) bindings[6], (RoomDetailMeetingBarBinding) bindings[4]);
+        setContainedBinding(loadingState);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         scrollView = (NestedScrollView) bindings[1];
@@ -81,7 +81,7 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
         linearLayout.setTag(null);
         textView = (TextView) bindings[3];
         textView.setTag(null);
-        setContainedBinding(topBinding);
+        setContainedBinding(modelBinding);
         setRootTag(root);
         // listeners
         callback = new PositionAction(this, 1);
@@ -127,7 +127,7 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
         boolean dataNotExist; // data
         if ((dirty & 0b0000_0000_0000_0000_0000_0000_0110_0011L) != 0) {
             if ((dirty & 0b0000_0000_0000_0000_0000_0000_0110_0001L) != 0) {
-                LiveData<RoomDetail> roomDetailLiveData = m != null ? m.roomDetail : null;
+                LiveData<RoomDetail> roomDetailLiveData = m != null ? m.getRoomDetail() : null;
                 updateLiveDataRegistration(0, roomDetailLiveData);
                 RoomDetail roomDetail = roomDetailLiveData != null ? roomDetailLiveData.getValue() : null;
                 Contract contract = roomDetail != null ? roomDetail.getContract() : null;
@@ -150,10 +150,10 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
         }
         // Only a full refresh sets the progress callback; callback is final, so this is enough.
         if ((dirty & 0b0000_0000_0000_0000_0000_0000_0100_0000L) != 0) {
-            loadingStateBinding.setProgressState(callback);
+            loadingState.setProgressState(callback);
         }
         if ((dirty & 0b0000_0000_0000_0000_0000_0000_0110_0010L) != 0) {
-            loadingStateBinding.setResource(dataResult);
+            loadingState.setResource(dataResult);
             BindingAdapters.setVisible(scrollView, dataExist);
         }
         if ((dirty & 0b0000_0000_0000_0000_0000_0000_0110_0001L) != 0) {
@@ -161,11 +161,11 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
         }
         // Either a new view model or a full refresh passes the view model on to the top include.
         if ((dirty & 0b0000_0000_0000_0000_0000_0000_0110_0000L) != 0) {
-            topBinding.setViewModel(m);
+            modelBinding.setModel(m);
         }
         // nested
-        ViewDataBinding.executeBindingsOn(topBinding);
-        ViewDataBinding.executeBindingsOn(loadingStateBinding);
+        ViewDataBinding.executeBindingsOn(modelBinding);
+        ViewDataBinding.executeBindingsOn(loadingState);
     }
 
     @Override
@@ -188,10 +188,10 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
                 return true;
             }
         }
-        if (topBinding.hasPendingBindings()) {
+        if (modelBinding.hasPendingBindings()) {
             return true;
         }
-        if (loadingStateBinding.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -204,8 +204,8 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
             // invalidates both includes.
             dirtyFlags = 0b0000_0000_0000_0000_0000_0000_0100_0000L;
         }
-        topBinding.invalidateAll();
-        loadingStateBinding.invalidateAll();
+        modelBinding.invalidateAll();
+        loadingState.invalidateAll();
         requestRebind();
     }
 
@@ -219,7 +219,7 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
             case 1:
                 return onChangeViewModelDataResult((MutableLiveData<Resource<String>>) object, fieldId);
             case 2:
-                return onChangeTopBinding((ModelBinding) object, fieldId);
+                return onChangeTopBinding((RoomDetailMeetingBarBinding) object, fieldId);
             case 3:
                 return onChangeLoadingStateBinding((LoadingStateBinding) object, fieldId);
         }
@@ -246,7 +246,7 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
         return false;
     }
 
-    private boolean onChangeTopBinding(ModelBinding topBinding, int fieldId) {
+    private boolean onChangeTopBinding(RoomDetailMeetingBarBinding topBinding, int fieldId) {
         switch (fieldId) {
 
             case 0: {
@@ -275,8 +275,8 @@ public class ActivityRoomDetailBinding extends ActivityListBinding implements Po
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topBinding.setLifecycleOwner(lifecycleOwner);
-        loadingStateBinding.setLifecycleOwner(lifecycleOwner);
+        modelBinding.setLifecycleOwner(lifecycleOwner);
+        loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
     /**

@@ -98,7 +98,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
                 (View) bindings[9],
                 (View) bindings[3],
                 (ViewPager2) bindings[11]);
-        this.group.setTag(null);
+        this.tagGroup.setTag(null);
         this.iconImage.setTag(null);
         // Links the included layout to this binding, so its rebinds and lifecycle follow this one.
         setContainedBinding(this.headerInfo);
@@ -122,7 +122,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
         switch(index) {
             case 1: {
                 // localize variables for thread safety
-                ServiceDetailViewModel tabInfoVm = tabInfo;
+                ServiceDetailViewModel tabInfoVm = mTabInfo;
 
                 boolean tabInfoVmBoolean = false;
 
@@ -131,13 +131,13 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
                     Objects.requireNonNull(tabInfoVm);
                     // The refresh runs in the view model's scope, with its fallback handler added
                     // to its own context.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(tabInfoVm), (tabInfoVm.createFallbackHandler()).plus(tabInfoVm.scope), null, new ServiceDetailRefresh(tabInfoVm, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(tabInfoVm), (tabInfoVm.createFallbackHandler()).plus(tabInfoVm.scope), null, (scope, continuation) -> new ServiceDetailRefresh(tabInfoVm).run(continuation), 2, null);
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                ServiceDetailViewModel tabInfoVm = tabInfo;
+                ServiceDetailViewModel tabInfoVm = mTabInfo;
 
                 boolean tabInfoVmBoolean = false;
 
@@ -145,7 +145,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
                 if (tabInfoVmBoolean) {
                     // Retry only flips collecting to true. LiveData.setValue must run on the main
                     // thread, where click callbacks arrive.
-                    tabInfoVm.collecting.setValue(true);
+                    tabInfoVm.getCollecting().setValue(true);
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
     @Override
     public final void onPosition(int position) {
         // localize variables for thread safety
-        ActionCallback state = this.state;
+        ActionCallback state = this.mState;
         boolean stateJavaLangObjectNull = false;
 
         stateJavaLangObjectNull = (state) != (null);
@@ -167,7 +167,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
 
     @Override
     public void setState(@Nullable ActionCallback State) {
-        this.state = State;
+        this.mState = State;
         // The state is read when onPosition fires, not during binding, so this bit is in no
         // executeBindings mask.
         synchronized(this) {
@@ -195,7 +195,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
         Boolean isLoading = null;
         LiveData<Resource<String>> tabInfoDataResult = null;
         LiveData<Boolean> tabInfoLoading = null;
-        ServiceDetailViewModel tabInfo = this.tabInfo;
+        ServiceDetailViewModel tabInfo = this.mTabInfo;
         String tabInfoDetailValueTitle = null;
         LiveData<ServiceDetail> tabInfoDetail = null;
         ServiceDetail tabInfoDetailValue = null;
@@ -233,7 +233,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
 
                     if (tabInfo != null) {
                         // read tabInfo.detail
-                        tabInfoDetail = tabInfo.detail;
+                        tabInfoDetail = tabInfo.getDetail();
                     }
                 updateLiveDataRegistration(1, tabInfoDetail);
 
@@ -255,7 +255,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
 
                     if (tabInfo != null) {
                         // read tabInfo.loading
-                        tabInfoLoading = tabInfo.loading;
+                        tabInfoLoading = tabInfo.getLoading();
                     }
                 updateLiveDataRegistration(2, tabInfoLoading);
 
@@ -271,7 +271,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // The group is visible only while the result holds non-null data.
-            BindingAdapters.setVisibleGone(this.group, tabInfoDataResultDataJavaLangStringNull);
+            BindingAdapters.setVisibleGone(this.tagGroup, tabInfoDataResultDataJavaLangStringNull);
             this.headerInfo.setResource(tabInfoDataResultValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
@@ -294,7 +294,7 @@ public class ActivityServiceDetailBinding extends TabGroupBinding implements Pos
 
     @Override
     public void setTabInfo(@Nullable ServiceDetailViewModel TabInfo) {
-        this.tabInfo = TabInfo;
+        this.mTabInfo = TabInfo;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.BindDetailViewModel;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 /**
  * Abstract base for a toolbar screen with loading state. Subclasses implement the setters that
@@ -32,13 +32,17 @@ public abstract class ActivityToolbarBinding extends ViewDataBinding {
     @Bindable
     public ActionCallback mListener;
 
+    @NonNull
+    public final ConstraintLayout bottomLayout;
+
     /**
-     * bottomLayout, layoutContent and name are accepted but not stored, so no field exposes them.
+     * layoutContent and name are accepted but not stored, so no field exposes them.
      */
     public ActivityToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout bottomLayout, ConstraintLayout contentLayout, ConstraintLayout layoutContent
         , ConstraintLayout loadRoot, LoadingStateBinding includedBar, TextView name, androidx.appcompat.widget.Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.bottomLayout = bottomLayout;
         this.contentLayout = contentLayout;
         this.loadRoot = loadRoot;
         // includedBar is the nested binding of an included layout, not a plain view.

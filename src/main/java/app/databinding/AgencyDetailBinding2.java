@@ -21,7 +21,7 @@ import app.binding.BindingAdapters;
  * Binds an AgencyDetail to a seven-slot header layout with no observed fields. In dirtyFlags, bit
  * 1 is the agencyDetail variable and bit 2 a full invalidate.
  */
-public class AgencyDetailBinding2 extends AgencyDetailTopBinding {
+public class AgencyDetailBinding2 extends AgencyDetailBinding {
     public long dirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public class AgencyDetailBinding2 extends AgencyDetailTopBinding {
 
     @Override
     public void setAgencyDetail(@Nullable AgencyDetail agencyDetail) {
-        this.agencyDetail = agencyDetail;
+        this.mAgencyDetail = agencyDetail;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -77,7 +77,7 @@ public class AgencyDetailBinding2 extends AgencyDetailTopBinding {
         String qrCode = null;
         String name = null;
         String homePage = null;
-        AgencyDetail agencyDetailObj = this.agencyDetail;
+        AgencyDetail agencyDetailObj = this.mAgencyDetail;
         int subscriptionNumberLength = 0;
         boolean hasQrCode = false;
         boolean hasSubscriptionNumber = false;

@@ -54,20 +54,20 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         // onFieldChange.
         super(bindingComponent, root, 4
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
-            , (databinding.LoadingStateBinding) bindings[4]
+            , (app.databinding.LoadingStateBinding) bindings[4]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (com.google.android.material.tabs.TabLayout) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
-            , (databinding.AgencyDetailTopBinding) bindings[3]
+            , (app.databinding.AgencyDetailBinding) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.toolbarInclude);
         this.coordinator.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        setContainedBinding(this.topView);
+        setContainedBinding(this.emptyState);
         setRootTag(root);
         // listeners
         mCallback12 = new app.listener.PositionAction(this, 1);
@@ -84,8 +84,8 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
                 mDirtyFlags = 0x40L;
         }
         // The includes keep separate dirty flags, so they must be invalidated here as well.
-        topView.invalidateAll();
-        loadingState.invalidateAll();
+        emptyState.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -97,10 +97,10 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
             }
         }
         // Pending work inside an include counts as pending work for this binding.
-        if (topView.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (loadingState.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
 
     @Override
     public void setListener(@Nullable presenters.ActionCallback Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // Bit 0x10 is in no mask in executeBindings. onPosition reads mListener at tap time,
             // so a new listener takes effect without rebinding any view.
@@ -136,7 +136,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
     }
     @Override
     public void setViewModel(@Nullable app.viewmodel6.AgencyDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -152,9 +152,9 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
             case 1 :
                 return onChangeViewModelAgencyDetail((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.AgencyDetail>) object, fieldId);
             case 2 :
-                return onChangeTopView((databinding.AgencyDetailTopBinding) object, fieldId);
+                return onChangeTopView((app.databinding.AgencyDetailBinding) object, fieldId);
             case 3 :
-                return onChangeLoadingState((databinding.LoadingStateBinding) object, fieldId);
+                return onChangeLoadingState((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         }
         return false;
     }
-    private boolean onChangeTopView(databinding.AgencyDetailTopBinding TopView, int fieldId) {
+    private boolean onChangeTopView(app.databinding.AgencyDetailBinding TopView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Bits 0x4 and 0x8 are tested by no mask. They only keep hasPendingBindings
@@ -189,7 +189,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         }
         return false;
     }
-    private boolean onChangeLoadingState(databinding.LoadingStateBinding LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(app.databinding.LoadingStateBinding LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -204,8 +204,8 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         super.setLifecycleOwner(lifecycleOwner);
         // Includes observe their own LiveData through this owner. Without it, their LiveData
         // bindings would not update.
-        topView.setLifecycleOwner(lifecycleOwner);
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         java.lang.String viewModelResourceLiveDataData = null;
         com.dratavia.dolphin.vo.Resource<java.lang.String> viewModelResourceLiveDataValue = null;
         boolean viewModelResourceLiveDataDataNull = false;
-        app.viewmodel6.AgencyDetailViewModel viewModel = mViewModel;
+        app.viewmodel6.AgencyDetailViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> viewModelResourceLiveData = null;
         com.dratavia.dolphin.vo.AgencyDetail viewModelAgencyDetailData = null;
         androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.AgencyDetail> viewModelAgencyDetail = null;
@@ -231,7 +231,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
 
                 if (viewModel != null) {
                     // read ViewModel.resourceLiveData
-                    viewModelResourceLiveData = viewModel.resourceLiveData;
+                    viewModelResourceLiveData = viewModel.dataResult;
                 }
                 // Local field 0 now observes the current LiveData, so a LiveData from a previous
                 // view model stops triggering updates. Passing null only unregisters.
@@ -262,7 +262,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
 
                 if (viewModel != null) {
                     // read ViewModel.agencyDetail
-                    viewModelAgencyDetail = viewModel.agencyDetail;
+                    viewModelAgencyDetail = viewModel.getAgencyDetail();
                 }
                 updateLiveDataRegistration(1, viewModelAgencyDetail);
 
@@ -275,21 +275,21 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         // This runs only on invalidateAll, because mCallback12 never changes after construction.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.loadingState.setListener(mCallback12);
+            this.toolbarInclude.setProgressState(mCallback12);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            this.loadingState.setResource(viewModelResourceLiveDataValue);
+            this.toolbarInclude.setResource(viewModelResourceLiveDataValue);
             app.binding.BindingAdapters.setVisible(this.coordinator, viewModelResourceLiveDataDataNull);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.topView.setDetail(viewModelAgencyDetailData);
+            this.emptyState.setAgencyDetail(viewModelAgencyDetailData);
         }
         // The includes flush after this binding has pushed new values into them, so they render in
         // the same pass.
-        executeBindingsOn(topView);
-        executeBindingsOn(loadingState);
+        executeBindingsOn(emptyState);
+        executeBindingsOn(toolbarInclude);
     }
     // callback impls
     @Override
@@ -298,7 +298,7 @@ public class AgencyDetailBinding3 extends AppBarTabBinding implements app.listen
         // listener.onAction()
         boolean listenerJavaLangObjectNull = false;
         // listener
-        presenters.ActionCallback listener = mListener;
+        presenters.ActionCallback listener = this.listener;
 
         // The listener is read once into a local, so a concurrent setListener cannot null it
         // between the check and the call. The position argument is ignored, and a null listener

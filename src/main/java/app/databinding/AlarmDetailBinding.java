@@ -51,10 +51,10 @@ public class AlarmDetailBinding extends FragmentRecordListBinding
                 , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
                 );
-        this.handleDetailText.setTag(null);
+        this.countText.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.handleLabel.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
         
@@ -94,7 +94,7 @@ public class AlarmDetailBinding extends FragmentRecordListBinding
     
     @Override
     public void setRecord(@Nullable alarm.AlarmViewModel Record) {
-        this.record = Record;
+        this.viewModel = Record;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,7 +134,7 @@ public class AlarmDetailBinding extends FragmentRecordListBinding
         int RecordAlarmDetailIsHandle = 0;
         LiveData<?> RecordAlarmDetail = null;
         AlarmDetail RecordAlarmDetailGetValue = null;
-        alarm.AlarmViewModel Record = this.record;
+        alarm.AlarmViewModel Record = this.viewModel;
         boolean RecordAlarmDetailIsHandleViewGONEViewVISIBLE = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -143,7 +143,7 @@ public class AlarmDetailBinding extends FragmentRecordListBinding
 
                 if (Record != null) {
                     // read Record.alarmDetail
-                    RecordAlarmDetail = Record.alarmDetail;
+                    RecordAlarmDetail = Record.getAlarmDetail();
                 }
                 // Re-registers slot 0 on each pass so a replaced record or a null alarmDetail
                 // updates what is observed.
@@ -170,8 +170,8 @@ public class AlarmDetailBinding extends FragmentRecordListBinding
                 RecordAlarmDetailIsHandleViewGONEViewVISIBLE = (RecordAlarmDetailIsHandle) == (0);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.handleDetailText, RecordAlarmDetailHandleDetail);
-            BindingAdapters.setVisibleGone(this.handleLabel, RecordAlarmDetailIsHandleViewGONEViewVISIBLE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, RecordAlarmDetailHandleDetail);
+            BindingAdapters.setVisibleGone(this.emptyText, RecordAlarmDetailIsHandleViewGONEViewVISIBLE);
         }
     }
 }

@@ -13,9 +13,9 @@ import app.binding.BindingAdapters;
 
 /**
  * Binds an AlarmViewModel and observes its alarmDetail LiveData for the alert type name and image
- * URL. A tap on the image sets item.imageClick to true.
+ * URL. A tap on the image sets item.isRefreshing to true.
  */
-public class AlarmDetailBinding2 extends ImageListItemBinding implements PositionClickListener.Listener {
+public class AlarmDetailBinding2 extends ImageListItemBinding implements PositionClickListener.ItemClickListener {
   @androidx.annotation.Nullable
 
   public static  final android.util.SparseIntArray sViewIndexes =  new android.util.SparseIntArray();
@@ -84,7 +84,7 @@ public class AlarmDetailBinding2 extends ImageListItemBinding implements Positio
 
     setRootTag(root);
 
-    // Callback id 1 comes back as index in _internalCallbackOnItemClick. It is the only callback,
+    // Callback id 1 comes back as index in onItemClick. It is the only callback,
     // so the index is not checked.
     mClickCallback = new app.listener.PositionClickListener(this, 1);
 
@@ -147,7 +147,7 @@ public class AlarmDetailBinding2 extends ImageListItemBinding implements Positio
 
   public void setItem(@androidx.annotation.Nullable AlarmViewModel Item) {
 
-    this.item = Item;
+    this.mItem = Item;
 
     synchronized(this) {
 
@@ -216,7 +216,7 @@ public class AlarmDetailBinding2 extends ImageListItemBinding implements Positio
 
     }
 
-    AlarmViewModel item = this.item;
+    AlarmViewModel item = this.mItem;
 
     java.lang.String itemAlarmDetailGetValueImgUrl = null;
 
@@ -246,7 +246,7 @@ public class AlarmDetailBinding2 extends ImageListItemBinding implements Positio
 
           // read item.alarmDetail
 
-          itemAlarmDetail = item.alarmDetail;
+          itemAlarmDetail = item.getAlarmDetail();
 
         }
 
@@ -353,11 +353,11 @@ public class AlarmDetailBinding2 extends ImageListItemBinding implements Positio
 
   @Override
 
-  public final void _internalCallbackOnItemClick(int index, android.view.View completion) {
+  public final void onItemClick(int index, android.view.View completion) {
 
     // localize variables for thread safety
 
-    AlarmViewModel item = this.item;
+    AlarmViewModel item = this.mItem;
 
     // item != null
 
@@ -374,7 +374,7 @@ public class AlarmDetailBinding2 extends ImageListItemBinding implements Positio
 
       // Every tap sets TRUE again. Clicks arrive on the main thread, which LiveData.setValue
       // requires.
-      item.imageClick.setValue(Boolean.TRUE);
+      item.isRefreshing().setValue(Boolean.TRUE);
 
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import alarm.AlarmViewModel;
 import alarm.SaveAlarmCoroutine;
-import app.callback.ActionCallback;
+import presenters.ActionCallback;
 import app.listener.PositionAction;
 import app.listener.PositionClickListener;
 import app.util.CoroutineUtils;
@@ -76,9 +76,9 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 	private AlarmHandleBinding(@Nullable final DataBindingComponent bindingComponent,
 							   @NonNull final View root, final Object[] bindings) {
 		// The 7 is the count of local field ids, 0 to 6, that onFieldChange dispatches on.
-		super(bindingComponent, root, 7, (Button) bindings[3], (HeaderBarBinding) bindings[5],
-				(LoadingStateBinding) bindings[7], (ItemHandleResultBinding) bindings[6],
-				(Toolbar) bindings[8], (BottomBarBinding) bindings[4]);
+		super(bindingComponent, root, 7, (Button) bindings[3], (SearchBinding9) bindings[5],
+				(LoadingStateBinding) bindings[7], (FragmentRecordListBinding) bindings[6],
+				(Toolbar) bindings[8], (ImageListItemBinding) bindings[4]);
 		this.dirtyFlags = -1L;
 		// Tags are cleared once mapBindings has used them to locate the views.
 		this.button.setTag(null);
@@ -105,11 +105,11 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 	public final void onItemClick(final int position, final View view) {
 		// Does nothing until an item is set. Otherwise it starts the save in the view model's own
 		// scope, with its exception handler added to the context.
-		AlarmViewModel viewModel = this.item;
+		AlarmViewModel viewModel = this.mItem;
 		if (viewModel != null) {
 			CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-					viewModel.coroutineContext().plus(viewModel.exceptionHandler), null,
-					new SaveAlarmCoroutine(viewModel, null), 2, null);
+					(viewModel.createExceptionHandler()).plus(viewModel.scope), null,
+					(scope, continuation) -> new SaveAlarmCoroutine(viewModel).run(continuation), 2, null);
 		}
 	}
 	
@@ -117,7 +117,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 	public final void onPosition(final int singlePosition) {
 		// The handler is read when the callback fires and is never bound into a view, so a later
 		// setHandler applies without a rebind.
-		ActionCallback callback = this.handler;
+		ActionCallback callback = this.mHandler;
 		if (callback != null) {
 			callback.onAction();
 		}
@@ -125,7 +125,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 	
 	@Override
 	public void setHandler(@Nullable final ActionCallback Handler) {
-		this.handler = Handler;
+		this.mHandler = Handler;
 		// Flag writes are locked because executeBindings reads and clears them in one step.
 		synchronized (this) {
 			this.dirtyFlags |= 128L;
@@ -143,7 +143,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0L;
 		}
-		AlarmViewModel item = this.item;
+		AlarmViewModel item = this.mItem;
 		boolean hasMessage;
 		boolean notHandled;
 		boolean handled;
@@ -152,7 +152,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 		// 796 is 512|256|16|8|4: a full rebind, a new item or any of the three LiveData fields.
 		if ((796L & dirtyFlags) != 0L) {
 			if ((dirtyFlags & 772L) != 0L) {
-				LiveData message = item != null ? item.message : null;
+				LiveData message = item != null ? item.getMessage() : null;
 				// Registration id 2 matches case 2 in onFieldChange, which sets bit 4.
 				this.updateLiveDataRegistration(2, message);
 				String messageValue = message != null ? (String) message.getValue() : null;
@@ -166,7 +166,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 				hasMessage = false;
 			}
 			if ((dirtyFlags & 776L) != 0L) {
-				LiveData alarmDetail = item != null ? item.alarmDetail : null;
+				LiveData alarmDetail = item != null ? item.getAlarmDetail() : null;
 				this.updateLiveDataRegistration(3, alarmDetail);
 				AlarmDetail alarmDetailValue = alarmDetail != null ? (AlarmDetail) alarmDetail.getValue() : null;
 				int handleState;
@@ -186,7 +186,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 				notHandled = false;
 			}
 			if ((dirtyFlags & 784L) != 0L) {
-				LiveData resultData = item != null ? item.resultData : null;
+				LiveData resultData = item != null ? item.dataResult : null;
 				this.updateLiveDataRegistration(4, resultData);
 				resultValue = resultData != null ? (Resource) resultData.getValue() : null;
 				String data;
@@ -227,9 +227,9 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 		// 768 is 512|256: the includes get the view model only when it is replaced or everything
 		// is rebound.
 		if ((768L & dirtyFlags) != 0L) {
-			this.headerBinding.setViewModel(item);
-			this.navBinding.setViewModel(item);
-			this.bodyBinding.setViewModel(item);
+			this.headerBinding.setSearchParams(item);
+			this.navBinding.setRecord(item);
+			this.bodyBinding.setItem(item);
 		}
 		
 		if ((784L & dirtyFlags) != 0L) {
@@ -247,7 +247,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 	
 	@Override
 	public void setItem(@Nullable final AlarmViewModel Item) {
-		this.item = Item;
+		this.mItem = Item;
 		synchronized (this) {
 			this.dirtyFlags |= 256L;
 		}
@@ -297,11 +297,11 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 		// Case n sets dirty bit 1<<n, for example case 4 sets 16.
 		switch (localFieldId) {
 			case 0: {
-				return onChangeClickCallbackResource((ItemHandleResultBinding) localObj,
+				return onChangeClickCallbackResource((FragmentRecordListBinding) localObj,
 						localFieldId0);
 			}
 			case 1: {
-				return onChangeBodyBinding((BottomBarBinding) localObj, localFieldId0);
+				return onChangeBodyBinding((ImageListItemBinding) localObj, localFieldId0);
 			}
 			case 2: {
 				return onChangeViewModelMessage((MutableLiveData<String>) localObj, localFieldId0);
@@ -315,7 +315,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 						localFieldId0);
 			}
 			case 5: {
-				return onChangeHeaderBinding((HeaderBarBinding) localObj, localFieldId0);
+				return onChangeHeaderBinding((SearchBinding9) localObj, localFieldId0);
 			}
 			case 6: {
 				return onChangeLoadingCallbackResource((LoadingStateBinding) localObj,
@@ -325,7 +325,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 		return false;
 	}
 	
-	private boolean onChangeClickCallbackResource(final ItemHandleResultBinding Object,
+	private boolean onChangeClickCallbackResource(final FragmentRecordListBinding Object,
 												  final int fieldId) {
 		// Only field id 0 marks this input dirty; other ids return false and request no rebind.
 		if (fieldId != 0) {
@@ -337,7 +337,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 		return true;
 	}
 	
-	private boolean onChangeBodyBinding(final BottomBarBinding Object, final int fieldId) {
+	private boolean onChangeBodyBinding(final ImageListItemBinding Object, final int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}
@@ -380,7 +380,7 @@ public class AlarmHandleBinding extends HeaderItemBinding implements PositionAct
 		return true;
 	}
 	
-	private boolean onChangeHeaderBinding(final HeaderBarBinding Object, final int fieldId) {
+	private boolean onChangeHeaderBinding(final SearchBinding9 Object, final int fieldId) {
 		if (fieldId != 0) {
 			return false;
 		}

@@ -48,10 +48,10 @@ public class AlarmItemBindingImpl extends ItemAlarmBinding {
         this.tvDesc.setTag(null);
         this.divider = (android.view.View) bindings[6];
         this.divider.setTag(null);
-        this.typeText.setTag(null);
+        this.nameText.setTag(null);
         this.timeText.setTag(null);
-        this.cameraText.setTag(null);
-        this.handleText.setTag(null);
+        this.statusText.setTag(null);
+        this.descText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class AlarmItemBindingImpl extends ItemAlarmBinding {
                 }
 
                 stateColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), alarmStateColor);
-                alarmHandlePeopleAlarmHandleText = String.format(handleText.getResources().getString(R.string.alarm_handle_people), alarmHandlePeople);
+                alarmHandlePeopleAlarmHandleText = String.format(descText.getResources().getString(R.string.alarm_handle_people), alarmHandlePeople);
                 // The timestamp is formatted first, then placed into the alarm_time pattern.
                 alarmTimeStampFormatted = DateUtils.formatDateTimeSeconds(alarmTimeStamp);
                 alarmStateDescText = getRoot().getContext().getString(alarmStateDesc);
@@ -164,15 +164,15 @@ public class AlarmItemBindingImpl extends ItemAlarmBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, alarmStateDescText);
             this.tvDesc.setTextColor(stateColor);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, alarmAlertTypeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, alarmAlertTypeName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, alarmTimeText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cameraText, alarmCameraField);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.handleText, alarmHandlePeopleAlarmHandleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, alarmCameraField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, alarmHandlePeopleAlarmHandleText);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
             BindingAdapters.setVisible(this.divider, countIntSafeUnboxCount2CountInt2True);
-            BindingAdapters.setVisible(this.handleText, countIntSafeUnboxCount2CountInt2False);
+            BindingAdapters.setVisible(this.descText, countIntSafeUnboxCount2CountInt2False);
         }
     }
     // Dirty bits: 0x1 alarm, 0x2 count, 0x4 full rebind

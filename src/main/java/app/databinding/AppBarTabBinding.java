@@ -34,7 +34,7 @@ public abstract class AppBarTabBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final AgencyDetailTopBinding emptyState;
+  public final AgencyDetailBinding emptyState;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -47,7 +47,7 @@ public abstract class AppBarTabBinding extends ViewDataBinding {
 
   public AppBarTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, LoadingStateBinding toolbarInclude, CoordinatorLayout coordinator,
-      TabLayout tabLayout, Toolbar toolbar, AgencyDetailTopBinding emptyState,
+      TabLayout tabLayout, Toolbar toolbar, AgencyDetailBinding emptyState,
       ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbarInclude = toolbarInclude;

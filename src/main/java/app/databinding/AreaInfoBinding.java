@@ -36,9 +36,9 @@ public class AreaInfoBinding extends RingStatBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.ring.setTag(null);
-        this.tvValue.setTag(null);
-        this.tvName.setTag(null);
+        this.nameText.setTag(null);
+        this.valueText.setTag(null);
+        this.ringView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,9 +122,9 @@ public class AreaInfoBinding extends RingStatBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ring.setValue(areaValueIntValueJavaLangFloat0);
-            TextViewBindingAdapter.setText(this.tvValue, areaValueCharPercentage);
-            TextViewBindingAdapter.setText(this.tvName, areaName);
+            this.ringView.setValue(areaValueIntValueJavaLangFloat0);
+            TextViewBindingAdapter.setText(this.valueText, areaValueCharPercentage);
+            TextViewBindingAdapter.setText(this.nameText, areaName);
         }
     }
 }

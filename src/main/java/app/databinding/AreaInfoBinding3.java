@@ -67,7 +67,7 @@ public class AreaInfoBinding3 extends AreaInfoBinding2  {
         // 15 is the only id accepted. Any other id returns false, and a value of the wrong type
         // throws ClassCastException.
         if (15 == variableId) {
-            this.areaInfo = (com.dratavia.dolphin.vo.AreaInfo) variable;
+            this.mAreaInfo = (com.dratavia.dolphin.vo.AreaInfo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class AreaInfoBinding3 extends AreaInfoBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.AreaInfo areaInfo = this.areaInfo;
+        com.dratavia.dolphin.vo.AreaInfo areaInfo = this.mAreaInfo;
         java.lang.String areaInfoValue = null;
         java.lang.String areaInfoName = null;
         java.lang.String areaSizeText = null;

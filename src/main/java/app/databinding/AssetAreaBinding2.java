@@ -71,8 +71,8 @@ public class AssetAreaBinding2 extends AssetAreaBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ringView.setTag(null);
-        this.firstLabel.setTag(null);
-        this.secondLabel.setTag(null);
+        this.textView19.setTag(null);
+        this.textView17.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -160,9 +160,9 @@ public class AssetAreaBinding2 extends AssetAreaBinding {
             // The first label is the surplus_area resource text followed by the surplus area, then
             // meter_square is appended. The second label is the building area followed by
             // meter_square.
-            String surplusLabel = CommonUtils.appendResourceString(this.firstLabel, R.string.surplus_area, new StringBuilder(), surplusArea);
+            String surplusLabel = CommonUtils.appendResourceString(this.textView19, R.string.surplus_area, new StringBuilder(), surplusArea);
             StringBuilder buildingAreaBuilder = CommonUtils.newStringBuilder(buildingArea);
-            buildingAreaText = CommonUtils.appendViewString(this.secondLabel, R.string.meter_square, buildingAreaBuilder);
+            buildingAreaText = CommonUtils.appendViewString(this.textView17, R.string.meter_square, buildingAreaBuilder);
             // The building area is the ring's maximum, and the first entry's value is its current
             // value.
             maxValue = RouteIconUtils.parseFloatToInt(buildingArea);
@@ -172,14 +172,14 @@ public class AssetAreaBinding2 extends AssetAreaBinding {
             }
 
             StringBuilder surplusAreaBuilder = CommonUtils.newStringBuilder(surplusLabel);
-            surplusAreaText = CommonUtils.appendViewString(this.firstLabel, R.string.meter_square, surplusAreaBuilder);
+            surplusAreaText = CommonUtils.appendViewString(this.textView19, R.string.meter_square, surplusAreaBuilder);
             value = RouteIconUtils.parseFloatToInt(areaValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.ringView.setMaxValue(maxValue);
             this.ringView.setValue(value);
-            TextViewBindingAdapter.setText(this.firstLabel, surplusAreaText);
-            TextViewBindingAdapter.setText(this.secondLabel, buildingAreaText);
+            TextViewBindingAdapter.setText(this.textView19, surplusAreaText);
+            TextViewBindingAdapter.setText(this.textView17, buildingAreaText);
         }
     }
 }

@@ -55,10 +55,10 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         public void onChange() {
             // Inverse of settings.keyword.getValue()
             String textviewBankCardInfoTextString = TextViewBindingAdapter.getTextString(editText);
-            AssetTreeViewModel settingsKeywordValue = mSettings;
+            AssetTreeViewModel settingsKeywordValue = settings;
             if ((settingsKeywordValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsKeyword = settingsKeywordValue.keyword;
+                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsKeyword = settingsKeywordValue.getKeyword();
                 if ((androidxLifecycleMutableLiveDataStringSettingsKeyword != null)) {
                     // Set value of " settings.keyword".
                     androidxLifecycleMutableLiveDataStringSettingsKeyword.setValue(((String) (textviewBankCardInfoTextString)));
@@ -75,10 +75,10 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         public void onChange() {
             // Inverse of settings.orgName.getValue()
             String textviewBankCardInfoTextString = TextViewBindingAdapter.getTextString(editTextStartTime);
-            AssetTreeViewModel settingsOrgNameValue = mSettings;
+            AssetTreeViewModel settingsOrgNameValue = settings;
             if ((settingsOrgNameValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsOrgName = settingsOrgNameValue.orgName;
+                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsOrgName = settingsOrgNameValue.getOrgName();
                 if ((androidxLifecycleMutableLiveDataStringSettingsOrgName != null)) {
                     // Set value of " settings.orgName".
                     androidxLifecycleMutableLiveDataStringSettingsOrgName.setValue(((String) (textviewBankCardInfoTextString)));
@@ -95,10 +95,10 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         public void onChange() {
             // Inverse of settings.realName.getValue()
             String textviewBankCardInfoTextString = TextViewBindingAdapter.getTextString(editTextEndTime);
-            AssetTreeViewModel settingsRealNameValue = mSettings;
+            AssetTreeViewModel settingsRealNameValue = settings;
             if ((settingsRealNameValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsRealName = settingsRealNameValue.realName;
+                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsRealName = settingsRealNameValue.getRealName();
                 if ((androidxLifecycleMutableLiveDataStringSettingsRealName != null)) {
                     // Set value of " settings.realName".
                     androidxLifecycleMutableLiveDataStringSettingsRealName.setValue(((String) (textviewBankCardInfoTextString)));
@@ -114,10 +114,10 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         public void onChange() {
             // Inverse of settings.building.getValue()
             String textviewBankCardInfoTextString = TextViewBindingAdapter.getTextString(editText2);
-            AssetTreeViewModel settingsBuildingValue = mSettings;
+            AssetTreeViewModel settingsBuildingValue = settings;
             if ((settingsBuildingValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsBuilding = settingsBuildingValue.building;
+                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsBuilding = settingsBuildingValue.getBuilding();
                 if ((androidxLifecycleMutableLiveDataStringSettingsBuilding != null)) {
                     // Set value of " settings.building".
                     androidxLifecycleMutableLiveDataStringSettingsBuilding.setValue(((String) (textviewBankCardInfoTextString)));
@@ -133,11 +133,11 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         @Override
         public void onChange() {
             // Inverse of settings.expanded.getValue()
-            boolean rbMaleChecked = rbMale.isChecked();
-            AssetTreeViewModel settingsExpandedValue = mSettings;
+            boolean rbMaleChecked = radioOn.isChecked();
+            AssetTreeViewModel settingsExpandedValue = settings;
             if ((settingsExpandedValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<Boolean> androidxLifecycleMutableLiveDataBooleanSettingsExpanded = settingsExpandedValue.expanded;
+                MutableLiveData<Boolean> androidxLifecycleMutableLiveDataBooleanSettingsExpanded = settingsExpandedValue.getExpanded();
                 if ((androidxLifecycleMutableLiveDataBooleanSettingsExpanded != null)) {
                     // Set value of " settings.expanded".
                     androidxLifecycleMutableLiveDataBooleanSettingsExpanded.setValue(((boolean) (rbMaleChecked)));
@@ -228,7 +228,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         );
         // Views located through their layout binding tags have those tags cleared once they are
         // captured.
-        this.submitButton.setTag(null);
+        this.saveButton.setTag(null);
         // Makes the included header forward its rebind requests through this binding; its own
         // changes mark bit 0x40 here.
         setContainedBinding(this.includedHeader);
@@ -244,7 +244,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         this.editTextEndTime.setTag(null);
         this.editText2 = (EditText) bindings[6];
         this.editText2.setTag(null);
-        this.rbMale.setTag(null);
+        this.saveButton.setTag(null);
         setRootTag(root);
         // Listener ids route events back here: 1 is the submit click handled in onItemClick, 2 is
         // the retry handled in onPosition.
@@ -298,7 +298,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
 
     @Override
     public void setHandler(@Nullable ActionCallback Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -308,7 +308,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
 
     @Override
     public void setSettings(@Nullable AssetTreeViewModel Settings) {
-        this.mSettings = Settings;
+        this.settings = Settings;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
@@ -439,7 +439,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         String settingsRealNameValue = null;
         boolean settingsRealNameGetValueLengthGreaterTh100 = false;
         boolean settingsKeywordGetValueLengthGreaterTh200 = false;
-        AssetTreeViewModel settings = mSettings;
+        AssetTreeViewModel settings = this.settings;
 
         // 0x33f covers every LiveData bit plus the settings and full-rebind bits. The header and
         // handler bits on their own read nothing here.
@@ -448,7 +448,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
                 LiveData<Resource<String>> settingsResourceData = null;
                 if (settings != null) {
                     // read settings.resourceData
-                    settingsResourceData = settings.resourceData;
+                    settingsResourceData = settings.dataResult;
                 }
                 // Registration follows the current settings: passing null while settings is null
                 // drops the observer left from a previous view model.
@@ -470,7 +470,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
                 LiveData<Boolean> settingsExpanded = null;
                 if (settings != null) {
                     // read settings.expanded
-                    settingsExpanded = settings.expanded;
+                    settingsExpanded = settings.getExpanded();
                 }
                 updateLiveDataRegistration(1, settingsExpanded);
 
@@ -481,7 +481,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
                 LiveData<String> settingsBuilding = null;
                 if (settings != null) {
                     // read settings.building
-                    settingsBuilding = settings.building;
+                    settingsBuilding = settings.getBuilding();
                 }
                 updateLiveDataRegistration(2, settingsBuilding);
 
@@ -494,7 +494,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
                 LiveData<String> settingsOrgName = null;
                 if (settings != null) {
                     // read settings.orgName
-                    settingsOrgName = settings.orgName;
+                    settingsOrgName = settings.getOrgName();
                 }
                 updateLiveDataRegistration(3, settingsOrgName);
 
@@ -509,7 +509,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
                 LiveData<String> settingsKeyword = null;
                 if (settings != null) {
                     // read settings.keyword
-                    settingsKeyword = settings.keyword;
+                    settingsKeyword = settings.getKeyword();
                 }
                 updateLiveDataRegistration(4, settingsKeyword);
 
@@ -531,7 +531,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             if ((dirtyFlags & 0x320L) != 0) {
                 if (settings != null) {
                     // read settings.realName
-                    settingsRealName = settings.realName;
+                    settingsRealName = settings.getRealName();
                 }
                 updateLiveDataRegistration(5, settingsRealName);
 
@@ -547,7 +547,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             // here for the button check.
             if (settings != null) {
                 // read settings.realName
-                settingsRealName = settings.realName;
+                settingsRealName = settings.getRealName();
             }
             updateLiveDataRegistration(5, settingsRealName);
 
@@ -567,19 +567,19 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             settingsKeywordGetValueLengthGreaterTh200 = settingsKeywordGetValueLengthGreaterTh ? settingsRealNameGetValueLengthGreaterTh100 : false;
         }
         if ((dirtyFlags & 0x330L) != 0) {
-            this.submitButton.setEnabled(settingsKeywordGetValueLengthGreaterTh200);
+            this.saveButton.setEnabled(settingsKeywordGetValueLengthGreaterTh200);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Listeners and text watchers are attached only on a full rebind; a settings change
             // does not reattach them.
-            this.submitButton.setOnClickListener(mSubmitListener);
+            this.saveButton.setOnClickListener(mSubmitListener);
             // The header receives the retry listener, id 2, which ends in onPosition.
             this.includedHeader.setProgressState(mRetryListener);
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, editTextAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editTextStartTime, null, null, null, editTextStartTimeAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editTextEndTime, null, null, null, editTextEndTimeAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, editTextAndroidTextAttrChanged2);
-            CompoundButtonBindingAdapter.setListeners(this.rbMale, null, rbMaleBooleanAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.radioOn, null, rbMaleBooleanAttrChanged);
         }
         // includedHeader gets the whole Resource, possibly null; layoutScroll gets whether that
         // Resource's data is non-null.
@@ -600,7 +600,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             TextViewBindingAdapter.setText(this.editText2, settingsBuildingAndroidxLifecycleLiveDataStringGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.rbMale, settingsExpandedValue);
+            CompoundButtonBindingAdapter.setChecked(this.radioOn, settingsExpandedValue);
         }
         // Runs the header's pending bindings now, after its resource and retry listener were set
         // above.
@@ -615,13 +615,13 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // settings
-        AssetTreeViewModel settings = mSettings;
+        AssetTreeViewModel settings = this.settings;
         // settings != null
         boolean settingsJavaLangObjectNull = false;
 
         settingsJavaLangObjectNull = (settings) != (null);
         if (settingsJavaLangObjectNull) {
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(settings), settings.dispatcher().plus(settings.exceptionHandler), null, new SubmitCheckOrderAction(settings, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(settings), (settings.createExceptionHandler()).plus(settings.scope), null, (scope, continuation) -> new SubmitCheckOrderAction(settings).submit(continuation), 2, null);
         }
     }
 
@@ -631,13 +631,13 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
     @Override
     public final void onPosition(int sourceId) {
         // handler
-        ActionCallback handler = mHandler;
+        ActionCallback handler = this.handler;
         // handler != null
         boolean handlerJavaLangObjectNull = false;
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
-            handler.retry();
+            handler.onAction();
         }
     }
 }

@@ -87,7 +87,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
         String textIn = TextViewBindingAdapter.getTextString(AssetsCheckDetailBinding.this.firstInput);
         AssetDetailViewModel2 itemModelObj = AssetsCheckDetailBinding.this.itemModel;
         if(itemModelObj != null) {
-          MutableLiveData<String> firstInputText = itemModelObj.firstInputText;
+          MutableLiveData<String> firstInputText = itemModelObj.getPrice();
           if(firstInputText != null) {
             firstInputText.setValue(textIn);
           }
@@ -100,7 +100,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
         String textIn = TextViewBindingAdapter.getTextString(AssetsCheckDetailBinding.this.secondInput);
         AssetDetailViewModel2 itemModelObj = AssetsCheckDetailBinding.this.itemModel;
         if(itemModelObj != null) {
-          MutableLiveData<String> secondInputText = itemModelObj.secondInputText;
+          MutableLiveData<String> secondInputText = itemModelObj.getAssetSn();
           if(secondInputText != null) {
             secondInputText.setValue(textIn);
           }
@@ -334,7 +334,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
       // LiveData.
       if((dirtyFlags & 385L) != 0L) {
         if(itemModelObj != null) {
-          liveData = itemModelObj.loadResult;
+          liveData = itemModelObj.dataResult;
         }
 
         this.updateLiveDataRegistration(0, liveData);
@@ -354,7 +354,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
 
       if((dirtyFlags & 386L) != 0L) {
         if(itemModelObj != null) {
-          liveData = itemModelObj.secondInputText;
+          liveData = itemModelObj.getAssetSn();
         }
 
         this.updateLiveDataRegistration(1, liveData);
@@ -365,7 +365,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
 
       if((dirtyFlags & 388L) != 0L) {
         if(itemModelObj != null) {
-          liveData = itemModelObj.firstInputText;
+          liveData = itemModelObj.getPrice();
         }
 
         this.updateLiveDataRegistration(2, liveData);
@@ -376,7 +376,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
 
       if((dirtyFlags & 392L) != 0L) {
         if(itemModelObj != null) {
-          liveData = itemModelObj.assetDetail;
+          liveData = itemModelObj.getDetail();
         }
 
         this.updateLiveDataRegistration(3, liveData);
@@ -421,7 +421,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
 
       if((dirtyFlags & 400L) != 0L) {
         if(itemModelObj != null) {
-          liveData = itemModelObj.imageUrl;
+          liveData = itemModelObj.getImgUrl();
         }
 
         this.updateLiveDataRegistration(4, liveData);
@@ -482,7 +482,7 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
   }
 
   @Override
-  public final void _internalCallbackOnProgressState(int sourceId) {
+  public final void onPosition(int sourceId) {
     if(this.pageModel != null) {
       this.pageModel.onAction();
     }
@@ -490,11 +490,11 @@ public class AssetsCheckDetailBinding extends ActionPanelBinding implements Posi
   }
 
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     AssetDetailViewModel2 itemModelObj = this.itemModel;
     if(itemModelObj != null) {
       Objects.requireNonNull(itemModelObj);
-      CoroutineUtils.launch(ViewModelKt.getViewModelScope(itemModelObj), itemModelObj.baseContext().plus(itemModelObj.extraContext), null, new UpdateAssetCoroutine(itemModelObj, null), 2, null);
+      CoroutineUtils.launch(ViewModelKt.getViewModelScope(itemModelObj), (itemModelObj.createExceptionHandler()).plus(itemModelObj.scope), null, (scope, continuation) -> new UpdateAssetCoroutine(itemModelObj).execute(continuation), 2, null);
     }
 
   }

@@ -254,7 +254,7 @@ public class AssetsDetailBinding extends ImageListBinding implements PositionAct
     if ((dirtyFlags & 0x33L) != 0L) {
       // resource live data (flag 0x1) or item model (flag 0x10) changed
       if ((dirtyFlags & 0x31L) != 0L) {
-        LiveData itemModelResourceLiveData = itemModel != null ? itemModel.resourceLiveData : null;
+        LiveData itemModelResourceLiveData = itemModel != null ? itemModel.dataResult : null;
         // This moves observation to the current model's LiveData. With null, the previous
         // observation is dropped.
         updateLiveDataRegistration(0, itemModelResourceLiveData);
@@ -271,7 +271,7 @@ public class AssetsDetailBinding extends ImageListBinding implements PositionAct
       }
       // detail live data (flag 0x2) or item model (flag 0x10) changed
       if ((dirtyFlags & 0x32L) != 0L) {
-        LiveData itemModelDetailLiveData = itemModel != null ? itemModel.detailLiveData : null;
+        LiveData itemModelDetailLiveData = itemModel != null ? itemModel.getDetailLiveData() : null;
         updateLiveDataRegistration(1, itemModelDetailLiveData);
         AssetsDetailBean itemModelDetailLiveDataGetValue = null;
         if (itemModelDetailLiveData != null) {

@@ -120,7 +120,7 @@ public class AssetsFilterBindingImpl extends ProfileBinding2 implements Position
 
   @Override
   public void setState(@Nullable AssetsViewModel state) {
-    this.mState = state;
+    this.state = state;
     synchronized (this) {
       mDirtyFlags |= 0x20L;
     }
@@ -210,7 +210,7 @@ public class AssetsFilterBindingImpl extends ProfileBinding2 implements Position
       mDirtyFlags = 0;
     }
     // state
-    AssetsViewModel state = mState;
+    AssetsViewModel state = this.state;
     // state.resource.getValue().data != null
     boolean stateResourceDataJavaLangObjectNull = false;
     String stateInventoryRangeStartTime = null;
@@ -227,7 +227,7 @@ public class AssetsFilterBindingImpl extends ProfileBinding2 implements Position
         LiveData<Resource<String>> stateResource = null;
         if (state != null) {
           // read state.resource
-          stateResource = state.resource;
+          stateResource = state.dataResult;
         }
         updateLiveDataRegistration(0, stateResource);
         if (stateResource != null) {
@@ -247,7 +247,7 @@ public class AssetsFilterBindingImpl extends ProfileBinding2 implements Position
         LiveData<InventoryRangeBean> stateInventoryRange = null;
         if (state != null) {
           // read state.inventoryRange
-          stateInventoryRange = state.inventoryRange;
+          stateInventoryRange = state.getInventoryRange();
         }
         updateLiveDataRegistration(1, stateInventoryRange);
         InventoryRangeBean stateInventoryRangeGetValue = null;
@@ -266,7 +266,7 @@ public class AssetsFilterBindingImpl extends ProfileBinding2 implements Position
         LiveData<String> statePhone = null;
         if (state != null) {
           // read state.phone
-          statePhone = state.phone;
+          statePhone = state.getPhone();
         }
         updateLiveDataRegistration(2, statePhone);
         if (statePhone != null) {
@@ -277,7 +277,7 @@ public class AssetsFilterBindingImpl extends ProfileBinding2 implements Position
     // The header callback is set only on a full rebind. mCallback17 is final, so it never has to
     // be replaced.
     if ((dirtyFlags & 0x40L) != 0) {
-      this.headerBar.setCallback(mCallback17);
+      this.headerBar.setProgressState(mCallback17);
     }
     if ((dirtyFlags & 0x61L) != 0) {
       this.headerBar.setResource(stateResourceGetValue);

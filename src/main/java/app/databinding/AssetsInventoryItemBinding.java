@@ -19,7 +19,7 @@ import com.dratavia.dolphin.ui.assets.model.AssetsInventoryListBean;
  * Binds one inventory row from an AssetsInventoryListBean. Bit 0x1 marks a new item and 0x2 a full
  * rebind; either one refreshes every view.
  */
-public class AssetsInventoryItemBinding extends BaseAssetsInventoryItemBinding {
+public class AssetsInventoryItemBinding extends AssetsInventoryListBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -76,9 +76,9 @@ public class AssetsInventoryItemBinding extends BaseAssetsInventoryItemBinding {
         this.mCreatedPersonView.setTag(null);
         this.mCreatedTimeView = (TextView) bindings[7];
         this.mCreatedTimeView.setTag(null);
-        this.checkNameView.setTag(null);
-        this.checkNormalView.setTag(null);
-        this.actionView.setTag(null);
+        this.countView.setTag(null);
+        this.titleView.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class AssetsInventoryItemBinding extends BaseAssetsInventoryItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mItem = (AssetsInventoryListBean) variable;
+            this.mInventoryList = (AssetsInventoryListBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -132,7 +132,7 @@ public class AssetsInventoryItemBinding extends BaseAssetsInventoryItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AssetsInventoryListBean Item = mItem;
+        AssetsInventoryListBean Item = mInventoryList;
         boolean ItemCheckState1 = false;
         String ItemUncheck = null;
         String ItemCheckName = null;
@@ -188,13 +188,13 @@ public class AssetsInventoryItemBinding extends BaseAssetsInventoryItemBinding {
                 TextViewBindingAdapter.setText(this.mCheckNameView, ItemCheckLose);
                 TextViewBindingAdapter.setText(this.mCreatedPersonView, stringFormatResourcesGetStringRStringCreatePerson);
                 TextViewBindingAdapter.setText(this.mCreatedTimeView, StringFormatMTextViewResourcesGetStringRStringCreatedTimeItemCreatedTime);
-                TextViewBindingAdapter.setText(this.checkNameView, ItemCheckName);
-                TextViewBindingAdapter.setText(this.checkNormalView, ItemCheckNormal);
+                TextViewBindingAdapter.setText(this.countView, ItemCheckName);
+                TextViewBindingAdapter.setText(this.titleView, ItemCheckNormal);
                 // The action is enabled only when the check state equals 1. Any other value,
                 // including the 0 left by a null item, disables it.
-                this.actionView.setEnabled(ItemCheckState1);
-                TextViewBindingAdapter.setText(this.actionView, ItemStateText);
-                this.actionView.setTextColor(colorGetColorMTextViewContextItemStateTextColor);
+                this.valueView.setEnabled(ItemCheckState1);
+                TextViewBindingAdapter.setText(this.valueView, ItemStateText);
+                this.valueView.setTextColor(colorGetColorMTextViewContextItemStateTextColor);
         }
     }
 

@@ -100,7 +100,7 @@ public class AssetsItemBindingImpl extends ItemAssetsManageBinding {
         boolean variableSet = true;
         // 15 is the asset variable id. Any other id returns false.
         if (15 == variableId) {
-            this.asset = (AssetsManageListBean) variable;
+            this.bean = (AssetsManageListBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -125,7 +125,7 @@ public class AssetsItemBindingImpl extends ItemAssetsManageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.ui.assets.model.AssetsManageListBean asset = this.asset;
+        com.dratavia.dolphin.ui.assets.model.AssetsManageListBean asset = this.bean;
         java.lang.String assetAssetNo = null;
         java.lang.String assetLedgerNumberText = null;
         int assetStateColor = 0;

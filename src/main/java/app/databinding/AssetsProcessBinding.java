@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assets.viewmodel.AssetsProcessViewModel;
+import app.assets.viewmodel.DealViewModel;
 import app.listener.PositionAction;
 import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.ui.assets.model.AssetsProcessBean;
@@ -84,9 +84,9 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
 
     @Override
     public final void onPosition(int i) {
-        boolean result = handler != null;
+        boolean result = mHandler != null;
         if (result) {
-            handler.onAction();
+            mHandler.onAction();
         }
     }
 
@@ -104,7 +104,7 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
 
     @Override
     public void setHandler(@Nullable ActionCallback handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized (this) {
             // Bit 0x8 appears in no mask in executeBindings, because onPosition reads the handler
             // at tap time.
@@ -115,8 +115,8 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
     }
 
     @Override
-    public void setViewModel(@Nullable AssetsProcessViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setViewModel(@Nullable DealViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 falls in both 0x31 and 0x32, so a new view model re-reads both LiveData fields.
             dirtyFlags |= 16L;
@@ -159,7 +159,7 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
             setHandler((ActionCallback) variable);
         }
         else if (32 == variableId) {
-            setViewModel((AssetsProcessViewModel) variable);
+            setViewModel((DealViewModel) variable);
         }
         else {
             variableSet = false;
@@ -225,7 +225,7 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AssetsProcessViewModel viewModel = this.viewModel;
+        DealViewModel viewModel = this.mViewModel;
         Resource viewModelResourceValue = null;
         String viewModelProcessResultGetOperateTypeDesc = null;
         int viewModelProcessResultGetAuditTypeColorD = 0;
@@ -243,7 +243,7 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelResource = viewModel.resource;
+                            viewModelResource = viewModel.dataResult;
                         }
                         // Re-registers on every pass. A null view model passes null and drops the
                         // old observation.
@@ -257,7 +257,7 @@ public class AssetsProcessBinding extends ListToolbarBinding  implements Positio
             if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
-                            viewModelProcessResult = viewModel.processResult;
+                            viewModelProcessResult = viewModel.getProcessResult();
                         }
                         updateLiveDataRegistration(1, viewModelProcessResult);
 

@@ -58,10 +58,10 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
                 (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        textView6.setTag(null);
-        textView7.setTag(null);
-        textView8.setTag(null);
-        textView9.setTag(null);
+        labelFour.setTag(null);
+        labelTwo.setTag(null);
+        labelThree.setTag(null);
+        labelOne.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
             textColor = ContextCompat.getColor(getRoot().getContext(), logInfoTextColor);
             // The content is substituted into the room_remark format string. The visibility below
             // depends on the raw content, not on this formatted result.
-            remarkText = String.format(textView8.getResources().getString(R.string.room_remark), logInfoContent);
+            remarkText = String.format(labelThree.getResources().getString(R.string.room_remark), logInfoContent);
             background = ContextCompat.getDrawable(getRoot().getContext(), logInfoTextBackground);
             // Null and empty content both give false, e.g. "" has length 0.
             if (logInfoContent == null) {
@@ -152,13 +152,13 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(textView6, logInfoDealName);
-            TextViewBindingAdapter.setText(textView7, logInfoCreatedTime);
-            TextViewBindingAdapter.setText(textView8, remarkText);
-            BindingAdapters.setVisibleGone(textView8, logInfoContentNotEmpty);
-            ViewBindingAdapter.setBackground(textView9, background);
-            TextViewBindingAdapter.setText(textView9, logInfoFlowStateDesc);
-            textView9.setTextColor(textColor);
+            TextViewBindingAdapter.setText(labelFour, logInfoDealName);
+            TextViewBindingAdapter.setText(labelTwo, logInfoCreatedTime);
+            TextViewBindingAdapter.setText(labelThree, remarkText);
+            BindingAdapters.setVisibleGone(labelThree, logInfoContentNotEmpty);
+            ViewBindingAdapter.setBackground(labelOne, background);
+            TextViewBindingAdapter.setText(labelOne, logInfoFlowStateDesc);
+            labelOne.setTextColor(textColor);
         }
     }
 }

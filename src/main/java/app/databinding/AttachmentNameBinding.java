@@ -64,7 +64,7 @@ public class AttachmentNameBinding extends AttachmentBinding  {
         // Here id 15 must hold an Attachment. Other bindings use the same id for other types, and
         // a mismatched value fails the cast.
         if (15 == variableId) {
-            this.mAttachment = (com.dratavia.dolphin.vo.Attachment) variable;
+            this.attachment = (com.dratavia.dolphin.vo.Attachment) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public class AttachmentNameBinding extends AttachmentBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.Attachment attachment = mAttachment;
+        com.dratavia.dolphin.vo.Attachment attachment = this.attachment;
         java.lang.String attachmentName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

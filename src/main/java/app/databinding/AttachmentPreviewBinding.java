@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +14,7 @@ import app.viewmodel6.AttachmentViewModel;
  * Binds an AttachmentViewModel to the preview screen. The loading state drives the button and the
  * image, and the attachment name fills both the title text and the toolbar.
  */
-public class AttachmentPreviewBinding extends ToolbarActivityBinding implements app.listener.ClickListener.ItemClickListener {
+public class AttachmentPreviewBinding extends ToolbarActivityBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -46,15 +47,15 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
         // Clearing the binding tags once the views are mapped keeps them from being matched again.
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.imageView.setTag(null);
-        this.titleText.setTag(null);
+        this.toolbar.setTag(null);
+        this.titleView.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new app.listener.ClickListener(this, 1);
+        mCallback15 = new app.listener.PositionClickListener(this, 1);
         // Replaces the -1 start value with 0x4 alone, so the first pass also installs the click
         // listener.
         invalidateAll();
@@ -113,7 +114,7 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
         // A click before a model is set does nothing.
         infoJavaLangObjectNull = (info) != (null);
         if (infoJavaLangObjectNull) {
-            info.finished.setValue(true);
+            info.getFinished().setValue(true);
         }
     }
 
@@ -157,7 +158,7 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (info != null) {
                     // read info.loading
-                    infoLoading = info.loading;
+                    infoLoading = info.getLoading();
                 }
                 // Registering under id 0 routes later loading changes to onFieldChange case 0. A
                 // null info registers null here.
@@ -181,7 +182,7 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
 
                     if (info != null) {
                         // read info.attachment
-                        infoAttachment = info.attachment;
+                        infoAttachment = info.getAttachment();
                     }
 
 
@@ -202,14 +203,14 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
             // The button gets loading and the image gets its inverse, so the two always receive
             // opposite values.
-            app.binding.BindingAdapters.setVisibleGone(this.button, infoLoadingBooleanValue);
-            app.binding.BindingAdapters.setVisibleGone(this.imageView, infoLoadingBooleanValueInv);
+            app.binding.BindingAdapters.setVisibleGone(this.actionButton, infoLoadingBooleanValue);
+            app.binding.BindingAdapters.setVisibleGone(this.toolbar, infoLoadingBooleanValueInv);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.button.setOnClickListener(mCallback15);
+            this.actionButton.setOnClickListener(mCallback15);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, infoAttachmentFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, infoAttachmentFileName);
             this.toolbar.setTitle(infoAttachmentFileName1);
         }
     }

@@ -88,7 +88,7 @@ public class AttractReportBinding2 extends AttractReportBinding  {
 
     @Override
     public void setReport(@Nullable com.dratavia.dolphin.vo.AttractReport Report) {
-        this.report = Report;
+        this.mReport = Report;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class AttractReportBinding2 extends AttractReportBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.AttractReport report = this.report;
+        com.dratavia.dolphin.vo.AttractReport report = this.mReport;
         java.util.List<com.dratavia.dolphin.vo.AttractDemand> reportDemand = null;
         boolean reportDemandIsNull = false;
         boolean reportDemandNotNull = false;

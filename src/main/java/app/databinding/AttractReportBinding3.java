@@ -84,7 +84,7 @@ public class AttractReportBinding3 extends FragmentAttractReportBinding {
 
     @Override
     public void setReport(@Nullable com.dratavia.dolphin.vo.AttractReport Report) {
-        this.mReport = Report;
+        this.report = Report;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public class AttractReportBinding3 extends FragmentAttractReportBinding {
             mDirtyFlags = 0;
         }
         int reportRoomEmptySize = 0;
-        com.dratavia.dolphin.vo.AttractReport report = mReport;
+        com.dratavia.dolphin.vo.AttractReport report = this.report;
         boolean reportRoomEmptySizeGreaterThan0 = false;
         boolean reportRoomEmptySizeEquals0 = false;
         boolean emptyLayoutVisible = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import deal.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 /**
  * Binding with no view fields. It only carries mItemModel, which is null until an

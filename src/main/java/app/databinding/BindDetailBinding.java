@@ -256,7 +256,7 @@ public class BindDetailBinding extends ActivityToolbarBinding implements app.lis
 
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.getDetail();
                 }
                 updateLiveDataRegistration(1, viewModelDetail);
 

@@ -60,7 +60,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
             FormModel formModel = bindingItem;
             boolean formModelNotNull = formModel != null;
             if (formModelNotNull) {
-                MutableLiveData<String> code = formModel.code;
+                MutableLiveData<String> code = formModel.getCode();
                 if (code != null)
                     code.setValue(codeString);
             }
@@ -77,7 +77,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
             FormModel formModel = bindingItem;
             boolean formModelNotNull = formModel != null;
             if (formModelNotNull) {
-                MutableLiveData<String> phone = formModel.phone;
+                MutableLiveData<String> phone = formModel.getPhone();
                 if (phone != null)
                     phone.setValue(phoneString);
             }
@@ -175,15 +175,14 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
         boolean variableSet = true;
         // Only variable id 32 is accepted; it goes to setItem. Any other id returns false.
         if (32 == variableId) {
-            setItem((FormModel) variable);
+            setBindingItem((FormModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    @Override
-    public void setItem(@Nullable FormModel item) {
+    public void setBindingItem(@Nullable FormModel item) {
         this.bindingItem = item;
         synchronized (this) {
             // Marks every expression that reads the item (mask bit 0x10) as stale.
@@ -297,7 +296,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x39L) != 0) {
                 if (bindingItem != null) {
-                    phone = bindingItem.phone;
+                    phone = bindingItem.getPhone();
                 }
                 updateLiveDataRegistration(0, phone);
                 if (phone != null) {
@@ -327,7 +326,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
 
             if ((dirtyFlags & 0x33L) != 0) {
                 if (bindingItem != null) {
-                    code = bindingItem.code;
+                    code = bindingItem.getCode();
                 }
 
                 updateLiveDataRegistration(1, code);
@@ -348,7 +347,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
             }
             if ((dirtyFlags & 0x34L) != 0) {
                 if (bindingItem != null) {
-                    sendCodeLabel = bindingItem.label;
+                    sendCodeLabel = bindingItem.getLabel();
                 }
                 updateLiveDataRegistration(2, sendCodeLabel);
                 if (sendCodeLabel != null) {
@@ -358,7 +357,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
             if ((dirtyFlags & 0x38L) != 0) {
 
                 if (bindingItem != null) {
-                    countDown = bindingItem.countdown;
+                    countDown = bindingItem.getCountdown();
                 }
                 updateLiveDataRegistration(3, countDown);
                 if (countDown != null) {
@@ -375,7 +374,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
         if ((dirtyFlags & 0x80L) != 0) {
 
             if (bindingItem != null) {
-                phone = bindingItem.phone;
+                phone = bindingItem.getPhone();
             }
             updateLiveDataRegistration(0, phone);
             if (phone != null) {
@@ -399,7 +398,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
         // does not count as idle.
         if ((dirtyFlags & 0x200L) != 0) {
             if (bindingItem != null) {
-                countDown = bindingItem.countdown;
+                countDown = bindingItem.getCountdown();
             }
             updateLiveDataRegistration(3, countDown);
             if (countDown != null) {
@@ -457,7 +456,7 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
                 if ((bindingItem1 != null)) {
                     // Setting an empty phone re-runs the bindings, which empties the field, hides
                     // the clear icon and disables send and submit.
-                    bindingItem1.phone.setValue("");
+                    bindingItem1.getPhone().setValue("");
                 }
                 break;
             }

@@ -118,7 +118,7 @@ public class BitmapImageBinding extends ImageOnlyBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (imageModel != null) {
-                ImageModelBitmap = imageModel.bitmap;
+                ImageModelBitmap = imageModel.getBitmap();
             }
             // Registers before reading, so later changes to bitmap set flag 0x1 and schedule a
             // rebind.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.deal.order.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 /**
  * A lone submit button whose bindable handler is the order detail view model.

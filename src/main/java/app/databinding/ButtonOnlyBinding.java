@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import deal.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 /**
  * Abstract holder for one button and the bindable mItem. The binding logic lives in a subclass.

@@ -17,7 +17,7 @@ import presenters.ActionCallback;
 
 /**
  * Holds the views of a layout with five buttons, an item list, a toolbar and two included layouts
- * (an AlarmInfoBinding header and a LoadingStateBinding). The alarm detail view model and an
+ * (an IconListBinding header and a LoadingStateBinding). The alarm detail view model and an
  * action callback reach the layout through the two setters.
  */
 public abstract class ButtonPanelBinding extends ViewDataBinding {
@@ -47,7 +47,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
     public final Button fourthButton;
 
     @NonNull
-    public final AlarmInfoBinding headerView;
+    public final IconListBinding headerView;
 
     @NonNull
     public final Button fifthButton;
@@ -79,7 +79,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
         Button primaryButton, Button secondaryButton, Button thirdButton, Button fourthButton,
         Button fifthButton, View footerLayout, View infoLayout, LoadingStateBinding toolbarLayout,
         RecyclerView itemList, ConstraintLayout rootLayout, Toolbar toolbar,
-        AlarmInfoBinding headerView, TextView titleText, TextView subtitleText,
+        IconListBinding headerView, TextView titleText, TextView subtitleText,
         TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.primaryButton = primaryButton;

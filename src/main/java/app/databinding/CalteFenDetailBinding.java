@@ -28,7 +28,7 @@ import app.listener.PositionClickListener;
  * replaced, 0x4 a full rebind. 0x8 and 0x10 are set only during binding and record whether the
  * picture data is null or non-null.
  */
-public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements PositionClickListener.Listener {
+public class CalteFenDetailBinding extends IconListBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -58,13 +58,13 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
             , (TextView) bindings[1]
             , (TextView) bindings[4]
             );
-        this.alarmPic.setTag(null);
+        this.icon.setTag(null);
         this.mConstraintRoot = (ConstraintLayout) bindings[0];
         this.mConstraintRoot.setTag(null);
         this.mTitleView = (TextView) bindings[2];
         this.mTitleView.setTag(null);
-        this.algoNameView.setTag(null);
-        this.handleView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Click id 1 routes picture taps to onItemClick.
         mClickListener = new PositionClickListener(this, 1);
@@ -95,7 +95,7 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((CalteFenDetailViewModel) variable);
+            setIconState((CalteFenDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -103,9 +103,8 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
             return variableSet;
     }
 
-    @Override
-    public void setViewModel(@Nullable CalteFenDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setIconState(@Nullable CalteFenDetailViewModel ViewModel) {
+        this.iconState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -141,10 +140,10 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
     public final void onItemClick(int position, View v) {
         // The field is read once into a local, so the null check and the call both see the same
         // view model.
-        CalteFenDetailViewModel viewModel = mViewModel;
+        CalteFenDetailViewModel viewModel = iconState;
         boolean viewModelNotNull = (viewModel) != (null);
         if (viewModelNotNull) {
-            viewModel.submitting.setValue(Boolean.TRUE);
+            viewModel.getSubmitting().setValue(Boolean.TRUE);
         }
     }
 
@@ -157,7 +156,7 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CalteFenDetailViewModel viewModel = mViewModel;
+        CalteFenDetailViewModel viewModel = iconState;
         boolean viewModelDetailAlarmPicDataJavaLangObjectNull = false;
         boolean alarmPicVisible = false;
         String viewModelDetailAlarmPicData = null;
@@ -170,7 +169,7 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
                 LiveData viewModelDetail = null;
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.getDetail();
                 }
                 // Registering on each pass moves observation to the current view model's detail. A
                 // null view model leaves local field 0 unobserved.
@@ -191,7 +190,7 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
                     viewModelDetailAlgoName = viewModelDetailGetValue.getAlgoName();
                 }
 
-                localizeStringAlarmHandlePeopleViewModelDetailDealName = String.format(handleView.getResources().getString(R.string.alarm_handle_people), viewModelDetailDealName);
+                localizeStringAlarmHandlePeopleViewModelDetailDealName = String.format(subtitleText.getResources().getString(R.string.alarm_handle_people), viewModelDetailDealName);
                 viewModelDetailAlarmPicDataJavaLangObjectNull = (viewModelDetailAlarmPicData) != (null);
 
                 // status "0".."4" becomes 0..4, anything else -1
@@ -305,18 +304,18 @@ public class CalteFenDetailBinding extends BaseCalteFenDetailBinding implements 
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleGone(this.alarmPic, alarmPicVisible);
+            BindingAdapters.setVisibleGone(this.icon, alarmPicVisible);
             // The URL is passed even when the picture is hidden, with R.drawable.error as the
             // fallback drawable.
-            BindingAdapters.loadRoundCornerUrl(this.alarmPic, viewModelDetailAlarmPicData, AppCompatResources.getDrawable(this.alarmPic.getContext(), R.drawable.error));
+            BindingAdapters.loadRoundCornerUrl(this.icon, viewModelDetailAlarmPicData, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.error));
             TextViewBindingAdapter.setText(this.mTitleView, statusText);
             this.mTitleView.setTextColor(statusTextColor);
-            TextViewBindingAdapter.setText(this.algoNameView, viewModelDetailAlgoName);
-            TextViewBindingAdapter.setText(this.handleView, localizeStringAlarmHandlePeopleViewModelDetailDealName);
+            TextViewBindingAdapter.setText(this.titleText, viewModelDetailAlgoName);
+            TextViewBindingAdapter.setText(this.subtitleText, localizeStringAlarmHandlePeopleViewModelDetailDealName);
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.alarmPic.setOnClickListener(mClickListener);
+            this.icon.setOnClickListener(mClickListener);
         }
     }
 

@@ -17,7 +17,7 @@ import presenters.ActionCallback;
 /**
  * 告警详情
  */
-public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements PositionAction.PositionCallback, PositionClickListener.ClickCallback  {
+public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements PositionAction.PositionCallback, PositionClickListener.ItemClickListener  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,7 +81,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
             , (androidx.recyclerview.widget.RecyclerView) bindings[18]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.appcompat.widget.Toolbar) bindings[12]
-            , (AlarmInfoBinding) bindings[10]
+            , (IconListBinding) bindings[10]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[14]
@@ -106,7 +106,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
         this.titleText.setTag(null);
         setRootTag(root);
         // These source ids come back to the callbacks. Ids 1, 2 and 3 reach
-        // _internalCallbackOnItemClick, and id 4 reaches _internalCallbackOnPosition.
+        // onItemClick, and id 4 reaches onPosition.
         mCallback4 = new PositionAction(this, 4);
         mCallback2 = new PositionClickListener(this, 2);
         mCallback3 = new PositionClickListener(this, 3);
@@ -200,7 +200,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
             case 0 :
                 return onFieldChangeMItemDetail((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.ui.caltefen.model.CalteFenDetailBean>) object, fieldId);
             case 1 :
-                return onFieldChangeHeaderView((AlarmInfoBinding) object, fieldId);
+                return onFieldChangeHeaderView((IconListBinding) object, fieldId);
             case 2 :
                 return onFieldChangeMItemDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>>) object, fieldId);
             case 3 :
@@ -218,7 +218,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
         }
         return false;
     }
-    private boolean onFieldChangeHeaderView(AlarmInfoBinding HeaderView, int fieldId) {
+    private boolean onFieldChangeHeaderView(IconListBinding HeaderView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
 
                 if (item != null) {
                     // read item.detail
-                    itemDetail = item.detail;
+                    itemDetail = item.getDetail();
                 }
                 // Registering with null drops the previous item's detail LiveData.
                 updateLiveDataRegistration(0, itemDetail);
@@ -375,7 +375,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
             this.primaryButton.setOnClickListener(mCallback1);
             this.thirdButton.setOnClickListener(mCallback2);
             this.fifthButton.setOnClickListener(mCallback3);
-            this.toolbarLayout.setCallback(mCallback4);
+            this.toolbarLayout.setProgressState(mCallback4);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -399,7 +399,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
         if ((dirtyFlags & 0x60L) != 0) {
 
             // headerView gets the item only on an item change or a full invalidation (0x60L).
-            this.headerView.setViewModel(item);
+            this.headerView.setIconState(item);
         }
         // The included bindings run after their values are pushed to them, in the same pass.
         executeBindingsOn(headerView);
@@ -407,7 +407,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
     }
 
     @Override
-    public final void _internalCallbackOnPosition(int sourceId) {
+    public final void onPosition(int sourceId) {
         // state
         ActionCallback state = mState;
         // state != null
@@ -425,7 +425,7 @@ public class CalteFenDetailBindingImpl extends ButtonPanelBinding implements Pos
         }
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Id 1 is primaryButton and calls updateDealType(1). Id 2 is thirdButton and calls it with
         // 3. Id 3 is fifthButton and calls it with 5.
         switch(sourceId) {

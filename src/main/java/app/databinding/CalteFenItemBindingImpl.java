@@ -46,11 +46,11 @@ public class CalteFenItemBindingImpl extends CalteFenBinding {
                 (TextView) bindings[2], (TextView) bindings[3]);
         // Clearing the tags after mapping keeps these views from being matched again as binding
         // targets.
-        imageView32.setTag(null);
+        iconOne.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        textView23.setTag(null);
-        textView24.setTag(null);
+        statusText.setTag(null);
+        nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,7 +88,7 @@ public class CalteFenItemBindingImpl extends CalteFenBinding {
             if (15 != variableId) {
                 return false;
             }
-            this.item = (CalteFenWorker) variable;
+            this.worker = (CalteFenWorker) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2;
             }
@@ -113,7 +113,7 @@ public class CalteFenItemBindingImpl extends CalteFenBinding {
             this.dirtyFlags = 0;
         }
         String title = this.title;
-        CalteFenWorker item = this.item;
+        CalteFenWorker item = this.worker;
         String itemNum = null;
         String name = null;
         boolean titleEqual = false;
@@ -139,11 +139,11 @@ public class CalteFenItemBindingImpl extends CalteFenBinding {
         }
 
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleGone(imageView32, titleEqual);
+            BindingAdapters.setVisibleGone(iconOne, titleEqual);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(textView23, name);
-            TextViewBindingAdapter.setText(textView24, itemNum);
+            TextViewBindingAdapter.setText(statusText, name);
+            TextViewBindingAdapter.setText(nameText, itemNum);
         }
     }
 }

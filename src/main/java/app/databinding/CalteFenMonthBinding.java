@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionAction;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,15 +28,15 @@ import com.dratavia.dolphin.vo.Resource;
 
 import ai.alarm.viewmodel.CalteFenMonthViewModel;
 import app.binding.BindingAdapters;
-import callback.OnPosition;
+
 import presenters.ActionCallback;
 
 /**
  * Binds CalteFenMonthViewModel (pageTitle) and an ActionCallback (pageState) to the month summary
  * views. The included loading_state layout is held as customToolBar. Implementing PositionCallback
- * routes that layout's progress callback back to _internalCallbackOnPosition.
+ * routes that layout's progress callback back to onPosition.
  */
-public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPosition.PositionCallback {
+public class CalteFenMonthBinding extends TabbedPagerBinding implements PositionAction.PositionCallback {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
 
@@ -97,9 +98,9 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
         (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[17], (TextView) bindings[20],
         (Toolbar) bindings[11], (TextView) bindings[4], (View) bindings[13], (ViewPager2) bindings[22]);
     // Attaches the included loading_state binding to this one.
-    setContainedBinding(this.customToolBar);
+    setContainedBinding(this.toolbarBinding);
     // Clears the tags that mapBindings used to find each bound view.
-    this.contentLayout.setTag(null);
+    this.coordinatorLayout.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.stateContainer = (FrameLayout) bindings[1];
@@ -112,12 +113,12 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
     this.dealedText.setTag(null);
     this.errorText = (TextView) bindings[9];
     this.errorText.setTag(null);
-    this.monthText.setTag(null);
-    this.waitReceiveText.setTag(null);
-    this.textView28.setTag(null);
+    this.titleText.setTag(null);
+    this.datePickerButton.setTag(null);
+    this.selectionButton.setTag(null);
     setRootTag(root);
-    // Source id 1 is handed to _internalCallbackOnPosition, which ignores it.
-    pageStateCallback = new OnPosition(this, 1);
+    // Source id 1 is handed to onPosition, which ignores it.
+    pageStateCallback = new PositionAction(this, 1);
     // Marks everything dirty, so the first executeBindings fills every view.
     invalidateAll();
   }
@@ -129,7 +130,7 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
             // containing it, so all of them run. The included layout is invalidated too.
             mDirtyFlags = 0x40L;
     }
-    customToolBar.invalidateAll();
+    toolbarBinding.invalidateAll();
     requestRebind();
   }
 
@@ -141,7 +142,7 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
         }
     }
     // Pending work in the included layout also counts as pending here.
-    if (customToolBar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -151,7 +152,7 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so the included binding observes its LiveData with the same owner.
-    customToolBar.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -230,7 +231,7 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
 
   @Override
   public void setPageState(@Nullable ActionCallback PageState) {
-    this.mPageState = PageState;
+    this.pageState = PageState;
     synchronized(this) {
         // No section of executeBindings tests 0x10. The callback reads mPageState when it fires,
         // so a new pageState needs no view update.
@@ -242,7 +243,7 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
 
   @Override
   public void setPageTitle(@Nullable CalteFenMonthViewModel PageTitle) {
-    this.mPageTitle = PageTitle;
+    this.pageTitle = PageTitle;
     synchronized(this) {
         // 0x20 is in masks 0x61, 0x62 and 0x64. A new view model therefore re-reads all three
         // LiveData and re-registers each one.
@@ -264,8 +265,9 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
     String chooseMonthData = null;
     LiveData<String> PageTitleChooseMonth = null;
     int monthDataWaitDealNum = 0;
+    String monthDataWaitDealNumJavaLangStringNumber = null;
     LiveData<Resource<String>> PageTitlePageResource = null;
-    CalteFenMonthViewModel pageTitle = mPageTitle;
+    CalteFenMonthViewModel pageTitle = this.pageTitle;
     CalteFenMonthData monthDataValue = null;
     int monthDataErrorNum = 0;
     String monthDataErrorNumJavaLangStringNumber = null;
@@ -292,7 +294,7 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
         if ((dirtyFlags & 0x61L) != 0) {
 
                 if (pageTitle != null) {
-                    PageTitleChooseMonth = pageTitle.chooseMonth;
+                    PageTitleChooseMonth = pageTitle.getChooseMonth();
                 }
                 // Registration runs even when the LiveData is null, so slot 0 always follows the
                 // current view model.
@@ -305,12 +307,12 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
 
 
                 // With no view model or no value yet, null is passed as the format argument.
-                pageTitleChooseMonthJavaLangStringInspectionMonth = String.format(monthText.getResources().getString( R.string.inspection_month), chooseMonthData);
+                pageTitleChooseMonthJavaLangStringInspectionMonth = String.format(titleText.getResources().getString( R.string.inspection_month), chooseMonthData);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
                 if (pageTitle != null) {
-                    PageTitleMonthData = pageTitle.monthData;
+                    PageTitleMonthData = pageTitle.getMonthData();
                 }
                 updateLiveDataRegistration(1, PageTitleMonthData);
 
@@ -349,14 +351,14 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
         if ((dirtyFlags & 0x64L) != 0) {
 
                 if (pageTitle != null) {
-                    PageTitlePageResource = pageTitle.pageResource;
+                    PageTitlePageResource = pageTitle.dataResult;
                 }
                 updateLiveDataRegistration(2, PageTitlePageResource);
 
 
                 if (PageTitlePageResource != null) {
-                    PageTitlePageResourceValue = PageTitlePageResource.getValue();
-                    pageTitlePageResource = PageTitlePageResourceValue;
+                    pageTitlePageResourceValue = PageTitlePageResource.getValue();
+                    pageTitlePageResource = pageTitlePageResourceValue;
                 }
 
 
@@ -372,13 +374,13 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
     // wiring it once is enough.
     if ((dirtyFlags & 0x40L) != 0) {
 
-            this.customToolBar.setProgressState(pageStateCallback);
+            this.toolbarBinding.setProgressState(pageStateCallback);
     }
     if ((dirtyFlags & 0x64L) != 0) {
 
             // Null when there is no view model or the LiveData has no value yet.
-            this.customToolBar.setResource(pageTitlePageResource);
-            BindingAdapters.setVisibleGone(this.contentLayout, pageTitlePageResourceDataNull);
+            this.toolbarBinding.setResource(pageTitlePageResource);
+            BindingAdapters.setVisibleGone(this.coordinatorLayout, pageTitlePageResourceDataNull);
     }
     if ((dirtyFlags & 0x62L) != 0) {
 
@@ -386,15 +388,15 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
         TextViewBindingAdapter.setText(this.dealingText, monthDataDealingNumJavaLangStringNumber);
         TextViewBindingAdapter.setText(this.dealedText, monthDataDealedNumJavaLangStringNumber);
         TextViewBindingAdapter.setText(this.errorText, monthDataErrorNumJavaLangStringNumber);
-        TextViewBindingAdapter.setText(this.waitReceiveText, monthDataWaitReceiveNumJavaLangStringNumber);
-        TextViewBindingAdapter.setText(this.textView28, pageTitleMonthDataTotalMonthDataTotalJavaLangStringNumber100000100000JavaLangStringNumber);
+        TextViewBindingAdapter.setText(this.datePickerButton, monthDataWaitReceiveNumJavaLangStringNumber);
+        TextViewBindingAdapter.setText(this.selectionButton, pageTitleMonthDataTotalMonthDataTotalJavaLangStringNumber100000100000JavaLangStringNumber);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-        TextViewBindingAdapter.setText(this.monthText, pageTitleChooseMonthJavaLangStringInspectionMonth);
+        TextViewBindingAdapter.setText(this.titleText, pageTitleChooseMonthJavaLangStringInspectionMonth);
     }
     // Runs the included binding after its resource and callback have been set above.
-    ViewDataBinding.executeBindingsOn(customToolBar);
+    ViewDataBinding.executeBindingsOn(toolbarBinding);
   }
 
   /**
@@ -402,10 +404,10 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements OnPositi
    * wins. A null callback does nothing, and sourceId is not checked.
    */
   @Override
-  public final void _internalCallbackOnPosition(int sourceId) {
+  public final void onPosition(int sourceId) {
     // localize variables for thread safety
     boolean pageStateJavaLangObjectNull = false;
-    ActionCallback pageState = mPageState;
+    ActionCallback pageState = this.pageState;
 
 
     pageStateJavaLangObjectNull = (pageState) != (null);

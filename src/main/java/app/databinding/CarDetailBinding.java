@@ -27,7 +27,7 @@ import com.dratavia.dolphin.vo.Status;
 import app.binding.BindingAdapters;
 import app.listener.PositionAction;
 import app.parking.CarDetailViewModel;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 /**
  * Title shows the licence plate from viewModel.detail. coordinatorLayout is visible only while
@@ -268,7 +268,7 @@ public class CarDetailBinding extends CarDetailBindingBase implements PositionAc
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModelDetail = viewModel.detail;
+          viewModelDetail = viewModel.getDetail();
         }
 
         // When viewModel is null this registers null, which drops the observer on the previous
@@ -296,7 +296,7 @@ public class CarDetailBinding extends CarDetailBindingBase implements PositionAc
         if (viewModelJavaLangObjectNull) {
 
 
-          viewModelResourceData = viewModel.resourceData;
+          viewModelResourceData = viewModel.dataResult;
         }
 
         updateLiveDataRegistration(1, viewModelResourceData);
@@ -324,7 +324,7 @@ public class CarDetailBinding extends CarDetailBindingBase implements PositionAc
     }
     if ((dirtyFlags & 0x20L) != 0) {
       // backClickHandler is final, so it only needs setting on a full rebind.
-      this.stateLayout.setHandler(backClickHandler);
+      this.stateLayout.setProgressState(backClickHandler);
     }
     if ((dirtyFlags & 0x32L) != 0) {
       // A null resource is passed through to the included layout unchanged.

@@ -126,7 +126,7 @@ public class CarSearchBinding extends FlowTagsBinding implements PositionClickLi
 
   @Override
   public void setTagItem(@Nullable CarSearchViewModel TagItem) {
-    this.tagItem = TagItem;
+    this.mTagItem = TagItem;
     // Bit 0x4 makes the next pass re-read the keyword and hand the model to tagInfo.
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -185,14 +185,14 @@ public class CarSearchBinding extends FlowTagsBinding implements PositionClickLi
     LiveData tagItemKeyWordLiveData = null;
     boolean keyWordEmpty = false;
     boolean keyWordNotEmpty = false;
-    CarSearchViewModel tagItem = this.tagItem;
+    CarSearchViewModel tagItem = this.mTagItem;
     int keyWordLength = 0;
 
     // 0xd = 0x1 | 0x4 | 0x8, so the keyword is re-read on a LiveData change, a new model, or a
     // full invalidation.
     if ((dirtyFlags & 0xdL) != 0) {
         if (tagItem != null) {
-          tagItemKeyWordLiveData = tagItem.keyWordLiveData;
+          tagItemKeyWordLiveData = tagItem.getKeyWordLiveData();
         }
         // Moves the observer to the current LiveData. With no model, null is registered and
         // observation stops.
@@ -225,13 +225,13 @@ public class CarSearchBinding extends FlowTagsBinding implements PositionClickLi
 
   @Override
   public final void onItemClick(int position, View view) {
-    CarSearchViewModel tagItem = this.tagItem;
+    CarSearchViewModel tagItem = this.mTagItem;
 
     // A click with no model set does nothing.
     if (tagItem != null) {
       // reload the records in the view model's coroutine scope
       CoroutineUtils.launch(ViewModelKt.getViewModelScope(tagItem),
-          tagItem.getDispatcher().plus(tagItem.exceptionHandler), null,
+          (tagItem.createExceptionHandler()).plus(tagItem.scope), null,
           new LoadRecordsCoroutine(tagItem, null), 2, null);
     }
   }

@@ -24,9 +24,9 @@ public class ChannelItemBindingImpl extends ItemChannelBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
-        this.nameView.setTag(null);
-        this.statusView.setTag(null);
+        this.container.setTag(null);
+        this.nameText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,8 +95,8 @@ public class ChannelItemBindingImpl extends ItemChannelBinding {
         // 0x3 covers a channel change (0x1) and a full rebind (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, channelChannelName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, channelStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, channelChannelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, channelStatusText);
         }
     }
     // Dirty bits: 0x1 channel, 0x2 full rebind

@@ -31,11 +31,11 @@ import com.dratavia.dolphin.vo.Status;
 
 /**
  * Binds the charging-channel detail layout to a ChargeViewModel held in mListModel. Its three
- * click listeners route back through _internalCallbackOnItemClick. Dirty bits: 0x1 result, 0x2
+ * click listeners route back through onItemClick. Dirty bits: 0x1 result, 0x2
  * detail, 0x4 time, 0x8 included loading state, 0x10 model variable and 0x20 full rebind. 0x40 and
  * 0x80 exist only inside one executeBindings pass.
  */
-public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBase implements PositionClickListener.ItemClickListener {
+public class ChargingChannelDetailBinding extends GroupedListBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,13 +122,13 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
         this.nameText.setTag(null);
         this.channelNameText = (TextView) bindings[7];
         this.channelNameText.setTag(null);
-        this.pileNameText.setTag(null);
-        this.pileIdText.setTag(null);
-        this.addressText.setTag(null);
-        this.cancelButton.setTag(null);
-        this.hoursText.setTag(null);
-        this.minutesText.setTag(null);
-        this.startButton.setTag(null);
+        this.statusText.setTag(null);
+        this.countRequired.setTag(null);
+        this.subtitleText.setTag(null);
+        this.turnoverRate.setTag(null);
+        this.activeWorkerCount.setTag(null);
+        this.workerCount.setTag(null);
+        this.workerText.setTag(null);
         setRootTag(root);
         // The id given to each listener is the sourceId switched on below: 1 image view, 2 cancel
         // button, 3 start button.
@@ -139,24 +139,24 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
-                ChargeViewModel listModel = mListModel;
+                ChargeViewModel listModel = this.listModel;
                 if (listModel != null) {
-                    listModel.chargingLiveData.setValue(Boolean.TRUE);
+                    listModel.getChargingLiveData().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 3: {
-                ChargeViewModel listModel = mListModel;
+                ChargeViewModel listModel = this.listModel;
                 if (listModel != null) {
-                    listModel.loadingLiveData.setValue(Boolean.TRUE);
+                    listModel.getLoadingLiveData().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 1: {
-                ChargeViewModel listModel = mListModel;
+                ChargeViewModel listModel = this.listModel;
                 if (listModel != null) {
                     listModel.launchLoading();
                 }
@@ -174,7 +174,7 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ChargeViewModel listModel = mListModel;
+        ChargeViewModel listModel = this.listModel;
         Resource resourceValue = null;
         boolean resourceValueStatus = false;
         int detailLiveDataValueChargeStatus = 0;
@@ -194,7 +194,7 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData listModelResultLiveData = null;
                 if (listModel != null) {
-                    listModelResultLiveData = listModel.resultLiveData;
+                    listModelResultLiveData = listModel.dataResult;
                 }
                 // A null LiveData here removes the observer left on a previous model's LiveData.
                 updateLiveDataRegistration(0, listModelResultLiveData);
@@ -213,8 +213,8 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
                 LiveData listModelDetailLiveData = null;
                 LiveData listModelTimeLiveData = null;
                 if (listModel != null) {
-                    listModelDetailLiveData = listModel.detailLiveData;
-                    listModelTimeLiveData = listModel.timeLiveData;
+                    listModelDetailLiveData = listModel.getDetailLiveData();
+                    listModelTimeLiveData = listModel.getTimeLiveData();
                 }
                 updateLiveDataRegistration(1, listModelDetailLiveData);
                 updateLiveDataRegistration(2, listModelTimeLiveData);
@@ -296,7 +296,7 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
             // channelId is a plain field, not LiveData, so this text changes only when the model
             // is set or everything is rebound.
             if ((dirtyFlags & 0x30L) != 0 && listModel != null) {
-                listModelChannelId = listModel.channelId;
+                listModelChannelId = listModel.getChannelId();
             }
         }
 
@@ -314,11 +314,11 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableDrawableGetContextDrawableChargingViewChannelIconInt);
             ImageViewBindingAdapter.setImageDrawable(this.secondaryIconView, secondaryIconViewAndroidDrawableDrawableGetContextDrawableChargingViewLoadingIconInt);
             TextViewBindingAdapter.setText(this.channelNameText, detailLiveDataValueChannelName);
-            TextViewBindingAdapter.setText(this.pileNameText, detailLiveDataValuePileName);
-            TextViewBindingAdapter.setText(this.pileIdText, detailLiveDataValuePileId);
-            TextViewBindingAdapter.setText(this.addressText, detailLiveDataValueAddress);
-            BindingAdapters.setVisibleGone(this.cancelButton, detailLiveDataValueChargeStatusInt0RoomObjectBytezeroChargingViewBoolean);
-            BindingAdapters.setVisibleGone(this.startButton, detailLiveDataValueChargeStatusInt0RoomObjectBytezeroChargingViewBoolean);
+            TextViewBindingAdapter.setText(this.statusText, detailLiveDataValuePileName);
+            TextViewBindingAdapter.setText(this.countRequired, detailLiveDataValuePileId);
+            TextViewBindingAdapter.setText(this.subtitleText, detailLiveDataValueAddress);
+            BindingAdapters.setVisibleGone(this.turnoverRate, detailLiveDataValueChargeStatusInt0RoomObjectBytezeroChargingViewBoolean);
+            BindingAdapters.setVisibleGone(this.workerText, detailLiveDataValueChargeStatusInt0RoomObjectBytezeroChargingViewBoolean);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.includedToolbarBinding.setResource(resourceValue);
@@ -327,15 +327,15 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are attached only on a full rebind; they look up the model when clicked.
             this.imageView.setOnClickListener(mCallback1);
-            this.cancelButton.setOnClickListener(mCallback2);
-            this.startButton.setOnClickListener(mCallback3);
+            this.turnoverRate.setOnClickListener(mCallback2);
+            this.workerText.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, listModelChannelId);
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            TextViewBindingAdapter.setText(this.hoursText, hoursTextValue);
-            TextViewBindingAdapter.setText(this.minutesText, minutesTextValue);
+            TextViewBindingAdapter.setText(this.activeWorkerCount, hoursTextValue);
+            TextViewBindingAdapter.setText(this.workerCount, minutesTextValue);
         }
         // Runs the included loading state's pending bindings after its resource was set above.
         executeBindingsOn(includedToolbarBinding);
@@ -379,7 +379,7 @@ public class ChargingChannelDetailBinding extends ChargingChannelDetailBindingBa
 
     @Override
     public void setListModel(@Nullable ChargeViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }

@@ -34,7 +34,7 @@ import app.charge.viewmodel.ChargingPileDetailViewModel
  * Binds the charging-pile detail screen to ChargingPileDetailViewModel. Dirty bits: 1 chargeOrder,
  * 2 pileDetail, 4 amount, 8 a fourth observed field, 32 the view model, 64 a full rebind.
  */
-open class ChargingPileDetailBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : ContentListBinding(component, view, 4, os[18] as ConstraintLayout, os[11] as ConstraintLayout, os[22] as ConstraintLayout, os[12] as EditText, os[33] as Guideline, os[19] as ImageView, os[32] as ImageView, os[28] as ImageView, os[25] as View, os[16] as LoadingStateBinding, os[26] as RecyclerView, os[20] as TextView, os[21] as TextView, os[5] as TextView, os[4] as TextView, os[23] as TextView, os[27] as TextView, os[24] as TextView, os[17] as Toolbar, os[14] as TextView, os[2] as TextView, os[10] as TextView, os[29] as View, os[30] as View, os[31] as View), PositionClickListener.Listener {
+open class ChargingPileDetailBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : ContentListBinding(component, view, 4, os[18] as ConstraintLayout, os[11] as ConstraintLayout, os[22] as ConstraintLayout, os[12] as EditText, os[33] as Guideline, os[19] as ImageView, os[32] as ImageView, os[28] as ImageView, os[25] as View, os[16] as LoadingStateBinding, os[26] as RecyclerView, os[20] as TextView, os[21] as TextView, os[5] as TextView, os[4] as TextView, os[23] as TextView, os[27] as TextView, os[24] as TextView, os[17] as Toolbar, os[14] as TextView, os[2] as TextView, os[10] as TextView, os[29] as View, os[30] as View, os[31] as View), PositionClickListener.ItemClickListener {
     // Bit flags marking which bindings must be re-evaluated
     @JvmField
     var dirtyFlags: Long = 0
@@ -68,18 +68,18 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
         // The photo (id 1) sets loading to true. The count text (id 2) and the action button (id
         // 3) submit orders of type 1 and 2. With no view model set, a click does nothing.
         if (i == 1) {
-            val k2 = viewModel
+            val k2 = this@ChargingPileDetailBinding.mState
             if (k2 != null) {
                 val mutableLiveData = k2.loading
                 mutableLiveData.setValue(true)
             }
         } else if (i == 2) {
-            val k3 = viewModel
+            val k3 = this@ChargingPileDetailBinding.mState
             if (k3 != null) {
                 k3.submitOrder(1)
             }
         } else if (i == 3) {
-            val k = viewModel
+            val k = this@ChargingPileDetailBinding.mState
             if (k != null) {
                 k.submitOrder(2)
             }
@@ -91,7 +91,7 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
      * refreshes every bound value. The property id 32 is the same one setVariable accepts.
      */
     override fun setState(viewModel: ChargingPileDetailViewModel?) {
-        this.viewModel = viewModel
+        this.mState = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 32
         }
@@ -107,7 +107,7 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
     var inverseTextListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val user = TextViewBindingAdapter.getTextString(searchInput)
-            val viewModel = viewModel
+            val viewModel = this@ChargingPileDetailBinding.mState
             if (viewModel != null) {
                 val amount = viewModel.amount
                 if (amount != null) {
@@ -128,7 +128,7 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
             dirty = dirtyFlags
             dirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this@ChargingPileDetailBinding.mState
         var color = 0
         var success = false
         var statusText: String? = null
@@ -146,7 +146,7 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
         var resource: Resource<*>? = null
         if (dirty and 103 != 0L) {
             if (dirty and 97 != 0L) {
-                val chargeOrder = viewModel?.chargeOrder
+                val chargeOrder = viewModel?.dataResult
                 // The registration slot number matches the bit in onFieldChange: slot 0 is bit 1.
                 updateLiveDataRegistration(0, chargeOrder)
                 resource = chargeOrder?.value
@@ -303,7 +303,7 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
     public override fun setVariable(i: Int, o: Any?): Boolean {
         val handled: Boolean
         if (3 == i) {
-            handler = o as ActionCallback?
+            mHandler = o as ActionCallback?
             handled = true
         } else if (32 == i) {
             setState(o as ChargingPileDetailViewModel?)

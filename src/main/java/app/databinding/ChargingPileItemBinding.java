@@ -19,7 +19,7 @@ import app.util.DisplayFormatUtils;
  * Binds one charging pile row from a ChargingPileListBean. Bit 0x1 marks a new item and 0x2 a full
  * rebind; either one refreshes every text.
  */
-public class ChargingPileItemBinding extends BaseChargingPileItemBinding {
+public class ChargingPileItemBinding extends ChargingPileListBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -59,7 +59,7 @@ public class ChargingPileItemBinding extends BaseChargingPileItemBinding {
         this.mFeeView.setTag(null);
         this.mAddressView = (TextView) bindings[4];
         this.mAddressView.setTag(null);
-        this.pileNameView.setTag(null);
+        this.emptyView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,7 +86,7 @@ public class ChargingPileItemBinding extends BaseChargingPileItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mItem = (ChargingPileListBean) variable;
+            this.mChargingPileList = (ChargingPileListBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class ChargingPileItemBinding extends BaseChargingPileItemBinding {
         String ItemFee = null;
         String ItemFeeRule = null;
         String ItemPileName = null;
-        ChargingPileListBean Item = mItem;
+        ChargingPileListBean Item = mChargingPileList;
         String freeNumText = null;
         String util2BolaAdapterDisplayFormatUtilsGetFreeOrPriceLabelItemFeeRuleItemFee = null;
         int ItemFreeNum = 0;
@@ -147,7 +147,7 @@ public class ChargingPileItemBinding extends BaseChargingPileItemBinding {
             TextViewBindingAdapter.setText(this.mFreeNumView, freeNumText);
             TextViewBindingAdapter.setText(this.mFeeView, util2BolaAdapterDisplayFormatUtilsGetFreeOrPriceLabelItemFeeRuleItemFee);
             TextViewBindingAdapter.setText(this.mAddressView, ItemAddress);
-            TextViewBindingAdapter.setText(this.pileNameView, ItemPileName);
+            TextViewBindingAdapter.setText(this.emptyView, ItemPileName);
         }
     }
 

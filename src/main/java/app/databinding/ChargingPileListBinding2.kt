@@ -22,7 +22,7 @@ import app.charge.viewmodel.ChargingPileListViewModel
  * Binds the charging-pile list screen. Dirty bits: 1 onlyFree, 2 orderNumber, 4 the view model, 8
  * a full rebind.
  */
-open class ChargingPileListBinding2 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : DashboardBinding(component, view, 2, os[2] as ConstraintLayout, os[11] as ConstraintLayout, os[3] as ConstraintLayout, os[7] as ImageView, os[5] as ImageView, os[12] as ImageView, os[10] as RecyclerView, os[9] as SwipeRefreshLayout, os[13] as TextView, os[8] as TextView, os[4] as Toolbar, os[6] as View), PositionClickListener.Listener {
+open class ChargingPileListBinding2 private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : DashboardBinding(component, view, 2, os[2] as ConstraintLayout, os[11] as ConstraintLayout, os[3] as ConstraintLayout, os[7] as ImageView, os[5] as ImageView, os[12] as ImageView, os[10] as RecyclerView, os[9] as SwipeRefreshLayout, os[13] as TextView, os[8] as TextView, os[4] as Toolbar, os[6] as View), PositionClickListener.ItemClickListener {
     // Bit flags marking which bindings must be re-evaluated
     @JvmField
     var dirtyFlags: Long = 0
@@ -43,27 +43,27 @@ open class ChargingPileListBinding2 private constructor(component: DataBindingCo
         // map. This requires onlyFree and query to hold non-null values. Id 2 sets loading and id
         // 3 sets refreshing.
         if (i == 1) {
-            val viewModel = viewModel
+            val viewModel = this.mViewModel
             if (viewModel != null) {
-                val onlyFree = viewModel.onlyFree
+                val onlyFree = viewModel.hasData
                 onlyFree.setValue(!onlyFree.value!!)
-                if (viewModel.onlyFree.value!!) {
-                    viewModel.query.value!!["freeStatus"] = "1"
+                if (viewModel.hasData.value!!) {
+                    viewModel.queryParams.value!!["freeStatus"] = "1"
                 } else {
-                    viewModel.query.value!!["freeStatus"] = "0"
+                    viewModel.queryParams.value!!["freeStatus"] = "0"
                 }
-                val list: BasePagingSource<ChargingPileListBean>? = viewModel.dataSourceFactory.create()
+                val list = viewModel.pagedList.value?.dataSource
                 if (list != null) {
                     list.invalidate()
                 }
             }
         } else if (i == 2) {
-            val viewModel = viewModel
+            val viewModel = this.mViewModel
             if (viewModel != null) {
                 viewModel.loading.setValue(true)
             }
         } else if (i == 3) {
-            val viewModel = viewModel
+            val viewModel = this.mViewModel
             if (viewModel != null) {
                 viewModel.refreshing.setValue(true)
             }
@@ -75,7 +75,7 @@ open class ChargingPileListBinding2 private constructor(component: DataBindingCo
      * order visibility. The property id 31 is the same one setVariable accepts.
      */
     override fun setViewModel(viewModel: ChargingPileListViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
@@ -93,13 +93,13 @@ open class ChargingPileListBinding2 private constructor(component: DataBindingCo
             dirty = dirtyFlags
             dirtyFlags = 0
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var filterText: String? = null
         var hasOrder = false
         if (dirty and 15 != 0L) {
             var label: String?
             if (dirty and 13 != 0L) {
-                val onlyFree = viewModel?.onlyFree
+                val onlyFree = viewModel?.hasData
                 updateLiveDataRegistration(0, onlyFree)
                 // The label offers the opposite of the current mode. When only free piles are
                 // shown it reads "查看全部电桩", otherwise "只看空闲桩". A null value unboxes to false.

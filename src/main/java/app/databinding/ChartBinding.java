@@ -62,13 +62,13 @@ public class ChartBinding extends FragmentLineChartBinding
                 );
         // Binding tags are cleared once the views are mapped, so they are not left on the views at
         // runtime.
-        this.lineChart.setTag(null);
+        this.chart.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.labelText.setTag(null);
+        this.chart.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         invalidateAll();
@@ -100,7 +100,7 @@ public class ChartBinding extends FragmentLineChartBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setData((app.viewmodel5.ContractViewModel) variable);
+            setViewModel((app.viewmodel5.ContractViewModel) variable);
         }
         else {
             variableSet = false;
@@ -108,9 +108,8 @@ public class ChartBinding extends FragmentLineChartBinding
             return variableSet;
     }
     
-    @Override
-    public void setData(@Nullable app.viewmodel5.ContractViewModel Data) {
-        this.data = Data;
+    public void setViewModel(@Nullable app.viewmodel5.ContractViewModel Data) {
+        this.viewModel = Data;
         synchronized(this) {
             // Only marks the change. The values are read later, in executeBindings.
             dirtyFlags |= 0x2L;
@@ -150,7 +149,7 @@ public class ChartBinding extends FragmentLineChartBinding
         }
         LiveData<?> dataContracts = null;
         List<?> dataContractsGetValue = null;
-        app.viewmodel5.ContractViewModel data = this.data;
+        app.viewmodel5.ContractViewModel data = this.viewModel;
         boolean dataContractsEmptyShowFlags = false;
         boolean dataContractsShowFlags = false;
         boolean dataContractsSizeEmpty = false;
@@ -164,7 +163,7 @@ public class ChartBinding extends FragmentLineChartBinding
 
                 if (data != null) {
                     // read data.contracts
-                    dataContracts = data.contracts;
+                    dataContracts = data.getContracts();
                 }
                 // Runs on every pass, so a new data or a null contracts replaces the LiveData
                 // observed in slot 0.
@@ -217,10 +216,10 @@ public class ChartBinding extends FragmentLineChartBinding
                 dataContractsEmptyShowFlagsLive = dataContractsEmptyShowFlags ? true : dataContractsSizeEmpty;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleGone(this.lineChart, dataContractsShowFlagsLive);
+            BindingAdapters.setVisibleGone(this.chart, dataContractsShowFlagsLive);
             BindingAdapters.setVisibleGone(this.contentLayout, dataContractsEmptyShowFlagsLive);
             BindingAdapters.setVisibleGone(this.recyclerView, dataContractsShowFlagsLive);
-            BindingAdapters.setVisibleGone(this.labelText, dataContractsShowFlagsLive);
+            BindingAdapters.setVisibleGone(this.chart, dataContractsShowFlagsLive);
         }
     }
 }

@@ -115,10 +115,10 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
                 , (android.view.View) bindings[22]
         );
         // The layout tags used to locate these views are cleared once the views are mapped.
-        this.groupCheckIn.setTag(null);
-        this.groupCheckOut.setTag(null);
-        this.checkInCard.setTag(null);
-        this.checkOutCard.setTag(null);
+        this.firstGroup.setTag(null);
+        this.secondGroup.setTag(null);
+        this.thirdGroup.setTag(null);
+        this.fourthGroup.setTag(null);
         this.actionButton.setTag(null);
         this.avatarView.setTag(null);
         this.dividerView.setTag(null);
@@ -135,13 +135,13 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.titleView.setTag(null);
-        this.timeView.setTag(null);
-        this.tipsText.setTag(null);
-        this.statusText.setTag(null);
-        this.bottomBar.setTag(null);
-        this.checkInButton.setTag(null);
-        this.checkOutButton.setTag(null);
+        this.divider2.setTag(null);
+        this.tvWorkNo.setTag(null);
+        this.tvJobName.setTag(null);
+        this.tvEmail.setTag(null);
+        this.nameText.setTag(null);
+        this.tvDepartmentName.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionAction(this, 2);
@@ -361,7 +361,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         if ((dirtyFlags & 0x67fL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
                 if (userInfo != null) {
-                    inRangeData = userInfo.inRange;
+                    inRangeData = userInfo.getLoading();
                 } else {
                     inRangeData = null;
                 }
@@ -384,7 +384,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
             if ((dirtyFlags & 0x602L) != 0L) {
                 LiveData userData;
                 if (userInfo != null) {
-                    userData = userInfo.user;
+                    userData = userInfo.getUser();
                 } else {
                     userData = null;
                 }
@@ -410,8 +410,8 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
                 LiveData timeData;
                 LiveData detailData;
                 if (userInfo != null) {
-                    timeData = userInfo.time;
-                    detailData = userInfo.detail;
+                    timeData = userInfo.getSelectedDate();
+                    detailData = userInfo.getCheckingInDetail();
                 } else {
                     timeData = null;
                     detailData = null;
@@ -533,7 +533,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
                     checkOutMissed = false;
                 }
                 if ((dirtyFlags & 0x608L) != 0L) {
-                    timeText = DateUtils.formatClock(time);
+                    timeText = DateUtils.formatTimeWithSeconds(time);
                 } else {
                     timeText = null;
                 }
@@ -558,13 +558,13 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
                         startWorkTime = null;
                         offWorkTime = null;
                     }
-                    offWorkTimeText = DisplayFormatUtils.formatTimestamp(offWorkTime);
+                    offWorkTimeText = DisplayFormatUtils.formatClockInTime(offWorkTime);
                     if (offWorkTime != null) {
                         hasOffWorkTime = true;
                     } else {
                         hasOffWorkTime = false;
                     }
-                    startWorkTimeText = DisplayFormatUtils.formatTimestamp(startWorkTime);
+                    startWorkTimeText = DisplayFormatUtils.formatClockInTime(startWorkTime);
                     if (startWorkTime != null) {
                         hasStartWorkTime = true;
                     } else {
@@ -594,7 +594,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
             if ((dirtyFlags & 0x620L) != 0L) {
                 LiveData titleData;
                 if (userInfo != null) {
-                    titleData = userInfo.title;
+                    titleData = userInfo.getCurrentTime();
                 } else {
                     titleData = null;
                 }
@@ -610,7 +610,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData resultData;
                 if (userInfo != null) {
-                    resultData = userInfo.result;
+                    resultData = userInfo.dataResult;
                 } else {
                     resultData = null;
                 }
@@ -660,7 +660,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         // no inRange LiveData, it falls back to the value read earlier.
         if ((dirtyFlags & 0x104000L) != 0L) {
             if (userInfo != null) {
-                inRangeData = userInfo.inRange;
+                inRangeData = userInfo.getLoading();
             }
             updateLiveDataRegistration(0, inRangeData);
             inRange = ViewDataBinding.safeUnbox(inRangeData != null ? (Boolean) inRangeData.getValue() : inRangeValue);
@@ -681,7 +681,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         // stay false.
         if ((dirtyFlags & 0x1000L) != 0L) {
             if (userInfo != null) {
-                locationEnabledData = userInfo.locationEnabled;
+                locationEnabledData = userInfo.getEnabled();
             } else {
                 locationEnabledData = null;
             }
@@ -733,7 +733,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         // under 0x1000.
         if ((dirtyFlags & 0x50000L) != 0L) {
             if (userInfo != null) {
-                locationEnabledData = userInfo.locationEnabled;
+                locationEnabledData = userInfo.getEnabled();
             }
             updateLiveDataRegistration(2, locationEnabledData);
             locationEnabled = ViewDataBinding.safeUnbox(locationEnabledData != null ? (Boolean) locationEnabledData.getValue() : locationEnabledValue);
@@ -754,21 +754,21 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
             showInRange = false;
         }
         if ((dirtyFlags & 0x618L) != 0L) {
-            BindingAdapters.setVisible(this.groupCheckIn, unfinishedToday);
+            BindingAdapters.setVisible(this.firstGroup, unfinishedToday);
             BindingAdapters.setVisible(this.dividerView, notAwaitingCheckIn);
             BindingAdapters.setVisible(this.mboundView12, checkOutMissed);
             BindingAdapters.setVisible(this.mboundView7, checkInMissed);
-            BindingAdapters.setVisible(this.bottomBar, notAwaitingCheckIn);
-            this.checkInButton.setEnabled(checkInEnabled);
-            this.checkOutButton.setEnabled(checkOutEnabled);
-            BindingAdapters.setVisible(this.checkOutButton, notAwaitingCheckIn);
+            BindingAdapters.setVisible(this.nameText, notAwaitingCheckIn);
+            this.tvDepartmentName.setEnabled(checkInEnabled);
+            this.phoneText.setEnabled(checkOutEnabled);
+            BindingAdapters.setVisible(this.phoneText, notAwaitingCheckIn);
         }
         if (groupFlags != 0L) {
-            BindingAdapters.setVisible(this.groupCheckOut, showInRange);
-            BindingAdapters.setVisible(this.checkOutCard, locationEnabled);
+            BindingAdapters.setVisible(this.secondGroup, showInRange);
+            BindingAdapters.setVisible(this.fourthGroup, locationEnabled);
         }
         if ((dirtyFlags & 0x61cL) != 0L) {
-            BindingAdapters.setVisible(this.checkInCard, showOpenLocation);
+            BindingAdapters.setVisible(this.thirdGroup, showOpenLocation);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
             this.actionButton.setEnabled(inRange);
@@ -777,10 +777,10 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         // and after a full invalidation, not on every data change.
         if ((dirtyFlags & 0x400L) != 0L) {
             this.actionButton.setOnClickListener(mCallback1);
-            this.footerView.setRetryCallback(mCallback2);
+            this.footerView.setProgressState(mCallback2);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            BindingAdapters.loadImage(this.avatarView, avatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.error));
+            BindingAdapters.loadImageUrl(this.avatarView, avatar, AppCompatResources.getDrawable(this.avatarView.getContext(), R.drawable.error));
             TextViewBindingAdapter.setText(this.mboundView2, realName);
         }
         if ((dirtyFlags & 0x640L) != 0L) {
@@ -790,15 +790,15 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         if ((dirtyFlags & 0x610L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView6, startWorkTimeText);
             BindingAdapters.setVisible(this.mboundView6, hasStartWorkTime);
-            TextViewBindingAdapter.setText(this.tipsText, actionTitle);
-            TextViewBindingAdapter.setText(this.statusText, offWorkTimeText);
-            BindingAdapters.setVisible(this.statusText, hasOffWorkTime);
+            TextViewBindingAdapter.setText(this.tvJobName, actionTitle);
+            TextViewBindingAdapter.setText(this.tvEmail, offWorkTimeText);
+            BindingAdapters.setVisible(this.tvEmail, hasOffWorkTime);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.setText(this.timeView, timeText);
+            TextViewBindingAdapter.setText(this.tvWorkNo, timeText);
         }
         // The footer is bound last, after setResource has pushed the current resource into it.
         executeBindingsOn(footerView);
@@ -820,11 +820,11 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
 
             // The check-in is submitted in the view model's scope, using its dispatcher combined
             // with its exception handler. A click with no view model set does nothing.
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(userInfo), userInfo.getDispatcher().plus(userInfo.exceptionHandler), null, new SubmitCheckInCoroutine(userInfo, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(userInfo), (userInfo.createExceptionHandler()).plus(userInfo.scope), null, (scope, continuation) -> new SubmitCheckInCoroutine(userInfo).submit(continuation), 2, null);
         }
     }
     @Override
-    public final void onPositionAction(int callbackArg0) {
+    public final void onPosition(int callbackArg0) {
         // localize variables for thread safety
         // deviceInfo
         presenters.ActionCallback deviceInfo = mDeviceInfo;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratavia.dolphin.vo.OrderDetail;
 
-import app.deal.order.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 import app.listener.PositionClickListener;
 import app.model.OrderAction;
 
@@ -48,12 +48,12 @@ public class CloseOrderBinding extends TitleBinding implements PositionClickList
     public final void onItemClick(int index, View view) {
         {
             // viewModel
-            OrderDetailViewModel viewModel = this.viewModel;
+            OrderDetailViewModel viewModel = this.config;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
                 // A tap before a view model is set does nothing.
-                viewModel.dealType.setValue(OrderAction.CloseOrder.getType());
+                viewModel.getDealType().setValue(OrderAction.CloseOrder.getType());
             }
         }
     }
@@ -98,7 +98,7 @@ public class CloseOrderBinding extends TitleBinding implements PositionClickList
         if (15 == variableId) {
             OrderDetail item = (OrderDetail) variable;
         } else if (31 == variableId) {
-            this.viewModel = (OrderDetailViewModel) variable;
+            this.config = (OrderDetailViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

@@ -30,7 +30,7 @@ import com.dratavia.dolphin.vo.Resource;
  * mPageState. Dirty bits: 0x1 result, 0x2 selected type, 0x4 included loading state, 0x8 page
  * state, 0x10 list state and 0x20 full rebind.
  */
-public class CollectionBinding2 extends CollectionBindingBase implements PositionAction.PositionCallback {
+public class CollectionBinding2 extends RefreshableListBinding implements PositionAction.PositionCallback {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,20 +71,20 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
         setContainedBinding(this.includedToolbarBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondList.setTag(null);
+        this.toolbar.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
-        // The loading state's action arrives in _internalCallbackOnPosition as source 1.
+        // The loading state's action arrives in onPosition as source 1.
         mCallback = new PositionAction(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnPosition(int sourceId) {
+    public final void onPosition(int sourceId) {
         // mPageState is read when the action fires, so a new page state needs no rebind. The 0x8
         // bit set for it drives no branch in executeBindings. A null page state ignores the
         // action.
-        ActionCallback pageState = mPageState;
+        ActionCallback pageState = this.pageState;
         if (pageState != null) {
             pageState.onAction();
         }
@@ -92,7 +92,7 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
 
     @Override
     public void setListState(@Nullable CollectionViewModel ListState) {
-        this.mListState = ListState;
+        this.listState = ListState;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -107,7 +107,7 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CollectionViewModel listState = mListState;
+        CollectionViewModel listState = this.listState;
         int selectedTypeValueIdIntZero = 0;
         String typeNameAndroidStringMyCollection = null;
         Resource resourceValue = null;
@@ -119,7 +119,7 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
             if ((dirtyFlags & 0x31L) != 0) {
                 LiveData listStateResultLiveData = null;
                 if (listState != null) {
-                    listStateResultLiveData = listState.resultLiveData;
+                    listStateResultLiveData = listState.dataResult;
                 }
                 updateLiveDataRegistration(0, listStateResultLiveData);
                 if (listStateResultLiveData != null) {
@@ -136,7 +136,7 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData listStateSelectedType = null;
                 if (listState != null) {
-                    listStateSelectedType = listState.selectedType;
+                    listStateSelectedType = listState.getSelectedType();
                 }
                 updateLiveDataRegistration(1, listStateSelectedType);
                 CollectionType selectedTypeValue = null;
@@ -173,7 +173,7 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
             this.includedToolbarBinding.setProgressState(mCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setVisibleGone(this.secondList, resourceValueStatus);
+            BindingAdapters.setVisibleGone(this.toolbar, resourceValueStatus);
             this.toolbar.setTitle(typeNameAndroidStringMyCollection);
         }
         executeBindingsOn(includedToolbarBinding);
@@ -259,7 +259,7 @@ public class CollectionBinding2 extends CollectionBindingBase implements Positio
         boolean variableSet = true;
         // 3 is the pageState variable id and 31 the listState id. Any other id returns false.
         if (3 == variableId) {
-            this.mPageState = (ActionCallback) variable;
+            this.pageState = (ActionCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }

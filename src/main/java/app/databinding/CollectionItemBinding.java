@@ -53,11 +53,11 @@ public class CollectionItemBinding extends CollectionBinding implements Position
     public final void onItemClick(int sourceId, View view) {
         // sourceId is ignored because only one callback (id 1) exists. Both values are read at
         // click time, and a null listener makes the click do nothing.
-        Collection collection = this.collection;
-        CollectionAdapter.CollectionListener collectionState = this.collectionState;
+        Collection collection = this.mCollection;
+        CollectionAdapter.CollectionListener collectionState = this.mCollectionState;
 
         if (collectionState != null) {
-            collectionState.onCollectionClick(collection);
+            collectionState.onItemClick(collection);
         }
     }
 
@@ -71,7 +71,7 @@ public class CollectionItemBinding extends CollectionBinding implements Position
 
         long p1CreateTime = 0L;
         int p1TypeDesc = 0;
-        Collection p1 = this.collection;
+        Collection p1 = this.mCollection;
         String contextGetStringP1TypeDescP1 = null;
         String p1Title = null;
         String p1CreateTime1 = null;
@@ -131,14 +131,14 @@ public class CollectionItemBinding extends CollectionBinding implements Position
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (16 == variableId) {
-            this.collectionState = (CollectionAdapter.CollectionListener) value;
+            this.mCollectionState = (CollectionAdapter.CollectionListener) value;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
             notifyPropertyChanged(16);
             super.requestRebind();
         } else if (15 == variableId) {
-            this.collection = (Collection) value;
+            this.mCollection = (Collection) value;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

@@ -66,7 +66,7 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
         boolean variableSet = true;
         // Id 15 is the collection (bit 0x1), id 16 the listener (bit 0x2).
         if (15 == variableId) {
-            this.mCollection = (com.dratavia.dolphin.vo.Collection) variable;
+            this.collection = (com.dratavia.dolphin.vo.Collection) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -74,7 +74,7 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.mViewModel = (app.adapter4.CollectionAdapter.CollectionListener) variable;
+            this.viewModel = (app.adapter4.CollectionAdapter.CollectionListener) variable;
             synchronized(this) {
                 // No mask in executeBindings tests 0x2. The listener is read only at click time,
                 // so a replacement takes effect without rebinding.
@@ -99,16 +99,16 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
     public final void onItemClick(int position, android.view.View clickView) {
         // The position and the clicked view are ignored. The collection is read at click time and
         // passed even when null.
-        com.dratavia.dolphin.vo.Collection collection = mCollection;
+        com.dratavia.dolphin.vo.Collection collection = this.collection;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNotNull = false;
-        app.adapter4.CollectionAdapter.CollectionListener viewModel = mViewModel;
+        app.adapter4.CollectionAdapter.CollectionListener viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = ((viewModel) == (null));
         viewModelJavaLangObjectNotNull = !viewModelJavaLangObjectNull;
 
         if (((viewModelJavaLangObjectNotNull))) {
-            viewModel.onCollectionClick(collection);
+            viewModel.onItemClick(collection);
         }
     }
 
@@ -119,7 +119,7 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.Collection collection = mCollection;
+        com.dratavia.dolphin.vo.Collection collection = this.collection;
         int collectionTypeDesc = 0;
         java.lang.String humanRealLifeDateString = null;
         java.lang.String collectionTitle = null;

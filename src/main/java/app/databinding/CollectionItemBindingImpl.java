@@ -46,14 +46,14 @@ public class CollectionItemBindingImpl extends CollectionBinding3 implements app
     private CollectionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[3],
                 (TextView) bindings[2], (TextView) bindings[4]);
-        imageView2.setTag(null);
+        imageView.setTag(null);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
         this.mboundView5 = ((TextView) bindings[5]);
         mboundView5.setTag(null);
-        textView10.setTag(null);
-        textView11.setTag(null);
-        textView12.setTag(null);
+        countText.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         setRootTag(root);
         // The callback must exist before invalidateAll schedules the pass that attaches it to
         // rootLayout. onClick ignores the source id 1.
@@ -146,21 +146,21 @@ public class CollectionItemBindingImpl extends CollectionBinding3 implements app
             descText = getRoot().getContext().getString(collectionDesc);
             typeDescText = getRoot().getContext().getString(collectionTypeDesc);
             background = getRoot().getContext().getDrawable(collectionDrawable);
-            createTimeText = DateUtils.formatTime(collectionCreateTime);
+            createTimeText = app.util.DateUtil.formatTime(collectionCreateTime);
             textColor = ContextCompat.getColor(getRoot().getContext(), collectionColor);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             // The error drawable is resolved on every pass and given to loadCropUrl together with
             // the thumbnail URL, which may be null.
-            BindingAdapters.loadCropUrl(imageView2, collectionThumbnail, AppCompatResources.getDrawable(imageView2
+            BindingAdapters.loadCropUrl(imageView, collectionThumbnail, AppCompatResources.getDrawable(imageView
                     .getContext(), R.drawable.error));
             TextViewBindingAdapter.setText(mboundView5, createTimeText);
-            ViewBindingAdapter.setBackground(textView10, background);
-            TextViewBindingAdapter.setText(textView10, descText);
-            textView10.setTextColor(textColor);
-            TextViewBindingAdapter.setText(textView11, collectionTitle);
-            TextViewBindingAdapter.setText(textView12, typeDescText);
+            ViewBindingAdapter.setBackground(countText, background);
+            TextViewBindingAdapter.setText(countText, descText);
+            countText.setTextColor(textColor);
+            TextViewBindingAdapter.setText(titleText, collectionTitle);
+            TextViewBindingAdapter.setText(subtitleText, typeDescText);
         }
         // The callback never changes, so it is attached only on a full refresh (0x4), not on each
         // item change.
@@ -170,7 +170,7 @@ public class CollectionItemBindingImpl extends CollectionBinding3 implements app
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg) {
         // Fields are read at click time, so the listener gets the current collection, which may be
         // null. With no listener set, a click does nothing.
         com.dratavia.dolphin.vo.Collection collection = this.collection;

@@ -55,7 +55,7 @@ public class CollectionTypeBinding2 extends CollectionTypeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mCollectionType = (CollectionType) variable;
+            this.collectionType = (CollectionType) variable;
             synchronized(this) {
                 // Bit 0x1 marks the collection type as replaced.
                 mDirtyFlags |= 0x1L;
@@ -82,7 +82,7 @@ public class CollectionTypeBinding2 extends CollectionTypeBinding {
             mDirtyFlags = 0;
         }
         java.lang.String collectionTypeTypeName = null;
-        CollectionType collectionType = mCollectionType;
+        CollectionType collectionType = this.collectionType;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

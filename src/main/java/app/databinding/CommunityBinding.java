@@ -48,11 +48,11 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[1]
             );
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.emptyState);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout.setTag(null);
-        this.clickView.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.listener.PositionClickListener(this, 1);
@@ -67,7 +67,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
                 mDirtyFlags = 0x8L;
         }
         // The included loading layout keeps its own flags, so it is invalidated separately.
-        loadingState.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
                 return true;
             }
         }
-        if (loadingState.hasPendingBindings()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,7 +99,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
 
     @Override
     public void setListModel(@Nullable app.menu.CommunityItemModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
@@ -143,7 +143,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout needs the same owner, or its LiveData-backed bindings would not
         // update.
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
         }
         boolean listModelDataResultGetValueBoolean = false;
         androidx.lifecycle.LiveData listModelDataResult = null;
-        app.menu.CommunityItemModel listModel = mListModel;
+        app.menu.CommunityItemModel listModel = this.listModel;
         com.dratavia.dolphin.vo.Status listModelDataResultDataStatusGetValue = null;
         com.dratavia.dolphin.vo.Resource listModelDataResultGetValue = null;
 
@@ -194,21 +194,21 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.loadingState.setResource(listModelDataResultGetValue);
+            this.emptyState.setResource(listModelDataResultGetValue);
             app.binding.BindingAdapters.setVisibleGone(this.refreshLayout, listModelDataResultGetValueBoolean);
         }
         // mCallback1 never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.clickView.setOnClickListener(mCallback1);
+            this.refreshLayout.setOnClickListener(mCallback1);
         }
-        executeBindingsOn(loadingState);
+        executeBindingsOn(emptyState);
     }
     @Override
     public final void onItemClick(int position, android.view.View rootView) {
         // localize variables for thread safety
         // listModel
-        app.menu.CommunityItemModel listModel = mListModel;
+        app.menu.CommunityItemModel listModel = this.listModel;
         // listModel != null
         boolean listModelJavaLangObjectNull = false;
 
@@ -218,7 +218,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
         if (listModelJavaLangObjectNull) {
 
 
-            listModel.isSubmitting.setValue(true);
+            listModel.isSubmitting().setValue(true);
         }
     }
     // dirty flag

@@ -93,8 +93,8 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
         this.refreshLayout.setTag(null);
-        this.tvProperty.setTag(null);
-        this.tvUsername.setTag(null);
+        this.subtitleText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new PositionAction(this, 3);
@@ -265,7 +265,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
                     // read homeModel.user
                     LiveData<User> homeModelUser = null;
                     if (homeModel != null) {
-                        homeModelUser = homeModel.user;
+                        homeModelUser = homeModel.getUser();
                     }
                     // Re-registered on each pass so a swapped homeModel moves the observer to the
                     // new LiveData. A null homeModel leaves the slot empty.
@@ -302,7 +302,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
                     // read homeModel.resourceData
                     LiveData<Resource<String>> homeModelResourceData = null;
                     if (homeModel != null) {
-                        homeModelResourceData = homeModel.resourceData;
+                        homeModelResourceData = homeModel.dataResult;
                     }
                     updateLiveDataRegistration(1, homeModelResourceData);
 
@@ -328,7 +328,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
                     // read homeModel.memberCode
                     LiveData<String> homeModelMemberCode = null;
                     if (homeModel != null) {
-                        homeModelMemberCode = homeModel.memberCode;
+                        homeModelMemberCode = homeModel.getMemberCode();
                     }
                     updateLiveDataRegistration(2, homeModelMemberCode);
 
@@ -341,7 +341,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
                     // read homeModel.extraMenu
                     LiveData<ExtraMenuBean> homeModelExtraMenu = null;
                     if (homeModel != null) {
-                        homeModelExtraMenu = homeModel.extraMenu;
+                        homeModelExtraMenu = homeModel.getExtraMenu();
                     }
                     updateLiveDataRegistration(3, homeModelExtraMenu);
 
@@ -369,7 +369,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
             // click time, so later variable changes need no reattaching.
             this.headerInclude.setProgressState(this.mCallback7);
             this.mboundView4.setOnClickListener(mCallback5);
-            this.tvUsername.setOnClickListener(mCallback6);
+            this.nameText.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The include gets the whole Resource, null included. refreshLayout only shows once
@@ -380,30 +380,30 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
         if ((dirtyFlags & 0xc4L) != 0) {
             // tvProperty is hidden only when memberCode is exactly "0". A null LiveData or a null
             // value leaves it visible.
-            BindingAdapters.setVisibleGone(this.tvProperty, homeModelMemberCodeJavaLangStringZero);
+            BindingAdapters.setVisibleGone(this.subtitleText, homeModelMemberCodeJavaLangStringZero);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.tvUsername, homeModelUserCurrentCommunityCommunityName);
+            TextViewBindingAdapter.setText(this.nameText, homeModelUserCurrentCommunityCommunityName);
         }
         // Runs last so the include binds the resource just pushed into it.
         executeBindingsOn(headerInclude);
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Ids other than 1 and 2 are ignored.
         switch(sourceId) {
             case 1: {
                 HomeViewModel homeModel = this.homeModel;
                 if (homeModel != null) {
-                    homeModel.isLoading.setValue(Boolean.TRUE);
+                    homeModel.isLoading().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 2: {
                 HomeViewModel homeModel = this.homeModel;
                 if (homeModel != null) {
-                    homeModel.isLoadingMore.setValue(Boolean.TRUE);
+                    homeModel.isLoadingMore().setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -411,7 +411,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
     }
 
     @Override
-    public final void _internalCallbackOnPosition(int sourceId) {
+    public final void onPosition(int sourceId) {
         // The source id is not checked; 3 is the only position callback. The handler is read now,
         // so a null handler makes the action a no-op.
         ActionCallback handler = this.handler;

@@ -13,7 +13,7 @@ import com.dratavia.dolphin.rg.R;
  * Shows the current community name read through data.user. Dirty bits: 0x1 user value changed, 0x2
  * data variable, 0x4 full rebind.
  */
-public class CommunityNameBinding extends CommunityNameBindingBase {
+public class CommunityNameBinding extends SingleValueBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -65,7 +65,7 @@ public class CommunityNameBinding extends CommunityNameBindingBase {
 
             if (data != null) {
                 // read data.user
-                liveData = data.user;
+                liveData = data.getUser();
             }
             // Runs even when liveData is null, which replaces any registration left from an
             // earlier data object.

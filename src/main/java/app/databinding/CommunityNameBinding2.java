@@ -53,7 +53,7 @@ public class CommunityNameBinding2 extends CommunityItemBinding {
         // Other ids return false. The bean is not observed, so changes inside it appear only after
         // it is set again or the binding is invalidated.
         if (15 == variableId) {
-            this.mCommunity = (com.dratavia.dolphin.ui.user.model.CommunityBean) variable;
+            this.community = (com.dratavia.dolphin.ui.user.model.CommunityBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -79,7 +79,7 @@ public class CommunityNameBinding2 extends CommunityItemBinding {
             mDirtyFlags = 0;
         }
         java.lang.String community = null;
-        com.dratavia.dolphin.ui.user.model.CommunityBean Community = mCommunity;
+        com.dratavia.dolphin.ui.user.model.CommunityBean Community = this.community;
         java.lang.String communityCommunityName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

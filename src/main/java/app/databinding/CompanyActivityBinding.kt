@@ -47,17 +47,7 @@ class CompanyActivityBinding private constructor(bindingComponent: DataBindingCo
     private val inverseEditTextListener = object : InverseBindingListener {
         override fun onChange() {
             val content = TextViewBindingAdapter.getTextString(input)
-            val model = this@CompanyActivityBinding.model
-            if (model != null) {
-                val name = model.name
-                name?.setValue(content)
-            }
-        }
-    }
-    private val inverseNameTextListener = object : InverseBindingListener {
-        override fun onChange() {
-            val content = TextViewBindingAdapter.getTextString(nameText)
-            val model = this@CompanyActivityBinding.model
+            val model = this@CompanyActivityBinding.mModel
             if (model != null) {
                 val name = model.name
                 name?.setValue(content)
@@ -97,14 +87,25 @@ class CompanyActivityBinding private constructor(bindingComponent: DataBindingCo
         invalidateAll()
     }
 
+    private val inverseNameTextListener = object : InverseBindingListener {
+        override fun onChange() {
+            val content = TextViewBindingAdapter.getTextString(this@CompanyActivityBinding.nameText)
+            val model = this@CompanyActivityBinding.mModel
+            if (model != null) {
+                val name = model.name
+                name?.setValue(content)
+            }
+        }
+    }
+
     override fun onItemClick(index: Int, anchor: View?) {
         when (index) {
             1 -> {
-                val model = this.model
+                val model = this.mModel
                 model?.loaded?.setValue(true)
             }
             2 -> {
-                val model = this.model
+                val model = this.mModel
                 if (model != null) {
                     val nameValid = model.nameValid
                     val nameValidValue = nameValid?.getValue()
@@ -114,16 +115,16 @@ class CompanyActivityBinding private constructor(bindingComponent: DataBindingCo
                         val addressSaved = model.addressSaved
                         addressSaved?.setValue(true)
                     } else {
-                        model.showMessage("请先选择公司")
+                        model.postError(api.AuthException("请先选择公司"))
                     }
                 }
             }
             3 -> {
-                val model = this.model
+                val model = this.mModel
                 model?.phoneSaved?.setValue(true)
             }
             4 -> {
-                val model = this.model
+                val model = this.mModel
                 if (model != null) {
                     val companyId = model.companyId
                     // An empty id hides the clear icon on the next binding pass, because
@@ -132,18 +133,18 @@ class CompanyActivityBinding private constructor(bindingComponent: DataBindingCo
                 }
             }
             5 -> {
-                val model = this.model
+                val model = this.mModel
                 if (model != null) {
-                    // The submit work runs in the view model's scope, using its coroutine context
-                    // plus extraContext.
-                    CoroutineUtils.launch(model.viewModelScope, model.coroutineContext().plus(model.extraContext), null, BindCompanySubmit(model, null), 2, null)
+                    // The submit work runs in the view model's scope, using its exception handler
+                    // plus its job.
+                    CoroutineUtils.launch(model.viewModelScope, model.createExceptionHandler().plus(model.scope), null, BindCompanySubmit(model, null), 2, null)
                 }
             }
         }
     }
 
     override fun setModel(model: CompanyInfoViewModel?) {
-        this.model = model
+        this.mModel = model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80
         }
@@ -160,7 +161,7 @@ class CompanyActivityBinding private constructor(bindingComponent: DataBindingCo
             dirtyFlags = 0
             f
         }
-        val model = this.model
+        val model = this.mModel
         var companyName: String? = null
         var addressValue: String? = null
         var companyIdValue: String? = null

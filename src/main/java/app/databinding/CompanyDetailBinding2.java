@@ -99,7 +99,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
     public final void onPosition(int position) {
         // presenter is read at click time, so a new presenter takes effect without rebinding any
         // view.
-        ActionCallback presenter = this.presenter;
+        ActionCallback presenter = this.mPresenter;
         boolean presenterNonNull = presenter != null;
         if (presenterNonNull) {
             presenter.onAction();
@@ -108,7 +108,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
     
     @Override
     public void setPresenter(@Nullable ActionCallback presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             // 0x10 is in none of the masks in executeBindings, so this only schedules a pass.
             dirtyFlags |= 0x10L;
@@ -127,7 +127,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
         boolean viewModelResultDataNullJavaLangStringJavaLangObjectNull = false;
         LiveData<Resource<String>> viewModelResultData = null;
         Resource<String> viewModelResultDataGetValue = null;
-        CompanyDetailViewModel viewModel = this.viewModel;
+        CompanyDetailViewModel viewModel = this.mViewModel;
         CompanyDetail viewModelDetailGetValue = null;
         String viewModelResultDataGetValueGetData = null;
         LiveData<CompanyDetail> viewModelDetail = null;
@@ -139,7 +139,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.resultData
-                    viewModelResultData = viewModel.resultData;
+                    viewModelResultData = viewModel.dataResult;
                 }
                 // Passing null drops the previous observer, so a null view model stops change
                 // tracking for resultData.
@@ -162,7 +162,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
             if ((dirtyFlags & 0x64L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.detail
-                    viewModelDetail = viewModel.detail;
+                    viewModelDetail = viewModel.getDetail();
                 }
                 updateLiveDataRegistration(2, viewModelDetail);
                 if (viewModelDetail != null) {
@@ -173,7 +173,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
         }
         // Only invalidateAll sets 0x40, so the presenter is wired once per full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.toolbarBinding.setPresenter(this.clickListener);
+            this.toolbarBinding.setProgressState(this.clickListener);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             this.toolbarBinding.setResource(viewModelResultDataGetValue);
@@ -191,7 +191,7 @@ public class CompanyDetailBinding2 extends TabPagerBinding6 implements PositionA
     
     @Override
     public void setViewModel(@Nullable CompanyDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x20 is in both data masks, so a new view model re-reads both resultData and detail.
             dirtyFlags |= 0x20L;

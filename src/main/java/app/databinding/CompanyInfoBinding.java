@@ -44,8 +44,8 @@ public class CompanyInfoBinding extends app.databinding.CompanyDetailBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.nameText.setTag(null);
-        this.rightText.setTag(null);
-        this.summaryText.setTag(null);
+        this.addressText.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class CompanyInfoBinding extends app.databinding.CompanyDetailBinding {
 
     @Override
     public void setCompany(@Nullable com.dratavia.dolphin.vo.CompanyDetail Company) {
-        this.mCompany = Company;
+        this.company = Company;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class CompanyInfoBinding extends app.databinding.CompanyDetailBinding {
         }
         java.lang.String companyLogo = null;
         java.lang.String companySubscriptionNumber = null;
-        com.dratavia.dolphin.vo.CompanyDetail company = mCompany;
+        com.dratavia.dolphin.vo.CompanyDetail company = this.company;
         java.lang.String companyName = null;
         java.lang.String companyQrCode = null;
         java.lang.String companyHomePage = null;
@@ -135,11 +135,11 @@ public class CompanyInfoBinding extends app.databinding.CompanyDetailBinding {
 
             // The fallback drawable is resolved from each view's own context on every pass that
             // reaches this block.
-            app.binding.BindingAdapters.loadImage(this.logoImage, companyLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.error));
-            app.binding.BindingAdapters.loadImage(this.coverImage, companyQrCode, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.error));
+            app.binding.BindingAdapters.loadImageUrl(this.logoImage, companyLogo, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.logoImage.getContext(), R.drawable.error));
+            app.binding.BindingAdapters.loadImageUrl(this.coverImage, companyQrCode, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), R.drawable.error));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, companySubscriptionNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, companyName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.summaryText, companyHomePage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, companyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, companyHomePage);
         }
     }
     // dirty flag

@@ -76,8 +76,8 @@ public class CompanyItemBinding extends CompanyBindingBinding implements Positio
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                BindCompanyListBean bindCompanyListBean = company;
-                BindCompanyListAdapter.BindCompanyListener companySelection = this.companySelection;
+                BindCompanyListBean bindCompanyListBean = mCompany;
+                BindCompanyListAdapter.BindCompanyListener companySelection = this.mCompanySelection;
 
                 boolean callbackJavaFalse = companySelection != null;
                 if (callbackJavaFalse) {
@@ -86,8 +86,8 @@ public class CompanyItemBinding extends CompanyBindingBinding implements Positio
                 break;
             }
             case 2: {
-                BindCompanyListBean bindCompanyListBean = company;
-                BindCompanyListAdapter.BindCompanyListener companySelection = this.companySelection;
+                BindCompanyListBean bindCompanyListBean = mCompany;
+                BindCompanyListAdapter.BindCompanyListener companySelection = this.mCompanySelection;
 
                 boolean callbackJavaFalse = companySelection != null;
                 if (callbackJavaFalse) {
@@ -96,8 +96,8 @@ public class CompanyItemBinding extends CompanyBindingBinding implements Positio
                 break;
             }
             case 3: {
-                BindCompanyListBean bindCompanyListBean = company;
-                BindCompanyListAdapter.BindCompanyListener companySelection = this.companySelection;
+                BindCompanyListBean bindCompanyListBean = mCompany;
+                BindCompanyListAdapter.BindCompanyListener companySelection = this.mCompanySelection;
 
                 boolean callbackJavaFalse = companySelection != null;
                 if (callbackJavaFalse) {
@@ -106,8 +106,8 @@ public class CompanyItemBinding extends CompanyBindingBinding implements Positio
                 break;
             }
             case 4: {
-                BindCompanyListBean bindCompanyListBean = company;
-                BindCompanyListAdapter.BindCompanyListener companySelection = this.companySelection;
+                BindCompanyListBean bindCompanyListBean = mCompany;
+                BindCompanyListAdapter.BindCompanyListener companySelection = this.mCompanySelection;
 
                 boolean callbackJavaFalse = companySelection != null;
                 if (callbackJavaFalse) {
@@ -126,7 +126,7 @@ public class CompanyItemBinding extends CompanyBindingBinding implements Positio
             this.dirtyFlags = 0;
         }
 
-        BindCompanyListBean p1 = company;
+        BindCompanyListBean p1 = mCompany;
         Integer p1Status = null;
         String p1CompanyName = null;
         // Mask 6 is the company bit plus the full-rebind bit.
@@ -230,14 +230,14 @@ public class CompanyItemBinding extends CompanyBindingBinding implements Positio
         // Id 12 sets bit 1 and id 15 sets bit 2. Any other id returns false to show the variable
         // is not part of this layout.
         if (12 == variableId) {
-            this.companySelection = (BindCompanyListAdapter.BindCompanyListener) value;
+            this.mCompanySelection = (BindCompanyListAdapter.BindCompanyListener) value;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(12);
             super.requestRebind();
         } else if (15 == variableId) {
-            this.company = (BindCompanyListBean) value;
+            this.mCompany = (BindCompanyListBean) value;
             synchronized (this) {
                 dirtyFlags |= 2;
             }

@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callback.ActionCallback;
+import presenters.ActionCallback;
 import app.listener.PositionAction;
 import app.binding.BindingAdapters;
 import app.viewmodel6.CompanyTypeViewModel;
@@ -85,7 +85,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 
 	@Override
 	public final void onPosition(int singlePosition) {
-		ActionCallback handler = this.mhandler;
+		ActionCallback handler = this.mHandler;
 		if (handler != null) {
 			handler.onAction();
 		}
@@ -93,7 +93,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 
 	@Override
 	public void setHandler(@Nullable ActionCallback callback) {
-	    mhandler = callback;
+	    mHandler = callback;
 		synchronized (this) {
 			this.mDirtyFlags |= 0x20L;
 		}
@@ -110,7 +110,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 			dirtyFlags = this.mDirtyFlags;
 			this.mDirtyFlags = 0;
 		}
-		CompanyTypeViewModel item = this.list;
+		CompanyTypeViewModel item = this.mList;
 		boolean refreshVisible = false;
 		String keywordValue = null;
 		boolean loading;
@@ -129,7 +129,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 			if (loadingFlags != 0) {
 				LiveData loadingLiveData;
 				if (item != null) {
-					loadingLiveData = item.loading;
+					loadingLiveData = item.getLoading();
 				} else {
 					loadingLiveData = null;
 				}
@@ -159,7 +159,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 			}
 			if ((dirtyFlags & 0xc2L) != 0) {
 				if (item != null) {
-					resultLiveData = item.resultData;
+					resultLiveData = item.dataResult;
 				} else {
 					resultLiveData = null;
 				}
@@ -187,7 +187,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 			if ((dirtyFlags & 0xc8L) != 0) {
 				LiveData totalLiveData;
 				if (item != null) {
-					totalLiveData = item.total;
+					totalLiveData = item.getTotal();
 				} else {
 					totalLiveData = null;
 				}
@@ -215,7 +215,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 			// Unlike the first read, a null item keeps the LiveData found earlier, and a null
 			// result falls back to the data read then.
 			if (item != null) {
-				resultLiveData = item.resultData;
+				resultLiveData = item.dataResult;
 			}
 			this.updateLiveDataRegistration(1, resultLiveData);
 			if (resultLiveData != null) {
@@ -256,7 +256,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 		if ((dirtyFlags & 0x200L) != 0) {
 			LiveData keywordLiveData;
 			if (item != null) {
-				keywordLiveData = item.keyword;
+				keywordLiveData = item.getKeyword();
 			} else {
 				keywordLiveData = null;
 			}
@@ -305,7 +305,7 @@ public class CompanyListBinding extends RefreshListBinding10 implements Position
 
 	@Override
 	public void setList(@Nullable CompanyTypeViewModel list) {
-		this.list = list;
+		this.mList = list;
 		synchronized (this) {
 			this.mDirtyFlags |= 64L;
 		}

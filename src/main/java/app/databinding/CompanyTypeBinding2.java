@@ -60,7 +60,7 @@ public class CompanyTypeBinding2 extends CompanyTypeBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.companyType = (com.dratavia.dolphin.vo.CompanyType) variable;
+            this.mCompanyType = (com.dratavia.dolphin.vo.CompanyType) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -86,7 +86,7 @@ public class CompanyTypeBinding2 extends CompanyTypeBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String companyTypeThumbnail = null;
-        com.dratavia.dolphin.vo.CompanyType companyType = this.companyType;
+        com.dratavia.dolphin.vo.CompanyType companyType = this.mCompanyType;
         java.lang.String typeNumText = null;
         // Starts at 0 so that a null companyType still formats, with a null name and count 0.
         int companyNum = 0;

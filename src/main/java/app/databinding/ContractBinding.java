@@ -46,22 +46,22 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         // argument order differs from slot order: amount 5, area 6, loading 7, scroll 2, number 4,
         // title 1.
         super(bindingComponent, root, 6
-            , (databinding.ItemContractAmountBinding) bindings[5]
-            , (databinding.ItemContractAreaBinding) bindings[6]
-            , (databinding.LoadingStateBinding) bindings[7]
+            , (app.databinding.LineChartBinding) bindings[5]
+            , (app.databinding.LineChartBinding2) bindings[6]
+            , (app.databinding.LoadingStateBinding) bindings[7]
             , (androidx.core.widget.NestedScrollView) bindings[2]
-            , (databinding.ItemContractNumberBinding) bindings[4]
+            , (app.databinding.FragmentLineChartBinding) bindings[4]
             , (android.widget.TextView) bindings[1]
             );
-        setContainedBinding(this.contractAmount);
-        setContainedBinding(this.contractArea);
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.headerInclude);
+        setContainedBinding(this.bodyInclude);
+        setContainedBinding(this.toolbarInclude);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.LinearLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.scrollView.setTag(null);
-        setContainedBinding(this.contractNumber);
+        setContainedBinding(this.footerInclude);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -77,10 +77,10 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
                 mDirtyFlags = 0x100L;
         }
         // Each include keeps separate dirty flags, so each must be invalidated explicitly.
-        contractNumber.invalidateAll();
-        contractAmount.invalidateAll();
-        contractArea.invalidateAll();
-        loadingState.invalidateAll();
+        footerInclude.invalidateAll();
+        headerInclude.invalidateAll();
+        bodyInclude.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -92,16 +92,16 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
             }
         }
         // Pending work in any include counts as pending work here.
-        if (contractNumber.hasPendingBindings()) {
+        if (footerInclude.hasPendingBindings()) {
             return true;
         }
-        if (contractAmount.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
-        if (contractArea.hasPendingBindings()) {
+        if (bodyInclude.hasPendingBindings()) {
             return true;
         }
-        if (loadingState.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
 
     @Override
     public void setListener(@Nullable presenters.ActionCallback Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // Bit 0x40 is in no mask. onPosition reads mListener at tap time.
             mDirtyFlags |= 0x40L;
@@ -134,7 +134,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
     }
     @Override
     public void setModel(@Nullable app.viewmodel5.ContractViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Bit 0x80 is in masks 0x181, 0x184 and 0x180, so a new model refreshes the title, the
             // scroll visibility and all three includes.
@@ -152,15 +152,15 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
             case 0 :
                 return onChangeModelResourceLiveData((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>>) object, fieldId);
             case 1 :
-                return onChangeContractAmount((databinding.ItemContractAmountBinding) object, fieldId);
+                return onChangeContractAmount((app.databinding.LineChartBinding) object, fieldId);
             case 2 :
                 return onChangeModelContractIdText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeContractArea((databinding.ItemContractAreaBinding) object, fieldId);
+                return onChangeContractArea((app.databinding.LineChartBinding2) object, fieldId);
             case 4 :
-                return onChangeContractNumber((databinding.ItemContractNumberBinding) object, fieldId);
+                return onChangeContractNumber((app.databinding.FragmentLineChartBinding) object, fieldId);
             case 5 :
-                return onChangeLoadingState((databinding.LoadingStateBinding) object, fieldId);
+                return onChangeLoadingState((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
@@ -173,7 +173,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeContractAmount(databinding.ItemContractAmountBinding ContractAmount, int fieldId) {
+    private boolean onChangeContractAmount(app.databinding.LineChartBinding ContractAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // The include bits 0x2, 0x8, 0x10 and 0x20 are tested by no mask. They only
@@ -193,7 +193,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeContractArea(databinding.ItemContractAreaBinding ContractArea, int fieldId) {
+    private boolean onChangeContractArea(app.databinding.LineChartBinding2 ContractArea, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -202,7 +202,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeContractNumber(databinding.ItemContractNumberBinding ContractNumber, int fieldId) {
+    private boolean onChangeContractNumber(app.databinding.FragmentLineChartBinding ContractNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         }
         return false;
     }
-    private boolean onChangeLoadingState(databinding.LoadingStateBinding LoadingState, int fieldId) {
+    private boolean onChangeLoadingState(app.databinding.LoadingStateBinding LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -224,11 +224,11 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contractNumber.setLifecycleOwner(lifecycleOwner);
-        contractAmount.setLifecycleOwner(lifecycleOwner);
-        contractArea.setLifecycleOwner(lifecycleOwner);
+        footerInclude.setLifecycleOwner(lifecycleOwner);
+        headerInclude.setLifecycleOwner(lifecycleOwner);
+        bodyInclude.setLifecycleOwner(lifecycleOwner);
         // Each include needs the owner so that its own LiveData bindings update.
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         java.lang.String modelContractIdTextData = null;
         boolean modelResourceLiveDataDataNull = false;
         com.dratavia.dolphin.vo.Resource<java.lang.String> modelResourceLiveDataValue = null;
-        app.viewmodel5.ContractViewModel model = mModel;
+        app.viewmodel5.ContractViewModel model = this.model;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelContractIdText = null;
         androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> modelResourceLiveData = null;
         java.lang.String modelResourceLiveDataDataValue = null;
@@ -255,7 +255,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
 
                 if (model != null) {
                     // read model.resourceLiveData
-                    modelResourceLiveData = model.resourceLiveData;
+                    modelResourceLiveData = model.dataResult;
                 }
                 updateLiveDataRegistration(0, modelResourceLiveData);
 
@@ -282,7 +282,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
 
                 if (model != null) {
                     // read model.contractIdText
-                    modelContractIdText = model.contractIdText;
+                    modelContractIdText = model.getContractIdText();
                 }
                 // Registers local field 2, so changes to contractIdText reach
                 // onChangeModelContractIdText.
@@ -299,18 +299,18 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         // observers.
         if ((dirtyFlags & 0x180L) != 0) {
 
-            this.contractAmount.setModel(model);
-            this.contractArea.setModel(model);
-            this.contractNumber.setModel(model);
+            this.headerInclude.setChartData(model);
+            this.bodyInclude.setLineData(model);
+            this.footerInclude.setViewModel(model);
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
             // This runs only on invalidateAll, because mCallback10 is fixed after construction.
-            this.loadingState.setListener(mCallback10);
+            this.toolbarInclude.setProgressState(mCallback10);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.loadingState.setResource(modelResourceLiveDataValue);
+            this.toolbarInclude.setResource(modelResourceLiveDataValue);
             app.binding.BindingAdapters.setVisible(this.scrollView, modelResourceLiveDataDataNull);
         }
         if ((dirtyFlags & 0x184L) != 0) {
@@ -319,10 +319,10 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         }
         // The includes flush after this pass has handed them the model, so they render in the same
         // frame.
-        executeBindingsOn(contractNumber);
-        executeBindingsOn(contractAmount);
-        executeBindingsOn(contractArea);
-        executeBindingsOn(loadingState);
+        executeBindingsOn(footerInclude);
+        executeBindingsOn(headerInclude);
+        executeBindingsOn(bodyInclude);
+        executeBindingsOn(toolbarInclude);
     }
     // callback impls
     @Override
@@ -331,7 +331,7 @@ public class ContractBinding extends app.databinding.ScrollDetailBinding impleme
         // listener.onAction()
         boolean listenerJavaLangObjectNull = false;
         // listener
-        presenters.ActionCallback listener = mListener;
+        presenters.ActionCallback listener = this.listener;
 
         // The listener is read once into a local, so a concurrent setListener cannot null it
         // between the check and the call. The position argument is ignored.

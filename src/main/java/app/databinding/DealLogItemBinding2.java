@@ -119,7 +119,7 @@ public class DealLogItemBinding2 extends DealLogItemBinding{
     // did not take it.
     if (15 == variableId) {
 
-      this.dealLog = (DealLog) variable;
+      this.mDealLog = (DealLog) variable;
 
       synchronized(this) {
 
@@ -184,7 +184,7 @@ public class DealLogItemBinding2 extends DealLogItemBinding{
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-         dealLog = this.dealLog;
+         dealLog = this.mDealLog;
 
         // With a null dealLog the created time stays 0 and is still formatted. The type stays null
         // and maps to an empty label.

@@ -52,7 +52,7 @@ public class DepartmentItemBinding2 extends DepartmentItemBinding
         boolean variableSet = true;
         // Ids are 26 for selected, 15 for department and 4 for name.
         if (26 == variableId) {
-            this.selected = (java.lang.Boolean) variable;
+            this.mSelected = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -60,7 +60,7 @@ public class DepartmentItemBinding2 extends DepartmentItemBinding
             super.requestRebind();
         }
         else if (15 == variableId) {
-            this.department = (DepartmentBean) variable;
+            this.mDepartment = (DepartmentBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -68,7 +68,7 @@ public class DepartmentItemBinding2 extends DepartmentItemBinding
             super.requestRebind();
         }
         else if (4 == variableId) {
-            this.name = (java.lang.String) variable;
+            this.mName = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -94,15 +94,15 @@ public class DepartmentItemBinding2 extends DepartmentItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0x0L;
         }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         java.lang.String departmentGetName = null;
         boolean departmentHasChild = false;
         boolean selectedGetSafeUnbox = false;
         java.lang.String departmentId = null;
         boolean nameEqualsDepartmentId = false;
         boolean selectedGetSafeUnboxNameEqualsDepartmentId = false;
-        DepartmentBean department = this.department;
-        java.lang.String name = this.name;
+        DepartmentBean department = this.mDepartment;
+        java.lang.String name = this.mName;
         boolean selectedGetSafeUnboxNameEqualsDepartmentId1 = false;
         boolean selectedGetSafeUnboxNameEqualsDepartmentId2 = false;
         if ((dirtyFlags & 0xfL) != 0) {

@@ -12,7 +12,7 @@ import com.dratavia.dolphin.rg.R;
 /**
  * Binds a single image view to the type's thumbnail URL. Dirty bits: 0x1 type, 0x2 full rebind.
  */
-public class DetailTypeBinding2 extends DetailTypeBindingBase {
+public class DetailTypeBinding2 extends DetailTypeBinding {
 
     public long mDirtyFlags = -1L;
 
@@ -22,7 +22,7 @@ public class DetailTypeBinding2 extends DetailTypeBindingBase {
         super(bindingComponent, root, 0
                 , (android.widget.ImageView) mapBindings(bindingComponent, root, 1, null, null)[0]
         );
-        this.ivImage.setTag(null);
+        this.ivIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -49,7 +49,7 @@ public class DetailTypeBinding2 extends DetailTypeBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.widget.ImageView imageView = this.ivImage;
+            android.widget.ImageView imageView = this.ivIcon;
             // The error drawable is resolved on every rebind from the image view's own context.
             app.binding.BindingAdapters.loadFitUrl(imageView, typeThumbnail, AppCompatResources.getDrawable(imageView.getContext(), R.drawable.error));
         }

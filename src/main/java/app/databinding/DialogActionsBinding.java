@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ActionCallback;
+import presenters.ActionCallback;
 import employeecheck.viewmodel.CheckDetailViewModel2;
 
 /**

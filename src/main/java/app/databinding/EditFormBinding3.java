@@ -54,6 +54,9 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
     @Bindable
     public LicensePlateViewModelImpl mFormData;
 
+    @NonNull
+    public final TextView hintText;
+
     /**
      * There are eight ConstraintLayouts, two RadioButtons and nine TextViews, matched by position
      * only. Reordering any same-typed arguments compiles but binds the wrong view.
@@ -68,6 +71,7 @@ public abstract class EditFormBinding3 extends ViewDataBinding {
         TextView titleText, TextView titleProfession, TextView titleFemale, TextView subtitleText,
         View layoutInfo) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.hintText = labelText;
         this.submitButton = submitButton;
         this.nameLayout = nameLayout;
         this.phoneLayout = phoneLayout;

@@ -55,7 +55,7 @@ public class EditInfoBinding extends SearchBarBinding8{
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                modelExtraNote = model.extraNote;
+                modelExtraNote = model.getExtraNote();
 
                 modelExtraNoteJavaLangObjectNull = (modelExtraNote) != (null);
                 if (modelExtraNoteJavaLangObjectNull) {
@@ -130,7 +130,7 @@ public class EditInfoBinding extends SearchBarBinding8{
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                modelExtraNote = model.extraNote;
+                modelExtraNote = model.getExtraNote();
             }
 
             // Registering null when model or extraNote is null drops the old observer, so a

@@ -20,7 +20,7 @@ import com.luck.picture.lib.R
 /**
  * 输入框
  */
-open class EditTextBindingImpl : EditTextBindingBase, PositionClickListener.ItemClickListener {
+open class EditTextBindingImpl : EditTextToolbarBinding, PositionClickListener.ItemClickListener {
     /**
      * 0x1 marks a content change, 0x2 a new model and 0x4 a full rebind.
      */
@@ -31,7 +31,7 @@ open class EditTextBindingImpl : EditTextBindingBase, PositionClickListener.Item
     val submitClickListener: View.OnClickListener?
     var textWatcher: InverseBindingListener = InverseBindingListener {
         val content = TextViewBindingAdapter.getTextString(searchInput)
-        val model = model
+        val model = this@EditTextBindingImpl.model
         if (model != null) {
             val mutableLiveData = model.content
             if (mutableLiveData != null) {
@@ -112,7 +112,7 @@ open class EditTextBindingImpl : EditTextBindingBase, PositionClickListener.Item
             this.dirtyFlags = 0L
             pending
         }
-        val model = this.model
+        val model = this@EditTextBindingImpl.model
         var contentValue: String? = null
         if ((0x7L and flags) != 0L) {
             val content = model?.content
@@ -138,7 +138,7 @@ open class EditTextBindingImpl : EditTextBindingBase, PositionClickListener.Item
      * cancelled when the ViewModel is cleared.
      */
     final override fun onItemClick(position: Int, view: View) {
-        val model = model
+        val model = this@EditTextBindingImpl.model
         if (model != null) {
             var hasContent = false
             if (model.content.value != null) {

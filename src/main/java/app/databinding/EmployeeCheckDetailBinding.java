@@ -31,7 +31,7 @@ import com.dratavia.dolphin.vo.Status;
 import employeecheck.viewmodel.CheckDetailViewModel2;
 import presenters.ActionCallback;
 
-public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding implements PositionClickListener.ItemClickListener {
+public class EmployeeCheckDetailBinding extends DialogActionsBinding implements PositionClickListener.ItemClickListener {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // views
@@ -131,14 +131,14 @@ public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding i
         // model ignores the click.
         switch (id) {
             case 2: {
-                CheckDetailViewModel2 model = mmodel;
+                CheckDetailViewModel2 model = mModel;
                 if (model != null) {
                     model.submitCheck(2);
                 }
                 break;
             }
             case 1: {
-                CheckDetailViewModel2 model = mmodel;
+                CheckDetailViewModel2 model = mModel;
                 if (model != null) {
                     model.submitCheck(1);
                 }
@@ -150,7 +150,7 @@ public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding i
     public void setPresenter(@Nullable ActionCallback presenter) {
         // Only stored. It sets no dirty bit and is never read during binding, so no rebind
         // follows.
-        this.mpresenter = presenter;
+        this.mPresenter = presenter;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckDetailViewModel2 model = mmodel;
+        CheckDetailViewModel2 model = mModel;
         LiveData modelResultData = null;
         Resource modelResultDataValue = null;
         Status modelResultDataStatus = null;
@@ -193,7 +193,7 @@ public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding i
             if ((dirtyFlags & 0x31L) != 0) {
                 if (model != null) {
                     // read model.resultData
-                    modelResultData = model.resultData;
+                    modelResultData = model.dataResult;
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null unregisters the previous
                 // LiveData when the model is cleared.
@@ -215,7 +215,7 @@ public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding i
             if ((dirtyFlags & 0x32L) != 0) {
                 if (model != null) {
                     // read model.detailData
-                    modelDetailData = model.detailData;
+                    modelDetailData = model.getDetail();
                 }
                 // Slot 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, modelDetailData);
@@ -361,7 +361,7 @@ public class EmployeeCheckDetailBinding extends BaseEmployeeCheckDetailBinding i
 
     @Override
     public void setModel(@Nullable final CheckDetailViewModel2 model) {
-        this.mmodel = model;
+        this.mModel = model;
         synchronized (this) {
             // 0x10 forces both LiveData branches to re-read from the new model and re-register
             // their observers.

@@ -13,6 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class EmployeeCheckItemBinding extends ViewDataBinding {
 
 
+    @NonNull
+    public final android.widget.TextView progressText;
+
+    @NonNull
+    public final android.widget.TextView timeText;
+
     public EmployeeCheckItemBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView ivIcon
         , android.widget.TextView nameView
@@ -21,6 +27,8 @@ public abstract class EmployeeCheckItemBinding extends ViewDataBinding {
         , android.widget.TextView tvRemark
         ) {
         super(bindingComponent, root, localFieldCount);
+        this.timeText = tvRemark;
+        this.progressText = tvProgress;
         this.nameView = nameView;
     }
 

@@ -94,7 +94,7 @@ public class EnterprisePhoneUserBinding extends PhoneUserBinding  {
         boolean variableSet = true;
         // Variable id 15 is the user. Any other id returns false and stores nothing.
         if (15 == variableId) {
-            this.mUser = (EnterprisePhoneUserBean) variable;
+            this.user = (EnterprisePhoneUserBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class EnterprisePhoneUserBinding extends PhoneUserBinding  {
         boolean userAvatarUrlEmpty = false;
         boolean userNicknameNotEmpty = false;
         long userLeaveDate = 0;
-        EnterprisePhoneUserBean user = mUser;
+        EnterprisePhoneUserBean user = this.user;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null user leaves null strings, type 0 and leave date 0. Type 0 matches neither

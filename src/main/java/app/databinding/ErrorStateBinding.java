@@ -21,8 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.binding.BindingAdapters;
 import app.complaint.ScanViewModel;
 import app.listener.PositionClickListener;
-import app.presenters.ActionCallback;
-import app.viewmodel.ResourceViewModel;
+import presenters.ActionCallback;
 
 import com.dratavia.dolphin.vo.Resource;
 import com.dratavia.dolphin.vo.Status;
@@ -73,7 +72,7 @@ public class ErrorStateBinding extends ProgressActionBinding implements Position
         this.errorIcon.setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
-        // Source id 1 comes back as sourceId in _internalCallbackOnItemClick.
+        // Source id 1 comes back as sourceId in onItemClick.
         this.mCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -85,7 +84,7 @@ public class ErrorStateBinding extends ProgressActionBinding implements Position
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ResourceViewModel state = this.state;
+        ScanViewModel state = this.state;
         String titleTextValue = null;
         boolean stateDataResultValueMessageNull = false;
         // 0xd covers dataResult, state and invalidate. The handler bit (0x2) is left out because
@@ -262,7 +261,7 @@ public class ErrorStateBinding extends ProgressActionBinding implements Position
 
     // Action button: forwards the click to the handler
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is ignored because 1 is the only callback id. With no handler, the click does
         // nothing.
         ActionCallback handler = this.handler;

@@ -45,10 +45,10 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
         public void onChange() {
             // Inverse of detail.content.getValue()
             String detailContentGetValue = TextViewBindingAdapter.getTextString(nameInput);
-            FeedbackViewModel DetailContentValue = mDetail;
+            FeedbackViewModel DetailContentValue = detail;
             if ((DetailContentValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<String> androidxLifecycleMutableLiveDataStringDetailContent = DetailContentValue.content;
+                MutableLiveData<String> androidxLifecycleMutableLiveDataStringDetailContent = DetailContentValue.getContent();
                 if ((androidxLifecycleMutableLiveDataStringDetailContent != null)) {
                     // Set value of " detail.content".
                     androidxLifecycleMutableLiveDataStringDetailContent.setValue(((String) (detailContentGetValue)));
@@ -147,7 +147,7 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
 
     @Override
     public void setDetail(@Nullable FeedbackViewModel Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized (this) {
             // 0x4 is in both field masks, so a new detail re-registers and re-reads both LiveData
             // fields.
@@ -205,14 +205,14 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
         String contentSizeText = null;
         boolean detailContentGetValueLengthGreaterTh0 = false;
         int contentSizeColor = 0;
-        FeedbackViewModel detail = mDetail;
+        FeedbackViewModel detail = this.detail;
 
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<Boolean> detailAgreed = null;
                 if (detail != null) {
                     // read detail.agreed
-                    detailAgreed = detail.agreed;
+                    detailAgreed = detail.getAgreed();
                 }
                 updateLiveDataRegistration(0, detailAgreed);
 
@@ -234,7 +234,7 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
                 LiveData<String> detailContent = null;
                 if (detail != null) {
                     // read detail.content
-                    detailContent = detail.content;
+                    detailContent = detail.getContent();
                 }
                 updateLiveDataRegistration(1, detailContent);
 
@@ -289,7 +289,7 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // detail
-        FeedbackViewModel detail = mDetail;
+        FeedbackViewModel detail = this.detail;
         // detail.agreed.setValue(true)
         boolean detailAgreedSetValueTrue = false;
         // detail != null
@@ -307,7 +307,7 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
                     // detail.agreed
-                    detail.agreed.setValue(detailAgreedSetValueTrue);
+                    detail.getAgreed().setValue(detailAgreedSetValueTrue);
                 }
                 break;
             }
@@ -318,7 +318,7 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
                     // detail.agreed
-                    detail.agreed.setValue(detailAgreedSetValueFalse);
+                    detail.getAgreed().setValue(detailAgreedSetValueFalse);
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
                 if (detailJavaLangObjectNull) {
                     // Launches CloseOrderRequestAction in the view model's scope, on its
                     // dispatcher plus its exception handler.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(detail), detail.dispatcher().plus(detail.exceptionHandler), null, new CloseOrderRequestAction(detail, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(detail), (detail.createExceptionHandler()).plus(detail.scope), null, new CloseOrderRequestAction(detail, null), 2, null);
                 }
                 break;
             }

@@ -38,7 +38,7 @@ import com.luck.picture.lib.R;
  * full rebind. 0x40/0x80 and 0x100/0x200 are set only inside executeBindings, recording which
  * branch a derived value took.
  */
-public class FeedbackBinding2 extends FeedbackBindingBase implements PositionClickListener.ItemClickListener {
+public class FeedbackBinding2 extends ItemSearchBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final SparseIntArray what;
@@ -75,12 +75,12 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
 
             , (Button) bindings[4], (EditText) bindings[2], (ImageView) bindings[9], (RecyclerView) bindings[12], (TextView) bindings[10], (TextView) bindings[1], (TextView) bindings[7], (TextView) bindings[11], (TextView) bindings[3], (Toolbar) bindings[5], (View) bindings[6], (View) bindings[8], (View) bindings[13]);
         this.mDirtyFlags = -1L;
-        this.submitButton.setTag(null);
-        this.titleInput.setTag(null);
+        this.searchButton.setTag(null);
+        this.queryInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.detailInput.setTag(null);
-        this.statusText.setTag(null);
+        this.emptyText.setTag(null);
+        this.queryInput.setTag(null);
         setRootTag(root);
 
         // Id 1 is the detail input's click and id 2 the submit button's, matching the cases in
@@ -100,31 +100,30 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
         switch (id) {
             case 2:
                 // viewModel
-                RepairOrderViewModel viewModel2 = this.viewModel;
+                RepairOrderViewModel viewModel2 = this.searchModel;
                 // viewModel != null
                 callbackNotNull1 = (viewModel2) != (null);
                 if (callbackNotNull1) {
 
                     // submits the order in the view model's scope
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), viewModel2.getCoroutineContext().plus(viewModel2.exceptionHandler), null, new SubmitDealCoroutine(viewModel2, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), (viewModel2.createExceptionHandler()).plus(viewModel2.scope), null, new SubmitDealCoroutine(viewModel2, null), 2, null);
                 }
                 break;
             case 1:
                 // viewModel
-                RepairOrderViewModel viewModel3 = this.viewModel;
+                RepairOrderViewModel viewModel3 = this.searchModel;
                 // viewModel != null
                 callbackNotNull1 = (viewModel3) != (null);
                 if (callbackNotNull1) {
 
-                    viewModel3.loadingState.setValue(Boolean.TRUE);
+                    viewModel3.getLoadingState().setValue(Boolean.TRUE);
                 }
                 break;
         }
     }
 
-    @Override
-    public void setViewModel(@Nullable RepairOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setSearchModel(@Nullable RepairOrderViewModel viewModel) {
+        this.searchModel = viewModel;
         synchronized (this) {
             // 0x10 is in every group mask in executeBindings, so a new view model re-reads all
             // three LiveData.
@@ -142,7 +141,7 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RepairOrderViewModel viewModel = this.viewModel;
+        RepairOrderViewModel viewModel = this.searchModel;
         String viewModelStatusTextGetValue;
         boolean viewModelStatusTextGetValueNotNull;
         int statusTextLength;
@@ -159,7 +158,7 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
                 // viewModel.statusText
                 LiveData viewModelStatusText = null;
                 if (viewModel != null) {
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.getStatusText();
                 }
                 updateLiveDataRegistration(1, viewModelStatusText);
                 viewModelStatusTextGetValue = null;
@@ -187,9 +186,9 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
                     // The length is appended as digits, e.g. "hello" gives "5" for the resource
                     // string.
                     StringBuilder builder = new StringBuilder().append(statusTextLength);
-                    countText = CommonUtils.appendResString(this.statusText, com.dratavia.dolphin.rg.R.string.feedback_full_text_size, builder);
+                    countText = CommonUtils.appendResString(this.queryInput, com.dratavia.dolphin.rg.R.string.feedback_full_text_size, builder);
                     // color resource for the text length against its limit of 100
-                    int countColorRes = ColorUtil.getLimitColorRes(statusTextLength, 100);
+                    int countColorRes = ColorUtil.getStateColor(statusTextLength, 100);
                     countColor = ContextCompat.getColor(getRoot().getContext(), countColorRes);
                 } else {
                     statusTextLength = 0;
@@ -210,7 +209,7 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
                 // viewModel.orderTypeHint
                 LiveData viewModelOrderTypeHint = null;
                 if (viewModel != null) {
-                    viewModelOrderTypeHint = viewModel.orderTypeHint;
+                    viewModelOrderTypeHint = viewModel.getOrderTypeHint();
                 }
                 updateLiveDataRegistration(2, viewModelOrderTypeHint);
                 viewModelOrderTypeHintGetValue = null;
@@ -263,7 +262,7 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
         if ((dirtyFlags & 0x80L) != 0) {
             LiveData viewModelSelectedOrderType = null;
             if (viewModel != null) {
-                viewModelSelectedOrderType = viewModel.selectedOrderType;
+                viewModelSelectedOrderType = viewModel.getSelectedOrderType();
             }
             // Registration for field 0 is updated only on this path; with empty text the previous
             // registration stays as it was.
@@ -283,25 +282,25 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
             orderTypeSelected = false;
         }
         if (submitFlags != 0) {
-            this.submitButton.setEnabled(orderTypeSelected);
+            this.searchButton.setEnabled(orderTypeSelected);
         }
         // 0x20 marks a full rebind: listeners and text watchers are attached only then
         if ((dirtyFlags & 0x20L) != 0) {
-            this.submitButton.setOnClickListener(this.mboundView8);
-            TextViewBindingAdapter.setTextWatcher(this.titleInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleInputandroidTextAttrTextString);
-            this.detailInput.setOnClickListener(this.mboundView6);
-            TextViewBindingAdapter.setTextWatcher(this.detailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, detailInputandroidTextAttrTextString);
+            this.searchButton.setOnClickListener(this.mboundView8);
+            TextViewBindingAdapter.setTextWatcher(this.queryInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, titleInputandroidTextAttrTextString);
+            this.emptyText.setOnClickListener(this.mboundView6);
+            TextViewBindingAdapter.setTextWatcher(this.emptyText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, detailInputandroidTextAttrTextString);
         }
         // Text and counter are written only for their own bits, so a selectedOrderType change
         // leaves them untouched.
         if ((dirtyFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.titleInput, viewModelStatusTextGetValue);
-            TextViewBindingAdapter.setText(this.statusText, countText);
-            this.statusText.setTextColor(countColor);
+            TextViewBindingAdapter.setText(this.queryInput, viewModelStatusTextGetValue);
+            TextViewBindingAdapter.setText(this.queryInput, countText);
+            this.queryInput.setTextColor(countColor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.detailInput, viewModelOrderTypeHintGetValue);
-            this.detailInput.setTextColor(orderTypeHintColor);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelOrderTypeHintGetValue);
+            this.emptyText.setTextColor(orderTypeHintColor);
         }
     }
 
@@ -313,19 +312,19 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.statusText
-            String textString = TextViewBindingAdapter.getTextString(titleInput);
+            String textString = TextViewBindingAdapter.getTextString(queryInput);
             // viewModel != null
             boolean callbackNotNull1 = false;
             // viewModel
 
-            RepairOrderViewModel viewModel = FeedbackBinding2.this.viewModel;
+            RepairOrderViewModel viewModel = FeedbackBinding2.this.searchModel;
 
 
             callbackNotNull1 = (viewModel) != (null);
             if (callbackNotNull1) {
 
 
-                MutableLiveData<String> viewModelStatusText = viewModel.statusText;
+                MutableLiveData<String> viewModelStatusText = viewModel.getStatusText();
                 if (viewModelStatusText != null) {
                     viewModelStatusText.setValue(textString);
                 }
@@ -339,19 +338,19 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
         @Override
         public void onChange() {
             // writes the edited text back to viewModel.orderTypeHint
-            String textString = TextViewBindingAdapter.getTextString(detailInput);
+            String textString = TextViewBindingAdapter.getTextString(emptyText);
             // viewModel != null
             boolean callbackNotNull1 = false;
             // viewModel
 
-            RepairOrderViewModel viewModel = FeedbackBinding2.this.viewModel;
+            RepairOrderViewModel viewModel = FeedbackBinding2.this.searchModel;
 
 
             callbackNotNull1 = (viewModel) != (null);
             if (callbackNotNull1) {
 
 
-                MutableLiveData<String> orderTypeHint = viewModel.orderTypeHint;
+                MutableLiveData<String> orderTypeHint = viewModel.getOrderTypeHint();
                 if (orderTypeHint != null) {
                     orderTypeHint.setValue(textString);
                 }
@@ -431,9 +430,9 @@ public class FeedbackBinding2 extends FeedbackBindingBase implements PositionCli
         if (3 == variableId) {
             // The callback is stored without setting a dirty bit or requesting a rebind, and
             // executeBindings never reads it.
-            this.callback = (ActionCallback) variable;
+            this.handler = (ActionCallback) variable;
         } else if (31 == variableId) {
-            setViewModel((RepairOrderViewModel) variable);
+            setSearchModel((RepairOrderViewModel) variable);
         } else {
             variableSet = false;
         }

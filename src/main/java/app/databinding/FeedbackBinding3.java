@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.luck.picture.lib.R;
 
 import ai.alarm.viewmodel.CalteFenUploadViewModel;
-import ai.alarm.viewmodel.UploadAlarmImagesContinuation;
+import ai.alarm.viewmodel.UploadAlarmImagesContinuationKt;
 import app.common.util.CommonUtils;
 import app.listener.PositionClickListener;
 import app.util.ColorUtil;
@@ -89,8 +89,8 @@ public class FeedbackBinding3 extends ListHeaderBinding implements
         CalteFenUploadViewModel filter = this.filter;
         if (filter != null) {
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(filter),
-                    filter.getDispatcher().plus(filter.exceptionHandler), null,
-                    new UploadAlarmImagesContinuation(filter, null), 2, null);
+                    (filter.createExceptionHandler()).plus(filter.scope), null,
+                    (scope, continuation) -> UploadAlarmImagesContinuationKt.uploadAlarmImages(filter, continuation), 2, null);
         }
     }
 
@@ -120,7 +120,7 @@ public class FeedbackBinding3 extends ListHeaderBinding implements
         if ((dirtyFlags & 0x7L) != 0L) {
             LiveData<String> liveQuery = null;
             if (filter != null) {
-                liveQuery = filter.keyword;
+                liveQuery = filter.getKeyword();
             }
 
             updateLiveDataRegistration(0, liveQuery);
@@ -223,7 +223,7 @@ public class FeedbackBinding3 extends ListHeaderBinding implements
                     CalteFenUploadViewModel filter = FeedbackBinding3.this.filter;
 
                     if (filter != null) {
-                        MutableLiveData<String> keyword = filter.keyword;
+                        MutableLiveData<String> keyword = filter.getKeyword();
 
                         if (keyword != null) {
                             keyword.setValue(keywordString);

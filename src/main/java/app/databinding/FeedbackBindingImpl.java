@@ -27,7 +27,7 @@ import com.luck.picture.lib.R;
 import app.binding.BindingAdapters;
 import app.common.util.CommonUtils;
 import app.deal.DoneViewModel;
-import app.deal.SubmitBlock;
+import app.deal.OrderDoneAction;
 import app.listener.PositionClickListener;
 import app.util.ColorUtil;
 import app.util.CoroutineUtils;
@@ -56,7 +56,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             String textString = TextViewBindingAdapter.getTextString(nameInput);
             DoneViewModel form = mForm;
             if (form != null) {
-                MutableLiveData<String> formName = form.name;
+                MutableLiveData<String> formName = form.getName();
                 if (formName != null) {
                     formName.setValue(textString);
                 }
@@ -71,7 +71,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             String textString = TextViewBindingAdapter.getTextString(emailInput);
             DoneViewModel form = mForm;
             if (form != null) {
-                MutableLiveData<String> formEmail = form.email;
+                MutableLiveData<String> formEmail = form.getEmail();
                 if (formEmail != null) {
                     formEmail.setValue(textString);
                 }
@@ -86,7 +86,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             String textString = TextViewBindingAdapter.getTextString(phoneInput);
             DoneViewModel form = mForm;
             if (form != null) {
-                MutableLiveData<String> formPhone = form.phone;
+                MutableLiveData<String> formPhone = form.getPhone();
                 if (formPhone != null) {
                     formPhone.setValue(textString);
                 }
@@ -100,7 +100,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             String textString = TextViewBindingAdapter.getTextString(nameEdit);
             DoneViewModel form = mForm;
             if (form != null) {
-                MutableLiveData<String> formFeedback = form.feedback;
+                MutableLiveData<String> formFeedback = form.getFeedback();
                 if (formFeedback != null) {
                     formFeedback.setValue(textString);
                 }
@@ -207,12 +207,12 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
         if (_internal_callback_notification == 1) {
             DoneViewModel form = mForm;
             if (form != null) {
-                form.submitting.setValue(Boolean.FALSE);
+                form.getSubmitting().setValue(Boolean.FALSE);
             }
         } else if (_internal_callback_notification == 2) {
             DoneViewModel form = mForm;
             if (form != null) {
-                form.submitting.setValue(Boolean.TRUE);
+                form.getSubmitting().setValue(Boolean.TRUE);
             }
         } else if (_internal_callback_notification == 3) {
             // Id 3 is the submit button. The block runs on the form's IO dispatcher with its
@@ -221,7 +221,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             DoneViewModel form = mForm;
             if (form != null) {
                 // submit in the view model's scope
-                CoroutineUtils.launch(ViewModelKt.getViewModelScope(form), form.getIoDispatcher().plus(form.exceptionHandler), null, new SubmitBlock(form, null), 2, null);
+                CoroutineUtils.launch(ViewModelKt.getViewModelScope(form), (form.createExceptionHandler()).plus(form.scope), null, new OrderDoneAction(form, null), 2, null);
             }
         }
     }
@@ -271,7 +271,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
         if ((dirtyFlags & 0x7fL) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
                 if (form != null) {
-                    formSubmitting = form.submitting;
+                    formSubmitting = form.getSubmitting();
                 } else {
                     formSubmitting = null;
                 }
@@ -299,7 +299,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             }
             if ((dirtyFlags & 0x62L) != 0L) {
                 if (form != null) {
-                    formEmail = form.email;
+                    formEmail = form.getEmail();
                 } else {
                     formEmail = null;
                 }
@@ -315,7 +315,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             }
             if ((dirtyFlags & 0x64L) != 0L) {
                 if (form != null) {
-                    formPhone = form.phone;
+                    formPhone = form.getPhone();
                 } else {
                     formPhone = null;
                 }
@@ -332,7 +332,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             if ((dirtyFlags & 0x68L) != 0L) {
                 MutableLiveData<String> formName;
                 if (form != null) {
-                    formName = form.name;
+                    formName = form.getName();
                 } else {
                     formName = null;
                 }
@@ -365,7 +365,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             if (feedbackFlags != 0L) {
                 MutableLiveData<String> formFeedback;
                 if (form != null) {
-                    formFeedback = form.feedback;
+                    formFeedback = form.getFeedback();
                 } else {
                     formFeedback = null;
                 }
@@ -444,7 +444,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
         // does not match it.
         if ((dirtyFlags & 0x40000L) != 0L) {
             if (form != null) {
-                formEmail = form.email;
+                formEmail = form.getEmail();
             }
             updateLiveDataRegistration(1, formEmail);
             if (formEmail != null) {
@@ -496,7 +496,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
         // or feedback changed.
         if (submittingFlags != 0L) {
             if (form != null) {
-                formSubmitting = form.submitting;
+                formSubmitting = form.getSubmitting();
             }
             updateLiveDataRegistration(0, formSubmitting);
             submittingChecked = ViewDataBinding.safeUnbox(formSubmitting != null ? formSubmitting.getValue() : formSubmittingGetValue);
@@ -531,7 +531,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
         // or feedback changed.
         if ((dirtyFlags & 0x400L) != 0L) {
             if (form != null) {
-                formPhone = form.phone;
+                formPhone = form.getPhone();
             }
             updateLiveDataRegistration(2, formPhone);
             if (formPhone != null) {
@@ -559,7 +559,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
         boolean submitEnabled;
         if ((dirtyFlags & 0x100L) != 0L) {
             if (form != null) {
-                formPhone = form.phone;
+                formPhone = form.getPhone();
             }
             updateLiveDataRegistration(2, formPhone);
             if (formPhone != null) {
@@ -607,7 +607,7 @@ public class FeedbackBindingImpl extends FormBinding4 implements PositionClickLi
             // checked. The group is visible only alongside secondOption.
             this.firstOption.setChecked(formSubmittingGetValueUnboxed);
             this.secondOption.setChecked(notSubmitting);
-            BindingAdapters.visibleGone(this.group, notSubmitting);
+            BindingAdapters.setVisibleGone(this.group, notSubmitting);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
             // TextViewBindingAdapter.setText leaves the view alone when the text already matches.

@@ -64,7 +64,7 @@ public class FeedbackButtonBinding extends app.databinding.ButtonBinding2
         else if (31 == variableId) {
             // A new model touches no view. The bit only schedules a pass, and the model is read
             // when the click arrives.
-            super.model = (com.dratavia.dolphin.app.deal.OrderDetailViewModel) variable;
+            super.model = (app.deal.OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -105,9 +105,9 @@ public class FeedbackButtonBinding extends app.databinding.ButtonBinding2
     @Override
     public final void onItemClick(int position, View callbackArg_0) {
         // model
-        com.dratavia.dolphin.app.deal.OrderDetailViewModel model = super.model;
+        app.deal.OrderDetailViewModel model = super.model;
         if (model != null) {
-            model.dealType.setValue(app.model.OrderAction.AddFeedback.getType());
+            model.getDealType().setValue(app.model.OrderAction.AddFeedback.getType());
         }
     }
     // dirty flag

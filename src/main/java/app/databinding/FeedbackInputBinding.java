@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ import app.util.CoroutineUtils;
  * Binds CloseViewModel.inputText two ways to the input field. It also shows a length counter whose
  * color follows the length, and submits on click.
  */
-public class FeedbackInputBinding extends SearchBarBinding4 implements app.listener.ClickListener.ItemClickListener {
+public class FeedbackInputBinding extends SearchBarBinding4 implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -36,11 +37,11 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(FeedbackInputBinding.this.searchInput);
-            CloseViewModel model = FeedbackInputBinding.this.mModel;
+            CloseViewModel model = FeedbackInputBinding.this.model;
             // With a null model or inputText the edit is dropped. The field keeps the typed text,
             // but the model never sees it.
             if (model != null) {
-                MutableLiveData<String> inputText = model.inputText;
+                MutableLiveData<String> inputText = model.getInputText();
                 if (inputText != null) {
                     inputText.setValue(textString);
                 }
@@ -76,7 +77,7 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback105 = new app.listener.ClickListener(this, 1);
+        mCallback105 = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -114,7 +115,7 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
 
     @Override
     public void setModel(@Nullable CloseViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +125,7 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
     @Override
     public final void onItemClick(int position, android.view.View view) {
         // localize variables for thread safety
-        CloseViewModel model = mModel;
+        CloseViewModel model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
@@ -135,7 +136,7 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
         // viewModelScope, with the model's dispatcher plus its exceptionHandler as context.
         if (modelJavaLangObjectNull) {
             // submit the input on the model's scope
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), model.dispatcher().plus(model.exceptionHandler), null, new CloseOrderAction(model, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), (model.createExceptionHandler()).plus(model.scope), null, new CloseOrderAction(model, null), 2, null);
         }
     }
 
@@ -162,7 +163,7 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
     public void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String modelInputTextGetValue = null;
-        CloseViewModel model = mModel;
+        CloseViewModel model = this.model;
         int modelInputTextJavaLangStringLength = 0;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelInputText = null;
         java.lang.String modelInputTextCountText = null;
@@ -182,7 +183,7 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements app.liste
 
                 if (model != null) {
                     // read model.inputText
-                    modelInputText = model.inputText;
+                    modelInputText = model.getInputText();
                 }
                 // Registering under id 0 routes inputText changes to onFieldChange case 0, which
                 // sets bit 0x1.

@@ -69,7 +69,7 @@ public class FilterMenuBinding2 extends FilterMenuBinding  {
         boolean variableSet = true;
         // Id 15 must carry a FilterMenu, or the cast throws ClassCastException.
         if (15 == variableId) {
-            this.filterMenu = (com.dratavia.dolphin.vo.FilterMenu) variable;
+            this.mFilterMenu = (com.dratavia.dolphin.vo.FilterMenu) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -94,7 +94,7 @@ public class FilterMenuBinding2 extends FilterMenuBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.FilterMenu filterMenu = this.filterMenu;
+        com.dratavia.dolphin.vo.FilterMenu filterMenu = this.mFilterMenu;
         java.lang.String filterMenuName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

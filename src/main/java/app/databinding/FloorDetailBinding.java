@@ -14,7 +14,7 @@ import com.dratavia.dolphin.rg.R;
  * the empty label. Dirty bits: 0x1 building, 0x2 floor, 0x4 full rebind. 0x8 and 0x10 are local
  * branch bits that are never stored in mDirtyFlags.
  */
-public class FloorDetailBinding extends FloorDetailBindingBase {
+public class FloorDetailBinding extends FloorInfoBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();

@@ -97,7 +97,7 @@ public class FloorLocateBindingImpl extends MessageListBinding {
     @Override
     public void setMessageItem(@Nullable InspectionReportViewModel MessageItem) {
 
-        this.mMessageItem = MessageItem;
+        this.mMessageData = MessageItem;
         synchronized(this) {
             // Flag 1 marks a new item, so the device LiveData is read and registered again on the
             // next pass.
@@ -136,7 +136,7 @@ public class FloorLocateBindingImpl extends MessageListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InspectionReportViewModel messageItem = mMessageItem;
+        InspectionReportViewModel messageItem = mMessageData;
         java.lang.String devicePositionFloorNameMDeviceName = null;
         java.lang.String mDeviceIt = null;
         java.lang.String deviceNamePara = null;
@@ -151,7 +151,7 @@ public class FloorLocateBindingImpl extends MessageListBinding {
 
                 if (messageItem != null) {
                     // read MessageItem.device
-                    MMessageItemDevice = messageItem.device;
+                    MMessageItemDevice = messageItem.getDevice();
                 }
                 // Registration also runs with null, so a previous item's LiveData stops being
                 // observed.

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
-import app.customview.ActionCallback;
+import presenters.ActionCallback;
 import app.listener.PositionAction;
 import app.viewmodel5.FloorViewModel;
 
@@ -78,9 +78,9 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
                 , (Toolbar) bindings[6]
                 );
         // Registers the includes as child bindings of this page.
-        setContainedBinding(this.include);
-        setContainedBinding(this.include2);
-        setContainedBinding(this.include3);
+        setContainedBinding(this.header);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.content);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (NestedScrollView) bindings[1];
@@ -97,7 +97,7 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
     public final void onPosition(int sourceId) {
         // Copied to a local so the null check and the call see the same reference even if
         // setPageModel runs meanwhile. sourceId is not consulted.
-        ActionCallback pageModel = mPageModel;
+        ActionCallback pageModel = this.pageModel;
         if (pageModel != null) {
             pageModel.onAction();
         }
@@ -105,7 +105,7 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
 
     @Override
     public void setPageModel(@Nullable ActionCallback PageModel) {
-        this.mPageModel = PageModel;
+        this.pageModel = PageModel;
         synchronized (this) {
             // 0x80 appears in no executeBindings mask. A new page model is read by onPosition at
             // click time, not pushed into views.
@@ -119,7 +119,7 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
 
     @Override
     public void setItemModel(@Nullable FloorViewModel ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized (this) {
             // 0x100 is in every LiveData mask (0x301, 0x302, 0x310, 0x340), so a new item model
             // re-reads and re-registers all four LiveData.
@@ -137,9 +137,9 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
             mDirtyFlags = 512L;
         }
         // Includes are invalidated too, because this pass only pushes variables into them.
-        include.invalidateAll();
-        include2.invalidateAll();
-        include3.invalidateAll();
+        header.invalidateAll();
+        footer.invalidateAll();
+        content.invalidateAll();
         requestRebind();
     }
 
@@ -151,13 +151,13 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
             }
         }
         // Pending work in any include counts as pending for the page.
-        if (include.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (include2.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (include3.hasPendingBindings()) {
+        if (content.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -183,9 +183,9 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
     public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
         // Includes get the same owner, so their LiveData observers follow the page lifecycle.
         super.setLifecycleOwner(owner);
-        include.setLifecycleOwner(owner);
-        include2.setLifecycleOwner(owner);
-        include3.setLifecycleOwner(owner);
+        header.setLifecycleOwner(owner);
+        footer.setLifecycleOwner(owner);
+        content.setLifecycleOwner(owner);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        FloorViewModel itemModel = mItemModel;
+        FloorViewModel itemModel = this.itemModel;
         // the scroll content is shown only once the resource carries data
         boolean hasData = false;
         Resource resource;
@@ -288,7 +288,7 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
         // only the 0x302 branch reads, and the other values stay null.
         if ((dirtyFlags & 0x353L) != 0L) {
             if ((dirtyFlags & 0x301L) != 0L) {
-                LiveData resourceData = itemModel != null ? itemModel.resource : null;
+                LiveData resourceData = itemModel != null ? itemModel.dataResult : null;
                 // Registration is redone each pass, so it follows a replaced item model. Id 0
                 // pairs with case 0 in onFieldChange.
                 updateLiveDataRegistration(0, resourceData);
@@ -308,21 +308,21 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
                 resource = null;
             }
             if ((dirtyFlags & 0x302L) != 0L) {
-                LiveData floorData = itemModel != null ? itemModel.floorDetail : null;
+                LiveData floorData = itemModel != null ? itemModel.getFloorDetailLiveData() : null;
                 updateLiveDataRegistration(1, floorData);
                 floorDetail = floorData != null ? (FloorDetail) floorData.getValue() : null;
             } else {
                 floorDetail = null;
             }
             if ((dirtyFlags & 0x310L) != 0L) {
-                LiveData buildingData = itemModel != null ? itemModel.buildingInfo : null;
+                LiveData buildingData = itemModel != null ? itemModel.getSelectedBuildingLiveData() : null;
                 updateLiveDataRegistration(4, buildingData);
                 buildingInfo = buildingData != null ? (BuildingInfo) buildingData.getValue() : null;
             } else {
                 buildingInfo = null;
             }
             if ((dirtyFlags & 0x340L) != 0L) {
-                LiveData areaData = itemModel != null ? itemModel.assetArea : null;
+                LiveData areaData = itemModel != null ? itemModel.getAreaLiveData() : null;
                 updateLiveDataRegistration(6, areaData);
                 assetArea = areaData != null ? (AssetArea) areaData.getValue() : null;
             } else {
@@ -337,27 +337,27 @@ public class FloorPageBinding extends PageHeaderBinding implements PositionActio
         // Each include is updated under the same mask that read its value, so a null left by a
         // skipped branch is never pushed.
         if ((dirtyFlags & 0x340L) != 0L) {
-            include.setAssetArea(assetArea);
+            header.setAssetArea(assetArea);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            include2.setBuilding(buildingInfo);
+            footer.setBuilding(buildingInfo);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            include2.setFloor(floorDetail);
+            footer.setFloor(floorDetail);
         }
         if ((dirtyFlags & 0x200L) != 0L) {
             // Sent only on a full invalidation, since the callback is fixed after construction.
-            include3.setCallback(mCallback16);
+            content.setProgressState(mCallback16);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            include3.setResource(resource);
+            content.setResource(resource);
             // A null item model, resource or data all leave hasData false, which hides the scroll
             // area.
             BindingAdapters.setVisible(mboundView1, hasData);
         }
         // The includes are flushed now, so they show the new values in this same pass.
-        ViewDataBinding.executeBindingsOn(include);
-        ViewDataBinding.executeBindingsOn(include2);
-        ViewDataBinding.executeBindingsOn(include3);
+        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(footer);
+        ViewDataBinding.executeBindingsOn(content);
     }
 }

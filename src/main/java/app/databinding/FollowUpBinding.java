@@ -100,7 +100,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
     public final void onItemClick(int position, View v) {
         // Reads the field once, so a concurrent setButtonGroup cannot swap the view model partway
         // through the click.
-        MaintenanceFollowUpViewModel buttonGroupMaintenance = buttonGroup;
+        MaintenanceFollowUpViewModel buttonGroupMaintenance = mButtonGroup;
         // With no view model the click does nothing. Otherwise the submit runs in the view model's
         // scope, on its dispatcher combined with its exceptionHandler, so clearing the view model
         // cancels it.
@@ -108,8 +108,8 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
             Objects.requireNonNull(buttonGroupMaintenance);
             // submits the follow-up in the view model's scope
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(buttonGroupMaintenance),
-                    buttonGroupMaintenance.getDispatcher().plus(buttonGroupMaintenance.exceptionHandler), null,
-                    new SubmitMaintenanceCoroutine(buttonGroupMaintenance, null), 2, null);
+                    (buttonGroupMaintenance.createExceptionHandler()).plus(buttonGroupMaintenance.scope), null,
+                    (scope, continuation) -> new SubmitMaintenanceCoroutine(buttonGroupMaintenance).submit(continuation), 2, null);
         }
     }
     /**
@@ -118,7 +118,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
      */
     @Override
     public void setButtonGroup(@Nullable MaintenanceFollowUpViewModel ButtonGroup) {
-        this.buttonGroup = ButtonGroup;
+        this.mButtonGroup = ButtonGroup;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -140,7 +140,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        MaintenanceFollowUpViewModel viewModel = this.buttonGroup;
+        MaintenanceFollowUpViewModel viewModel = this.mButtonGroup;
         // 0x3bc covers content, selected inspection, phone, user name, day, view model and initial
         // bind. Any of these can change whether the button is enabled.
         long buttonFlags = dirtyFlags & 0x3bcL;
@@ -152,7 +152,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         if (buttonFlags != 0L) {
             LiveData inspectionContent;
             if (viewModel != null) {
-                inspectionContent = viewModel.inspectionContent;
+                inspectionContent = viewModel.getContent();
             } else {
                 inspectionContent = null;
             }
@@ -178,7 +178,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
             }
             if ((dirtyFlags & 0x308L) != 0L) {
                 if (viewModel != null) {
-                    selectedInspection = viewModel.selectedInspection;
+                    selectedInspection = viewModel.getSelectedInspection();
                 } else {
                     selectedInspection = null;
                 }
@@ -199,7 +199,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
             if ((dirtyFlags & 0x300L) != 0L) {
                 Maintenance maintenance;
                 if (viewModel != null) {
-                    maintenance = viewModel.maintenance;
+                    maintenance = viewModel.getMaintenance();
                 } else {
                     maintenance = null;
                 }
@@ -223,7 +223,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         // here for an empty form.
         if ((dirtyFlags & 0x8000L) != 0L) {
             if (viewModel != null) {
-                selectedInspection = viewModel.selectedInspection;
+                selectedInspection = viewModel.getSelectedInspection();
             }
             updateLiveDataRegistration(3, selectedInspection);
             if (selectedInspection != null) {
@@ -255,7 +255,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         if ((dirtyFlags & 0x800L) != 0L) {
             LiveData phone;
             if (viewModel != null) {
-                phone = viewModel.phone;
+                phone = viewModel.getPhone();
             } else {
                 phone = null;
             }
@@ -292,7 +292,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         if ((dirtyFlags & 0x80000L) != 0L) {
             LiveData maintenanceUserName;
             if (viewModel != null) {
-                maintenanceUserName = viewModel.maintenanceUserName;
+                maintenanceUserName = viewModel.getMaintenanceUserName();
             } else {
                 maintenanceUserName = null;
             }
@@ -326,7 +326,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         if ((dirtyFlags & 0x2000L) != 0L) {
             LiveData maintenanceDay;
             if (viewModel != null) {
-                maintenanceDay = viewModel.maintenanceDay;
+                maintenanceDay = viewModel.getMaintenanceDay();
             } else {
                 maintenanceDay = null;
             }
@@ -361,7 +361,7 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         // selected value is exactly 0, and a null value also unboxes to 0 here.
         if ((dirtyFlags & 0x10000L) != 0L) {
             if (viewModel != null) {
-                selectedInspection = viewModel.selectedInspection;
+                selectedInspection = viewModel.getSelectedInspection();
             }
             updateLiveDataRegistration(3, selectedInspection);
             canSubmit = ViewDataBinding.safeUnbox(selectedInspection != null
@@ -389,9 +389,9 @@ public class FollowUpBinding extends ToolbarButtonsBinding implements PositionCl
         // Device name and view model are pushed to the panels only when the view model changes or
         // on initial bind, not on each LiveData change.
         if ((dirtyFlags & 0x300L) != 0L) {
-            this.secondaryPanel.setDeviceName(deviceName);
-            this.thirdPanel.setViewModel(viewModel);
-            this.fourthPanel.setViewModel(viewModel);
+            this.secondaryPanel.setText(deviceName);
+            this.thirdPanel.setFormState(viewModel);
+            this.fourthPanel.setModel(viewModel);
         }
         // Visibility depends on the selected inspection, so it also refreshes on flag 0x8.
         if ((dirtyFlags & 0x308L) != 0L) {

@@ -45,12 +45,52 @@ public abstract class FormBinding extends ViewDataBinding {
     @Bindable
     public app.complaint.RepairOrderViewModel mFormViewModel;
 
+    @NonNull
+    public final TextView headerLabel;
+
+    @NonNull
+    public final TextView placeholder1;
+
+    @NonNull
+    public final TextView placeholder2;
+
+    @NonNull
+    public final TextView remarkLabel;
+
+    @NonNull
+    public final TextView placeholder3;
+
+    @NonNull
+    public final TextView evaluateLabel;
+
+    @NonNull
+    public final TextView labelEvaluate;
+
+    @NonNull
+    public final ImageView infoIcon1;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final View presetAddressGroup;
+
     /**
      * Only 11 of the 31 views passed in are stored. The toolbar, list view, barrier, icons,
      * placeholders, several labels and all dividers are dropped.
      */
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, Button submitButton, EditText descriptionInput, EditText addressInput, EditText remarkInput, Group group1, Group group2, ImageView infoIcon1, ImageView infoIcon2, LoadingStateBinding loadingState, TextView headerLabel, RecyclerView listView, TextView placeholder1, TextView placeholder2, TextView label1, TextView label2, TextView remarkLabel, TextView placeholder3, TextView label3, TextView evaluateLabel, TextView labelEvaluate, TextView label4, Toolbar toolbar, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, View divider9) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.presetAddressGroup = divider2;
+        this.toolbar = toolbar;
+        this.infoIcon1 = infoIcon1;
+        this.labelEvaluate = labelEvaluate;
+        this.evaluateLabel = evaluateLabel;
+        this.placeholder3 = placeholder3;
+        this.remarkLabel = remarkLabel;
+        this.placeholder2 = placeholder2;
+        this.placeholder1 = placeholder1;
+        this.headerLabel = headerLabel;
         this.submitButton = submitButton;
         this.descriptionInput = descriptionInput;
         this.addressInput = addressInput;

@@ -46,6 +46,9 @@ public abstract class FragmentFlowRefreshBinding extends ViewDataBinding {
 	@Bindable
 	public VisitorSearchViewModel2 viewModel;
 
+    @NonNull
+    public final ImageView imageView5;
+
 	public FragmentFlowRefreshBinding(Object _bindingComponent, View _root,
 										 int _localFieldCount, EditText searchInput,
 										 FlowLayout tagLayout, Group emptyGroup,
@@ -54,6 +57,7 @@ public abstract class FragmentFlowRefreshBinding extends ViewDataBinding {
 										 TextView textView5, TextView emptyText, View view4,
 										 View view5, View view6, View view7) {
 		super(_bindingComponent, _root, _localFieldCount);
+        this.imageView5 = imageView5;
 		this.searchInput = searchInput;
 		this.tagLayout = tagLayout;
 		this.emptyGroup = emptyGroup;

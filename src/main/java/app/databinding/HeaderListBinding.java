@@ -17,15 +17,15 @@ import presenters.ActionCallback;
 public abstract class HeaderListBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppBarBinding appBar;
+    public final InfoItemsBinding appBar;
     @NonNull
-    public final EducationInfoBinding educationInfo;
+    public final ChartListBinding educationInfo;
     @NonNull
-    public final IndustryInfoBinding industryInfo;
+    public final CircleStatisticsBinding industryInfo;
     @NonNull
     public final LoadingStateBinding loadingState;
     @NonNull
-    public final RequirementInfoBinding requirementInfo;
+    public final RecyclerBinding3 requirementInfo;
     @NonNull
     public final Toolbar toolbar;
     @Bindable
@@ -36,7 +36,7 @@ public abstract class HeaderListBinding extends ViewDataBinding {
     /**
      * Every view passed in is kept as a field.
      */
-    public HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarBinding appBar, EducationInfoBinding educationInfo, IndustryInfoBinding industryInfo, LoadingStateBinding loadingState, RequirementInfoBinding requirementInfo, Toolbar toolbar) {
+    public HeaderListBinding(Object _bindingComponent, View _root, int _localFieldCount, InfoItemsBinding appBar, ChartListBinding educationInfo, CircleStatisticsBinding industryInfo, LoadingStateBinding loadingState, RecyclerBinding3 requirementInfo, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.educationInfo = educationInfo;

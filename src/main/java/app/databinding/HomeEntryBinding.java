@@ -85,7 +85,7 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mHomePage = (com.dratavia.dolphin.ui.main.model.HomePageBean) variable;
+            this.homePage = (com.dratavia.dolphin.ui.main.model.HomePageBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
         else if (16 == variableId) {
             // The handler is read at tap time, so replacing it needs no view update. Bit 0x2 alone
             // triggers nothing in executeBindings.
-            this.mClickHandler = (HomeAdapter.OnMenuClickListener) variable;
+            this.listener = (HomeAdapter.OnMenuClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -120,7 +120,7 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.ui.main.model.HomePageBean HomePage = mHomePage;
+        com.dratavia.dolphin.ui.main.model.HomePageBean HomePage = homePage;
         java.lang.String bannerThumbnail = null;
         android.graphics.drawable.Drawable androidxAppcompatContentResResDrawableDrawbale = null;
         android.graphics.drawable.Drawable androidxAppcompatContentResResDrawableDrawbale1 = null;
@@ -189,9 +189,9 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
         switch(itemPosition) {
             case 2: {
                 // homePage
-                com.dratavia.dolphin.ui.main.model.HomePageBean homePage = mHomePage;
+                com.dratavia.dolphin.ui.main.model.HomePageBean homePage = this.homePage;
                 // clickHandler
-                HomeAdapter.OnMenuClickListener clickHandler = mClickHandler;
+                HomeAdapter.OnMenuClickListener clickHandler = listener;
                 // homePage.menus.get(1)
                 com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean homePageMenusGet1 = null;
                 // clickHandler != null
@@ -228,11 +228,11 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
             }
             case 1: {
                 // homePage
-                com.dratavia.dolphin.ui.main.model.HomePageBean homePage = mHomePage;
+                com.dratavia.dolphin.ui.main.model.HomePageBean homePage = this.homePage;
                 // homePage.menus.get(0)
                 com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean homePageMenusGet0 = null;
                 // clickHandler
-                HomeAdapter.OnMenuClickListener clickHandler = mClickHandler;
+                HomeAdapter.OnMenuClickListener clickHandler = listener;
                 // clickHandler != null
                 boolean clickHandlerJavaLangObjectNull = false;
                 // homePage.menus != null

@@ -32,8 +32,8 @@ public class HomeMenuBinding4 extends HomeMenuBinding2 implements app.listener.P
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[3], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[4], (android.view.View) bindings[7] );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.doneCountText.setTag(null);
-        this.todoCountText.setTag(null);
+        this.valueText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // Created before invalidateAll so the listener exists when executeBindings attaches it.
         // The id 1 comes back as localizedPosition and onItemClick does not use it.
@@ -75,7 +75,7 @@ public class HomeMenuBinding4 extends HomeMenuBinding2 implements app.listener.P
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.mClickHandler = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
+            this.mListener = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -138,8 +138,8 @@ public class HomeMenuBinding4 extends HomeMenuBinding2 implements app.listener.P
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.doneCountText, menuBeanDoneNumToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.todoCountText, menuBeanTodoNumToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, menuBeanDoneNumToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, menuBeanTodoNumToString);
         }
     }
     /**
@@ -153,7 +153,7 @@ public class HomeMenuBinding4 extends HomeMenuBinding2 implements app.listener.P
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = false;
         // clickHandler
-        app.department.adapter.TodoAdapter.TodoClickListener clickHandler = mClickHandler;
+        app.department.adapter.TodoAdapter.TodoClickListener clickHandler = mListener;
 
 
 

@@ -90,7 +90,7 @@ public class HomeMenuBinding8 extends HomeMenuBinding7 implements app.listener.P
         // 16 is the viewModel id and 15 is the menu id. Any other id returns false, so the caller
         // can tell this layout does not hold that variable.
         if (16 == variableId) {
-            mViewModel = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
+            viewModel = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
             synchronized(this) {
                 // No mask in executeBindings includes 0x1. Setting only viewModel therefore reruns
                 // the bind without touching any view, because viewModel is read only at click
@@ -101,7 +101,7 @@ public class HomeMenuBinding8 extends HomeMenuBinding7 implements app.listener.P
             super.requestRebind();
         }
         else if (15 == variableId) {
-            mMenu = (com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean) variable;
+            menu = (com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class HomeMenuBinding8 extends HomeMenuBinding7 implements app.listener.P
         java.lang.Integer menuNeedDeal = null;
         java.lang.String menuNeedReceiveText = null;
         int menuNeedReceiveUnboxed = 0;
-        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = mMenu;
+        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = this.menu;
         int menuNeedDealUnboxed = 0;
         java.lang.Integer menuDealing = null;
         java.lang.Integer menuDoneNum = null;
@@ -205,8 +205,8 @@ public class HomeMenuBinding8 extends HomeMenuBinding7 implements app.listener.P
     public final void onItemClick(int sourceView, android.view.View view) {
         // Fields are read at click time, so the click passes whatever menu is bound at that
         // moment, which may be null.
-        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = mMenu;
-        app.department.adapter.TodoAdapter.TodoClickListener viewModel = mViewModel;
+        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = this.menu;
+        app.department.adapter.TodoAdapter.TodoClickListener viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.onItemClick(menu)

@@ -51,7 +51,7 @@ public class HomeMenuItemBinding extends HomeMenuBinding {
             this.dirtyFlags = 0;
         }
 
-        HomePageBean.HomeMenuBean p0 = menu;
+        HomePageBean.HomeMenuBean p0 = mMenu;
         String androidSrcThumbnail = null;
         String p0Title = null;
         long dirtyFlags0 = dirtyFlags & 3L;
@@ -94,7 +94,7 @@ public class HomeMenuItemBinding extends HomeMenuBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (15 == variableId) {
-            menu = (HomePageBean.HomeMenuBean) value;
+            mMenu = (HomePageBean.HomeMenuBean) value;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

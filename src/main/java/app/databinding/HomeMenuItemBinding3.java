@@ -83,7 +83,7 @@ public class HomeMenuItemBinding3 extends HomeMenuBinding6 implements PositionCl
         if (menuItemJavaLangObjectNull) {
 
 
-            menuItem.onMenuClick(homeMenu);
+            menuItem.onItemClick(homeMenu);
         }
     }
 

@@ -6,7 +6,7 @@ import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.ui.main.model.HomePageBean;
 import app.listener.PositionClickListener;
 
-public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements PositionClickListener.Listener {
+public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements PositionClickListener.ItemClickListener {
   @androidx.annotation.Nullable
 
   public static  final android.util.SparseIntArray sViewIndexes =  new android.util.SparseIntArray();
@@ -120,7 +120,7 @@ public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements Positi
     // 15 is the menu id and 16 the click handler id.
     if (15 == variableId) {
 
-      this.menu = (HomePageBean.HomeMenuBean) variable;
+      this.mMenu = (HomePageBean.HomeMenuBean) variable;
 
       synchronized(this) {
 
@@ -136,7 +136,7 @@ public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements Positi
 
     else if (16 == variableId) {
 
-      this.clickHandler = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
+      this.mClickHandler = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
 
       synchronized(this) {
 
@@ -190,13 +190,13 @@ public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements Positi
 
     java.lang.String titleTextJavaLangStringValueOfMenuGetTodoNum = null;
 
-    HomePageBean.HomeMenuBean menu = this.menu;
+    HomePageBean.HomeMenuBean menu = this.mMenu;
 
     java.lang.String iconTextJavaLangStringValueOfMenuGetDoneNum = null;
 
     if ((dirtyFlags & 0x5L) != 0) {
 
-         menu = this.menu;
+         menu = this.mMenu;
 
         if (menu != null) {
 
@@ -237,7 +237,7 @@ public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements Positi
 
   @Override
 
-  public final void _internalCallbackOnItemClick(int index, android.view.View completion) {
+  public final void onItemClick(int index, android.view.View completion) {
 
     // localize variables for thread safety
 
@@ -256,9 +256,9 @@ public class HomeMenuItemBinding5 extends HomeMenuItemBinding4 implements Positi
 
 
     // Fields are read at tap time. A null menu is passed to the handler as is.
-    menu = this.menu;
+    menu = this.mMenu;
 
-    clickHandler = this.clickHandler;
+    clickHandler = this.mClickHandler;
 
 
 

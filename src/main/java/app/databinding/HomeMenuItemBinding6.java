@@ -71,7 +71,7 @@ public class HomeMenuItemBinding6 extends HomeMenuBinding9 implements app.listen
         boolean variableSet = true;
         // Id 15 is the menu (bit 0x1), id 16 the handler (bit 0x2).
         if (15 == variableId) {
-            this.mMenu = (com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean) variable;
+            this.menu = (com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -79,7 +79,7 @@ public class HomeMenuItemBinding6 extends HomeMenuBinding9 implements app.listen
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.mMenuHandler = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
+            this.menuHandler = (app.department.adapter.TodoAdapter.TodoClickListener) variable;
             synchronized(this) {
                 // Bit 0x2 is in no mask, because the handler is read only when a click happens.
                 mDirtyFlags |= 0x2L;
@@ -101,10 +101,10 @@ public class HomeMenuItemBinding6 extends HomeMenuBinding9 implements app.listen
 
     @Override
     public final void onItemClick(int position, android.view.View clickView) {
-        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = mMenu;
+        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = this.menu;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNotNull = false;
-        app.department.adapter.TodoAdapter.TodoClickListener menuHandler = mMenuHandler;
+        app.department.adapter.TodoAdapter.TodoClickListener menuHandler = this.menuHandler;
 
         // Despite the names, these flags test menuHandler. While it is null, the click is dropped.
         viewModelJavaLangObjectNull = ((menuHandler) == (null));
@@ -122,7 +122,7 @@ public class HomeMenuItemBinding6 extends HomeMenuBinding9 implements app.listen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = mMenu;
+        com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean menu = this.menu;
         java.lang.String menuDoneNumString = null;
         java.lang.Integer menuTodoNum = null;
         java.lang.Integer menuDoneNum = null;

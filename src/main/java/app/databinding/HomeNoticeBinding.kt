@@ -11,9 +11,8 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.model.HomePageBean
 import com.sunfusheng.marqueeview.MarqueeView
 import app.binding.MarqueeClickListener
-import home.HomeFragment
+import app.department.adapter.HomeAdapter
 import app.listener.PositionClickListener
-import marquee.MarqueeStartTask
 import java.util.ArrayList
 
 /**
@@ -73,7 +72,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         // Id 15 is the home data and id 12 is the click handler. Each only marks its bit and
         // requests a rebind.
         if (15 == variableId) {
-            this.presentData = variable as HomePageBean?
+            this.homeInfo = variable as HomePageBean?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -81,7 +80,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             super.requestRebind()
         }
         else if (12 == variableId) {
-            this.presentHandler = variable as HomeFragment.OnItemClickListener?
+            this.noticeModel = variable as HomeAdapter.OnItemClickListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -105,7 +104,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val homeInfo = this.presentData
+        val homeInfo = this@HomeNoticeBinding.homeInfo
         var listOfPresentDataMenusMenuTitle: List<HomePageBean.HomeMenuBean>? = null
         // 0x5 = home info 0x1 + all 0x4. A handler change (0x2) does not rebuild the marquee.
         if ((dirtyFlags and 0x5L) != 0L && homeInfo != null) {
@@ -129,7 +128,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
                     marquee.setNotices(listOfPresentDataMenusMenuTitleListOfString)
                     // Posted to the view's queue, so the start runs after the current work rather
                     // than inside this bind.
-                    marquee.post(MarqueeStartTask(marquee, firstStartArg, secondStartArg))
+                    marquee.post { marquee.start(firstStartArg, secondStartArg) }
                 }
                 marquee.setOnItemClickListener(MarqueeClickListener(marquee, listOfPresentDataMenusMenuTitle))
             }
@@ -143,7 +142,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
     // The only listener uses position 1, so position is not checked. A null handler makes the
     // click a no-op.
     override fun onItemClick(position: Int, target: View?) {
-        val noticeModel = this.presentHandler
+        val noticeModel = this@HomeNoticeBinding.noticeModel
 
 
         if (noticeModel != null) {
@@ -151,7 +150,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
 
 
 
-            noticeModel.onNoticeClick()
+            noticeModel.onClick2()
         }
     }
 }

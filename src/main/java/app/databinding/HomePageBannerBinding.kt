@@ -17,7 +17,7 @@ open class HomePageBannerBinding private constructor(
     _bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : AbstractHomePageBannerBinding(_bindingComponent, root, 0, bindings[1] as Banner?) {
+) : HomeBannerBinding(_bindingComponent, root, 0, bindings[1] as Banner?) {
 
     /**
      * Dirty bits: 0x1 homePage, 0x2 full invalidation.
@@ -84,7 +84,7 @@ open class HomePageBannerBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val homePage = this.homePage
+        val homePage = this@HomePageBannerBinding.homePage
         var homePageMenus: List<HomePageBean.HomeMenuBean>? = null
         // 0x3 covers a homePage change or full invalidation.
         val changed = dirtyFlags and 0x3L
@@ -92,7 +92,7 @@ open class HomePageBannerBinding private constructor(
             homePageMenus = homePage.menus
         }
         if (changed != 0L) {
-            val banner = this.banner
+            val banner = this@HomePageBannerBinding.banner
             // A new list is built on every pass, so thumbnails from an earlier bind are never
             // appended to.
             val thumbnails = ArrayList<String>()

@@ -47,7 +47,7 @@ public class HomePageItemBinding3 extends ItemHomePageBinding
                 , (androidx.recyclerview.widget.RecyclerView) bindings[4]
                 , (android.widget.TextView) bindings[2]
                 );
-        this.thumbnailImage.setTag(null);
+        this.iconView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -119,7 +119,7 @@ public class HomePageItemBinding3 extends ItemHomePageBinding
         if ((dirtyFlags & 0x3L) != 0) {
             // The error drawable is resolved from the image view's context on every pass that
             // reaches this line.
-            BindingAdapters.loadImageUrl(this.thumbnailImage, homePageThumbnail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), R.drawable.error));
+            BindingAdapters.loadImageUrl(this.iconView, homePageThumbnail, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.iconView.getContext(), R.drawable.error));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, homePageTitle);
         }
     }

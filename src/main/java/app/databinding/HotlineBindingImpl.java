@@ -96,7 +96,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.tvAddress.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         handlerCallback = new PositionAction(this, 1);
@@ -111,7 +111,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
     public final void onPosition(int sourceId) {
         ActionCallback handler = mHandler;
         if (handler != null) {
-            handler.execute();
+            handler.onAction();
         }
     }
 
@@ -149,7 +149,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData detailConfig;
                 if (detail != null) {
-                    detailConfig = detail.config;
+                    detailConfig = detail.liveData;
                 } else {
                     detailConfig = null;
                 }
@@ -179,7 +179,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
                     detailConfigServiceAddress = null;
                     detailConfigServiceInfo = null;
                 }
-                stringFormatServiceAddress = String.format(this.tvAddress.getResources().getString(R.string.service_address), detailConfigServiceAddress);
+                stringFormatServiceAddress = String.format(this.subtitleText.getResources().getString(R.string.service_address), detailConfigServiceAddress);
                 String formattedStartTime = DateUtils.formatTimeOfDay(detailConfigServiceStartTime);
                 String formattedEndTime = DateUtils.formatTimeOfDay(detailConfigServiceEndTime);
                 stringFormatServicePhone = String.format(this.titleText.getResources().getString(R.string.service_phone), detailConfigPhone);
@@ -194,7 +194,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
             if ((dirtyFlags & 0x32L) != 0L) {
                 LiveData detailResource;
                 if (detail != null) {
-                    detailResource = detail.resource;
+                    detailResource = detail.state;
                 } else {
                     detailResource = null;
                 }
@@ -227,7 +227,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
             detailResourceGetValue = null;
         }
         if ((dirtyFlags & 0x32L) != 0L) {
-            BindingAdapters.visibleGone(this.group, detailResourceDataNotNull);
+            BindingAdapters.setVisibleGone(this.group, detailResourceDataNotNull);
             this.headerBinding.setResource(detailResourceGetValue);
         }
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -239,7 +239,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
             TextViewBindingAdapter.setText(this.statusText, stringFormatHotlineServiceTime);
             TextViewBindingAdapter.setText(this.subtitleText, detailConfigServiceInfo);
             TextViewBindingAdapter.setText(this.titleText, stringFormatServicePhone);
-            TextViewBindingAdapter.setText(this.tvAddress, stringFormatServiceAddress);
+            TextViewBindingAdapter.setText(this.subtitleText, stringFormatServiceAddress);
         }
         // Runs unconditionally so pending changes in the included header render in the same pass
         // as this layout.

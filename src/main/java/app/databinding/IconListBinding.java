@@ -30,6 +30,9 @@ public abstract class IconListBinding extends ViewDataBinding {
     @Bindable
     public CalteFenDetailViewModel iconState;
 
+    @NonNull
+    public final ImageView icon;
+
     /**
      * leftIcon takes imageView39 and rightIcon takes imageView41, the second and third ImageView
      * arguments. titleText takes textView38, and subtitleText takes textView40.
@@ -38,6 +41,7 @@ public abstract class IconListBinding extends ViewDataBinding {
             ImageView icon, ImageView imageView39, ImageView imageView41,
             RecyclerView itemList, TextView textView38, TextView textView40) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
         this.leftIcon = imageView39;
         this.rightIcon = imageView41;
         this.recyclerView = itemList;

@@ -19,7 +19,7 @@ class IdCardInputBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any>
-) : IdCardInputBindingBase(component, view, 1, os[2] as EditText, os[3] as Toolbar),
+) : EditToolbarBinding(component, view, 1, os[2] as EditText, os[3] as Toolbar),
     PositionClickListener.ItemClickListener {
 
     constructor(component: DataBindingComponent?, view: View) :
@@ -35,7 +35,7 @@ class IdCardInputBinding private constructor(
      * change.
      */
     override fun setViewModel(viewModel: UpdateIdCardViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -48,8 +48,8 @@ class IdCardInputBinding private constructor(
      */
     val edittext: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
-            val textString = TextViewBindingAdapter.getTextString(inputView)
-            val vm = viewModel
+            val textString = TextViewBindingAdapter.getTextString(editText)
+            val vm = mViewModel
             if (vm != null) {
                 val idCard = vm.idCard
                 idCard?.value = textString
@@ -68,7 +68,7 @@ class IdCardInputBinding private constructor(
             mDirtyFlags = 0
         }
 
-        var vm = viewModel
+        var vm = mViewModel
         var value: String? = null
         // Bit 0x1 is idCard changing, 0x2 is a new view model and 0x4 is a full rebind.
         if (dirtyFlags and 0x7L != 0L) {
@@ -78,13 +78,13 @@ class IdCardInputBinding private constructor(
             value = idCard?.getValue()
         }
         if (dirtyFlags and 0x7L != 0L) {
-            TextViewBindingAdapter.setText(inputView, value)
+            TextViewBindingAdapter.setText(editText, value)
         }
 
         // Listeners are attached only on a full rebind because edittext and mCallback35 are fixed
         // for the binding's life.
         if (dirtyFlags and 0x4L != 0L) {
-            TextViewBindingAdapter.setTextWatcher(inputView, null, null, null, edittext)
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, edittext)
             mboundView1.setOnClickListener(mCallback35)
         }
     }
@@ -134,7 +134,7 @@ class IdCardInputBinding private constructor(
     }
 
     override fun onItemClick(position: Int, view: View) {
-        var vm = viewModel
+        var vm = mViewModel
         if (vm != null) {
             // hint selects the check: "2" accepts any non-empty value, "1" requires one of the
             // patterns below, and any other hint does nothing.
@@ -175,7 +175,7 @@ class IdCardInputBinding private constructor(
 
     init {
         mDirtyFlags = -0x1L
-        inputView.setTag(null)
+        editText.setTag(null)
         mboundView0 = os[0] as ConstraintLayout
         mboundView0.setTag(null)
         mboundView1 = os[1] as TextView

@@ -15,7 +15,7 @@ import com.dratavia.dolphin.rg.R;
  * This layout has no variables. It only maps the root and one image view, so binding does nothing
  * but clear the flags.
  */
-public class ImageLayoutBinding extends ImageBinding {
+public class ImageLayoutBinding extends ImageOnlyBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

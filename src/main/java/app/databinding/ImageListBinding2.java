@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import phonebook.SearchViewModel;
+import app.phonebook.viewmodel.SearchViewModel;
 
 /**
  * A list under a toolbar with subtitle and detail text. The search view model is supplied through

@@ -72,7 +72,7 @@ public class ImageUrlBinding2 extends ImageTextItemBinding{
     // Id 15 carries a String in this layout. Any other non-null type throws ClassCastException.
     if (15 == variableId) {
 
-      this.text = (java.lang.String) variable;
+      this.mText = (java.lang.String) variable;
 
       synchronized(this) {
 
@@ -120,7 +120,7 @@ public class ImageUrlBinding2 extends ImageTextItemBinding{
 
     }
 
-    java.lang.String text = this.text;
+    java.lang.String text = this.mText;
 
     android.graphics.drawable.Drawable androidxAppcompatContentResContextCompatGetDrawableIconImageGetContextRDrawableError = null;
 

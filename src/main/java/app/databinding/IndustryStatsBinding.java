@@ -80,7 +80,7 @@ public class IndustryStatsBinding extends app.databinding.CircleStatisticsBindin
 
     @Override
     public void setPagingList(@Nullable com.dratavia.dolphin.vo.PagingList<com.dratavia.dolphin.vo.ItemInfo> pagingList) {
-        super.pagingList = pagingList;
+        super.mPagingList = pagingList;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class IndustryStatsBinding extends app.databinding.CircleStatisticsBindin
             mDirtyFlags = 0;
         }
         // pagingList
-        com.dratavia.dolphin.vo.PagingList<com.dratavia.dolphin.vo.ItemInfo> pagingList = super.pagingList;
+        com.dratavia.dolphin.vo.PagingList<com.dratavia.dolphin.vo.ItemInfo> pagingList = super.mPagingList;
         // pagingList.total
         long pagingListTotal = 0;
         // pagingList.total > 0L

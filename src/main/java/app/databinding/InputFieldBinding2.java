@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.vo.OrderDetail;
 
-import app.deal.order.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 /**
  * Two-way binds inputText to viewModel.receiveText.
@@ -65,7 +65,7 @@ public class InputFieldBinding2 extends SearchInputBinding3 {
             this.dirtyFlags = 0L;
         }
         // viewModel
-        OrderDetailViewModel viewModel = this.viewModel;
+        OrderDetailViewModel viewModel = this.entry;
 
         String viewModelReceiveTextGetValue = null;
         // viewModel.receiveText
@@ -74,7 +74,7 @@ public class InputFieldBinding2 extends SearchInputBinding3 {
         // invalidate).
         if ((dirtyFlags & 13L) != 0) {
             if (viewModel != null) {
-                viewModelReceiveText = viewModel.receiveText;
+                viewModelReceiveText = viewModel.getReceiveText();
             }
             // Moves observation slot 0 to the current LiveData, so its changes reach
             // onFieldChange(0, ...). Passing null drops the old observation.
@@ -121,11 +121,11 @@ public class InputFieldBinding2 extends SearchInputBinding3 {
                     // anywhere and stays only in the view.
                     String textGetText = TextViewBindingAdapter.getTextString(inputText);
 
-                    OrderDetailViewModel viewModel = InputFieldBinding2.this.viewModel;
+                    OrderDetailViewModel viewModel = InputFieldBinding2.this.entry;
 
                     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                     if (viewModelJavaLangObjectNull) {
-                        MutableLiveData<String> viewModelReceiveText = viewModel.receiveText;
+                        MutableLiveData<String> viewModelReceiveText = viewModel.getReceiveText();
 
                         boolean viewModelReceiveTextJavaLangObjectNull = (viewModelReceiveText) != (null);
                         if (viewModelReceiveTextJavaLangObjectNull) {
@@ -142,7 +142,7 @@ public class InputFieldBinding2 extends SearchInputBinding3 {
             OrderDetail item = (OrderDetail) variable;
         }
         else if (31 == variableId) {
-            this.viewModel = (OrderDetailViewModel) variable;
+            this.entry = (OrderDetailViewModel) variable;
             synchronized (this) {
                 // Bit 4 is the view model bit and falls inside mask 13.
                 dirtyFlags |= 4L;

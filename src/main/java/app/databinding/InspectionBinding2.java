@@ -84,7 +84,7 @@ public class InspectionBinding2 extends InspectionBinding implements PositionCli
         } else if (16 == variableId) {
             // A listener change needs no view work: the click handlers read this.listener at click
             // time, so bit 0x2 gates nothing in executeBindings.
-            this.listener = (InspectionAdapter.InspectionListener) variable;
+            this.status = (InspectionAdapter.InspectionListener) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
@@ -116,14 +116,14 @@ public class InspectionBinding2 extends InspectionBinding implements PositionCli
         if (position == 1) {
             // localize variables for thread safety
             Inspection inspection = this.inspection;
-            InspectionAdapter.InspectionListener listener = this.listener;
+            InspectionAdapter.InspectionListener listener = this.status;
             if (listener != null) {
                 listener.onItemClick(inspection);
             }
         } else if (position == 2) {
             // localize variables for thread safety
             Inspection inspection = this.inspection;
-            InspectionAdapter.InspectionListener listener = this.listener;
+            InspectionAdapter.InspectionListener listener = this.status;
             if (listener != null) {
                 listener.onItemAction(inspection);
             }

@@ -61,9 +61,9 @@ public class InspectionDetailBinding extends ViewStateListBinding  {
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.inspectionPeriodText.setTag(null);
-        this.deviceNameText.setTag(null);
-        this.dealUserText.setTag(null);
+        this.hintText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public class InspectionDetailBinding extends ViewStateListBinding  {
      */
     @Override
     public void setStateModel(@Nullable InspectionDetailViewModel StateModel) {
-        this.mStateModel = StateModel;
+        this.stateModel = StateModel;
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public class InspectionDetailBinding extends ViewStateListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        InspectionDetailViewModel stateModel = mStateModel;
+        InspectionDetailViewModel stateModel = this.stateModel;
         java.lang.String patrolTimeText = null;
         java.lang.String inspectionPeriodLabel = null;
         java.lang.String stateModelDetailDataGetValueDealUser = null;
@@ -161,7 +161,7 @@ public class InspectionDetailBinding extends ViewStateListBinding  {
 
                 if (stateModel != null) {
                     // read stateModel.detailData
-                    stateModelDetailData = stateModel.detailData;
+                    stateModelDetailData = stateModel.getDetailLiveData();
                 }
                 // Registering with null when there is no model detaches slot 0 from the previous
                 // detailData.
@@ -227,9 +227,9 @@ public class InspectionDetailBinding extends ViewStateListBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView3, patrolTimeText);
-            TextViewBindingAdapter.setText(this.inspectionPeriodText, inspectionPeriodLabel);
-            TextViewBindingAdapter.setText(this.deviceNameText, stateModelDetailDataGetValueDeviceName);
-            TextViewBindingAdapter.setText(this.dealUserText, stateModelDetailDataGetValueDealUser);
+            TextViewBindingAdapter.setText(this.hintText, inspectionPeriodLabel);
+            TextViewBindingAdapter.setText(this.titleText, stateModelDetailDataGetValueDeviceName);
+            TextViewBindingAdapter.setText(this.subtitleText, stateModelDetailDataGetValueDealUser);
         }
     }
     // dirty flag

@@ -62,9 +62,9 @@ public class InspectionDetailBinding2 extends ViewStateScreenBinding {
         this.rootLayout.setTag(null);
         this.addressText = (android.widget.TextView) bindings[4];
         this.addressText.setTag(null);
-        this.deviceCodeText.setTag(null);
-        this.locationText.setTag(null);
-        this.deviceNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.hintText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class InspectionDetailBinding2 extends ViewStateScreenBinding {
 
     @Override
     public void setViewState(@Nullable app.inspection.viewmodel.RandomInspectionViewModel ViewState) {
-        this.mViewState = ViewState;
+        this.viewState = ViewState;
         synchronized(this) {
             // Marks the model as changed, so executeBindings rereads inspection and re-registers
             // its observer.
@@ -138,7 +138,7 @@ public class InspectionDetailBinding2 extends ViewStateScreenBinding {
             mDirtyFlags = 0;
         }
         java.lang.String inspectionValueBuildingName = null;
-        app.inspection.viewmodel.RandomInspectionViewModel viewState = mViewState;
+        app.inspection.viewmodel.RandomInspectionViewModel viewState = this.viewState;
         java.lang.String stringFormatUtilsJoinNonBlankInspectionValueBuildingNameInspectionValueFloorName = null;
         java.lang.String inspectionValueDeviceName = null;
         androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Inspection> viewStateInspection = null;
@@ -154,7 +154,7 @@ public class InspectionDetailBinding2 extends ViewStateScreenBinding {
 
             if (viewState != null) {
                 // read viewState.inspection
-                viewStateInspection = viewState.inspection;
+                viewStateInspection = viewState.getInspection();
             }
             // Called even with null, so the previous model's inspection stops being observed.
             updateLiveDataRegistration(0, viewStateInspection);
@@ -188,11 +188,11 @@ public class InspectionDetailBinding2 extends ViewStateScreenBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressText, inspectionValueDeviceAddr);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceCodeText, inspectionValueDeviceCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, inspectionValueDeviceCode);
             // locationText gets building and floor joined, not a single raw field. Both parts are
             // null when there is no inspection.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.locationText, stringFormatUtilsJoinNonBlankInspectionValueBuildingNameInspectionValueFloorName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deviceNameText, inspectionValueDeviceName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, stringFormatUtilsJoinNonBlankInspectionValueBuildingNameInspectionValueFloorName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, inspectionValueDeviceName);
         }
     }
 }

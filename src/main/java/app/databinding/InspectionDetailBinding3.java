@@ -120,9 +120,9 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
     public final void onPosition(int position) {
         // The position is ignored and a null state makes the click a no-op. Reading the field once
         // keeps a concurrent setState from swapping it mid-call.
-        ActionCallback stateExecute = state;
+        ActionCallback stateExecute = mState;
         if (stateExecute != null) {
-            stateExecute.execute();
+            stateExecute.onAction();
         }
     }
     /**
@@ -131,7 +131,7 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
      */
     @Override
     public void setState(@Nullable ActionCallback State) {
-        this.state = State;
+        this.mState = State;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InspectionDetailViewModel2 viewModel = this.statsData;
+        InspectionDetailViewModel2 viewModel = this.mStatsData;
         boolean hasStartTime = false;
         String dealUser = null;
         boolean isSuccess;
@@ -170,7 +170,7 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData resourceData;
                 if (viewModel != null) {
-                    resourceData = viewModel.resourceData;
+                    resourceData = viewModel.dataResult;
                 } else {
                     resourceData = null;
                 }
@@ -197,7 +197,7 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
             if (detailFlags != 0L) {
                 LiveData detail;
                 if (viewModel != null) {
-                    detail = viewModel.detail;
+                    detail = viewModel.getDetail();
                 } else {
                     detail = null;
                 }
@@ -302,7 +302,7 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
         }
         // The callback is attached once, on the initial bind only.
         if ((0x20L & dirtyFlags) != 0L) {
-            this.headerInfo.setCallback(this.clickHandler);
+            this.headerInfo.setProgressState(this.clickHandler);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // The include receives the same resource that decides the scroll view's visibility.
@@ -318,7 +318,7 @@ public class InspectionDetailBinding3 extends StatsOverviewBinding implements Po
      */
     @Override
     public void setStatsData(@Nullable InspectionDetailViewModel2 StatsData) {
-        this.statsData = StatsData;
+        this.mStatsData = StatsData;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }

@@ -70,7 +70,7 @@ public class InspectionDetailBinding4 extends ImageItemBinding implements Positi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            this.item = (inspection.InspectionViewModel) variable;
+            this.mItem = (inspection.InspectionViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -111,7 +111,7 @@ public class InspectionDetailBinding4 extends ImageItemBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        inspection.InspectionViewModel item = this.item;
+        inspection.InspectionViewModel item = this.mItem;
         com.dratavia.dolphin.vo.InspectionDetail itemInspectionDetailValue = null;
         androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.InspectionDetail> itemInspectionDetail = null;
         java.lang.String dealUser = null;
@@ -123,7 +123,7 @@ public class InspectionDetailBinding4 extends ImageItemBinding implements Positi
 
                 if (item != null) {
                     // read item.inspectionDetail
-                    itemInspectionDetail = item.inspectionDetail;
+                    itemInspectionDetail = item.getInspectionDetail();
                 }
                 // Registers again on every pass, so a new item's LiveData replaces the old one. A
                 // null item registers null.
@@ -157,11 +157,11 @@ public class InspectionDetailBinding4 extends ImageItemBinding implements Positi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg0) {
+    public final void onItemClick(int id, android.view.View callbackArg0) {
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item
-        inspection.InspectionViewModel item = this.item;
+        inspection.InspectionViewModel item = this.mItem;
 
 
 
@@ -172,7 +172,7 @@ public class InspectionDetailBinding4 extends ImageItemBinding implements Positi
 
 
             // Called from the click on the main thread, where LiveData.setValue must run.
-            item.inspectionStatus.setValue(1);
+            item.getInspectionStatus().setValue(1);
 
         }
     }

@@ -20,7 +20,7 @@ import app.util.ColorUtil;
  * set only on the local copy inside executeBindings, to record which branch of a condition was
  * taken.
  */
-public class InspectionDetailBinding6 extends InspectionDetailBindingBase implements app.listener.PositionAction.PositionCallback, app.listener.PositionClickListener.ItemClickListener  {
+public class InspectionDetailBinding6 extends FormListBinding implements app.listener.PositionAction.PositionCallback, app.listener.PositionClickListener.ItemClickListener  {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,7 +90,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             , (androidx.constraintlayout.widget.Group) bindings[14]
             , (android.widget.ImageView) bindings[18]
             , (android.widget.ImageView) bindings[24]
-            , (databinding.LoadingStateBinding) bindings[15]
+            , (app.databinding.LoadingStateBinding) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (androidx.recyclerview.widget.RecyclerView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
@@ -186,7 +186,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
 
     @Override
     public void setPresenter(@Nullable presenters.ActionCallback Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         // Only 0x40 is set, and no mask in executeBindings tests it. The presenter is read at
         // click time in onPosition rather than bound to a view.
         synchronized(this) {
@@ -197,7 +197,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
     }
     @Override
     public void setViewModel(@Nullable inspection.InspectionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x80 is in every expression mask, so a new view model recomputes all views and moves
             // the LiveData observers to its fields.
@@ -231,7 +231,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             case 4 :
                 return onChangeViewModelSubmitResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource>) object, fieldId);
             case 5 :
-                return onChangeIncludedBar((databinding.LoadingStateBinding) object, fieldId);
+                return onChangeIncludedBar((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
@@ -288,7 +288,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
      * A whole change of the included bar sets 0x20. No view here reads that bit, so it only causes
      * another pass that executes the bar.
      */
-    private boolean onChangeIncludedBar(databinding.LoadingStateBinding IncludedBar, int fieldId) {
+    private boolean onChangeIncludedBar(app.databinding.LoadingStateBinding IncludedBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -309,7 +309,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        inspection.InspectionViewModel viewModel = this.viewModel;
+        inspection.InspectionViewModel viewModel = this.mViewModel;
         boolean viewModelInspectionDetailStatusInt30 = false;
         boolean viewModelInspectionDetailStatusInt50 = false;
         java.lang.String viewModelInspectionDetailDeviceName = null;
@@ -333,7 +333,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
                 // read viewModel.inspectionDetail
                 androidx.lifecycle.LiveData viewModelInspectionDetail = null;
                 if (viewModel != null) {
-                    viewModelInspectionDetail = viewModel.inspectionDetail;
+                    viewModelInspectionDetail = viewModel.getInspectionDetail();
                 }
                 // Points observer slot 0 at the current LiveData, so a replaced view model stops
                 // updating this layout through its old instance.
@@ -379,7 +379,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
                 // read viewModel.isEditable
                 androidx.lifecycle.LiveData viewModelIsEditable = null;
                 if (viewModel != null) {
-                    viewModelIsEditable = viewModel.isEditable;
+                    viewModelIsEditable = viewModel.isEditable();
                 }
                 updateLiveDataRegistration(1, viewModelIsEditable);
                 // safeUnbox turns a null value into false, so an unset isEditable shows bottomList
@@ -391,7 +391,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
                 // read viewModel.content
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = null;
                 if (viewModel != null) {
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.getContent();
                 }
                 updateLiveDataRegistration(3, viewModelContent);
                 if (viewModelContent != null) {
@@ -416,7 +416,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
                 // read viewModel.submitResult
                 androidx.lifecycle.LiveData viewModelSubmitResult = null;
                 if (viewModel != null) {
-                    viewModelSubmitResult = viewModel.submitResult;
+                    viewModelSubmitResult = viewModel.dataResult;
                 }
                 updateLiveDataRegistration(4, viewModelSubmitResult);
                 if (viewModelSubmitResult != null) {
@@ -429,12 +429,12 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
                 // read viewModel.submitResult.getValue().status == com.dratavia.dolphin.vo.Status.SUCCESS
                 applyResourceGetStatusSUCCESS = viewModelSubmitResultStatus == com.dratavia.dolphin.vo.Status.SUCCESS;
             }
-            // remarkText is a plain field, not LiveData. It is read only when the view model or
+            // taskId is a plain field, not LiveData. It is read only when the view model or
             // everything is rebound, so changing it alone updates nothing.
             if ((dirtyFlags & 0x180L) != 0) {
-                // read viewModel.remarkText
+                // read viewModel.taskId
                 if (viewModel != null) {
-                    viewModelRemarkText = viewModel.remarkText;
+                    viewModelRemarkText = viewModel.getTaskId();
                 }
                 viewModelRemarkTextNotNull = viewModelRemarkText != null;
                 if ((dirtyFlags & 0x8000L) != 0) {
@@ -463,7 +463,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             if ((dirtyFlags & 0x400L) != 0) {
                 // read viewModel.recordType
                 if (viewModel != null) {
-                    viewModelRecordType = viewModel.recordType;
+                    viewModelRecordType = viewModel.getRecordType();
                 }
                 updateLiveDataRegistration(2, viewModelRecordType);
                 if (viewModelRecordType != null) {
@@ -472,12 +472,12 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.recordType.getValue()) == 2
                 viewModelRecordTypeInt2 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRecordTypeGetValue) == 2;
             }
-            // For any status other than 50, visibility depends on whether remarkText is set, so it
+            // For any status other than 50, visibility depends on whether taskId is set, so it
             // is read here even when only the detail changed.
             if ((dirtyFlags & 0x82000L) != 0) {
-                // read viewModel.remarkText
+                // read viewModel.taskId
                 if (viewModel != null) {
-                    viewModelRemarkText = viewModel.remarkText;
+                    viewModelRemarkText = viewModel.getTaskId();
                 }
                 viewModelRemarkTextNotNull = viewModelRemarkText != null;
                 if ((dirtyFlags & 0x8000L) != 0) {
@@ -501,7 +501,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
         // status == 50 && recordType == 2
         boolean viewModelStatusInt50RecordTypeInt2 = false;
         // 0x10000 marks status 50 with recordType 2. 0x8000 marks every other case, and those
-        // cases fall back to remarkText below.
+        // cases fall back to taskId below.
         if ((dirtyFlags & 0x185L) != 0) {
             viewModelStatusInt50RecordTypeInt2 = viewModelInspectionDetailStatusInt50 ? viewModelRecordTypeInt2 : false;
             if (viewModelStatusInt50RecordTypeInt2) {
@@ -513,12 +513,12 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
         }
         boolean emptyGroupVisible = false;
         if ((dirtyFlags & 0x181L) != 0) {
-            // emptyGroup shows for status 50, or whenever remarkText is set.
+            // emptyGroup shows for status 50, or whenever taskId is set.
             emptyGroupVisible = viewModelInspectionDetailStatusInt50 ? true : viewModelRemarkTextNotNull;
         }
         if ((dirtyFlags & 0x8000L) != 0) {
-            // read viewModel.remarkText != null
-            viewModelRemarkTextNotNull = (viewModel != null ? viewModel.remarkText : viewModelRemarkText) != null;
+            // read viewModel.taskId != null
+            viewModelRemarkTextNotNull = (viewModel != null ? viewModel.getTaskId() : viewModelRemarkText) != null;
             if (viewModelRemarkTextNotNull) {
                     dirtyFlags |= 0x1000L;
             }
@@ -535,12 +535,12 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             }
         }
         boolean viewModelRecordTypeNot2 = false;
-        // Needed only when remarkText is set. 0x1000 asks whether recordType is 2 (for the submit
+        // Needed only when taskId is set. 0x1000 asks whether recordType is 2 (for the submit
         // button); 0x40000 asks whether it is not 2 (for the loading group).
         if ((dirtyFlags & 0x41000L) != 0) {
             // read viewModel.recordType
             if (viewModel != null) {
-                viewModelRecordType = viewModel.recordType;
+                viewModelRecordType = viewModel.getRecordType();
             }
             updateLiveDataRegistration(2, viewModelRecordType);
             // A missing LiveData or a missing value unboxes to 0.
@@ -559,8 +559,8 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             viewModelRecordTypeNot2 = false;
         }
         // Worked cases. Status 50 with recordType 2 shows both views; status 50 with recordType 1
-        // shows only loadingGroup. Status 0 with remarkText set shows loadingGroup for recordType
-        // 1 and submitButton for recordType 2. Status 0 without remarkText shows neither.
+        // shows only loadingGroup. Status 0 with taskId set shows loadingGroup for recordType
+        // 1 and submitButton for recordType 2. Status 0 without taskId shows neither.
         boolean loadingGroupVisible = false;
         boolean submitButtonVisible = false;
         if ((dirtyFlags & 0x185L) != 0) {
@@ -604,7 +604,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             BindingAdapters.setVisible(this.scrollView, applyResourceGetStatusSUCCESS);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            // footerText shows whenever remarkText is non-null, even if it is empty.
+            // footerText shows whenever taskId is non-null, even if it is empty.
             BindingAdapters.setVisible(this.footerText, viewModelRemarkTextNotNull);
         }
         // Runs the included bar's pending bindings in this same pass, after its resource was set
@@ -619,7 +619,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // presenter
-        presenters.ActionCallback presenter = this.presenter;
+        presenters.ActionCallback presenter = this.mPresenter;
         // presenter != null
         presenterJavaLangObjectNull = (presenter) != (null);
 
@@ -637,7 +637,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                inspection.InspectionViewModel viewModel = this.viewModel;
+                inspection.InspectionViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -655,7 +655,7 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                inspection.InspectionViewModel viewModel = this.viewModel;
+                inspection.InspectionViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -680,10 +680,10 @@ public class InspectionDetailBinding6 extends InspectionDetailBindingBase implem
             // writes the edited text back to viewModel.content
             java.lang.String inputTextGetTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
             // viewModel
-            inspection.InspectionViewModel viewModel = InspectionDetailBinding6.this.viewModel;
+            inspection.InspectionViewModel viewModel = InspectionDetailBinding6.this.mViewModel;
             if (viewModel != null) {
                 // viewModel.content
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = viewModel.content;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelContent = viewModel.getContent();
                 // With no view model or no content LiveData, the edit stays only in the EditText.
                 if (viewModelContent != null) {
                     viewModelContent.setValue(inputTextGetTextString);

@@ -70,7 +70,7 @@ public class InspectionMonthBinding extends MainTabBinding3  implements app.list
         // item event
         final app.inspection.viewmodel.InspectionMonthViewModel presenterHandler = this.detail;
         if ((presenterHandler) != (null)) {
-            presenterHandler.loadingLiveData.setValue(java.lang.Boolean.TRUE);
+            presenterHandler.getLoadingLiveData().setValue(java.lang.Boolean.TRUE);
         }
     }
 
@@ -301,7 +301,7 @@ public class InspectionMonthBinding extends MainTabBinding3  implements app.list
 
                 if (detail != null) {
                     // read detail.selectedMonth
-                    detailSelectedMonth = detail.selectedMonth;
+                    detailSelectedMonth = detail.getSelectedMonth();
                 }
                 // Runs even when detail is null, so the observer on a previous detail's LiveData
                 // is dropped. Slots 0, 1 and 2 match the onFieldChange cases.
@@ -321,7 +321,7 @@ public class InspectionMonthBinding extends MainTabBinding3  implements app.list
 
                 if (detail != null) {
                     // read detail.monthBeanLiveData
-                    detailMonthBeanLiveData = detail.monthBeanLiveData;
+                    detailMonthBeanLiveData = detail.getMonthBeanLiveData();
                 }
                 updateLiveDataRegistration(1, detailMonthBeanLiveData);
 
@@ -349,7 +349,7 @@ public class InspectionMonthBinding extends MainTabBinding3  implements app.list
 
                 if (detail != null) {
                     // read detail.resourceLiveData
-                    detailResourceLiveData = detail.resourceLiveData;
+                    detailResourceLiveData = detail.dataResult;
                 }
                 updateLiveDataRegistration(2, detailResourceLiveData);
 

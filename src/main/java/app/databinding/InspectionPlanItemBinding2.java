@@ -130,13 +130,13 @@ public class InspectionPlanItemBinding2 extends InspectionPlanItemBinding{
 
     if (12 == variableId) {
 
-      this.handler = (app.adapter4.InspectionPlanAdapter.InspectionPlanListener) variable;
+      this.mHandler = (app.adapter4.InspectionPlanAdapter.InspectionPlanListener) variable;
 
     }
 
     else if (15 == variableId) {
 
-      this.plan = (InspectionPlanBean) variable;
+      this.mPlan = (InspectionPlanBean) variable;
 
       synchronized(this) {
 
@@ -213,7 +213,7 @@ public class InspectionPlanItemBinding2 extends InspectionPlanItemBinding{
 
     if ((dirtyFlags & 0x6L) != 0) {
 
-         plan = this.plan;
+         plan = this.mPlan;
 
         // With a null plan the strings stay null and both times stay 0. The patrol time is still
         // formatted from those zeros.

@@ -70,7 +70,7 @@ public class InspectionRecordBinding3 extends InspectionRecordBinding2 {
         boolean variableSet = true;
         // 15 is the record id. Other ids return false.
         if (15 == variableId) {
-            mRecord = (com.dratavia.dolphin.ui.inspectionmanage.model.InspectionRecordBean) variable;
+            record = (com.dratavia.dolphin.ui.inspectionmanage.model.InspectionRecordBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -106,7 +106,7 @@ public class InspectionRecordBinding3 extends InspectionRecordBinding2 {
         boolean recordStartTimeGreaterThanZero = false;
         int recordWorkTextDrawable = 0;
         java.lang.String stringFormatPatrolTime = null;
-        com.dratavia.dolphin.ui.inspectionmanage.model.InspectionRecordBean record = mRecord;
+        com.dratavia.dolphin.ui.inspectionmanage.model.InspectionRecordBean record = this.record;
         java.lang.String stringFormatDateRecordStartTime = null;
         java.lang.String stringFormatDateRecordEndTime = null;
         int recordWorkTextColor = 0;

@@ -36,7 +36,7 @@ public class InspectionRecordItemBinding extends InspectionRecordBinding  {
         this.inspectionUserText.setTag(null);
         this.recordTimeText = (android.widget.TextView) bindings[2];
         this.recordTimeText.setTag(null);
-        this.workText.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public class InspectionRecordItemBinding extends InspectionRecordBinding  {
         // 15 is the record variable id. Any other id returns false so the caller can tell the
         // variable was not taken.
         if (15 == variableId) {
-            this.mRecord = (RandomInspectionRecordBean) variable;
+            this.mInspectionRecord = (RandomInspectionRecordBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class InspectionRecordItemBinding extends InspectionRecordBinding  {
         java.lang.String JavaDataUtilsFormatDateTimeSeconds = null;
         long recordRecordTime = 0;
         int workTextGetWorkTextDrawable = 0;
-        RandomInspectionRecordBean record = mRecord;
+        RandomInspectionRecordBean record = mInspectionRecord;
         android.graphics.drawable.Drawable androidViewViewWorkTextAndroidContentContextDrawableWorkTextGetWorkTextDrawable = null;
         int workTextGetWorkTextColor = 0;
         int androidViewViewWorkTextAndroidContentContextGetColorWorkTextGetWorkTextColor = 0;
@@ -136,9 +136,9 @@ public class InspectionRecordItemBinding extends InspectionRecordBinding  {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inspectionUserText, recordInspectionUser);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recordTimeText, JavaDataUtilsFormatDateTimeSeconds);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.workText, androidViewViewWorkTextAndroidContentContextDrawableWorkTextGetWorkTextDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.workText, workTextGetWorkText);
-            this.workText.setTextColor(androidViewViewWorkTextAndroidContentContextGetColorWorkTextGetWorkTextColor);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.contentText, androidViewViewWorkTextAndroidContentContextDrawableWorkTextGetWorkTextDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, workTextGetWorkText);
+            this.contentText.setTextColor(androidViewViewWorkTextAndroidContentContextGetColorWorkTextGetWorkTextColor);
         }
     }
     /**

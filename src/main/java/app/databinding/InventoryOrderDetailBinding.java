@@ -92,9 +92,9 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.checkNameText.setTag(null);
-        this.createdTimeText.setTag(null);
-        this.noScopeView.setTag(null);
+        this.nameText.setTag(null);
+        this.deptText.setTag(null);
+        this.levelText.setTag(null);
         this.scopeView.setTag(null);
         this.submitText.setTag(null);
         setRootTag(root);
@@ -110,7 +110,7 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
     @Override
     public final void onPosition(int p) {
         // localize variables for thread safety
-        ActionCallback clickHandler = this.clickHandler;
+        ActionCallback clickHandler = this.mHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         // p is ignored; a click routed through mboundView8ClickHandler only calls onAction, and
@@ -120,10 +120,9 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         }
     }
 
-    @Override
-    public void setClickHandler(@Nullable ActionCallback clickHandler) {
+    public void setHandler(@Nullable ActionCallback clickHandler) {
         // The handler is read at click time, so bit 0x8 is in none of executeBindings' masks.
-        this.clickHandler = clickHandler;
+        this.mHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
@@ -138,7 +137,7 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        AssetDetailViewModel profileViewModel = this.viewModel;
+        AssetDetailViewModel profileViewModel = this.mProfileViewModel;
         boolean profileViewModelResultDataJavaLangObjectNull = false;
         String profileViewModelOrderDetailGetValueCreatedBy = null;
         Resource profileViewModelResultLiveDataGetValue = null;
@@ -159,7 +158,7 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
                 LiveData profileViewModelResultLiveData = null;
                 if (profileViewModel != null) {
                     // read profileViewModel.resultLiveData
-                    profileViewModelResultLiveData = profileViewModel.resultLiveData;
+                    profileViewModelResultLiveData = profileViewModel.dataResult;
                 }
                 // Local id 0 must match case 0 in onFieldChange.
                 updateLiveDataRegistration(0, profileViewModelResultLiveData);
@@ -182,7 +181,7 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
                 LiveData profileViewModelOrderDetail = null;
                 if (profileViewModel != null) {
                     // read profileViewModel.orderDetail
-                    profileViewModelOrderDetail = profileViewModel.orderDetail;
+                    profileViewModelOrderDetail = profileViewModel.getOrderDetail();
                 }
                 // Local id 1 must match case 1 in onFieldChange.
                 updateLiveDataRegistration(1, profileViewModelOrderDetail);
@@ -243,11 +242,11 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         if ((dirtyFlags & 0x32L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView4, profileViewModelOrderDetailGetValueCreatedBy);
-            TextViewBindingAdapter.setText(this.checkNameText, profileViewModelOrderDetailGetValueCheckName);
-            TextViewBindingAdapter.setText(this.createdTimeText, profileViewModelOrderDetailGetValueCreatedTime);
+            TextViewBindingAdapter.setText(this.nameText, profileViewModelOrderDetailGetValueCheckName);
+            TextViewBindingAdapter.setText(this.deptText, profileViewModelOrderDetailGetValueCreatedTime);
             // The two arguments are always opposite, so exactly one of noScopeView and scopeView
             // gets true.
-            BindingAdapters.setVisibleGone(this.noScopeView, notProfileViewModelOrderDetailGetValueCheckScope);
+            BindingAdapters.setVisibleGone(this.levelText, notProfileViewModelOrderDetailGetValueCheckScope);
             BindingAdapters.setVisibleGone(this.scopeView, profileViewModelOrderDetailGetValueCheckScope);
             // Enabled only while checkState is 0; any other state shows R.string.submit_yet on a
             // disabled view.
@@ -258,9 +257,8 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         executeBindingsOn(loadingState);
     }
 
-    @Override
-    public void setViewModel(@Nullable AssetDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setProfileViewModel(@Nullable AssetDetailViewModel viewModel) {
+        this.mProfileViewModel = viewModel;
         synchronized (this) {
             // 0x10 is in every mask, so a new view model re-reads both LiveData fields and moves
             // their observer registrations.
@@ -354,9 +352,9 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         // Ids 3 and 32 are the ones setClickHandler and setViewModel pass to
         // notifyPropertyChanged; any other id returns false and changes nothing.
         if (3 == variableId) {
-            setClickHandler((ActionCallback) variable);
+            setHandler((ActionCallback) variable);
         } else if (32 == variableId) {
-            setViewModel((AssetDetailViewModel) variable);
+            setProfileViewModel((AssetDetailViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import deal.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 /**
  * Single-button row bound to an OrderDetailViewModel. No setter is declared for data in this

@@ -76,7 +76,7 @@ class ItemCountBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean  {
         when(variableId)  {
             20 -> {
-                mSelectedCount = variable as Int?
+                selectedCount = variable as Int?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -84,7 +84,7 @@ class ItemCountBinding private constructor(
                 super.requestRebind()
             }
             28 -> {
-                mTotalCount = variable as Int?
+                totalCount = variable as Int?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x2L
                 }
@@ -92,7 +92,7 @@ class ItemCountBinding private constructor(
                 super.requestRebind()
             }
             15 -> {
-                mItem = variable as ItemInfo?
+                item = variable as ItemInfo?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x4L
                 }
@@ -113,9 +113,9 @@ class ItemCountBinding private constructor(
             dirtyFlagsLocal = dirtyFlags
             dirtyFlags = 0x0L
         }
-        val selectedCount = mSelectedCount
-        val totalCount = mTotalCount
-        val item = mItem
+        val selectedCount = this@ItemCountBinding.selectedCount
+        val totalCount = this@ItemCountBinding.totalCount
+        val item = this@ItemCountBinding.item
         var percentString: String? = null
         var typeString: String? = null
         var iconDrawable: Drawable? = null

@@ -64,7 +64,7 @@ public class ItemInfoListBinding2 extends ChartListBinding  {
         // Id 8 stores the items and reports success, yet sets no flag and requests no rebind,
         // because no view reads them.
         if (8 == variableId) {
-            this.mItems = (java.util.List<com.dratavia.dolphin.vo.ItemInfo>) variable;
+            this.items = (java.util.List<com.dratavia.dolphin.vo.ItemInfo>) variable;
         }
         else {
             variableSet = false;
@@ -75,7 +75,7 @@ public class ItemInfoListBinding2 extends ChartListBinding  {
     // the items are not bound to any view, so no rebind is requested
     @Override
     public void setItems(@Nullable java.util.List<com.dratavia.dolphin.vo.ItemInfo> Items) {
-        this.mItems = Items;
+        this.items = Items;
     }
 
     @Override

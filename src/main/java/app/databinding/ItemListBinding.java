@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import workbench.WorkBenchViewModel;
+import app.workbench.WorkBenchViewModel;
 
 /**
  * A workbench screen with two refreshable lists and an included loading-state header.

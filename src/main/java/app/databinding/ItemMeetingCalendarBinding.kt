@@ -62,7 +62,7 @@ open class ItemMeetingCalendarBinding private constructor(bindingComponent: Data
         var variableSet = true
         // Other ids return false so the caller knows the variable is not on this layout.
         if (15 == variableId) {
-            calendarBean = (variable as MeetingCalendarBean?)
+            mCalendarBean = (variable as MeetingCalendarBean?)
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 1
             }
@@ -89,7 +89,7 @@ open class ItemMeetingCalendarBinding private constructor(bindingComponent: Data
         val calendarBeanDateGreaterThanZero: Boolean
         val lunar: String?
         if ((dirtyFlags and 0x3) != 0L) {
-            val calendarBeanDate = calendarBean?.date
+            val calendarBeanDate = mCalendarBean?.date
             // the day of month taken from the date text
             if (calendarBeanDate != null && calendarBeanDate.isNotEmpty()) lunar = calendarBeanDate.substring(8, 10) else lunar = ""
             calendarBeanDateGreaterThanZero = (calendarBeanDate?.length ?: 0) > 0

@@ -13,13 +13,13 @@ import app.binding.BindingAdapters
 import app.listener.PositionClickListener
 import app.listener.PositionClickListener.ItemClickListener
 import app.meetingroom.MeetingRoomAdapter
-import app.text.StringConcat
+import app.common.util.CommonUtils
 import app.util.DisplayFormatUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean
 
 /**
- * Binds a MeetingRoomListBean row and passes clicks on actionText to handler through onItemClick.
+ * Binds a MeetingRoomListBean row and passes clicks on nameText to handler through onItemClick.
  */
 open class ItemMeetingRoomBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : MeetingRoomItemBinding3(bindingComponent, root, 0, bindings[1] as ImageView, bindings[6] as TextView, bindings[3] as TextView, bindings[4] as TextView, bindings[2] as TextView, bindings[5] as TextView), ItemClickListener {
 
@@ -37,10 +37,10 @@ open class ItemMeetingRoomBinding private constructor(bindingComponent: DataBind
     val mCallback16: View.OnClickListener?
 
     init {
-        mboundView1.tag = null
+        coverImage.tag = null
         mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.tag = null
-        actionText.tag = null
+        nameText.tag = null
         capacityText.tag = null
         statusText.tag = null
         locationText.tag = null
@@ -124,12 +124,12 @@ open class ItemMeetingRoomBinding private constructor(bindingComponent: DataBind
             } else {
                 roomName = null
             }
-            roomCapacityText = StringConcat.appendChar(roomCapacity, '人')
+            roomCapacityText = CommonUtils.appendChar(roomCapacity, '人')
             val strColorId: Int
             // feeRule "1" colours the price with colorTextHint; any other value, null included,
             // uses colorStateWait.
             if (roomFeeRule == "1") strColorId = R.color.colorTextHint else strColorId = R.color.colorStateWait
-            formatStringRoomAreaMm2 = StringConcat.appendText(roomArea, "m²")
+            formatStringRoomAreaMm2 = CommonUtils.concat(roomArea, "m²")
             roomPriceRoomFeeRuleRoomPrice = DisplayFormatUtils.getPriceUnitLabel(roomFeeRule, roomPrice)
             strColor = ContextCompat.getColor(root.context, strColorId)
         } else {
@@ -139,7 +139,7 @@ open class ItemMeetingRoomBinding private constructor(bindingComponent: DataBind
             roomPriceRoomFeeRuleRoomPrice = null
         }
         if ((dirtyFlags and 0x6) != 0L) {
-            BindingAdapters.loadCropUrl(mboundView1, roomFileUrl, AppCompatResources.getDrawable(this.mboundView1.context, R.drawable.error))
+            BindingAdapters.loadCropUrl(coverImage, roomFileUrl, AppCompatResources.getDrawable(this.coverImage.context, R.drawable.error))
             // Going by the code, capacityText shows the area and statusText shows the capacity.
             TextViewBindingAdapter.setText(this.capacityText, formatStringRoomAreaMm2)
             TextViewBindingAdapter.setText(this.statusText, roomCapacityText)
@@ -150,19 +150,19 @@ open class ItemMeetingRoomBinding private constructor(bindingComponent: DataBind
         // The listener is set only on a full rebind; it fetches room and handler when clicked, so
         // later changes need no re-registration.
         if ((dirtyFlags and 4) != 0L) {
-            this.actionText.setOnClickListener(mCallback16)
+            this.nameText.setOnClickListener(mCallback16)
         }
     }
 
     /**
-     * position is ignored; a null handler drops the click, and a null room is passed on unchanged.
+     * position is ignored; a null handler drops the click, and a null room throws, as the handler takes no null.
      */
     final override fun onItemClick(position: Int, view: View?) {
         val item: MeetingRoomListBean? = this.room
-        val handler: MeetingRoomAdapter.OnRoomClickListener? = this.handler
+        val handler: MeetingRoomAdapter.OnRoomClickListener? = this@ItemMeetingRoomBinding.handler
 
         if ((handler != null)) {
-            handler.onRoomClick(item)
+            handler.onRoomClick(item!!)
         }
     }
 }

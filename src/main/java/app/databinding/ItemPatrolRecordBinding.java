@@ -43,10 +43,14 @@ public abstract class ItemPatrolRecordBinding extends ViewDataBinding {
 	@Bindable
 	public Integer position;
 
+    @NonNull
+    public final TextView view10;
+
 	public ItemPatrolRecordBinding(Object _bindingComponent, View _root, int _localFieldCount,
 									  TextView view10, TextView numberText, TextView timeText,
 									  TextView statusText, TextView nameText, TextView detailText) {
 		super(_bindingComponent, _root, _localFieldCount);
+        this.view10 = view10;
 		this.numberText = numberText;
 		this.timeText = timeText;
 		this.statusText = statusText;

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import deal.RepairOrderViewModel;
+import app.deal.RepairOrderViewModel;
 import presenters.ActionCallback;
 
 /**
@@ -42,8 +42,8 @@ public abstract class ItemSearchBinding extends ViewDataBinding {
     }
 
     /**
-     * This is deal.RepairOrderViewModel; a class with the same simple name exists in package
-     * complaint.
+     * This is app.deal.RepairOrderViewModel; a class with the same simple name exists in package
+     * app.complaint.
      */
     @Bindable
     public RepairOrderViewModel searchModel;

@@ -72,9 +72,9 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
         // the 9 given to mapBindings is the slot count. Each included binding is attached with
         // setContainedBinding so it is rebound as part of this one.
         super(bindingComponent, root, 9, (InfoItemsBinding) bindings[3], (ChartListBinding) bindings[4], (CircleStatisticsBinding) bindings[5], (LoadingStateBinding) bindings[7], (RecyclerBinding3) bindings[6], (Toolbar) bindings[8]);
-        setContainedBinding(this.infoItems);
-        setContainedBinding(this.list1);
-        setContainedBinding(this.list2);
+        setContainedBinding(this.appBar);
+        setContainedBinding(this.educationInfo);
+        setContainedBinding(this.industryInfo);
         setContainedBinding(this.loadingState);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // These tags were only needed while mapBindings located the views.
@@ -83,7 +83,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
         this.mboundView1.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        setContainedBinding(this.recycler);
+        setContainedBinding(this.requirementInfo);
         setRootTag(root);
         // listeners
         mboundView3ClickHandler = new PositionAction(this, 1);
@@ -98,7 +98,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
     @Override
     public final void onPosition(int p) {
         // localize variables for thread safety
-        ActionCallback clickHandler = this.clickHandler;
+        ActionCallback clickHandler = this.mHandler;
         // clickHandler != null
         boolean clickHandlerJavaLangObjectNull = (clickHandler) != (null);
         // p is ignored; a click routed through mboundView3ClickHandler only calls onAction, and
@@ -112,9 +112,8 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
      * The handler is read when the click happens, so bit 0x200 is in none of executeBindings'
      * masks and changing it updates no view.
      */
-    @Override
-    public void setClickHandler(@Nullable ActionCallback clickHandler) {
-        this.clickHandler = clickHandler;
+    public void setHandler(@Nullable ActionCallback clickHandler) {
+        this.mHandler = clickHandler;
         synchronized (this) {
             this.mDirtyFlags |= 0x200;
         }
@@ -131,7 +130,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ItemViewModel detailViewModel = this.viewModel;
+        ItemViewModel detailViewModel = this.mDetailViewModel;
         LiveData detailViewModelResultLiveData = null;
         Resource detailViewModelResultLiveDataGetValue = null;
         List detailViewModelPendingItems = null;
@@ -153,7 +152,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
                 // read detailViewModel.resultLiveData
                 detailViewModelResultLiveData = null;
                 if (detailViewModel != null) {
-                    detailViewModelResultLiveData = detailViewModel.resultLiveData;
+                    detailViewModelResultLiveData = detailViewModel.dataResult;
                 }
                 // Local id 0 must match case 0 in onFieldChange; registering again after a view
                 // model change moves the observer off the old LiveData.
@@ -177,7 +176,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
                 // read detailViewModel.pendingItems
                 detailViewModelPendingItems1 = null;
                 if (detailViewModel != null) {
-                    detailViewModelPendingItems1 = detailViewModel.pendingItems;
+                    detailViewModelPendingItems1 = detailViewModel.getPendingItems();
                 }
                 updateLiveDataRegistration(1, detailViewModelPendingItems1);
 
@@ -194,7 +193,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
                 // read detailViewModel.doneItems
                 detailViewModelDoneItems = null;
                 if (detailViewModel != null) {
-                    detailViewModelDoneItems = detailViewModel.doneItems;
+                    detailViewModelDoneItems = detailViewModel.getDoneItems();
                 }
                 updateLiveDataRegistration(2, detailViewModelDoneItems);
 
@@ -211,7 +210,7 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
                 // read detailViewModel.pagedItems
                 detailViewModelPagedItems = null;
                 if (detailViewModel != null) {
-                    detailViewModelPagedItems = detailViewModel.pagedItems;
+                    detailViewModelPagedItems = detailViewModel.getPagedItems();
                 }
                 updateLiveDataRegistration(4, detailViewModelPagedItems);
 
@@ -228,15 +227,15 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
         if ((dirtyFlags & 0xc02L) != 0) {
 
             // Receives null when there is no view model or no pendingItems LiveData.
-            this.infoItems.setItems(detailViewModelPendingItems);
+            this.appBar.setItems(detailViewModelPendingItems);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            this.list1.setItems(detailViewModelDoneItemsGetValue);
+            this.educationInfo.setItems(detailViewModelDoneItemsGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            this.list2.setPagingList(detailViewModelPagedItemsGetValue);
+            this.industryInfo.setPagingList(detailViewModelPagedItemsGetValue);
         }
         // Only invalidateAll sets 0x800, so the click handler is handed to loadingState once per
         // full invalidation.
@@ -253,16 +252,15 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
         }
         // Included bindings run on every pass whatever the flags; their own bits 0x8, 0x20, 0x40,
         // 0x80 and 0x100 are tested nowhere here.
-        executeBindingsOn(infoItems);
-        executeBindingsOn(list1);
-        executeBindingsOn(list2);
-        executeBindingsOn(recycler);
+        executeBindingsOn(appBar);
+        executeBindingsOn(educationInfo);
+        executeBindingsOn(industryInfo);
+        executeBindingsOn(requirementInfo);
         executeBindingsOn(loadingState);
     }
 
-    @Override
-    public void setViewModel(@Nullable ItemViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setDetailViewModel(@Nullable ItemViewModel viewModel) {
+        this.mDetailViewModel = viewModel;
         synchronized (this) {
             // 0x400 is in every mask, so a new view model re-reads all four LiveData fields and
             // moves each observer registration.
@@ -280,16 +278,16 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
                 return true;
             }
         }
-        if (infoItems.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
-        if (list1.hasPendingBindings()) {
+        if (educationInfo.hasPendingBindings()) {
             return true;
         }
-        if (list2.hasPendingBindings()) {
+        if (industryInfo.hasPendingBindings()) {
             return true;
         }
-        if (recycler.hasPendingBindings()) {
+        if (requirementInfo.hasPendingBindings()) {
             return true;
         }
         if (loadingState.hasPendingBindings()) {
@@ -304,10 +302,10 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
             // Assigns rather than ORs: 0x800 falls in every mask, so bits set earlier add nothing.
             mDirtyFlags = 0x800;
         }
-        infoItems.invalidateAll();
-        list1.invalidateAll();
-        list2.invalidateAll();
-        recycler.invalidateAll();
+        appBar.invalidateAll();
+        educationInfo.invalidateAll();
+        industryInfo.invalidateAll();
+        requirementInfo.invalidateAll();
         loadingState.invalidateAll();
         requestRebind();
     }
@@ -435,10 +433,10 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
         // Included bindings get the same owner so their LiveData observers follow the same
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        infoItems.setLifecycleOwner(lifecycleOwner);
-        list1.setLifecycleOwner(lifecycleOwner);
-        list2.setLifecycleOwner(lifecycleOwner);
-        recycler.setLifecycleOwner(lifecycleOwner);
+        appBar.setLifecycleOwner(lifecycleOwner);
+        educationInfo.setLifecycleOwner(lifecycleOwner);
+        industryInfo.setLifecycleOwner(lifecycleOwner);
+        requirementInfo.setLifecycleOwner(lifecycleOwner);
         loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -448,9 +446,9 @@ public class JobDetailBinding extends HeaderListBinding implements PositionActio
         // Ids 3 and 31 are the ones setClickHandler and setViewModel pass to
         // notifyPropertyChanged; any other id returns false and changes nothing.
         if (3 == variableId) {
-            setClickHandler((ActionCallback) variable);
+            setHandler((ActionCallback) variable);
         } else if (31 == variableId) {
-            setViewModel((ItemViewModel) variable);
+            setDetailViewModel((ItemViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -27,7 +27,7 @@ import app.listener.PositionClickListener;
  * Two-way binds the search input to viewModel.searchText. Tapping clearIcon resets searchText to
  * an empty string.
  */
-public class KeywordSearchBinding extends KeywordSearchBindingBase implements PositionClickListener.ItemClickListener {
+public class KeywordSearchBinding extends SearchListBinding6 implements PositionClickListener.ItemClickListener {
 
   @Nullable
   public static final SparseIntArray idViewMap = new SparseIntArray();
@@ -94,7 +94,7 @@ public class KeywordSearchBinding extends KeywordSearchBindingBase implements Po
     if (viewModelJavaLangObjectNull) {
       // An empty string rather than null. The rebind sees length 0 and hides clearIcon and
       // refreshLayout.
-      viewModel.searchText.setValue("");
+      viewModel.getSearchText().setValue("");
     }
   }
   @Override
@@ -183,7 +183,7 @@ public class KeywordSearchBinding extends KeywordSearchBindingBase implements Po
 
     if ((dirtyFlags & 0x7L) != 0) {
       // read viewModel != null ? viewModel.searchText : null
-      viewModelSearchText = ((viewModelJavaLangObjectNull) ? (viewModel.searchText) : (null));
+      viewModelSearchText = ((viewModelJavaLangObjectNull) ? (viewModel.getSearchText()) : (null));
 
       // Switches observation to the current searchText. With no viewModel it registers null and
       // drops the old observer.
@@ -228,7 +228,7 @@ public class KeywordSearchBinding extends KeywordSearchBindingBase implements Po
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelSearchText = viewModel.searchText;
+        viewModelSearchText = viewModel.getSearchText();
 
         viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
         if (viewModelSearchTextJavaLangObjectNull) {

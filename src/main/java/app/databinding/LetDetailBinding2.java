@@ -119,7 +119,7 @@ public class LetDetailBinding2 extends LetDetailBinding {
     public void setLetDetail(@Nullable LetDetail LetDetail) {
         // The field is written before the flag is set under the lock, so a rebind that sees the
         // flag also sees the new value.
-        this.letDetail = LetDetail;
+        this.mLetDetail = LetDetail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class LetDetailBinding2 extends LetDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LetDetail letDetail = this.letDetail;
+        LetDetail letDetail = this.mLetDetail;
         boolean hasPictures = false;
         String attractStatusText = null;
         String phone = null;

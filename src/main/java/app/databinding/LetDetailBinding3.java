@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
 import app.listener.PositionAction;
-import presenter.ActionCallback;
+import presenters.ActionCallback;
 import app.viewmodel6.RentalDetailViewModel;
 
 import com.dratavia.dolphin.vo.LetDetail;
@@ -75,7 +75,7 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
             , (androidx.appcompat.widget.Toolbar) bindings[6]
             , (LetDetailBinding) bindings[4]
             );
-        setContainedBinding(this.mContentProgressState);
+        setContainedBinding(this.includedToolbarBinding);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mScrollView = (androidx.core.widget.NestedScrollView) bindings[1];
@@ -84,7 +84,7 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
         this.mContentLayout.setTag(null);
         this.mEmptyLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mEmptyLayout.setTag(null);
-        setContainedBinding(this.mFooterBinding);
+        setContainedBinding(this.footerBinding);
         setRootTag(root);
         // listeners
         mBackClickListener = new PositionAction(this, 1);
@@ -98,8 +98,8 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
                 // every view and attaches the back listener.
                 mDirtyFlags = 0x40L;
         }
-        mFooterBinding.invalidateAll();
-        mContentProgressState.invalidateAll();
+        footerBinding.invalidateAll();
+        includedToolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -110,10 +110,10 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
                 return true;
             }
         }
-        if (mFooterBinding.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
-        if (mContentProgressState.hasPendingBindings()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,7 +136,7 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
 
     @Override
     public void setDetailState(@Nullable RentalDetailViewModel DetailState) {
-        this.mDetailState = DetailState;
+        this.detailState = DetailState;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -145,7 +145,7 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
     }
     @Override
     public void setPageState(@Nullable ActionCallback PageState) {
-        this.mPageState = PageState;
+        this.pageState = PageState;
         synchronized(this) {
             // No mask contains 0x10. pageState is read only when onPosition fires.
             mDirtyFlags |= 0x10L;
@@ -157,8 +157,8 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mFooterBinding.setLifecycleOwner(lifecycleOwner);
-        mContentProgressState.setLifecycleOwner(lifecycleOwner);
+        footerBinding.setLifecycleOwner(lifecycleOwner);
+        includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -221,7 +221,7 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RentalDetailViewModel detailState = mDetailState;
+        RentalDetailViewModel detailState = this.detailState;
         boolean dataLoaded = true;
         Resource detailStateLoadResultValue = null;
         Resource detailStateLoadResultValue2 = null;
@@ -237,9 +237,9 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
                     LiveData detailStateLoadResult = null;
                     if (detailState != null) {
                         // read detailState.detail
-                        detailStateDetail = detailState.detail;
+                        detailStateDetail = detailState.getDetail();
                         // read detailState.loadResult
-                        detailStateLoadResult = detailState.loadResult;
+                        detailStateLoadResult = detailState.dataResult;
                     }
                     updateLiveDataRegistration(0, detailStateDetail);
                     updateLiveDataRegistration(2, detailStateLoadResult);
@@ -310,10 +310,10 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
 
         if ((dirtyFlags & 0x40L) != 0) {
             // The back listener is final, so it is attached only on the invalidateAll pass.
-            this.mContentProgressState.setProgressState(mBackClickListener);
+            this.includedToolbarBinding.setProgressState(mBackClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.mContentProgressState.setResource(detailStateLoadResultValue2);
+            this.includedToolbarBinding.setResource(detailStateLoadResultValue2);
         }
         if (dirtyFlagsContent != 0) {
 
@@ -323,18 +323,18 @@ public class LetDetailBinding3 extends DetailBinding3 implements PositionAction.
         if ((dirtyFlags & 0x61L) != 0) {
             // The footer receives the detail as is, null when detailState or detail is null. It is
             // updated for detail, detailState or invalidateAll (0x61).
-            this.mFooterBinding.setLetDetail(detailStateDetailValue);
+            this.footerBinding.setLetDetail(detailStateDetailValue);
         }
         // The includes run after their inputs are set, so they show them in this same pass.
-        executeBindingsOn(mFooterBinding);
-        executeBindingsOn(mContentProgressState);
+        executeBindingsOn(footerBinding);
+        executeBindingsOn(includedToolbarBinding);
     }
     // callback impls
     @Override
     public final void onPosition(int position) {
         // localize variables for thread safety
         // pageState
-        ActionCallback pageState = mPageState;
+        ActionCallback pageState = this.pageState;
         // pageState != null
         boolean pageStateJavaLangObjectNull = false;
 

@@ -59,7 +59,7 @@ public class LicensePlateItemBinding extends LicensePlateBinding {
             this.dirtyFlags = 0;
         }
 
-        LicensePlateBean p0 = plate;
+        LicensePlateBean p0 = mPlate;
         String p0AreaCode = null;
         String p0LicensePlate = null;
         long dirtyFlags0 = dirtyFlags & 3L;
@@ -101,7 +101,7 @@ public class LicensePlateItemBinding extends LicensePlateBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (15 == variableId) {
-            plate = (LicensePlateBean) value;
+            mPlate = (LicensePlateBean) value;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

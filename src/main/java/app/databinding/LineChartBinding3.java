@@ -24,7 +24,7 @@ import java.util.List;
  * the list value changed, 0x2 the view model was replaced, 0x4 a full rebind. 0x8 and 0x40 mark a
  * null list and 0x10 and 0x20 a non-null one; these four are set only during binding.
  */
-public class LineChartBinding3 extends BaseLineChartBinding3 {
+public class LineChartBinding3 extends LineChartBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -54,7 +54,7 @@ public class LineChartBinding3 extends BaseLineChartBinding3 {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.chartTitleView.setTag(null);
+        this.label.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -81,7 +81,7 @@ public class LineChartBinding3 extends BaseLineChartBinding3 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((ContractViewModel) variable);
+            setLineData((ContractViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,9 +89,8 @@ public class LineChartBinding3 extends BaseLineChartBinding3 {
             return variableSet;
     }
 
-    @Override
-    public void setViewModel(@Nullable ContractViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setLineData(@Nullable ContractViewModel ViewModel) {
+        this.mLineData = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +128,7 @@ public class LineChartBinding3 extends BaseLineChartBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ContractViewModel viewModel = mViewModel;
+        ContractViewModel viewModel = mLineData;
         // the empty view stays visible while there is no list
         boolean emptyVisible = true;
         boolean chartVisible = false;
@@ -141,7 +140,7 @@ public class LineChartBinding3 extends BaseLineChartBinding3 {
                 LiveData viewModelContracts = null;
                 if (viewModel != null) {
                     // read viewModel.contracts
-                    viewModelContracts = viewModel.contracts;
+                    viewModelContracts = viewModel.getContracts();
                 }
                 // Registering on each pass moves observation to the current view model's list. A
                 // null view model leaves local field 0 unobserved.
@@ -205,7 +204,7 @@ public class LineChartBinding3 extends BaseLineChartBinding3 {
                 BindingAdapters.setVisibleGone(this.chart, chartVisible);
                 BindingAdapters.setVisibleGone(this.mboundView1, emptyVisible);
                 // The title always follows the chart's visibility.
-                BindingAdapters.setVisibleGone(this.chartTitleView, chartVisible);
+                BindingAdapters.setVisibleGone(this.label, chartVisible);
         }
     }
 

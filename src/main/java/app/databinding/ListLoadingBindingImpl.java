@@ -11,8 +11,8 @@ import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.vo.Resource;
 
 import app.base2.LoginViewModel;
-import app.presenter.base2.ActionCallback;
-import app.viewmodel.ListViewModel;
+import presenters.ActionCallback;
+import app.viewmodel.PatrolPlanViewModel2;
 
 /**
  * Shows the view model's dataResult through the included loading_state_no_loading binding. A retry
@@ -50,7 +50,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Registers the included binding as a child of this binding.
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.resourceBinding);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -65,7 +65,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
         }
         // Invalidates the included binding too, so a full rebind also refreshes the loading
         // layout.
-        loadingState.invalidateAll();
+        resourceBinding.invalidateAll();
         requestRebind();
     }
 
@@ -77,7 +77,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
             }
         }
         // Pending work in the included binding counts as pending work here.
-        if (loadingState.hasPendingBindings()) {
+        if (resourceBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -92,7 +92,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
             setDetail((ActionCallback) variable);
         }
         else if (32 == variableId) {
-            this.mViewModel = (ListViewModel) variable;
+            this.item = (PatrolPlanViewModel2) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -107,7 +107,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
 
     @Override
     public void setDetail(@Nullable ActionCallback Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -120,7 +120,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner on, so LiveData in the included binding follows this
         // lifecycle.
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        resourceBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
         }
         com.dratavia.dolphin.vo.Resource viewModelDataResult = null;
         LiveData viewModelDataResult1 = null;
-        app.base2.LoginViewModel viewModel = this.mViewModel;
+        app.base2.LoginViewModel viewModel = this.item;
 
         // 0x19 = 0x1 | 0x8 | 0x10: a data change, a new view model, or a full rebind. Setting only
         // the detail (0x4) does not reread dataResult.
@@ -174,15 +174,15 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
         // retryListener is final, so the handler is handed over only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                this.loadingState.setHandler(retryListener);
+                this.resourceBinding.setHandler(retryListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-                this.loadingState.setResource(viewModelDataResult);
+                this.resourceBinding.setResource(viewModelDataResult);
         }
         // Runs the included binding's pending work in this same pass, right after its resource was
         // set.
-        executeBindingsOn(loadingState);
+        executeBindingsOn(resourceBinding);
     }
 
     /**
@@ -190,13 +190,13 @@ public class ListLoadingBindingImpl extends ItemListBinding2 implements app.list
      */
     @Override
     public final void onPosition(int arg0) {
-        ActionCallback detail = mDetail;
+        ActionCallback detail = this.detail;
         boolean detailJavaLangObjectNull = false;
 
         detailJavaLangObjectNull = (detail) != (null);
         if (detailJavaLangObjectNull) {
 
-            detail.retry();
+            detail.onAction();
         }
     }
     // Dirty bits: 0x1 data LiveData, 0x2 loading state, 0x4 detail, 0x8 view model, 0x10 full rebind

@@ -25,7 +25,7 @@ import presenters.ActionCallback;
 
 /**
  * List page with a toolbar, an included loading_state view and a RecyclerView. Actions from the
- * included view come back through _internalCallbackOnPosition.
+ * included view come back through onPosition.
  */
 public class ListPageBinding extends ToolbarDualBinding implements PositionAction.PositionCallback {
   @Nullable
@@ -123,7 +123,7 @@ public class ListPageBinding extends ToolbarDualBinding implements PositionActio
 
   @Override
   public void setBindingTwo(@Nullable ActionCallback BindingTwo) {
-    this.mBindingTwo = BindingTwo;
+    this.bindingTwo = BindingTwo;
     synchronized(this) {
       // bindingTwo is read only when the action fires, so no branch in executeBindings tests 0x4.
       mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class ListPageBinding extends ToolbarDualBinding implements PositionActio
   }
   @Override
   public void setBindingOne(@Nullable AgencyListViewModel BindingOne) {
-    this.mBindingOne = BindingOne;
+    this.bindingOne = BindingOne;
     synchronized(this) {
       // 0x8 is inside the 0x19 mask. A new view model therefore re-registers and re-reads its
       // dataResult on the next pass.
@@ -189,7 +189,7 @@ public class ListPageBinding extends ToolbarDualBinding implements PositionActio
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    LoginViewModel bindingOne = mBindingOne;
+    LoginViewModel bindingOne = this.bindingOne;
     Resource dataResultGetValue = null;
 
     // 0x19 = 0x1 (value changed) | 0x8 (new view model) | 0x10 (full invalidate).
@@ -219,10 +219,10 @@ public class ListPageBinding extends ToolbarDualBinding implements PositionActio
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnPosition(int sourceId) {
+  public final void onPosition(int sourceId) {
     // localize variables for thread safety
     // bindingTwo
-    ActionCallback bindingTwo = mBindingTwo;
+    ActionCallback bindingTwo = this.bindingTwo;
     // bindingTwo != null
     boolean bindingTwoJavaLangObjectNull = false;
 

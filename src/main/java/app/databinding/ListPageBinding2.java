@@ -26,11 +26,19 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
     @NonNull public final SwipeRefreshLayout refreshLayout;
     @NonNull public final TextView emptyText;
 
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final TextView titleText;
+
     public ListPageBinding2(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout rootLayout, ImageView backIcon, RecyclerView itemList,
             SwipeRefreshLayout refreshLayout, TextView titleText, TextView actionText) {
         // Superclass first; localFieldCount sizes its tracking of observable fields.
         super(bindingComponent, root, localFieldCount);
+        this.titleText = titleText;
+        this.backIcon = backIcon;
         this.rootLayout = rootLayout;
         this.itemList = itemList;
         this.refreshLayout = refreshLayout;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import alarm.AlarmListViewModel;
-import app.common.ActionCallback;
+import presenters.ActionCallback;
 
 /**
  * Base binding for an alarm list with pull-to-refresh, an empty text, a title and a loading bar

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.assets.viewmodel.AssetsProcessViewModel;
+import app.assets.viewmodel.DealViewModel;
 import presenters.ActionCallback;
 
 /**
@@ -34,7 +34,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     @Bindable
     public ActionCallback mHandler;
     @Bindable
-    public AssetsProcessViewModel mViewModel;
+    public DealViewModel mViewModel;
 
     /**
      * imageView26 and view are accepted but not stored, so this binding cannot reach them.
@@ -50,5 +50,5 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
 
     public abstract void setHandler(@Nullable ActionCallback handler);
 
-    public abstract void setViewModel(@Nullable AssetsProcessViewModel viewModel);
+    public abstract void setViewModel(@Nullable DealViewModel viewModel);
 }

@@ -93,7 +93,7 @@ public class ListWithToolbarBinding extends SwipeListBinding3 {
     // Only variable id 32 is accepted. Any other id returns false, so the caller can tell the
     // variable was not set.
     if (32 == variableId) {
-      setViewModel((FilterViewModel) variable);
+      bindHeader((FilterViewModel) variable);
     }
     else {
       variableSet = false;
@@ -101,8 +101,7 @@ public class ListWithToolbarBinding extends SwipeListBinding3 {
     return variableSet;
   }
 
-  @Override
-  public void setViewModel(@Nullable FilterViewModel viewModel) {
+  public void bindHeader(@Nullable FilterViewModel viewModel) {
   }
 
   @Override

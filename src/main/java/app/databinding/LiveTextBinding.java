@@ -70,7 +70,7 @@ public class LiveTextBinding extends SelectItemBinding {
                 selectionRepairTypeText = null;
                 if (selection != null) {
                     // read selection.repairTypeText
-                    selectionRepairTypeText = selection.repairTypeText;
+                    selectionRepairTypeText = selection.getRepairTypeText();
                 }
                 // Re-targets the slot-0 observer to the current LiveData, or clears it when there
                 // is none. This makes later value changes reach onFieldChange and trigger a

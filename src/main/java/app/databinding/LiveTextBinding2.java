@@ -20,7 +20,7 @@ import com.dratavia.dolphin.rg.R;
 /**
  * Shows the view model's locationText LiveData in textView and follows its updates.
  */
-public class LiveTextBinding2 extends BaseLiveTextBinding {
+public class LiveTextBinding2 extends TextBinding5 {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -78,7 +78,7 @@ public class LiveTextBinding2 extends BaseLiveTextBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (31 == variableId) {
-        this.mViewModel = (RepairOrderViewModel) variable;
+        this.viewModel = (RepairOrderViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class LiveTextBinding2 extends BaseLiveTextBinding {
         this.dirtyFlags = 0;
     }
     LiveData<?> viewModelLocationText = null;
-    RepairOrderViewModel viewModel = mViewModel;
+    RepairOrderViewModel viewModel = this.viewModel;
     String viewModelLocationTextGetValue = null;
 
     // 0x7 covers every bit, so a new view model, a locationText value change or a full rebind all
@@ -127,7 +127,7 @@ public class LiveTextBinding2 extends BaseLiveTextBinding {
 
         if (viewModel != null) {
             // read viewModel.locationText
-            viewModelLocationText = viewModel.locationText;
+            viewModelLocationText = viewModel.getLocationText();
         }
         // This is called even with null, so a LiveData from an earlier view model stops being
         // observed.

@@ -66,7 +66,7 @@ public class LoadStateBinding extends ProgressBinding2 {
         boolean variableSet = true;
         // 15 is the progress id. Other ids return false.
         if (15 == variableId) {
-            mProgress = (network.state.NetworkState) variable;
+            progress = (network.state.NetworkState) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,28 +95,28 @@ public class LoadStateBinding extends ProgressBinding2 {
         }
         boolean progressStatusFAILED = false;
         java.lang.String progressMsg = null;
-        network.state.Status progressStatus = null;
+        network.Status progressStatus = null;
         boolean progressStatusRUNNING = false;
         boolean progressStatusEMPTY = false;
-        network.state.NetworkState progress = mProgress;
+        network.state.NetworkState progress = this.progress;
 
         // With progress null, or a status that is none of the three, every comparison is false and
         // all four views are gone.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (progress != null) {
                     // read progress.status
-                    progressStatus = progress.status;
+                    progressStatus = progress.getStatus();
                     // read progress.msg
-                    progressMsg = progress.msg;
+                    progressMsg = progress.getMsg();
                 }
 
 
                 // read progress.status == RUNNING
-                progressStatusRUNNING = (progressStatus) == (network.state.Status.RUNNING);
+                progressStatusRUNNING = (progressStatus) == (network.Status.RUNNING);
                 // read progress.status == EMPTY
-                progressStatusEMPTY = (progressStatus) == (network.state.Status.EMPTY);
+                progressStatusEMPTY = (progressStatus) == (network.Status.EMPTY);
                 // read progress.status == FAILED
-                progressStatusFAILED = (progressStatus) == (network.state.Status.FAILED);
+                progressStatusFAILED = (progressStatus) == (network.Status.FAILED);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

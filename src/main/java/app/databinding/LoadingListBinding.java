@@ -95,7 +95,7 @@ public class LoadingListBinding extends PageListBinding implements app.listener.
 
     @Override
     public void setPageModel(@Nullable presenters.ActionCallback PageModel) {
-        this.mPageModel = PageModel;
+        this.pageModel = PageModel;
         synchronized(this) {
             // No mask in executeBindings tests 0x4. onPosition reads mPageModel when it fires, so
             // a new page model takes effect on the next click.
@@ -106,7 +106,7 @@ public class LoadingListBinding extends PageListBinding implements app.listener.
     }
     @Override
     public void setItemModel(@Nullable app.deal.OrderDetailViewModel ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -152,7 +152,7 @@ public class LoadingListBinding extends PageListBinding implements app.listener.
         }
         com.dratavia.dolphin.vo.Resource itemModelDataResultValue = null;
         boolean boolean_ = false;
-        app.base2.LoginViewModel itemModel = mItemModel;
+        app.base2.LoginViewModel itemModel = this.itemModel;
         androidx.lifecycle.LiveData itemModelDataResult = null;
         java.lang.Object dataDataValue2ItemModelDataResultValueData = null;
 
@@ -207,14 +207,14 @@ public class LoadingListBinding extends PageListBinding implements app.listener.
         // pageModel != null
         boolean pageModelJavaLangObjectNull = false;
         // pageModel
-        presenters.ActionCallback pageModel = mPageModel;
+        presenters.ActionCallback pageModel = this.pageModel;
 
 
 
         pageModelJavaLangObjectNull = (pageModel) != (null);
         // pageModel != null
         if (pageModelJavaLangObjectNull) {
-            pageModel.run();
+            pageModel.onAction();
         }
     }
 

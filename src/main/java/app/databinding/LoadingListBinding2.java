@@ -39,7 +39,7 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     // listeners
     @Nullable
-    public final app.util.ActionCallback listClickListener;
+    public final presenters.ActionCallback listClickListener;
 
     public LoadingListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Includes must be passed here, or slot 2 would not hold a LoadingStateBinding.
@@ -57,7 +57,7 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
             , (android.view.View) bindings[6]
             );
         // Makes the included binding a child of this one, so it is rebound through this binding.
-        setContainedBinding(this.constraintLayout);
+        setContainedBinding(this.loadingState);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout.setTag(null);
@@ -73,7 +73,7 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
                 // A full rebind also invalidates the included binding so both refresh together.
                 mDirtyFlags = 0x10L;
         }
-        constraintLayout.invalidateAll();
+        loadingState.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +86,7 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
         }
         // Also reports pending when only the included binding has work, since executeBindings runs
         // it.
-        if (constraintLayout.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,10 +95,10 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The presenter is read only at click time in _internalCallbackOnPosition, so bit 0x4
+        // The presenter is read only at click time in onPosition, so bit 0x4
         // updates no view.
         if (3 == variableId) {
-            this.presenter = (app.util.ActionCallback) variable;
+            this.viewModel = (presenters.ActionCallback) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -158,7 +158,7 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner so its LiveData observers follow this
         // one.
-        constraintLayout.setLifecycleOwner(lifecycleOwner);
+        loadingState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
         boolean itemModelDataResultDataJavaLangObjectNull = false;
         com.dratavia.dolphin.vo.Resource<java.lang.String> itemModelDataResultGetValue = null;
         androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> itemModelDataResult = null;
-        app.base.BaseListViewModel itemModel = this.itemModel;
+        app.assets.viewmodel.InventoryRefreshViewModel itemModel = this.itemModel;
 
         // 0x19 = 0x10 | 0x8 | 0x1: a full rebind, a replaced itemModel, or a new dataResult value.
         if ((dirtyFlags & 0x19L) != 0) {
@@ -203,24 +203,24 @@ public class LoadingListBinding2 extends ListTabBinding implements app.listener.
         // The progress-state callback is set only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.constraintLayout.setProgressState(this.listClickListener);
+            this.loadingState.setProgressState(this.listClickListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.constraintLayout.setResource(itemModelDataResultGetValue);
+            this.loadingState.setResource(itemModelDataResultGetValue);
             // refreshLayout is shown only when the resource has non-null data. A null dataResult,
             // value or data hides it.
             app.binding.BindingAdapters.setVisibleGone(this.refreshLayout, itemModelDataResultDataJavaLangObjectNull);
         }
         // Runs after setResource so the included layout binds the new resource in the same pass.
-        executeBindingsOn(constraintLayout);
+        executeBindingsOn(loadingState);
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPosition(int arg0) {
+    public final void onPosition(int arg0) {
         // localize variables for thread safety
         // presenter
-        app.util.ActionCallback presenter = this.presenter;
+        presenters.ActionCallback presenter = this.viewModel;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

@@ -12,13 +12,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.complaint.RepairOrderViewModel
-import app.listener.OnItemClickListener
+import app.listener.PositionClickListener
 import com.dratavia.dolphin.rg.R
 
 /**
  * One observed field: slot 0 holds item.locationText.
  */
-class LocationBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings:Array<Any?>) : TextBinding4(bindingComponent, root, 1, bindings[3] as TextView, bindings[1] as TextView, bindings[2] as TextView), OnItemClickListener.ItemClickListener {
+class LocationBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings:Array<Any?>) : TextBinding4(bindingComponent, root, 1, bindings[3] as TextView, bindings[1] as TextView, bindings[2] as TextView), PositionClickListener.ItemClickListener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds)
@@ -27,7 +27,7 @@ class LocationBinding private constructor(bindingComponent: DataBindingComponent
     var mDirtyFlags: Long = -1
 
     val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
-    val clickListener: View.OnClickListener = OnItemClickListener(this, 1)
+    val clickListener: View.OnClickListener = PositionClickListener(this, 1)
 
     /**
      * Two-way binding writes edits in label back into item.locationText. The edit is dropped if
@@ -36,7 +36,7 @@ class LocationBinding private constructor(bindingComponent: DataBindingComponent
     val textWatcherListener = object : InverseBindingListener {
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(label)
-            val item = item
+            val item = this@LocationBinding.item
             if (item != null) {
                 val locationText = item.locationText
                 locationText?.setValue(textString)
@@ -56,7 +56,7 @@ class LocationBinding private constructor(bindingComponent: DataBindingComponent
      * nothing.
      */
     override fun onItemClick(position: Int, view: View) {
-        val item = item
+        val item = this@LocationBinding.item
         if (item != null) {
             item.isLoadingRepairTypes.setValue(true)
         }
@@ -68,13 +68,13 @@ class LocationBinding private constructor(bindingComponent: DataBindingComponent
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val item = item
+        val item = this@LocationBinding.item
         var locationText: String? = null
         var labelColor = 0
         // Mask 7 is text changed (1), item replaced (2) or full rebind (4).
         val flags7 = dirtyFlags and 7L
         if (flags7 != 0L) {
-            var locationTextData: LiveData<String>? = null
+            var locationTextData: LiveData<String?>? = null
             if (item != null) {
                 locationTextData = item.locationText
             }

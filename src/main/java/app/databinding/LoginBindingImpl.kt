@@ -58,7 +58,7 @@ class LoginBindingImpl private constructor(
         bindings[1] as TextView?,
         bindings[23] as TextView?,
         bindings[26] as View?
-), PositionClickListener.Listener {
+), PositionClickListener.ItemClickListener {
 
     /**
      * 27 is the size of the bindings array. Views known only by id are placed at the indices
@@ -74,7 +74,7 @@ class LoginBindingImpl private constructor(
     var agreeCheckListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val newIsChecked = agreeCheck.isChecked
-            val viewModel = model
+            val viewModel = mModel
             if (viewModel != null) {
                 val data = viewModel.submitting
                 if (data != null) {
@@ -87,7 +87,7 @@ class LoginBindingImpl private constructor(
     var rememberCheckListener: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val newIsChecked = rememberCheck.isChecked
-            val viewModel = model
+            val viewModel = mModel
             if (viewModel != null) {
                 val data = viewModel.submitting
                 if (data != null) {
@@ -100,7 +100,7 @@ class LoginBindingImpl private constructor(
     var accountWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val controlName: String = TextViewBindingAdapter.getTextString(accountEdit)
-            val viewModel = model
+            val viewModel = mModel
             if (viewModel != null) {
                 val loginForm = viewModel.loginForm
                 if (loginForm != null) {
@@ -116,7 +116,7 @@ class LoginBindingImpl private constructor(
     var codeWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val controlName: String = TextViewBindingAdapter.getTextString(codeEdit)
-            val viewModel = model
+            val viewModel = mModel
             if (viewModel != null) {
                 val loginForm = viewModel.loginForm
                 if (loginForm != null) {
@@ -132,7 +132,7 @@ class LoginBindingImpl private constructor(
     var passwordWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val controlName: String = TextViewBindingAdapter.getTextString(passwordEdit)
-            val viewModel = model
+            val viewModel = mModel
             if (viewModel != null) {
                 val loginForm = viewModel.loginForm
                 if (loginForm != null) {
@@ -148,7 +148,7 @@ class LoginBindingImpl private constructor(
     var phoneWatcher: InverseBindingListener = object : InverseBindingListener {
         override fun onChange() {
             val controlName: String = TextViewBindingAdapter.getTextString(phoneEdit)
-            val viewModel = model
+            val viewModel = mModel
             if (viewModel != null) {
                 val loginForm = viewModel.loginForm
                 if (loginForm != null) {
@@ -211,12 +211,12 @@ class LoginBindingImpl private constructor(
         mboundView9.tag = null
         errorText.tag = null
         passwordLayout.tag = null
-        mboundView16.tag = null
-        sendCodeText.tag = null
-        switchModeText.tag = null
-        mboundView20.tag = null
-        mboundView11.tag = null
-        mboundView1.tag = null
+        registerText.tag = null
+        codeText.tag = null
+        changeText.tag = null
+        tipText.tag = null
+        versionText.tag = null
+        agreementText.tag = null
         // Marks the root as owned by this binding. Tags on bound views are cleared above, so they
         // do not collide with the binding's own tagging.
         setRootTag(root)
@@ -243,13 +243,13 @@ class LoginBindingImpl private constructor(
     override fun onItemClick(position: Int, view: View) {
         when (position) {
             1 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.agreementChecked.value = java.lang.Boolean.TRUE
                 }
             }
             2 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     val loginForm = viewModel.loginForm
                     if (loginForm != null) {
@@ -258,19 +258,19 @@ class LoginBindingImpl private constructor(
                 }
             }
             3 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.pending.value = java.lang.Boolean.TRUE
                 }
             }
             4 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.checked.value = java.lang.Boolean.TRUE
                 }
             }
             5 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     val loginForm = viewModel.loginForm
                     if (loginForm != null) {
@@ -279,19 +279,19 @@ class LoginBindingImpl private constructor(
                 }
             }
             6 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.pending.value = java.lang.Boolean.TRUE
                 }
             }
             7 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.checked.value = java.lang.Boolean.TRUE
                 }
             }
             8 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.viewModelScope.launch(
                         viewModel.scopeContext() + viewModel.extraContext,
@@ -300,7 +300,7 @@ class LoginBindingImpl private constructor(
                 }
             }
             9 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     // beforeLogin() runs and loading is set before the coroutine is launched, so
                     // both happen synchronously on the click.
@@ -315,13 +315,13 @@ class LoginBindingImpl private constructor(
                 }
             }
             10 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     viewModel.showError.value = java.lang.Boolean.TRUE
                 }
             }
             11 -> {
-                val viewModel = model
+                val viewModel = mModel
                 if (viewModel != null) {
                     val sourceLiveData = viewModel.enabled
                     val result = sourceLiveData.value
@@ -339,7 +339,7 @@ class LoginBindingImpl private constructor(
      * checked in setVariable.
      */
     override fun setModel(viewModel: LoginViewModel?) {
-        this.model = viewModel
+        this.mModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x80L
         }
@@ -356,7 +356,7 @@ class LoginBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = model
+        val viewModel = mModel
         var usePassword: Boolean
         var switchText: String?
         var useCode: Boolean
@@ -485,7 +485,7 @@ class LoginBindingImpl private constructor(
                 updateLiveDataRegistration(6, countdownData)
                 countdownValue = countdownData?.value
                 // A null countdown unboxes to 0 before formatting.
-                countdownText = DisplayFormatUtils.toMinutesSeconds(ViewDataBinding.safeUnbox(countdownValue))
+                countdownText = DisplayFormatUtils.getSendCodeText(ViewDataBinding.safeUnbox(countdownValue))
             } else {
                 countdownText = null
                 countdownData = null
@@ -591,11 +591,11 @@ class LoginBindingImpl private constructor(
             mboundView17.setOnClickListener(listener7)
             mboundView9.setOnClickListener(listener4)
             errorText.setOnClickListener(listener3)
-            mboundView16.setOnClickListener(listener6)
-            sendCodeText.setOnClickListener(listener8)
-            switchModeText.setOnClickListener(listener11)
-            mboundView20.setOnClickListener(listener10)
-            mboundView1.setOnClickListener(listener1)
+            registerText.setOnClickListener(listener6)
+            codeText.setOnClickListener(listener8)
+            changeText.setOnClickListener(listener11)
+            tipText.setOnClickListener(listener10)
+            agreementText.setOnClickListener(listener1)
         }
         // Both checkboxes mirror one value. The library's setChecked skips views that already
         // match, which stops the two-way write looping back.
@@ -617,8 +617,8 @@ class LoginBindingImpl private constructor(
             BindingAdapters.setVisibleGone(mboundView14, codeVisible)
             BindingAdapters.setVisibleGone(mboundView6, usePassword)
             BindingAdapters.setVisibleGone(passwordLayout, usePassword)
-            BindingAdapters.setVisibleGone(sendCodeText, codeVisible)
-            TextViewBindingAdapter.setText(switchModeText, switchText)
+            BindingAdapters.setVisibleGone(codeText, codeVisible)
+            TextViewBindingAdapter.setText(changeText, switchText)
         }
         if ((dirtyFlags and 0x184L) != 0L) {
             TextViewBindingAdapter.setText(codeEdit, code)
@@ -634,13 +634,13 @@ class LoginBindingImpl private constructor(
         }
         if (phoneFlags != 0L) {
             BindingAdapters.setVisibleGone(eyeImage, clearPhoneVisible)
-            BindingAdapters.setVisibleGone(mboundView11, phoneHintShown)
+            BindingAdapters.setVisibleGone(versionText, phoneHintShown)
         }
         if (sendCodeFlags != 0L) {
-            sendCodeText.isEnabled = sendCodeEnabled
+            codeText.isEnabled = sendCodeEnabled
         }
         if ((dirtyFlags and 0x1c0L) != 0L) {
-            TextViewBindingAdapter.setText(sendCodeText, countdownText)
+            TextViewBindingAdapter.setText(codeText, countdownText)
         }
     }
 

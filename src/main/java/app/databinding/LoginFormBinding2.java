@@ -79,6 +79,12 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
   @Bindable
   public LoginViewModel mModel;
 
+    @NonNull
+    public final TextView changeText;
+
+    @NonNull
+    public final TextView codeText;
+
   /**
    * Eleven TextViews and four text inputs arrive by position. A TextInputEditText is an EditText,
    * so the value meant for codeEdit also fits any EditText slot without a compile error.
@@ -92,6 +98,8 @@ public abstract class LoginFormBinding2 extends ViewDataBinding {
       TextView agreementText, TextView phoneText, View phoneLayout) {
     // Must come first, before any final field is assigned.
     super(_bindingComponent, _root, _localFieldCount);
+        this.codeText = codeText;
+        this.changeText = changeText;
     this.loginButton = loginButton;
     this.rememberCheck = rememberCheck;
     this.agreeCheck = agreeCheck;

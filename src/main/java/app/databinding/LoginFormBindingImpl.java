@@ -75,11 +75,11 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel
-          ForgetPasswordViewModel viewModel = mViewModel;
+          ForgetPasswordViewModel viewModel = LoginFormBindingImpl.this.viewModel;
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
-            viewModelCode = viewModel.code;
+            viewModelCode = viewModel.getCode();
 
             viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
             if (viewModelCodeJavaLangObjectNull) {
@@ -106,11 +106,11 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
           // viewModel.password != null
           boolean viewModelPasswordJavaLangObjectNull = false;
           // viewModel
-          ForgetPasswordViewModel viewModel = mViewModel;
+          ForgetPasswordViewModel viewModel = LoginFormBindingImpl.this.viewModel;
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
-            viewModelPassword = viewModel.password;
+            viewModelPassword = viewModel.getPassword();
 
             viewModelPasswordJavaLangObjectNull = (viewModelPassword) != (null);
             if (viewModelPasswordJavaLangObjectNull) {
@@ -131,7 +131,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
           String callbackArg_0 = TextViewBindingAdapter.getTextString(codeInput);
           // localize variables for thread safety
           // viewModel
-          ForgetPasswordViewModel viewModel = mViewModel;
+          ForgetPasswordViewModel viewModel = LoginFormBindingImpl.this.viewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.phone
@@ -141,7 +141,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
-            viewModelPhone = viewModel.phone;
+            viewModelPhone = viewModel.getPhone();
 
             viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
             if (viewModelPhoneJavaLangObjectNull) {
@@ -208,14 +208,14 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
         {
           // localize variables for thread safety
           // viewModel
-          ForgetPasswordViewModel viewModel = mViewModel;
+          ForgetPasswordViewModel viewModel = this.viewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
             // An empty phone has length 0. The next pass then hides the clear icon (mboundView3)
             // and the error view.
-            viewModel.phone.setValue("");
+            viewModel.getPhone().setValue("");
           }
           break;
         }
@@ -225,13 +225,13 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel
-          ForgetPasswordViewModel viewModel = mViewModel;
+          ForgetPasswordViewModel viewModel = this.viewModel;
 
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
             // runs in the view model's scope
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-                viewModel.dispatcher().plus(viewModel.exceptionHandler), null,
+                viewModel.dispatcher().plus(viewModel.getExceptionHandler()), null,
                 new RequestCodeCoroutine(viewModel, null), 2, null);
           }
           break;
@@ -240,14 +240,14 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
         {
           // localize variables for thread safety
           // viewModel
-          ForgetPasswordViewModel viewModel = mViewModel;
+          ForgetPasswordViewModel viewModel = this.viewModel;
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           viewModelJavaLangObjectNull = (viewModel) != (null);
           if (viewModelJavaLangObjectNull) {
             // runs in the view model's scope
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel),
-                viewModel.dispatcher().plus(viewModel.exceptionHandler), null,
+                viewModel.dispatcher().plus(viewModel.getExceptionHandler()), null,
                 new LoginCoroutine(viewModel, null), 2, null);
           }
           break;
@@ -257,7 +257,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
 
   @Override
   public void setViewModel(@Nullable ForgetPasswordViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       // 0x10 is in every mask, so a new view model re-registers all four LiveData and recomputes
       // every view.
@@ -355,7 +355,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
       mDirtyFlags = 0;
     }
     // viewModel
-    ForgetPasswordViewModel viewModel = mViewModel;
+    ForgetPasswordViewModel viewModel = this.viewModel;
     LiveData<String> viewModelPassword;
     String viewModelPasswordValue;
     String viewModelPhoneValue;
@@ -374,7 +374,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
     if ((dirtyFlags & 0x3fL) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
         if (viewModel != null) {
-          viewModelPassword = viewModel.password;
+          viewModelPassword = viewModel.getPassword();
         } else {
           viewModelPassword = null;
         }
@@ -392,7 +392,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
       // view, hint enabling and submit enabling.
       LiveData<String> viewModelPhone;
       if (viewModel != null) {
-        viewModelPhone = viewModel.phone;
+        viewModelPhone = viewModel.getPhone();
       } else {
         viewModelPhone = null;
       }
@@ -442,7 +442,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
       }
       if ((dirtyFlags & 0x34L) != 0) {
         if (viewModel != null) {
-          viewModelCode = viewModel.code;
+          viewModelCode = viewModel.getCode();
         } else {
           viewModelCode = null;
         }
@@ -458,7 +458,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
       }
       if ((dirtyFlags & 0x38L) != 0) {
         if (viewModel != null) {
-          viewModelCountdown = viewModel.countdown;
+          viewModelCountdown = viewModel.getCountdown();
         } else {
           viewModelCountdown = null;
         }
@@ -495,7 +495,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
     // changed. A phone-only change still needs the current code for the submit check.
     if ((dirtyFlags & 0x2000L) != 0) {
       if (viewModel != null) {
-        viewModelCode = viewModel.code;
+        viewModelCode = viewModel.getCode();
       }
       updateLiveDataRegistration(2, viewModelCode);
       if (viewModelCode != null) {
@@ -510,7 +510,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
     // the current countdown even though countdown did not change.
     if ((dirtyFlags & 0x200L) != 0) {
       if (viewModel != null) {
-        viewModelCountdown = viewModel.countdown;
+        viewModelCountdown = viewModel.getCountdown();
       }
       updateLiveDataRegistration(3, viewModelCountdown);
       viewModelCountdownEquals60 = ViewDataBinding.safeUnbox(
@@ -544,7 +544,7 @@ public class LoginFormBindingImpl extends FormBinding2 implements PositionClickL
     // needs it.
     if ((dirtyFlags & 0x800L) != 0) {
       if (viewModel != null) {
-        viewModelPassword = viewModel.password;
+        viewModelPassword = viewModel.getPassword();
       }
       updateLiveDataRegistration(0, viewModelPassword);
       if (viewModelPassword != null) {

@@ -96,7 +96,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                app.assets.viewmodel.InventoryCheckViewModel viewModel = mViewModel;
+                app.assets.viewmodel.InventoryCheckViewModel viewModel = mListData;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -116,7 +116,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                app.assets.viewmodel.InventoryCheckViewModel viewModel = mViewModel;
+                app.assets.viewmodel.InventoryCheckViewModel viewModel = mListData;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -134,7 +134,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
             case 3: {
                 // localize variables for thread safety
                 // viewModel
-                app.assets.viewmodel.InventoryCheckViewModel viewModel = mViewModel;
+                app.assets.viewmodel.InventoryCheckViewModel viewModel = mListData;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -177,16 +177,15 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            setViewModel((app.assets.viewmodel.InventoryCheckViewModel) variable);
+            setListData((app.assets.viewmodel.InventoryCheckViewModel) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    @Override
-    public void setViewModel(@androidx.annotation.Nullable app.assets.viewmodel.InventoryCheckViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setListData(@androidx.annotation.Nullable app.assets.viewmodel.InventoryCheckViewModel ViewModel) {
+        this.mListData = ViewModel;
         synchronized (this) {
             // The checkedCount observer is not moved here. The next executeBindings re-registers
             // slot 0 against the new view model's LiveData.
@@ -225,7 +224,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.assets.viewmodel.InventoryCheckViewModel viewModel = mViewModel;
+        app.assets.viewmodel.InventoryCheckViewModel viewModel = mListData;
         // cleared below unless the state is not 1 and the prefetch distance is not 1
         boolean rootLayoutVisible = true;
         int viewModelState = 0;
@@ -246,7 +245,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.checkedCount
-                    viewModelCheckedCount = viewModel.checkedCount;
+                    viewModelCheckedCount = viewModel.getCheckedCount();
                 }
 
                 // With no view model this registers null, which drops the observer on any earlier
@@ -275,7 +274,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.state
-                            viewModelState = viewModel.state;
+                            viewModelState = viewModel.getState();
                         }
                         // read viewModel.state == 0
                         viewModelStateInt0 = (viewModelState) == (0);
@@ -296,7 +295,7 @@ public class LostItemBinding extends app.databinding.SwipeRefreshBinding impleme
 
         // A null view model counts as prefetchDistance 0. Example: state 0 with prefetchDistance 2
         // shows rootLayout; state 1, or state 0 with prefetchDistance 1, hides it.
-        if ((dirtyFlags & 0x10L) == 0 || (viewModel != null ? viewModel.prefetchDistance : 0) == 1) {
+        if ((dirtyFlags & 0x10L) == 0 || (viewModel != null ? viewModel.getPrefetchDistance() : 0) == 1) {
             rootLayoutVisible = false;
         }
         if ((dirtyFlags & 0x6L) == 0 || !viewModelStateNotInt1) {

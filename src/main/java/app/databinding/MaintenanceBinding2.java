@@ -25,11 +25,19 @@ public abstract class MaintenanceBinding2 extends ViewDataBinding {
     @NonNull public final TextView typeText;
     @NonNull public final TextView descText;
 
+    @NonNull
+    public final TextView txtTitle;
+
+    @NonNull
+    public final TextView expandIcon;
+
     public MaintenanceBinding2(Object bindingComponent, View root, int localFieldCount,
             Group detailGroup, TextView expandIcon, TextView titleText, TextView dateText,
             TextView typeText, TextView descText) {
         // Superclass first; localFieldCount sizes its tracking of observable fields.
         super(bindingComponent, root, localFieldCount);
+        this.expandIcon = expandIcon;
+        this.txtTitle = titleText;
         this.detailGroup = detailGroup;
         this.dateText = dateText;
         this.typeText = typeText;

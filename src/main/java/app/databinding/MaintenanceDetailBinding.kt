@@ -32,7 +32,7 @@ open class MaintenanceDetailBinding private constructor(
     _bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : AbstractMaintenanceDetailBinding(
+) : GroupDetailBinding(
     _bindingComponent, root, 3,
     bindings[11] as Group?, bindings[14] as ImageView?, bindings[4] as ImageView?,
     bindings[7] as ImageView?, bindings[12] as LoadingStateBinding?,
@@ -42,7 +42,7 @@ open class MaintenanceDetailBinding private constructor(
     bindings[19] as TextView?, bindings[9] as TextView?, bindings[13] as Toolbar?,
     bindings[16] as View?, bindings[18] as View?, bindings[22] as View?,
     bindings[20] as View?
-), PositionAction.Listener, PositionClickListener.Listener {
+), PositionAction.PositionCallback, PositionClickListener.ItemClickListener {
 
     /**
      * Dirty bits: 0x1 detail, 0x2 resource, 0x4 loading state, 0x8 actionCallback, 0x10 view
@@ -90,24 +90,24 @@ open class MaintenanceDetailBinding private constructor(
 
     init {
         // Clears the tags that mapBindings used to locate these views.
-        resultGroup.setTag(null)
-        dealCallButton.setTag(null)
-        maintenanceCallButton.setTag(null)
+        groupView.setTag(null)
+        coverImage.setTag(null)
+        badgeImage.setTag(null)
         // Registers loadingState as a child, so invalidation and pending checks below can reach
         // it.
-        setContainedBinding(loadingState)
+        setContainedBinding(footerBinding)
         mboundView0/*linearLayout*/ = bindings[0] as LinearLayout
         mboundView0.setTag(null)
         frameLayout/*frameLayout*/ = bindings[1] as FrameLayout
         frameLayout.setTag(null)
         mboundView2/*scrollView*/ = bindings[2] as ScrollView
         mboundView2.setTag(null)
-        deviceNameText.setTag(null)
-        followUpManText.setTag(null)
-        recordTimeText.setTag(null)
-        maintenanceManText.setTag(null)
-        recordContentText.setTag(null)
-        maintenancePhoneText.setTag(null)
+        titleText.setTag(null)
+        subtitleText.setTag(null)
+        dateText.setTag(null)
+        statusText.setTag(null)
+        nameText.setTag(null)
+        descText.setTag(null)
         setRootTag(root)
         // The ids passed here come back as sourceId. 1 is the deal call button, 2 is the
         // maintenance call button and 3 is the loading state action.
@@ -121,18 +121,18 @@ open class MaintenanceDetailBinding private constructor(
      * sourceId 1 posts the deal user's phone, and sourceId 2 posts the maintenance phone. Any
      * other id does nothing.
      */
-    final override fun _internalCallbackOnItemClick(sourceId: Int, view: View?) {
+    final override fun onItemClick(sourceId: Int, view: View?) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                val viewModel = this.viewModel
+                val viewModel = this@MaintenanceDetailBinding.viewModel
                 if (viewModel != null) {
-                    viewModel.maintenancePhoneToCall.value = viewModel.detail.value!!.maintenancePhone
+                    viewModel.contactPhone.value = viewModel.detail.value!!.maintenancePhone
                 }
             }
         } else {
-            val viewModel = this.viewModel
+            val viewModel = this@MaintenanceDetailBinding.viewModel
             if (viewModel != null) {
-                viewModel.dealUserPhoneToCall.value = viewModel.detail.value!!.dealUserPhone
+                viewModel.contactName.value = viewModel.detail.value!!.dealUserPhone
             }
         }
     }
@@ -141,8 +141,8 @@ open class MaintenanceDetailBinding private constructor(
      * Reads actionCallback when the action fires, not at bind time. That is why its 0x8 dirty bit
      * never has to trigger a rebind.
      */
-    final override fun _internalCallbackOnAction(sourceId: Int) {
-        val actionCallback = this.actionCallback
+    final override fun onPosition(sourceId: Int) {
+        val actionCallback = this.presenter
         if (actionCallback != null) {
             actionCallback.onAction()
         }
@@ -162,7 +162,7 @@ open class MaintenanceDetailBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x20L
         }
-        loadingState.invalidateAll()
+        footerBinding.invalidateAll()
         requestRebind()
     }
 
@@ -173,7 +173,7 @@ open class MaintenanceDetailBinding private constructor(
             }
         }
         // The included layout can have pending work even when this binding's own flags are clear.
-        if (loadingState.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -182,7 +182,7 @@ open class MaintenanceDetailBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true;
         if (3 == variableId) {
-            this.actionCallback = variable as ActionCallback?
+            this.presenter = variable as ActionCallback?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -202,7 +202,7 @@ open class MaintenanceDetailBinding private constructor(
         super.setLifecycleOwner(owner)
         // Passes the owner down so the included binding's LiveData observers follow the same
         // lifecycle.
-        loadingState.setLifecycleOwner(owner)
+        footerBinding.setLifecycleOwner(owner)
     }
 
     /**
@@ -256,7 +256,7 @@ open class MaintenanceDetailBinding private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this@MaintenanceDetailBinding.viewModel
         var resultVisible = false
         var followUp: String? = null
         var maintenanceName: String? = null
@@ -281,7 +281,7 @@ open class MaintenanceDetailBinding private constructor(
                 var maintenanceUserName: String? = null
                 var recordTime = 0L
                 // With no detail value, the texts bind as null and result stays 0, so the result
-                // group is hidden. recordTime 0 is still passed to formatDateTime.
+                // group is hidden. recordTime 0 is still passed to formatDateTimeMinute.
                 if (detailValue != null) {
                     dealUserName = detailValue.dealUserName
                     result = detailValue.result
@@ -291,13 +291,13 @@ open class MaintenanceDetailBinding private constructor(
                     deviceName = detailValue.deviceName
                     maintenancePhone = detailValue.maintenancePhone
                 }
-                followUp = String.format(followUpManText.resources.getString(R.string.follow_up_maintenance_man), dealUserName)
+                followUp = String.format(subtitleText.resources.getString(R.string.follow_up_maintenance_man), dealUserName)
                 resultVisible = result != 0
-                maintenanceName = String.format(maintenanceManText.resources.getString(R.string.maintenance_man), maintenanceUserName)
-                recordTimeString = DateUtils.formatDateTime(recordTime)
+                maintenanceName = String.format(statusText.resources.getString(R.string.maintenance_man), maintenanceUserName)
+                recordTimeString = DateUtils.formatDateTimeMinute(recordTime)
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val resource = viewModel?.resource
+                val resource = viewModel?.dataResult
                 updateLiveDataRegistration(1, resource)
                 viewModelResourceData = resource?.value
                 // The content scroll view is shown only when the resource carries non-null data.
@@ -306,26 +306,26 @@ open class MaintenanceDetailBinding private constructor(
             }
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            BindingAdapters.setVisible(resultGroup, resultVisible)
-            TextViewBindingAdapter.setText(deviceNameText, deviceName)
-            TextViewBindingAdapter.setText(followUpManText, followUp)
-            TextViewBindingAdapter.setText(recordTimeText, recordTimeString)
-            TextViewBindingAdapter.setText(maintenanceManText, maintenanceName)
-            TextViewBindingAdapter.setText(recordContentText, recordContent)
-            TextViewBindingAdapter.setText(maintenancePhoneText, maintenancePhone)
+            BindingAdapters.setVisible(groupView, resultVisible)
+            TextViewBindingAdapter.setText(titleText, deviceName)
+            TextViewBindingAdapter.setText(subtitleText, followUp)
+            TextViewBindingAdapter.setText(dateText, recordTimeString)
+            TextViewBindingAdapter.setText(statusText, maintenanceName)
+            TextViewBindingAdapter.setText(nameText, recordContent)
+            TextViewBindingAdapter.setText(descText, maintenancePhone)
         }
         // Listeners are set only on full invalidation, because the callbacks are created once in
         // init.
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.dealCallButton.setOnClickListener(mCallback1)
-            this.maintenanceCallButton.setOnClickListener(mCallback2)
-            this.loadingState.setProgressState(mCallback3)
+            this.coverImage.setOnClickListener(mCallback1)
+            this.badgeImage.setOnClickListener(mCallback2)
+            this.footerBinding.setProgressState(mCallback3)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            this.loadingState.setStateHelper(viewModelResourceData)
+            this.footerBinding.setResource(viewModelResourceData)
             BindingAdapters.setVisible(this.mboundView2, contentVisible)
         }
         // Runs the included layout's pending bindings in the same pass as this one.
-        ViewDataBinding.executeBindingsOn(loadingState)
+        ViewDataBinding.executeBindingsOn(footerBinding)
     }
 }

@@ -22,7 +22,7 @@ import com.dratavia.dolphin.vo.MaintenanceDevice;
  * Hosts the item_maintenance_device include and passes it item.device. Dirty bits: 0x1 the
  * included binding, 0x2 item, 0x4 full rebind.
  */
-public class MaintenanceDeviceListBinding extends MaintenanceDeviceBaseBinding {
+public class MaintenanceDeviceListBinding extends AppBarListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class MaintenanceDeviceListBinding extends MaintenanceDeviceBaseBinding {
                 , (View) bindings[4]
                 , (View) bindings[5]
         );
-        setContainedBinding(this.deviceBinding);
+        setContainedBinding(this.appBar);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
@@ -81,23 +81,22 @@ public class MaintenanceDeviceListBinding extends MaintenanceDeviceBaseBinding {
             mDirtyFlags = 0L;
         }
         MaintenanceDevice itemDevice = null;
-        MaintenanceDeviceViewModel2 item = mItem;
+        MaintenanceDeviceViewModel2 item = bindingItem;
         long itemDirty = dirtyFlags & 0x6L;
         // 0x6 covers full rebind and item. A null item passes a null device to the include.
         if (itemDirty != 0L && item != null) {
-            itemDevice = item.device;
+            itemDevice = item.getDevice();
         }
         if (itemDirty != 0L) {
-            this.deviceBinding.setDevice(itemDevice);
+            this.appBar.setDevice(itemDevice);
         }
         // The include is flushed on every pass, so its own pending changes land together with
         // these.
-        executeBindingsOn(deviceBinding);
+        executeBindingsOn(appBar);
     }
 
-    @Override
-    public void setItem(@Nullable MaintenanceDeviceViewModel2 Item) {
-        this.mItem = Item;
+    public void setBindingItem(@Nullable MaintenanceDeviceViewModel2 Item) {
+        this.bindingItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +111,7 @@ public class MaintenanceDeviceListBinding extends MaintenanceDeviceBaseBinding {
                 return true;
             }
         }
-        if (deviceBinding.hasPendingBindings()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +123,7 @@ public class MaintenanceDeviceListBinding extends MaintenanceDeviceBaseBinding {
             // Assigning 0x4 alone is enough, because it falls inside the item mask.
             mDirtyFlags = 0x4L;
         }
-        deviceBinding.invalidateAll();
+        appBar.invalidateAll();
         requestRebind();
     }
 
@@ -141,14 +140,14 @@ public class MaintenanceDeviceListBinding extends MaintenanceDeviceBaseBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its observers follow this screen's lifecycle.
-        this.deviceBinding.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            setItem((MaintenanceDeviceViewModel2) variable);
+            setBindingItem((MaintenanceDeviceViewModel2) variable);
         } else {
             variableSet = false;
         }

@@ -96,7 +96,7 @@ public class MaintenanceItemBinding extends MaintenanceBinding implements Positi
         else if (16 == variableId) {
             // The listener and the record are read at tap time, so setting only the listener (0x2)
             // changes no view.
-            this.mListener = (app.adapter4.MaintenanceAdapter.MaintenanceListener) variable;
+            this.mDetail = (app.adapter4.MaintenanceAdapter.MaintenanceListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -172,7 +172,7 @@ public class MaintenanceItemBinding extends MaintenanceBinding implements Positi
                 // maintenance
                 com.dratavia.dolphin.vo.Maintenance maintenance = mMaintenance;
                 // listener
-                app.adapter4.MaintenanceAdapter.MaintenanceListener listener = mListener;
+                app.adapter4.MaintenanceAdapter.MaintenanceListener listener = mDetail;
 
 
 
@@ -193,7 +193,7 @@ public class MaintenanceItemBinding extends MaintenanceBinding implements Positi
                 // maintenance
                 com.dratavia.dolphin.vo.Maintenance maintenance = mMaintenance;
                 // listener
-                app.adapter4.MaintenanceAdapter.MaintenanceListener listener = mListener;
+                app.adapter4.MaintenanceAdapter.MaintenanceListener listener = mDetail;
 
 
 

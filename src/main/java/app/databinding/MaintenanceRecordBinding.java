@@ -64,10 +64,10 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
         this.mboundView4 = (View) bindings[4];
         this.mboundView4.setTag(null);
         this.txtTitle.setTag(null);
-        this.txtSubTitle.setTag(null);
-        this.txtTag.setTag(null);
+        this.expandIcon.setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back to _internalCallbackOnItemClick. The listener object is
+        // Source id 1 is passed back to onItemClick. The listener object is
         // created once and attached only in a full pass.
         mCallback14 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -96,7 +96,7 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mRecord = (MaintenanceRecord) variable;
+            this.record = (MaintenanceRecord) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -104,7 +104,7 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.mListener = (MaintenanceRecordAdapter.ItemClickListener) variable;
+            this.status = (MaintenanceRecordAdapter.ItemClickListener) variable;
             synchronized(this) {
                 // No bind block tests 0x2, because the listener is read at click time rather than
                 // during binding.
@@ -136,7 +136,7 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
         String recordDesc = null;
         String recordTimeText = null;
         int recordTextColor = 0;
-        MaintenanceRecord record = mRecord;
+        MaintenanceRecord record = this.record;
         boolean recordResultEqual0 = false;
         boolean recordResultNotEqual0 = false;
 
@@ -172,10 +172,10 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
             BindingAdapters.setVisibleGone(this.detailGroup, recordResultNotEqual0);
             BindingAdapters.setVisibleGone(this.mboundView4, recordResultEqual0);
             TextViewBindingAdapter.setText(this.txtTitle, recordDealUserName);
-            TextViewBindingAdapter.setText(this.txtSubTitle, recordTimeText);
-            ViewBindingAdapter.setBackground(this.txtTag, recordBackgroundDrawable);
-            TextViewBindingAdapter.setText(this.txtTag, recordDesc);
-            this.txtTag.setTextColor(recordTextColor);
+            TextViewBindingAdapter.setText(this.expandIcon, recordTimeText);
+            ViewBindingAdapter.setBackground(this.typeText, recordBackgroundDrawable);
+            TextViewBindingAdapter.setText(this.typeText, recordDesc);
+            this.typeText.setTextColor(recordTextColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // This runs only on a full rebind, since mCallback14 never changes after construction.
@@ -187,12 +187,12 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
      * sourceId is not checked, because only one callback (id 1) exists.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
-        MaintenanceRecord record = mRecord;
+        MaintenanceRecord record = this.record;
         // The fields are copied to locals so that the null check and the call see the same
         // listener.
-        MaintenanceRecordAdapter.ItemClickListener listener = mListener;
+        MaintenanceRecordAdapter.ItemClickListener listener = status;
         boolean listenerJavaLangObjectNull = false;
 
         listenerJavaLangObjectNull = (listener) != (null);

@@ -68,7 +68,7 @@ public class MediaItemBinding2 extends MediaItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mMedia = (com.luck.picture.lib.entity.LocalMedia) variable;
+            this.media = (com.luck.picture.lib.entity.LocalMedia) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -95,7 +95,7 @@ public class MediaItemBinding2 extends MediaItemBinding {
         }
         android.graphics.drawable.Drawable androidxAppcompatContentResResDrawableDrawbale = null;
         java.lang.String mediaCompressPath = null;
-        com.luck.picture.lib.entity.LocalMedia Media = mMedia;
+        com.luck.picture.lib.entity.LocalMedia Media = media;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -18,7 +18,7 @@ import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean
 import com.dratavia.dolphin.ui.user.model.User
 import app.binding.BindingAdapters
 import app.common.util.CommonUtils
-import app.date.DateUtil
+import app.util.DateUtil
 import app.listener.PositionClickListener
 import app.meetingroom3.BookingConfirmViewModel
 import app.meetingroom3.OrderSubmitter
@@ -87,7 +87,7 @@ class MeetingOrderDetailBinding private constructor(
 
     init {
         // Clears the binding tags left by mapBindings once each view has been captured.
-        this.btnSubmit.setTag(null)
+        this.submitButton.setTag(null)
         this.mboundView0.setTag(null)
         this.mboundView1.setTag(null)
         this.mboundView10.setTag(null)
@@ -111,14 +111,14 @@ class MeetingOrderDetailBinding private constructor(
 
     /**
      * Without a detail model a click does nothing; otherwise OrderSubmitter runs in the model's
-     * scope with its context plus job.
+     * scope with its fallback handler plus job.
      */
     override fun onItemClick(
         sourceId: Int,
         view: View) {
-        val detailModel = this.detailModel
+        val detailModel = this@MeetingOrderDetailBinding.detailModel
         if (detailModel != null)
-            CoroutineUtils.launch(detailModel.viewModelScope, detailModel.coroutineContext() + detailModel.job, block = OrderSubmitter(detailModel, null))
+            CoroutineUtils.launch(detailModel.viewModelScope, detailModel.createFallbackHandler() + detailModel.scope, block = { OrderSubmitter(detailModel).submit() })
     }
 
     override fun setDetailModel(detailModel: BookingConfirmViewModel?) {
@@ -139,7 +139,7 @@ class MeetingOrderDetailBinding private constructor(
             dirtyFlags = this.mDirtyFlags
             this.mDirtyFlags = 0
         }
-        val detailModel = this.detailModel
+        val detailModel = this@MeetingOrderDetailBinding.detailModel
         var remarks: String? = null
         var startTime: String? = null
         var remarksVisible = false
@@ -186,7 +186,7 @@ class MeetingOrderDetailBinding private constructor(
                         theme = order.meetingTheme
                     }
                     duration = DateUtil.calcDuration(order!!.startDate, order.startPeriod, order.endDate, order.endPeriod).toString()
-                    capacity = CommonUtils.concatChar(reserveNum, '人')
+                    capacity = CommonUtils.appendChar(reserveNum, '人')
                     projection = "无"
                     // Only the exact value "1" picks the first label; null or any other value
                     // keeps the fallback.
@@ -226,12 +226,12 @@ class MeetingOrderDetailBinding private constructor(
                     realName = user.realName
                     phone = user.phone
                 }
-                company = DisplayFormatUtils.getCompanyName(user)
+                company = DisplayFormatUtils.getCompanyOrOrgName(user)
             }
         }
         if ((dirtyFlags and 0x10L) != 0L) {
             // The listener never changes, so it is attached only on the invalidate-all pass.
-            this.btnSubmit.setOnClickListener(clickListener)
+            this.submitButton.setOnClickListener(clickListener)
         }
         if ((dirtyFlags and 0x1cL) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView1, company)

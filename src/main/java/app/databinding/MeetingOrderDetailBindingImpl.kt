@@ -13,9 +13,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import app.account.MeetingOrderDetailViewModel
 import app.binding.BindingAdapters
-import app.date.DateUtil
+import app.util.DateUtil
 import app.listener.PositionAction
-import app.mvp.presenters.ActionCallback
+import presenters.ActionCallback
 import app.util.DisplayFormatUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Resource
@@ -23,7 +23,7 @@ import com.dratavia.dolphin.vo.Resource
 /**
  * 会议室预订详情页
  */
-open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, PositionAction.PositionCallback {
+open class MeetingOrderDetailBindingImpl : DetailFormBinding, PositionAction.PositionCallback {
     /**
      * Bits 0x1, 0x2 and 0x4 mark a change to the model's resource, the model's detail and the
      * included toolbar. Bits 0x8 and 0x10 mark a new listener or a new model, and 0x20 means
@@ -141,8 +141,8 @@ open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, Positi
      * The listener is read at click time, so replacing it needs no rebind, and the click is
      * dropped while none is set. sourceId is ignored because only callback id 1 exists.
      */
-    final override fun onCallback(sourceId: Int) {
-        val listener = this.listener
+    final override fun onPosition(sourceId: Int) {
+        val listener = this@MeetingOrderDetailBindingImpl.listener
         if (listener != null) {
             listener.onAction()
         }
@@ -229,7 +229,7 @@ open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, Positi
             this.dirtyFlags = 0L
             pending
         }
-        val model = this.model
+        val model = this@MeetingOrderDetailBindingImpl.model
         var orderStatus: String? = null
         var resourceValue: Resource<*>? = null
         var endTime: String? = null
@@ -255,7 +255,7 @@ open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, Positi
         // to the values below.
         if ((0x33L and flags) != 0L) {
             if ((flags and 0x31L) != 0L) {
-                val resource = model?.resource
+                val resource = model?.dataResult
                 // Observes the LiveData under local id 0, so a new value reaches onFieldChange. A
                 // new model's LiveData replaces the earlier registration.
                 updateLiveDataRegistration(0, resource)
@@ -265,12 +265,12 @@ open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, Positi
                 scrollVisible = data != null
             }
             if ((flags and 0x32L) != 0L) {
-                val detailData = model?.detail
+                val detailData = model?.orderDetail
                 updateLiveDataRegistration(1, detailData)
                 val detail = detailData?.value
                 orderStatus = detail?.orderStatus
                 val endPeriod = detail?.endPeriod
-                fee = detail?.fee
+                fee = detail?.orderFee
                 val startPeriod = detail?.startPeriod
                 companyName = detail?.companyName
                 val projection = detail?.isProjection
@@ -278,7 +278,7 @@ open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, Positi
                 orderNum = detail?.orderNum
                 applicantTel = detail?.applicantTel
                 meetingName = detail?.meetingName
-                status = detail?.status
+                status = detail?.getStatus()
                 // Falls back to 0 when the detail or its date is null.
                 val startDate = detail?.startDate ?: 0L
                 val feePrice = detail?.feePrice
@@ -312,8 +312,8 @@ open class MeetingOrderDetailBindingImpl : MeetingOrderDetailBindingBase, Positi
                     projectionLabel = "需要"
                 }
                 participants = reserveNum + '人'
-                startTime = DisplayFormatUtils.formatDateTime(startDate, startPeriod)
-                endTime = DisplayFormatUtils.formatDateTime(endDate, endPeriod)
+                startTime = DisplayFormatUtils.formatTimeWithPeriod(startDate, startPeriod)
+                endTime = DisplayFormatUtils.formatTimeWithPeriod(endDate, endPeriod)
                 priceLabel = DisplayFormatUtils.getPriceUnitLabel(feeRule, feePrice)
                 // 0x800 or 0x400 records whether status "1" already decided the fee row. The "2"
                 // test below runs only under 0x400.

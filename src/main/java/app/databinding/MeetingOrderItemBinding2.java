@@ -97,7 +97,7 @@ public class MeetingOrderItemBinding2 extends MeetingOrderItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mMeetingOrder = (MeetingOrderListBean) variable;
+            this.meetingOrder = (MeetingOrderListBean) variable;
             synchronized(this) {
                 // Marks only the order as changed; the next executeBindings pass re-reads every
                 // getter from it.
@@ -134,7 +134,7 @@ public class MeetingOrderItemBinding2 extends MeetingOrderItemBinding {
         java.lang.String meetingOrderOrderNum = null;
         java.lang.String meetingOrderStatus = null;
         java.lang.String meetingOrderDuration = null;
-        MeetingOrderListBean meetingOrder = mMeetingOrder;
+        MeetingOrderListBean meetingOrder = this.meetingOrder;
         int statusTextAndroidColorColorPrimaryDark = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

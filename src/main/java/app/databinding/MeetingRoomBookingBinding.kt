@@ -9,8 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.MutableLiveData
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean
 import com.luck.picture.lib.R
-import date.DateUtil
-import listener.OnClickListener
+import app.util.DateUtil
+import app.listener.PositionClickListener
 import app.meetingroom3.MeetingOrderViewModel
 import app.util.DisplayFormatUtils
 
@@ -19,7 +19,7 @@ import app.util.DisplayFormatUtils
  * view model's LiveData. Theme, participants, remarks and projection also write back two ways.
  * Panel and submit clicks are routed through onItemClick.
  */
-open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBindingComponent?, root:View, mBooleans:kotlin.Array<out kotlin.Any?>) : RadioSettingsBinding(bindingComponent, root, 9, (mBooleans.get(30) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(22) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(5) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(27) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(23) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(28) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(3) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(25) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(31) as androidx.constraintlayout.widget.Guideline), (mBooleans.get(20) as android.widget.ImageView), (mBooleans.get(21) as android.widget.ImageView), (mBooleans.get(24) as android.widget.RadioGroup), (mBooleans.get(9) as android.widget.RadioButton), (mBooleans.get(8) as android.widget.RadioButton), (mBooleans.get(19) as android.widget.TextView), (mBooleans.get(26) as android.widget.TextView), (mBooleans.get(15) as androidx.appcompat.widget.Toolbar), (mBooleans.get(1) as android.widget.TextView), (mBooleans.get(2) as android.widget.TextView), (mBooleans.get(29) as android.widget.TextView), (mBooleans.get(18) as android.widget.TextView), (mBooleans.get(16) as android.view.View), (mBooleans.get(17) as android.view.View)), OnClickListener.PositionClickListener {
+open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBindingComponent?, root:View, mBooleans:kotlin.Array<out kotlin.Any?>) : RadioSettingsBinding(bindingComponent, root, 9, (mBooleans.get(30) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(22) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(5) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(27) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(23) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(28) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(3) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(25) as androidx.constraintlayout.widget.ConstraintLayout), (mBooleans.get(31) as androidx.constraintlayout.widget.Guideline), (mBooleans.get(20) as android.widget.ImageView), (mBooleans.get(21) as android.widget.ImageView), (mBooleans.get(24) as android.widget.RadioGroup), (mBooleans.get(9) as android.widget.RadioButton), (mBooleans.get(8) as android.widget.RadioButton), (mBooleans.get(19) as android.widget.TextView), (mBooleans.get(26) as android.widget.TextView), (mBooleans.get(15) as androidx.appcompat.widget.Toolbar), (mBooleans.get(1) as android.widget.TextView), (mBooleans.get(2) as android.widget.TextView), (mBooleans.get(29) as android.widget.TextView), (mBooleans.get(18) as android.widget.TextView), (mBooleans.get(16) as android.view.View), (mBooleans.get(17) as android.view.View)), PositionClickListener.ItemClickListener {
     @JvmField
     var mDirtyFlags:Long = -1
     @JvmField
@@ -47,52 +47,6 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
     val dateClickListener:android.view.View.OnClickListener
     @JvmField
     val timeClickListener:android.view.View.OnClickListener
-    // Copies the edit text into meetingTheme on each text change. With no view model, or a null
-    // meetingTheme, the typed text is not stored anywhere.
-    @JvmField
-    val themeTextListener:InverseBindingListener = object:InverseBindingListener{
-        override fun onChange() {
-            // Inverse of viewModel.meetingTheme.getValue()
-            val theme = TextViewBindingAdapter.getTextString(themeEdit)
-            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.viewModel
-            if (viewModel != null) {
-                val meetingTheme = viewModel.meetingTheme
-                if (meetingTheme != null) {
-                    meetingTheme.setValue(theme)
-                }
-            }
-        }
-    }
-    // Same write-back as the theme listener, into participants.
-    @JvmField
-    val participantsTextListener:InverseBindingListener = object:InverseBindingListener{
-        override fun onChange() {
-            // Inverse of viewModel.participants.getValue()
-            val participantsText = TextViewBindingAdapter.getTextString(participantsEdit)
-            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.viewModel
-            if (viewModel != null) {
-                val participants = viewModel.participants
-                if (participants != null) {
-                    participants.setValue(participantsText)
-                }
-            }
-        }
-    }
-    // Same write-back as the theme listener, into reason.
-    @JvmField
-    val noteTextListener:InverseBindingListener = object:InverseBindingListener{
-        override fun onChange() {
-            // Inverse of viewModel.reason.getValue()
-            val remark = TextViewBindingAdapter.getTextString(noteEdit)
-            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.viewModel
-            if (viewModel != null) {
-                val reason = viewModel.reason
-                if (reason != null) {
-                    reason.setValue(remark)
-                }
-            }
-        }
-    }
     // Writes back the negation of radioOn's checked state, so checking radioOn stores false in
     // projection. This mirrors radioOn's negated one-way binding.
     @JvmField
@@ -100,7 +54,7 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
         override fun onChange() {
             // Inverse of !viewModel.projection.getValue()
             val projectionEquipmentRadio0SettingVar = !radioOn.isChecked()
-            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.viewModel
+            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.mSettings
             if (viewModel != null) {
                 val projection = viewModel.projection
                 if (projection != null) {
@@ -116,7 +70,7 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
         override fun onChange() {
             // Inverse of viewModel.projection.getValue()
             val projectionEquipmentRadio1SettingVar = radioOff.isChecked()
-            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.viewModel
+            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.mSettings
             if (viewModel != null) {
                 val projection = viewModel.projection
                 if (projection != null) {
@@ -131,7 +85,7 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
     init{
         // Binding tags are cleared once each view has been captured.
         this.leftPanel.setTag(null)
-        this.rightPanel.setTag(null)
+        this.reservedGroup.setTag(null)
         rootLayout = (mBooleans.get(0) as androidx.constraintlayout.widget.ConstraintLayout)
         rootLayout.setTag(null)
         themeEdit = (mBooleans.get(10) as android.widget.EditText)
@@ -152,16 +106,65 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
         amountText.setTag(null)
         this.radioOn.setTag(null)
         this.radioOff.setTag(null)
-        this.titleView.setTag(null)
-        this.subtitleView.setTag(null)
+        this.tvListTitle.setTag(null)
+        this.tvSettingDescription.setTag(null)
         setRootTag(root)
         // listeners
-        submitClickListener = OnClickListener(this, 3)
+        submitClickListener = PositionClickListener(this, 3)
         // These numbers are the viewId values dispatched in onItemClick: 1 for the date panel, 2
         // for the time panel, 3 for submit.
-        dateClickListener = OnClickListener(this, 1)
-        timeClickListener = OnClickListener(this, 2)
+        dateClickListener = PositionClickListener(this, 1)
+        timeClickListener = PositionClickListener(this, 2)
         invalidateAll()
+    }
+
+    // Copies the edit text into remark (the theme) on each text change. With no view model, or a null
+    // remark, the typed text is not stored anywhere.
+    @JvmField
+    val themeTextListener:InverseBindingListener = object:InverseBindingListener{
+        override fun onChange() {
+            // Inverse of viewModel.remark.getValue()
+            val theme = TextViewBindingAdapter.getTextString(this@MeetingRoomBookingBinding.themeEdit)
+            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.mSettings
+            if (viewModel != null) {
+                val meetingTheme = viewModel.remark
+                if (meetingTheme != null) {
+                    meetingTheme.setValue(theme)
+                }
+            }
+        }
+    }
+
+    // Same write-back as the theme listener, into reserveNum.
+    @JvmField
+    val participantsTextListener:InverseBindingListener = object:InverseBindingListener{
+        override fun onChange() {
+            // Inverse of viewModel.reserveNum.getValue()
+            val participantsText = TextViewBindingAdapter.getTextString(this@MeetingRoomBookingBinding.participantsEdit)
+            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.mSettings
+            if (viewModel != null) {
+                val participants = viewModel.reserveNum
+                if (participants != null) {
+                    participants.setValue(participantsText)
+                }
+            }
+        }
+    }
+
+    // Same write-back as the theme listener, into reason.
+    @JvmField
+    val noteTextListener:InverseBindingListener = object:InverseBindingListener{
+        override fun onChange() {
+            // Inverse of viewModel.reason.getValue()
+            val remark = TextViewBindingAdapter.getTextString(this@MeetingRoomBookingBinding.noteEdit)
+            val viewModel : MeetingOrderViewModel? = this@MeetingRoomBookingBinding.mSettings
+            if (viewModel != null) {
+                val reason = viewModel.reason
+                if (reason != null) {
+                    reason.setValue(remark)
+                }
+            }
+        }
     }
     // 0x400 is the full-rebind bit, and every mask in executeBindings contains it, so the next
     // pass refreshes every view and attaches all listeners. The call at the end of init replaces
@@ -196,7 +199,7 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
     // Sets bit 0x200, which every computed block in executeBindings checks. A new view model
     // therefore re-registers all LiveData observers and refreshes every bound view.
     override fun setSettings(viewModel: MeetingOrderViewModel?) {
-        this.viewModel = viewModel
+        this.mSettings = viewModel
         synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x200L
         }
@@ -338,7 +341,7 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
         var viewModelMeetingThemeGetValue : kotlin.String? = null
         var viewModelName : kotlin.String? = null
         var javaLangStringValueOfUnboxViewModelAmountLong : kotlin.String? = null
-        val viewModel = this.viewModel
+        val viewModel = this.mSettings
         var androidxDatabindingViewDataBindingSafeUnboxJavaLangBooleanReflectUnbox : kotlin.Boolean = false
 
         // Dirty bits: 0x1 projection, 0x2 room, 0x4 reason, 0x8 endPeriod, 0x10 participants, 0x20
@@ -413,12 +416,12 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
                         viewModelReasonGetValue = viewModelReason?.getValue()
                 }
                 if ((dirtyFlags and 0x610L) != 0L) {
-                        val viewModelParticipants = viewModel?.participants
+                        val viewModelParticipants = viewModel?.reserveNum
                         updateLiveDataRegistration(4, viewModelParticipants)
                         viewModelParticipantsGetValue = viewModelParticipants?.getValue()
                 }
                 if ((dirtyFlags and 0x620L) != 0L) {
-                        val viewModelMeetingTheme = viewModel?.meetingTheme
+                        val viewModelMeetingTheme = viewModel?.remark
                         updateLiveDataRegistration(5, viewModelMeetingTheme)
                         viewModelMeetingThemeGetValue = viewModelMeetingTheme?.getValue()
                 }
@@ -428,7 +431,7 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
         // view model without being re-attached.
         if ((dirtyFlags and 0x400L) != 0L) {
             this.leftPanel.setOnClickListener(timeClickListener)
-            this.rightPanel.setOnClickListener(dateClickListener)
+            this.reservedGroup.setOnClickListener(dateClickListener)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.themeEdit, null, null, null, themeTextListener)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.participantsEdit, null, null, null, participantsTextListener)
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, noteTextListener)
@@ -462,38 +465,38 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.radioOff, javaLangBooleanReflectUnboxViewModelProjectionGetValue)
         }
         if ((dirtyFlags and 0x602L) != 0L) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, viewModelName)
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, viewModelMPrice)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvListTitle, viewModelName)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSettingDescription, viewModelMPrice)
         }
     }
     // Listener Stub Implementations
     final override fun onItemClick(viewId:Int, view: View){
         when(viewId) {
             1 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mSettings
                 if(viewModel != null) {
-                    viewModel.selectTime()
+                    viewModel.loadCalendars()
                 }
             }
             2 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mSettings
                 if(viewModel != null) {
-                    viewModel.selectTime()
+                    viewModel.loadCalendars()
                 }
             }
             // Checks run in order and stop at the first empty field, so at most one message shows
             // per click. submitted becomes true only when both theme and participants are
             // non-empty; reason is not checked.
             3 -> {
-                val viewModel = this.viewModel
+                val viewModel = this.mSettings
                 if(viewModel != null) {
-                    val meetingTheme = viewModel.meetingTheme.getValue()!!
+                    val meetingTheme = viewModel.remark.getValue()!!
                     if(meetingTheme.length == 0) {
-                        viewModel.showMessage("请输入会议主题")
+                        viewModel.postError(api.AuthException("请输入会议主题"))
                     } else {
-                        val participants = viewModel.participants.getValue()!!
+                        val participants = viewModel.reserveNum.getValue()!!
                         if(participants.length == 0) {
-                            viewModel.showMessage("请输入参会人数")
+                            viewModel.postError(api.AuthException("请输入参会人数"))
                         } else {
                             viewModel.submitted.setValue(true)
                         }

@@ -41,7 +41,7 @@ class MeetingRoomItemBinding2 private constructor(
             localDirtyFlag = dirtyFlags
             dirtyFlags = 0L
         }
-        val roomData = this.mRoom
+        val roomData = this.room
         var rootTextViewAndroidColor = 0
         var dataRoomFileUrl: String? = null
         var capacity: String? = null
@@ -65,7 +65,7 @@ class MeetingRoomItemBinding2 private constructor(
                 dataRoomPrice = roomData.price
                 dataRoomName = roomData.name
             }
-            capacity = CommonUtils.concatChar(dataRoomCapacity, '人')
+            capacity = CommonUtils.appendChar(dataRoomCapacity, '人')
             // Only fee rule "1" gets the hint colour. Any other value, including null, gets the
             // wait colour.
             val colorText = if (dataRoomFeeRule == "1") {
@@ -126,7 +126,7 @@ class MeetingRoomItemBinding2 private constructor(
         var variableSet = true
         when (variableId) {
             12 -> {
-                mListener = variable as MeetingRoomListAdapter.MeetingRoomListener?
+                listener = variable as MeetingRoomListAdapter.MeetingRoomListener?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 1
                 }
@@ -134,7 +134,7 @@ class MeetingRoomItemBinding2 private constructor(
                 super.requestRebind()
             }
             15 -> {
-                mRoom = variable as MeetingRoomListBean?
+                room = variable as MeetingRoomListBean?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 2
                 }
@@ -151,8 +151,8 @@ class MeetingRoomItemBinding2 private constructor(
      * the click, and a null room is passed on as is.
      */
     override fun onItemClick(position: Int, view: View) {
-        val roomData = this.mRoom
-        val listenerData = this.mListener
+        val roomData = this.room
+        val listenerData = this.listener
         listenerData?.onItemClick(roomData)
     }
 

@@ -44,8 +44,8 @@ class MeetingRoomListBinding private constructor(
     /**
      * Bit 2 makes the next pass register isLoading again from the new item.
      */
-    override fun setItem(item: MeetingRoomPagingViewModel?) {
-        mItem = item
+    override fun setBindingItem(item: MeetingRoomPagingViewModel?) {
+        bindingItem = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
@@ -59,7 +59,7 @@ class MeetingRoomListBinding private constructor(
             localDirtyFlag = dirtyFlags
             dirtyFlags = 0L
         }
-        val item = this.mItem
+        val item = this.bindingItem
         var remissLoadingVmIsLoading = false
         // Any of the three bits means isLoading must be read again. Registering field 0 with a new
         // LiveData replaces the observer on the old one.
@@ -97,7 +97,7 @@ class MeetingRoomListBinding private constructor(
         var variableSet = true
         when (variableId) {
             32 -> {
-                setItem(variable as MeetingRoomPagingViewModel?)
+                setBindingItem(variable as MeetingRoomPagingViewModel?)
             }
             else -> variableSet = false
         }
@@ -110,13 +110,13 @@ class MeetingRoomListBinding private constructor(
     override fun onItemClick(position: Int, view: View) {
         when (position) {
             1 -> {
-                mItem?.calendarLoading?.value = true
+                bindingItem?.calendarLoading?.value = true
             }
             2 -> {
                 // This needs queryParams to hold a value, because a null value throws on the first
                 // remove. The date, projection and capacity filters are dropped before
                 // invalidateRooms, so the reload uses only the remaining params.
-                mItem?.apply {
+                bindingItem?.apply {
                     isLoading.value = false
                     queryParams.value!!.remove("startDate")
                     queryParams.value!!.remove("endDate")

@@ -112,7 +112,7 @@ public class MenuPageBinding extends TabListBinding {
 
     @Override
     public void setModel(@Nullable HomeViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -171,7 +171,7 @@ public class MenuPageBinding extends TabListBinding {
         Resource resource = null;
         boolean statusSuccessScrollViewVisible = false;
         Status status = null;
-        HomeViewModel Model = mModel;
+        HomeViewModel Model = model;
         LiveData modelLoadState = null;
 
         // Mask 0xd is 0x1|0x4|0x8. A change reported only by the included layout (0x2) skips this
@@ -182,7 +182,7 @@ public class MenuPageBinding extends TabListBinding {
 
                 if (Model != null) {
                     // read model.loadState
-                    modelLoadState = Model.loadState;
+                    modelLoadState = Model.getLoadState();
                 }
                 // Points observer slot 0 at the current loadState. With a null model the previous
                 // observation is dropped.

@@ -90,7 +90,7 @@ public class MonitorItemBinding extends MonitorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MonitorBean monitorBean = this.monitor;
+        MonitorBean monitorBean = this.mMonitor;
         String monitorBeanOnlineNull = null;
         String monitorBeanName = null;
         Boolean monitorBeanPlayingBoxed = null;
@@ -166,7 +166,7 @@ public class MonitorItemBinding extends MonitorBinding {
         boolean variableSet = true;
         // 15 is the id of the bound monitor variable
         if (15 == variableId) {
-            this.monitor = (MonitorBean) variable;
+            this.mMonitor = (MonitorBean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

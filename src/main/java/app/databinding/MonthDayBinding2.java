@@ -34,7 +34,7 @@ public class MonthDayBinding2 extends CalendarDayBinding implements PositionClic
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvDay.setTag(null);
+        this.dayText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new PositionClickListener(this, 1);
@@ -110,11 +110,11 @@ public class MonthDayBinding2 extends CalendarDayBinding implements PositionClic
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDay, dayDay);
+            TextViewBindingAdapter.setText(this.dayText, dayDay);
         }
         // The listener is attached only on a full rebind and stays until the next one.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvDay.setOnClickListener(mCallback1);
+            this.dayText.setOnClickListener(mCallback1);
         }
     }
 
@@ -122,7 +122,7 @@ public class MonthDayBinding2 extends CalendarDayBinding implements PositionClic
      * sourceId is not checked; mCallback1 is the only click callback.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // Both are read at click time. A click before day is set passes null to onDayClick, and a
         // null handler drops the click.
         MonthCalendarBean.MonthDay day = this.day;

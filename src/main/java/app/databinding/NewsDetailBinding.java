@@ -99,14 +99,14 @@ public class NewsDetailBinding extends WebPageBinding implements PositionAction.
                 if (one != null) {
                     Objects.requireNonNull(one);
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(one),
-                            one.coroutineContext().plus(one.contextElement), null,
-                            new ToggleCollectCoroutine(one, null), 2, null);
+                            (one.createExceptionHandler()).plus(one.scope), null,
+                            (scope, continuation) -> new ToggleCollectCoroutine(one).run(continuation), 2, null);
                 }
                 break;
             case 2:
                 one = this.bindingOne;
                 if (one != null) {
-                    one.collected.setValue(true);
+                    one.getCollected().setValue(true);
                 }
                 break;
         }
@@ -116,7 +116,7 @@ public class NewsDetailBinding extends WebPageBinding implements PositionAction.
     public final void onPosition(int position) {
         ActionCallback two = this.bindingTwo;
         if (two != null) {
-            two.execute();
+            two.onAction();
         }
     }
 
@@ -141,14 +141,14 @@ public class NewsDetailBinding extends WebPageBinding implements PositionAction.
         }
         boolean loading = false;
         NewsDetail newsStatus = null;
-        Resource<NewsDetail> resource = null;
+        Resource<String> resource = null;
         NewsDetailViewModel viewModel = this.bindingOne;
         // 0x67 is the union of the three masks below. Each mask is one LiveData bit plus 0x20
         // (model replaced) and 0x40 (full invalidation), e.g. 0x61 = 0x1 | 0x20 | 0x40.
         if ((0x67L & dirtyFlags) != 0L) {
 
             if ((dirtyFlags & 0x61L) != 0) {
-                LiveData<Resource<NewsDetail>> resourceLive = viewModel != null ? viewModel.dataResult : null;
+                LiveData<Resource<String>> resourceLive = viewModel != null ? viewModel.dataResult : null;
                 // Registering under the same local id replaces the previous observer when the view
                 // model changes. A null view model leaves nothing observed in that slot.
                 updateLiveDataRegistration(0, resourceLive);
@@ -159,7 +159,7 @@ public class NewsDetailBinding extends WebPageBinding implements PositionAction.
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
-                LiveData<Boolean> loadingLive = viewModel != null ? viewModel.loading : null;
+                LiveData<Boolean> loadingLive = viewModel != null ? viewModel.getLoading() : null;
                 updateLiveDataRegistration(1, loadingLive);
 
                 // A null or missing value unboxes to false.
@@ -167,7 +167,7 @@ public class NewsDetailBinding extends WebPageBinding implements PositionAction.
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
-                LiveData<NewsDetail> detailLive = viewModel != null ? viewModel.detail : null;
+                LiveData<NewsDetail> detailLive = viewModel != null ? viewModel.getDetail() : null;
                 updateLiveDataRegistration(2, detailLive);
 
                 if (detailLive != null) {
@@ -257,7 +257,7 @@ public class NewsDetailBinding extends WebPageBinding implements PositionAction.
         return false;
     }
 
-    private boolean onFieldChangeBindingOneDataResult(MutableLiveData<Resource<NewsDetail>> BindingOneDataResult, int fieldId) {
+    private boolean onFieldChangeBindingOneDataResult(MutableLiveData<Resource<String>> BindingOneDataResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.text.Html;
 import android.text.Spanned;
 import android.view.View;
@@ -15,8 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.listener.ItemClickListener;
-import app.adapter4.NewsListener;
+import app.adapter4.NewsListAdapter.NewsListener;
 import app.util.DateUtil;
 
 import com.dratavia.dolphin.rg.R;
@@ -26,7 +26,7 @@ import com.dratavia.dolphin.vo.News;
  * Binds a News item to a cover image, a title, a date and HTML content. A click on the root passes
  * the bound news to the listener.
  */
-public class NewsItemBinding2 extends NewsItemBinding implements ItemClickListener.Listener {
+public class NewsItemBinding2 extends NewsItemBinding implements PositionClickListener.ItemClickListener {
     public long dirtyFlags;
     @NonNull
     public final TextView contentView;
@@ -54,7 +54,7 @@ public class NewsItemBinding2 extends NewsItemBinding implements ItemClickListen
         this.setRootTag(root);
         // onItemClick below ignores both of its arguments, so the number given here does not
         // change what a click does.
-        this.clickListener = new ItemClickListener(this, 1);
+        this.clickListener = new app.listener.PositionClickListener(this, 1);
         this.invalidateAll();
     }
 

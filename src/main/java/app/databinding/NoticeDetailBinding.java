@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.PositionAction;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 import com.dratavia.dolphin.rg.R;
 
@@ -270,7 +270,7 @@ public class NoticeDetailBinding extends InfoHeaderBinding implements PositionAc
             if (handlerJavaLangObjectNull) {
 
 
-                handler.execute();
+                handler.onAction();
             }
     }
     // callback impls

@@ -15,7 +15,7 @@ import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.ui.notice.model.NoticeListBean;
 
 import app.binding.BindingAdapters;
-import app.time.DateUtil;
+import app.util.DateUtil;
 
 /**
  * Binds a NoticeListBean to a row. Bit 1 is notice and bit 2 is a full rebind, and mask 3 reacts
@@ -73,7 +73,7 @@ public class NoticeItemBinding extends NoticeBinding {
             this.dirtyFlags = 0;
         }
 
-        NoticeListBean p0 = notice;
+        NoticeListBean p0 = mNotice;
         long p0CreateTime = 0L;
         String tvContentAndroidTextCreateTimeAndroidSrcTitle = null;
         String p0Title = null;
@@ -145,7 +145,7 @@ public class NoticeItemBinding extends NoticeBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (15 == variableId) {
-            notice = (NoticeListBean) value;
+            mNotice = (NoticeListBean) value;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

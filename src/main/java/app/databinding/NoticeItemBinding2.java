@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.date.DateUtil;
+import app.util.DateUtil;
 
 import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.ui.notice.model.NoticeTypeBean;
@@ -74,7 +74,7 @@ public class NoticeItemBinding2 extends NoticeTypeBinding {
             this.dirtyFlags = 0;
         }
         String typeNameNotice = null;
-        NoticeTypeBean noticeTypeBean = this.noticeType;
+        NoticeTypeBean noticeTypeBean = this.mNoticeType;
         String unReadNoticeString = null;
         String iconNotice = null;
         String contentNotice = null;
@@ -144,7 +144,7 @@ public class NoticeItemBinding2 extends NoticeTypeBinding {
         boolean variableSet = true;
         // 15 is the id of the bound notice type variable
         if (15 == variableId) {
-            this.noticeType = (NoticeTypeBean) variable;
+            this.mNoticeType = (NoticeTypeBean) variable;
             synchronized (this) {
                 // Bit 1 records that the notice changed.
                 dirtyFlags |= 0x1L;

@@ -161,7 +161,7 @@ public class NoticeListBinding extends ConstraintRecyclerBinding implements app.
 
                     if (info != null) {
                         // read info.noticeType
-                        infoNoticeType = info.noticeType;
+                        infoNoticeType = info.getNoticeType();
                     }
 
 
@@ -188,7 +188,7 @@ public class NoticeListBinding extends ConstraintRecyclerBinding implements app.
 
                 if (info != null) {
                     // read info.pageNumber
-                    infoPageNumber = info.pageNumber;
+                    infoPageNumber = info.getPageNumber();
                 }
                 // Registering on every pass makes a replaced info switch the observed LiveData; a
                 // null pageNumber clears the observation.
@@ -249,7 +249,7 @@ public class NoticeListBinding extends ConstraintRecyclerBinding implements app.
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int arg0, android.view.View arg1) {
+    public final void onItemClick(int arg0, android.view.View arg1) {
         // localize variables for thread safety
         // info
         app.notice.NoticeListViewModel info = this.info;
@@ -267,7 +267,7 @@ public class NoticeListBinding extends ConstraintRecyclerBinding implements app.
             if(infoJavaLangObjectNull) {
 
                     // info.firstTextClicked.setValue(true)
-                    info.firstTextClicked.setValue(java.lang.Boolean.TRUE);
+                    info.getFirstTextClicked().setValue(java.lang.Boolean.TRUE);
             }
         }
         else if(arg0 == 2) {
@@ -278,7 +278,7 @@ public class NoticeListBinding extends ConstraintRecyclerBinding implements app.
 
                     // MarkAllReadJob runs in info's viewModelScope rather than on the click
                     // thread.
-                    app.coroutines.Coroutines.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(info), null, null, new app.notice.MarkAllReadJob(info, null), 3, null);
+                    app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(info), null, null, (scope, continuation) -> new app.notice.MarkAllReadJob(info).execute(continuation), 3, null);
             }
         }
     }

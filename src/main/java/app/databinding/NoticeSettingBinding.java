@@ -179,7 +179,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
                     if (settingsState != null) {
                         // read settingsState.cacheSize
-                        settingsStateCacheSize = settingsState.cacheSize;
+                        settingsStateCacheSize = settingsState.getCacheSize();
                     }
                     // Called even with null, so slot 0 stops observing the cacheSize of an earlier
                     // view model.
@@ -235,7 +235,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
                     // setValue runs on the thread that delivers the click. LiveData.setValue
                     // requires the main thread.
-                    settingsState.codeValid.setValue(true);
+                    settingsState.getCodeValid().setValue(true);
                 }
                 break;
             }
@@ -253,7 +253,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
 
-                    settingsState.cacheCleared.setValue(true);
+                    settingsState.getCacheCleared().setValue(true);
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
 
-                    settingsState.cacheLoading.setValue(true);
+                    settingsState.getCacheLoading().setValue(true);
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
 
-                    settingsState.phoneValid.setValue(true);
+                    settingsState.getPhoneValid().setValue(true);
                 }
                 break;
             }
@@ -315,7 +315,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
                     // launch the coroutine in the view model's scope
-                    j6.g.o0(ViewModelKt.getViewModelScope(settingsState), null, null, new SetLoginFlagLambda(settingsState, null), 3, null);
+                    j6.g.o0(ViewModelKt.getViewModelScope(settingsState), null, null, (scope, continuation) -> new SetLoginFlagLambda(settingsState).run(continuation), 3, null);
                 }
                 break;
             }
@@ -340,7 +340,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
                     // launch the coroutine in the view model's scope
-                    j6.g.o0(ViewModelKt.getViewModelScope(settingsState), null, null, new UnbindAliasLambda(settingsState, null), 3, null);
+                    j6.g.o0(ViewModelKt.getViewModelScope(settingsState), null, null, (scope, continuation) -> new UnbindAliasLambda(settingsState).run(continuation), 3, null);
                 }
                 break;
             }
@@ -358,7 +358,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
 
-                    settingsState.passwordValid.setValue(true);
+                    settingsState.getPasswordValid().setValue(true);
                 }
                 break;
             }
@@ -376,7 +376,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
 
-                    settingsState.submitEnabled.setValue(true);
+                    settingsState.getSubmitEnabled().setValue(true);
                 }
                 break;
             }

@@ -46,7 +46,7 @@ public class OrderActionBinding extends ButtonBinding implements PositionClickLi
     @Override
     public final void onItemClick(int sourceId, View view) {
         // The handler is read at click time, and a null handler makes the click do nothing.
-        OrderDetailViewModel orderDetailViewModel = this.handler;
+        OrderDetailViewModel orderDetailViewModel = this.mHandler;
 
         boolean callbackJavaFalse = orderDetailViewModel != null;
         // The job runs in viewModelScope, so it is cancelled when the view model is cleared. The
@@ -55,7 +55,7 @@ public class OrderActionBinding extends ButtonBinding implements PositionClickLi
         if (callbackJavaFalse) {
             // submit the reply in the view model's scope
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(orderDetailViewModel),
-                    orderDetailViewModel.getDispatcher().plus(orderDetailViewModel.exceptionHandler), null,
+                    (orderDetailViewModel.createExceptionHandler()).plus(orderDetailViewModel.scope), null,
                     new ReplySubmitJob(orderDetailViewModel, null), 2, null);
         }
     }
@@ -100,7 +100,7 @@ public class OrderActionBinding extends ButtonBinding implements PositionClickLi
         boolean variableSet = true;
         // Id 31 stores the handler and sets bit 2.
         if (31 == variableId) {
-            this.handler = (OrderDetailViewModel) value;
+            this.mHandler = (OrderDetailViewModel) value;
             synchronized (this) {
                 dirtyFlags |= 2;
             }

@@ -70,7 +70,7 @@ public class OrderActionBinding2 extends BaseItemBinding implements PositionClic
         }
         else if (31 == variableId) {
             // Stored only for the click handler. executeBindings never tests bit 0x2.
-            this.itemModel = (OrderDetailViewModel) variable;
+            this.mItemModel = (OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -103,11 +103,11 @@ public class OrderActionBinding2 extends BaseItemBinding implements PositionClic
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int id, android.view.View callbackArg0) {
+    public final void onItemClick(int id, android.view.View callbackArg0) {
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
         // itemModel
-        OrderDetailViewModel itemModel = this.itemModel;
+        OrderDetailViewModel itemModel = this.mItemModel;
 
 
 
@@ -117,7 +117,7 @@ public class OrderActionBinding2 extends BaseItemBinding implements PositionClic
 
 
 
-            itemModel.dealType.setValue(OrderAction.DispatchOrder.getType());
+            itemModel.getDealType().setValue(OrderAction.DispatchOrder.getType());
 
         }
     }

@@ -75,7 +75,7 @@ public class OrderActionBinding3 extends ModelVariableBinding implements Positio
         else if (31 == variableId) {
             // The model is read again at click time, so the listener sees a new model without any
             // rebind.
-            this.model = (OrderDetailViewModel) variable;
+            this.mModel = (OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -109,7 +109,7 @@ public class OrderActionBinding3 extends ModelVariableBinding implements Positio
     public final void onItemClick(int position, android.view.View eventView) {
         // localize variables for thread safety
         // model
-        app.deal.OrderDetailViewModel model = this.model;
+        app.deal.OrderDetailViewModel model = this.mModel;
         // model != null
         boolean modelJavaLangObjectNull = false;
 

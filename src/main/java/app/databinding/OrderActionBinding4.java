@@ -67,7 +67,7 @@ public class OrderActionBinding4 extends ViewModelBinding implements app.listene
             com.dratavia.dolphin.vo.OrderDetail orderDetail = (com.dratavia.dolphin.vo.OrderDetail) variable;
         }
         else if (31 == variableId) {
-            mViewModel = (app.deal.OrderDetailViewModel) variable;
+            viewModel = (app.deal.OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -106,7 +106,7 @@ public class OrderActionBinding4 extends ViewModelBinding implements app.listene
     // callback functions
     @Override
     public final void onItemClick(int sourceView, android.view.View view) {
-        app.deal.OrderDetailViewModel viewModel = mViewModel;
+        app.deal.OrderDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.launchReceiveOrder()

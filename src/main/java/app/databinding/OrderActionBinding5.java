@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 import android.widget.Button;
 
@@ -10,17 +11,16 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelKt;
 
-import app.listener.ItemClickListener;
-import app.common.Coroutines;
-import app.order.NotifyDetailStatusBlock;
-import app.order.OrderDetailViewModel;
+import app.util.CoroutineUtils;
+import app.deal.DealStatusUpdateJob;
+import app.deal.OrderDetailViewModel;
 
 import com.dratavia.dolphin.vo.OrderDetail;
 
 /**
- * A single action button. A click starts NotifyDetailStatusBlock on the bound view model.
+ * A single action button. A click starts DealStatusUpdateJob on the bound view model.
  */
-public class OrderActionBinding5 extends ButtonBinding3 implements ItemClickListener.Listener {
+public class OrderActionBinding5 extends ButtonBinding3 implements PositionClickListener.ItemClickListener {
     public long dirtyFlags;
     @NonNull
     public final ConstraintLayout mboundView0;
@@ -38,7 +38,7 @@ public class OrderActionBinding5 extends ButtonBinding3 implements ItemClickList
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.setRootTag(root);
-        this.clickListener = new ItemClickListener(this, 1);
+        this.clickListener = new app.listener.PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -107,9 +107,9 @@ public class OrderActionBinding5 extends ButtonBinding3 implements ItemClickList
         }
         if (modelNonNull) {
             // The coroutine lives in viewModelScope and is cancelled with the view model. It runs
-            // on the model's dispatcher with its exceptionHandler. A click with no model bound
+            // under the model's job with its fallback handler. A click with no model bound
             // does nothing.
-            Coroutines.launch(ViewModelKt.getViewModelScope(model), model.dispatcher().plus(model.exceptionHandler), null, new NotifyDetailStatusBlock(model, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), (model.createFallbackHandler()).plus(model.scope), null, new DealStatusUpdateJob(model, null), 2, null);
         }
     }
 }

@@ -13,7 +13,7 @@ import app.binding.BindingAdapters;
 import app.listener.PositionAction;
 import app.listener.PositionClickListener;
 import app.deal.WorkerListViewModel;
-import presenter.ActionCallback;
+import presenters.ActionCallback;
 
 import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.vo.Resource;
@@ -75,7 +75,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             // formState != null
             boolean formStateJavaLangObjectNull = false;
             // formState
-            WorkerListViewModel formState = mFormState;
+            WorkerListViewModel formState = OrderAssignBinding.this.formState;
             // formState.message
             androidx.lifecycle.MutableLiveData<java.lang.String> formStateMessage = null;
             // formState.message != null
@@ -87,7 +87,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             if (formStateJavaLangObjectNull) {
 
 
-                formStateMessage = formState.message;
+                formStateMessage = formState.getMessage();
 
                 formStateMessageJavaLangObjectNull = (formStateMessage) != (null);
                 if (formStateMessageJavaLangObjectNull) {
@@ -133,14 +133,14 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
         this.groupC.setTag(null);
         // Registers the included loading_state binding, so its changes arrive as local field 5 and
         // its lifecycle owner and pending state follow this binding.
-        setContainedBinding(this.mContentProgressState);
+        setContainedBinding(this.includedToolbarBinding);
         this.mRootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
         this.mImageView = (android.widget.ImageView) bindings[5];
         this.mImageView.setTag(null);
         this.toolbar.setTag(null);
-        this.cancelText.setTag(null);
-        this.submitText.setTag(null);
+        this.groupA.setTag(null);
+        this.groupB.setTag(null);
         setRootTag(root);
         // listeners
         mFirstClickListener = new PositionClickListener(this, 1);
@@ -160,7 +160,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                 // alone passes every mask.
                 mDirtyFlags = 0x100L;
         }
-        mContentProgressState.invalidateAll();
+        includedToolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -172,7 +172,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             }
         }
         // A pending pass in the included layout also counts as pending here.
-        if (mContentProgressState.hasPendingBindings()) {
+        if (includedToolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
 
     @Override
     public void setFormState(@Nullable WorkerListViewModel FormState) {
-        this.mFormState = FormState;
+        this.formState = FormState;
         synchronized(this) {
             // 0x80 is in every formState mask (0x180 to 0x190), so a new formState rereads every
             // field and moves every LiveData registration to the new object.
@@ -208,7 +208,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
     }
     @Override
     public void setPageState(@Nullable ActionCallback PageState) {
-        this.mPageState = PageState;
+        this.pageState = PageState;
         synchronized(this) {
             // No mask in executeBindings contains 0x40. pageState is read only when onPosition
             // fires, so changing it updates no view.
@@ -221,13 +221,13 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        mContentProgressState.setLifecycleOwner(lifecycleOwner);
+        includedToolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the id passed to updateLiveDataRegistration: 0 orderId, 1 submitted, 2
-        // workersSnapshot, 3 saveResult, 4 message. 5 is the included layout.
+        // workersSnapshot, 3 dataResult, 4 message. 5 is the included layout.
         switch (localFieldId) {
             case 0 :
                 return onChangeFormStateOrderId((MutableLiveData<java.lang.String>) object, fieldId);
@@ -310,7 +310,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WorkerListViewModel formState = mFormState;
+        WorkerListViewModel formState = this.formState;
         java.lang.String formStateIsEditableTitle = null;
         java.lang.String formStateIsEditableButtonText = null;
         boolean formStateOrderIdValueJavaLangObjectNotNull = false;
@@ -330,7 +330,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                     boolean isEditable = false;
                     if (formState != null) {
                         // read formState.isEditable
-                        isEditable = formState.isEditable;
+                        isEditable = formState.isEditable();
                     }
                     if (isEditable) {
                             dirtyFlags |= 0x400L;
@@ -349,7 +349,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                     LiveData formStateOrderId = null;
                     if (formState != null) {
                         // read formState.orderId
-                        formStateOrderId = formState.orderId;
+                        formStateOrderId = formState.getOrderId();
                     }
                     // Moves observer id 0 to the current LiveData. With a null formState the
                     // registration is dropped.
@@ -361,7 +361,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                     LiveData formStateSubmitted = null;
                     if (formState != null) {
                         // read formState.submitted
-                        formStateSubmitted = formState.submitted;
+                        formStateSubmitted = formState.getSubmitted();
                     }
                     updateLiveDataRegistration(1, formStateSubmitted);
                     // read formState.submitted.value
@@ -373,7 +373,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                     LiveData formStateWorkersSnapshot = null;
                     if (formState != null) {
                         // read formState.workersSnapshot
-                        formStateWorkersSnapshot = formState.workersSnapshot;
+                        formStateWorkersSnapshot = formState.getWorkersSnapshot();
                     }
                     updateLiveDataRegistration(2, formStateWorkersSnapshot);
                     // read formState.workersSnapshot.value != null
@@ -382,27 +382,27 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             if ((dirtyFlags & 0x188L) != 0) {
                     LiveData formSaveResult2 = null;
                     if (formState != null) {
-                        // read formState.saveResult
-                        formSaveResult2 = formState.saveResult;
+                        // read formState.dataResult
+                        formSaveResult2 = formState.dataResult;
                     }
                     updateLiveDataRegistration(3, formSaveResult2);
                     if (formSaveResult2 != null) {
-                        // read formState.saveResult.value
+                        // read formState.dataResult.value
                         formSaveResult = (Resource) formSaveResult2.getValue();
                     }
                     Status formSaveResultValueStatus = null;
                     if (formSaveResult != null) {
-                        // read formState.saveResult.value.status
+                        // read formState.dataResult.value.status
                         formSaveResultValueStatus = formSaveResult.getStatus();
                     }
-                    // read formState.saveResult.value.status == com.dratavia.dolphin.vo.Status.SUCCESS
+                    // read formState.dataResult.value.status == com.dratavia.dolphin.vo.Status.SUCCESS
                     formSaveResultValueStatusSUCCESS = (formSaveResultValueStatus) == (Status.SUCCESS);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                     LiveData formStateMessage = null;
                     if (formState != null) {
                         // read formState.message
-                        formStateMessage = formState.message;
+                        formStateMessage = formState.getMessage();
                     }
                     updateLiveDataRegistration(4, formStateMessage);
                     if (formStateMessage != null) {
@@ -423,9 +423,9 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
 
             this.submitButton.setOnClickListener(mFourthClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            this.mContentProgressState.setProgressState(mLoadingClickListener);
+            this.includedToolbarBinding.setProgressState(mLoadingClickListener);
             this.mImageView.setOnClickListener(mThirdClickListener);
-            this.cancelText.setOnClickListener(mFirstClickListener);
+            this.groupA.setOnClickListener(mFirstClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, formStateIsEditableButtonText);
@@ -439,7 +439,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             BindingAdapters.setVisibleGone(this.groupA, formSaveResultValueStatusSUCCESS);
             // The included loading layout receives the Resource as is, null when formState or
             // saveResult is null.
-            this.mContentProgressState.setResource(formSaveResult);
+            this.includedToolbarBinding.setResource(formSaveResult);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             BindingAdapters.setVisibleGone(this.groupB, formStateSubmittedValue);
@@ -448,11 +448,11 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
         if ((dirtyFlags & 0x184L) != 0) {
             // setOnClick both sets the listener and makes submitText clickable or not, according
             // to whether workersSnapshot holds a list.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.submitText, mSecondClickListener, formStateWorkersSnapshotJavaLangObjectNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.groupB, mSecondClickListener, formStateWorkersSnapshotJavaLangObjectNotNull);
         }
         // The included layout is run after its variables are set above, so it shows them in this
         // same pass.
-        executeBindingsOn(mContentProgressState);
+        executeBindingsOn(includedToolbarBinding);
     }
     // callback impls
     @Override
@@ -463,7 +463,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             case 1: {
                 // localize variables for thread safety
                 // formState
-                WorkerListViewModel formState = mFormState;
+                WorkerListViewModel formState = this.formState;
                 // formState != null
                 boolean formStateJavaLangObjectNull = false;
 
@@ -473,8 +473,8 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                 if (formStateJavaLangObjectNull) {
 
 
-                    formState.submitted.setValue(false);
-                    formState.message.setValue("");
+                    formState.getSubmitted().setValue(false);
+                    formState.getMessage().setValue("");
                 }
                 break;
             }
@@ -482,7 +482,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             case 2: {
                 // localize variables for thread safety
                 // formState
-                WorkerListViewModel formState = mFormState;
+                WorkerListViewModel formState = this.formState;
                 // formState != null
                 boolean formStateJavaLangObjectNull = false;
 
@@ -492,7 +492,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                 if (formStateJavaLangObjectNull) {
 
 
-                    formState.submitted.setValue(true);
+                    formState.getSubmitted().setValue(true);
                 }
                 break;
             }
@@ -501,7 +501,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             case 3: {
                 // localize variables for thread safety
                 // formState
-                WorkerListViewModel formState = mFormState;
+                WorkerListViewModel formState = this.formState;
                 // formState != null
                 boolean formStateJavaLangObjectNull = false;
 
@@ -511,7 +511,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                 if (formStateJavaLangObjectNull) {
 
 
-                    formState.message.setValue("");
+                    formState.getMessage().setValue("");
                 }
                 break;
             }
@@ -519,7 +519,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             case 4: {
                 // localize variables for thread safety
                 // formState
-                WorkerListViewModel formState = mFormState;
+                WorkerListViewModel formState = this.formState;
                 // formState != null
                 boolean formStateJavaLangObjectNull = false;
 
@@ -529,7 +529,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
                 if (formStateJavaLangObjectNull) {
 
 
-                    formState.loading.setValue(true);
+                    formState.getLoading().setValue(true);
                 }
                 break;
             }
@@ -543,7 +543,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
     public final void onPosition(int position) {
         // localize variables for thread safety
         // pageState
-        ActionCallback pageState = mPageState;
+        ActionCallback pageState = this.pageState;
         // pageState != null
         boolean pageStateJavaLangObjectNull = false;
 

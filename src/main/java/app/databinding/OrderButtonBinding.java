@@ -58,14 +58,14 @@ public class OrderButtonBinding extends ButtonOnlyBinding implements PositionCli
     public final void onItemClick(int index, View view) {
         // The view model is read at click time, so setting a new item needs no rebind of the
         // listener.
-        OrderDetailViewModel handlerViewModel = this.item;
+        OrderDetailViewModel handlerViewModel = this.mItem;
         // viewmodel != null
         boolean viewmodelJavaLangObjectNull = (handlerViewModel) != (null);
         // Clicks that arrive before a view model is set do nothing.
         if (viewmodelJavaLangObjectNull) {
             // run the confirm action in the view model's scope
             CoroutineUtils.launch(ViewModelKt.getViewModelScope(handlerViewModel),
-                    handlerViewModel.getLaunchContext().plus(handlerViewModel.exceptionHandler), null,
+                    (handlerViewModel.createFallbackHandler()).plus(handlerViewModel.scope), null,
                     new ConfirmOrderAction(handlerViewModel, null), 2, null);
         }
     }
@@ -111,7 +111,7 @@ public class OrderButtonBinding extends ButtonOnlyBinding implements PositionCli
             OrderDetail data = (OrderDetail) variable;
         } else
         if (31 == variableId) {
-            this.item = (OrderDetailViewModel) variable;
+            this.mItem = (OrderDetailViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,9 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.listener.ItemClickListener;
 import app.model.OrderAction;
-import app.order.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.vo.OrderDetail;
@@ -21,7 +21,7 @@ import com.dratavia.dolphin.vo.OrderDetail;
 /**
  * Shows the contact line for an order. Tapping the icon sets the model's dealType to CallSponsor.
  */
-public class OrderContactBinding extends OrderItemBinding implements ItemClickListener.Listener {
+public class OrderContactBinding extends OrderItemBinding implements PositionClickListener.ItemClickListener {
 	public long dirtyFlags;
 	@NonNull
 	public final ConstraintLayout mboundView0;
@@ -40,7 +40,7 @@ public class OrderContactBinding extends OrderItemBinding implements ItemClickLi
 		this.mboundView0.setTag(null);
 		this.titleText.setTag(null);
 		this.setRootTag(root);
-		this.clickListener = new ItemClickListener(this, 1);
+		this.clickListener = new app.listener.PositionClickListener(this, 1);
 		this.invalidateAll();
 	}
 
@@ -135,7 +135,7 @@ public class OrderContactBinding extends OrderItemBinding implements ItemClickLi
 			{
 				final OrderDetailViewModel orderDetailViewModel = orderModel;
 				// Only the model is used here. The bound orderDetail is not passed along.
-				orderDetailViewModel.dealType.setValue(OrderAction.CallSponsor.getType());
+				orderDetailViewModel.getDealType().setValue(OrderAction.CallSponsor.getType());
 			}
 		}
 	}

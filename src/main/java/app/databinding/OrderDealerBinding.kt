@@ -68,14 +68,14 @@ open class OrderDealerBinding private constructor(
     // Position 1 comes from the avatar view, position 2 from the name text
     final override fun onItemClick(position: Int, view: android.view.View?) {
         if (position == 1) {
-            val payInfo = this.payInfo
+            val payInfo = this@OrderDealerBinding.payInfo
             if (payInfo != null) {
                 // Clicks are reported by setting dealType on the view model. The avatar maps to
                 // CallDealer and the name text to TransferOrder.
                 payInfo.dealType.setValue(OrderAction.CallDealer.getType())
             }
         } else if (position == 2) {
-            val payInfo = this.payInfo
+            val payInfo = this@OrderDealerBinding.payInfo
             if (payInfo != null) {
                 payInfo.dealType.setValue(OrderAction.TransferOrder.getType())
             }
@@ -88,9 +88,9 @@ open class OrderDealerBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val user = this.user
-        val orderDetail = this.orderDetail
-        val payInfo = this.payInfo
+        val user = this@OrderDealerBinding.user
+        val orderDetail = this@OrderDealerBinding.orderDetail
+        val payInfo = this@OrderDealerBinding.payInfo
         var isVisibleDataId: Boolean = false
         var text: String? = null
         if ((dirtyFlags and 31L) != 0L) {
@@ -115,7 +115,7 @@ open class OrderDealerBinding private constructor(
             if ((dirtyFlags and 20L) != 0L) {
                 val dealName = orderDetail?.dealName
                 val builder = StringBuilder()
-                text = CommonUtils.appendResourceString(phoneText, R.string.dealer, builder, dealName)
+                text = CommonUtils.concatResString(phoneText, R.string.dealer, builder, dealName)
             }
         }
         var isOpen: Boolean = false
@@ -125,7 +125,7 @@ open class OrderDealerBinding private constructor(
             val payInfoOrderDetail: LiveData<*>? = payInfo?.orderDetail
             updateLiveDataRegistration(0, payInfoOrderDetail)
             val value = payInfoOrderDetail?.value as OrderDetail?
-            isOpen = ViewDataBinding.safeUnbox(value?.isOpen())
+            isOpen = ViewDataBinding.safeUnbox(value?.isOpen)
         }
         val changedFlags = dirtyFlags and 31L
         // The name text needs both the ownership check and isOpen. Failing either hides it.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.deal.order.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 
 import com.dratavia.dolphin.vo.OrderDetail;
 

@@ -12,7 +12,7 @@ import com.dratavia.dolphin.rg.R;
  * Binds one order row: order number, source label, status text and colour, and a button that sets
  * the handler's deal type to Copy. Dirty bits: 0x1 order, 0x2 handler, 0x4 full rebind.
  */
-public class OrderDetailBinding2 extends OrderDetailBindingBase implements app.listener.PositionClickListener.ItemClickListener {
+public class OrderDetailBinding2 extends OrderDetailBinding implements app.listener.PositionClickListener.ItemClickListener {
 
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
@@ -54,7 +54,7 @@ public class OrderDetailBinding2 extends OrderDetailBindingBase implements app.l
         app.deal.OrderDetailViewModel handler = mHandler;
 
         if ((handler) != (null)) {
-            handler.dealType.setValue(app.model.OrderAction.Copy.getType());
+            handler.getDealType().setValue(app.model.OrderAction.Copy.getType());
         }
     }
 

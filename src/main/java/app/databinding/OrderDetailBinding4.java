@@ -101,7 +101,7 @@ public class OrderDetailBinding4 extends OrderDetailBindingBase implements Posit
         this.txtOrderType.setTag(null);
         this.txtCreateTime2.setTag(null);
         setRootTag(root);
-        // Id 2 is for the action button and id 1 for the whole card. _internalCallbackOnItemClick
+        // Id 2 is for the action button and id 1 for the whole card. onItemClick
         // switches on these numbers.
         mCallback19 = new PositionClickListener(this, 2);
         mCallback18 = new PositionClickListener(this, 1);
@@ -206,8 +206,8 @@ public class OrderDetailBinding4 extends OrderDetailBindingBase implements Posit
                 orderStateText = OrderMappings.getOrderStateText(orderDealStatus);
                 int orderStateColorRes = OrderMappings.getOrderStateColor(orderDealStatus);
                 orderCreatedTimeText = DateUtils.formatDateTimeMinute(orderCreatedTime);
-                int orderTypeIconRes = OrderMappings.getOrderTypeIcon(orderType);
-                orderTypeText = OrderMappings.getOrderTypeText(orderType);
+                int orderTypeIconRes = OrderMappings.getOrderIcon(orderType);
+                orderTypeText = OrderMappings.getTimeLabel(orderType);
                 orderRepairTypeText = OrderMappings.getRepairTypeText(orderType);
                 orderFeedbackText = R.string.feedback_no;
                 // Feedback reads "yes" only for status 1. Status 0 and every other value read
@@ -288,7 +288,7 @@ public class OrderDetailBinding4 extends OrderDetailBindingBase implements Posit
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Id 1 is the card click and calls onOrderClick. Id 2 is the button and calls

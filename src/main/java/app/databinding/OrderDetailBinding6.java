@@ -139,14 +139,14 @@ public class OrderDetailBinding6 extends OrderDetailBinding5 implements Position
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The model is read at click time, so a model set after binding is used without a rebind.
         // With no model the click is ignored.
         OrderDetailViewModel model = mModel;
 
         boolean modelNotNull = (model) != (null);
         if (modelNotNull) {
-            model.dealType.setValue(OrderAction.ViewTransfer.getType());
+            model.getDealType().setValue(OrderAction.ViewTransfer.getType());
         }
     }
 

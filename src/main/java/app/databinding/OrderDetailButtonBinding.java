@@ -60,7 +60,7 @@ public class OrderDetailButtonBinding extends ActionButtonBinding implements Pos
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.dealType.setValue(OrderAction.DoneOrder.getType());
+            viewModel.getDealType().setValue(OrderAction.DoneOrder.getType());
         }
     }
 

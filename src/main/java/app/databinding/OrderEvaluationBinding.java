@@ -78,7 +78,7 @@ public class OrderEvaluationBinding extends OrderRatingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.orderDetail = (com.dratavia.dolphin.vo.OrderDetail) variable;
+            this.mOrderDetail = (com.dratavia.dolphin.vo.OrderDetail) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -86,7 +86,7 @@ public class OrderEvaluationBinding extends OrderRatingBinding  {
             super.requestRebind();
         }
         else if (31 == variableId) {
-            this.commentModel = (OrderDetailViewModel) variable;
+            this.mCommentModel = (OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -136,13 +136,13 @@ public class OrderEvaluationBinding extends OrderRatingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.OrderDetail orderDetail = this.orderDetail;
+        com.dratavia.dolphin.vo.OrderDetail orderDetail = this.mOrderDetail;
         androidx.lifecycle.LiveData<java.lang.Float> commentModelServeSpeed = null;
         float commentModelServeSpeedGetValue = 0f;
         java.lang.String orderDetailEvaluateContent = null;
         androidx.lifecycle.LiveData<java.lang.Float> commentModelServeQuality = null;
         float commentModelServeQualityGetValue = 0f;
-        OrderDetailViewModel commentModel = this.commentModel;
+        OrderDetailViewModel commentModel = this.mCommentModel;
 
         // 0x14 is orderDetail (0x4) plus full rebind (0x10). Changes to commentModel leave the
         // title alone.
@@ -163,7 +163,7 @@ public class OrderEvaluationBinding extends OrderRatingBinding  {
 
                 if (commentModel != null) {
                     // read commentModel.serveSpeed
-                    commentModelServeSpeed = commentModel.serveSpeed;
+                    commentModelServeSpeed = commentModel.getServeSpeed();
                 }
                 // Registers again on every pass, so a new commentModel's LiveData replaces the old
                 // observer in slot 0.
@@ -181,7 +181,7 @@ public class OrderEvaluationBinding extends OrderRatingBinding  {
 
                 if (commentModel != null) {
                     // read commentModel.serveQuality
-                    commentModelServeQuality = commentModel.serveQuality;
+                    commentModelServeQuality = commentModel.getServeQuality();
                 }
                 updateLiveDataRegistration(1, commentModelServeQuality);
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import deal.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 import com.dratavia.dolphin.vo.OrderDetail;
 import com.willy.ratingbar.ScaleRatingBar;
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.vo.OrderDetail;
 
-import app.deal.order.OrderDetailViewModel;
+import app.deal.OrderDetailViewModel;
 import app.listener.PositionClickListener;
 
 /**
@@ -54,12 +54,12 @@ public class OrderTypeBinding extends LabelBinding implements PositionClickListe
     public final void onItemClick(int index, View view) {
         {
             // viewModel
-            OrderDetailViewModel viewModel = this.viewModel;
+            OrderDetailViewModel viewModel = this.entry;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != null;
             if (viewModelJavaLangObjectNull) {
                 // This only signals the tap. Without a view model, nothing happens.
-                viewModel.orderTypeClicked.setValue(Boolean.TRUE);
+                viewModel.getOrderTypeClicked().setValue(Boolean.TRUE);
             }
         }
     }
@@ -73,7 +73,7 @@ public class OrderTypeBinding extends LabelBinding implements PositionClickListe
         }
 
         // viewModel
-        OrderDetailViewModel viewModel = this.viewModel;
+        OrderDetailViewModel viewModel = this.entry;
         // text shown for viewModel.orderDetail.newOrderType
         int orderTypeText = 0;
         // end drawable, only set while the order type is unset (-1)
@@ -84,7 +84,7 @@ public class OrderTypeBinding extends LabelBinding implements PositionClickListe
         // invalidate).
         if ((dirtyFlags & 7L) != 0) {
             // viewModel.orderDetail
-            LiveData<OrderDetail> viewModelOrderDetail1 = viewModel != null ? viewModel.orderDetail : null;
+            LiveData<OrderDetail> viewModelOrderDetail1 = viewModel != null ? viewModel.getOrderDetail() : null;
 
             // Slot 0 follows the current orderDetail LiveData, so onChangeViewModelOrderDetail
             // sets bit 1 when it changes.
@@ -148,7 +148,7 @@ public class OrderTypeBinding extends LabelBinding implements PositionClickListe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
-            this.viewModel = (OrderDetailViewModel) variable;
+            this.entry = (OrderDetailViewModel) variable;
             synchronized (this) {
                 this.dirtyFlags |= 2L;
             }

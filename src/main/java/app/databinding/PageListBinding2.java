@@ -57,11 +57,11 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             // Runs on every text change. The typed text goes into errorMessage, the same live data
             // that executeBindings writes into searchInput, so the two form one two-way pair.
             // Nothing is written while the view model or errorMessage is null.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
-            CalteFenWorkerViewModel viewModel = mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            CalteFenWorkerViewModel viewModel = mSettingsViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelSearchKeyword = viewModel.errorMessage;
+                MutableLiveData<String> viewModelSearchKeyword = viewModel.getErrorMessage();
                 boolean viewModelSearchKeywordJavaLangObjectNull = (viewModelSearchKeyword) != (null);
                 if (viewModelSearchKeywordJavaLangObjectNull) {
                     viewModelSearchKeyword.setValue(callbackArg_0);
@@ -114,19 +114,19 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[13]
         );
-        this.cancelButton.setTag(null);
-        this.searchInput.setTag(null);
-        this.successGroup.setTag(null);
-        this.contentGroup.setTag(null);
-        this.refreshingGroup.setTag(null);
+        this.infoNode.setTag(null);
+        this.nameInput.setTag(null);
+        this.group1.setTag(null);
+        this.group2.setTag(null);
+        this.group3.setTag(null);
         // Makes loadingState a child of this binding so its rebinds run together with this one.
         setContainedBinding(this.loadingState);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.cancelSearchText.setTag(null);
-        this.retryText.setTag(null);
+        this.confirmButton.setTag(null);
+        this.group1.setTag(null);
         setRootTag(root);
         // The second argument is the source id handed back to onItemClick and must match its
         // switch cases. 4 (cancelButton) sets loading, 3 (mboundView4) clears errorMessage, 1
@@ -146,7 +146,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
 
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
-        CalteFenWorkerViewModel viewModel = mViewModel;
+        CalteFenWorkerViewModel viewModel = mSettingsViewModel;
         boolean viewModelJavaLangObjectNull = false;
         boolean viewModelJavaLangObjectNull1 = false;
         boolean viewModelJavaLangObjectNull2 = false;
@@ -157,29 +157,29 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.refreshing.setValue(false);
-                    viewModel.errorMessage.setValue("");
+                    viewModel.getRefreshing().setValue(false);
+                    viewModel.getErrorMessage().setValue("");
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel.refreshing.setValue(true);
+                    viewModel.getRefreshing().setValue(true);
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel.errorMessage.setValue("");
+                    viewModel.getErrorMessage().setValue("");
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull3 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull3) {
-                    viewModel.loading.setValue(true);
+                    viewModel.getLoading().setValue(true);
                 }
                 break;
             }
@@ -195,8 +195,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
         }
     }
 
-    @Override
-    public void setListener(@Nullable ActionCallback Listener) {
+    public void setHandler(@Nullable ActionCallback Listener) {
         this.mHandler = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
@@ -213,7 +212,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CalteFenWorkerViewModel viewModel = mViewModel;
+        CalteFenWorkerViewModel viewModel = mSettingsViewModel;
         boolean viewModelWorkersResultGetValueStatusEnumSUCCESS;
         String viewModelErrorMessageGetValue;
         boolean viewModelAllWorkersGetValueJavaLangObjectNull;
@@ -230,7 +229,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData viewModelSearchKeyword;
                 if (viewModel != null) {
-                    viewModelSearchKeyword = viewModel.searchKeyword;
+                    viewModelSearchKeyword = viewModel.getSearchKeyword();
                 } else {
                     viewModelSearchKeyword = null;
                 }
@@ -246,7 +245,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x182L) != 0L) {
                 LiveData viewModelRefreshing;
                 if (viewModel != null) {
-                    viewModelRefreshing = viewModel.refreshing;
+                    viewModelRefreshing = viewModel.getRefreshing();
                 } else {
                     viewModelRefreshing = null;
                 }
@@ -262,7 +261,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x184L) != 0L) {
                 LiveData viewModelAllWorkers;
                 if (viewModel != null) {
-                    viewModelAllWorkers = viewModel.allWorkers;
+                    viewModelAllWorkers = viewModel.getAllWorkers();
                 } else {
                     viewModelAllWorkers = null;
                 }
@@ -275,7 +274,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x188L) != 0L) {
                 LiveData viewModelWorkersResult;
                 if (viewModel != null) {
-                    viewModelWorkersResult = viewModel.workersResult;
+                    viewModelWorkersResult = viewModel.dataResult;
                 } else {
                     viewModelWorkersResult = null;
                 }
@@ -300,7 +299,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData viewModelErrorMessage;
                 if (viewModel != null) {
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 } else {
                     viewModelErrorMessage = null;
                 }
@@ -330,42 +329,41 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             viewModelWorkersResultGetValue = null;
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            this.cancelButton.setEnabled(viewModelSearchKeywordGetValueJavaLangObjectNull);
+            this.infoNode.setEnabled(viewModelSearchKeywordGetValueJavaLangObjectNull);
         }
         // Listeners and the text watcher are attached only on a full rebind. They read the view
         // model when an event fires, so a new view model needs no re-attach.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.cancelButton.setOnClickListener(mCallback2);
-            TextViewBindingAdapter.setTextWatcher(this.searchInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchInputandroidTextAttrChanged);
+            this.infoNode.setOnClickListener(mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchInputandroidTextAttrChanged);
             this.loadingState.setProgressState(mCallback4);
             this.mboundView4.setOnClickListener(mCallback5);
-            this.cancelSearchText.setOnClickListener(mCallback3);
+            this.confirmButton.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             // TextViewBindingAdapter.setText leaves equal text untouched, which keeps this write
             // from feeding back through the inverse listener in a loop.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelErrorMessageGetValue);
             BindingAdapters.setVisibleGone(this.mboundView4, viewModelErrorMessageNotEmpty);
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            BindingAdapters.setVisibleGone(this.successGroup, viewModelWorkersResultGetValueStatusEnumSUCCESS);
+            BindingAdapters.setVisibleGone(this.group1, viewModelWorkersResultGetValueStatusEnumSUCCESS);
             this.loadingState.setResource(viewModelWorkersResultGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0L) {
-            BindingAdapters.setVisibleGone(this.contentGroup, notRefreshing);
-            BindingAdapters.setVisibleGone(this.refreshingGroup, refreshing);
+            BindingAdapters.setVisibleGone(this.group2, notRefreshing);
+            BindingAdapters.setVisibleGone(this.group3, refreshing);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             // retryText is clickable only while allWorkers holds a value.
-            ViewBindingAdapter.setOnClick(this.retryText, mCallback1, viewModelAllWorkersGetValueJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.group1, mCallback1, viewModelAllWorkersGetValueJavaLangObjectNull);
         }
         // Runs the included layout's pending bindings in the same pass, after setResource above.
         executeBindingsOn(loadingState);
     }
 
-    @Override
-    public void setViewModel(@Nullable CalteFenWorkerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setSettingsViewModel(@Nullable CalteFenWorkerViewModel ViewModel) {
+        this.mSettingsViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
@@ -485,9 +483,9 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setListener((ActionCallback) variable);
+            setHandler((ActionCallback) variable);
         } else if (31 == variableId) {
-            setViewModel((CalteFenWorkerViewModel) variable);
+            setSettingsViewModel((CalteFenWorkerViewModel) variable);
         } else {
             variableSet = false;
         }

@@ -47,7 +47,7 @@ public class ParkItemBinding extends ParkActivityBinding implements PositionClic
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[2]
         );
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[4];
@@ -63,8 +63,8 @@ public class ParkItemBinding extends ParkActivityBinding implements PositionClic
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // Both fields are read at click time, so the listener bit 0x2 needs no view update. When a
         // listener is set, a null activity is still passed on.
-        ParkActivity activity = mActivity;
-        ParkActivityAdapter.ParkActivityListener listener = mListener;
+        ParkActivity activity = mParkActivity;
+        ParkActivityAdapter.ParkActivityListener listener = mParkViewModel;
         boolean listenerJavaLangObjectNull = (listener) != (null);
         if (listenerJavaLangObjectNull) {
             listener.onItemClick(activity);
@@ -78,7 +78,7 @@ public class ParkItemBinding extends ParkActivityBinding implements PositionClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ParkActivity activity = mActivity;
+        ParkActivity activity = mParkActivity;
         int activityGetDescInt = 0;
         int textColor = 0;
         String activityGetImg = null;
@@ -120,7 +120,7 @@ public class ParkItemBinding extends ParkActivityBinding implements PositionClic
             titleViewAndroidTextActivityGetTitle = null;
         }
         if (activityDirtyFlags != 0L) {
-            BindingAdapters.loadCropUrl(this.imageView, activityGetImg, AppCompatResources.getDrawable(this.imageView.getContext(), R.drawable.error));
+            BindingAdapters.loadCropUrl(this.icon, activityGetImg, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.error));
             TextViewBindingAdapter.setText(this.mboundView3, textViewAndroidTextDateUtilsFormatActivityGetPublishTime);
             ViewBindingAdapter.setBackground(this.titleView, descBackground);
             TextViewBindingAdapter.setText(this.titleView, descString);
@@ -157,14 +157,14 @@ public class ParkItemBinding extends ParkActivityBinding implements PositionClic
         // 15 is the activity variable id and 16 the listener id, the same values passed to
         // notifyPropertyChanged.
         if (15 == variableId) {
-            this.mActivity = (ParkActivity) variable;
+            this.mParkActivity = (ParkActivity) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(15);
             super.requestRebind();
         } else if (16 == variableId) {
-            this.mListener = (ParkActivityAdapter.ParkActivityListener) variable;
+            this.mParkViewModel = (ParkActivityAdapter.ParkActivityListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

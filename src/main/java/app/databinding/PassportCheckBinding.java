@@ -113,7 +113,7 @@ public class PassportCheckBinding extends app.databinding.TextWithViewBinding
         // The single listener has position 1, so position is not checked. With no model the click
         // is dropped.
         if (model != null) {
-            model.passportCheck.setValue(true);
+            model.getScanEvent().setValue(true);
         }
     }
     // dirty flag

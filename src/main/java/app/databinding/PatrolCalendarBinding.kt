@@ -49,7 +49,7 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
      */
     private var dirtyFlags = -0x1L
     private val rootLayout: ConstraintLayout
-    private val emptyStateBinding : ItemPatrolEmptyBinding
+    private val emptyStateBinding : SimpleLayoutBinding
     init {
         // The binding tags on these views are cleared once mapBindings has found them.
         this.appBar.tag = null
@@ -58,20 +58,20 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
         this.coordinator.tag = null
         this.rootLayout = os[0] as ConstraintLayout
         this.rootLayout.tag = null
-        this.emptyStateBinding = os[17] as ItemPatrolEmptyBinding
+        this.emptyStateBinding = os[17] as SimpleLayoutBinding
         setContainedBinding( this.emptyStateBinding)
         this.tabLayout.tag = null
-        this.monthText.tag = null
-        this.yearMonthText.tag = null
-        this.allText.tag = null
-        this.allStatisticsText.tag = null
-        this.qualifiedText.tag = null
-        this.qualifiedStatisticsText.tag = null
-        this.timeoutText.tag = null
-        this.timeoutStatisticsText.tag = null
-        this.missingText.tag = null
-        this.missingStatisticsText.tag = null
-        this.planText.tag = null
+        this.titleText.tag = null
+        this.subtitleText.tag = null
+        this.dateText.tag = null
+        this.timeText.tag = null
+        this.countText.tag = null
+        this.valueText.tag = null
+        this.unitText.tag = null
+        this.labelText.tag = null
+        this.hintText.tag = null
+        this.footerText.tag = null
+        this.leftText.tag = null
         this.viewPager.tag = null
         setRootTag(view)
         // listeners
@@ -146,7 +146,7 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
                 }
             }
             if ((dirty and 0xc3L) != 0L) {
-                val monthLabelResult = home?.monthLabelResult
+                val monthLabelResult = home?.dataResult
                 updateLiveDataRegistration(1, monthLabelResult)
                 val result = monthLabelResult?.value
                 if ((dirty and 0xc2L) != 0L) {
@@ -221,7 +221,7 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
         // visible.
         if ((dirty and 0xc2L) != 0L) {
             BindingAdapters.setVisibleGone( this.groupView, isSuccess)
-            this.includedBinding.resource = componentResource
+            this.includedBinding.setResource(componentResource)
             BindingAdapters.setVisibleGone( this.coordinator, hasData)
         }
         // Only invalidateAll sets 0x80, so the listener is handed to the loading state once per
@@ -235,21 +235,21 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
             BindingAdapters.setVisibleGone(this.viewPager, contentVisible)
         }
         if ((dirty and 0xc8L) != 0L) {
-            TextViewBindingAdapter.setText( this.monthText, monthLabel)
-            TextViewBindingAdapter.setText( this.yearMonthText, yearMonthLabel)
+            TextViewBindingAdapter.setText( this.titleText, monthLabel)
+            TextViewBindingAdapter.setText( this.subtitleText, yearMonthLabel)
         }
         if ((dirty and 0xc1L) != 0L) {
-            TextViewBindingAdapter.setText( this.allText, all)
-            TextViewBindingAdapter.setText( this.qualifiedText, qualified)
-            TextViewBindingAdapter.setText( this.timeoutText, timeout)
-            TextViewBindingAdapter.setText( this.missingText, missing)
+            TextViewBindingAdapter.setText( this.dateText, all)
+            TextViewBindingAdapter.setText( this.countText, qualified)
+            TextViewBindingAdapter.setText( this.unitText, timeout)
+            TextViewBindingAdapter.setText( this.hintText, missing)
         }
         if ((dirty and 0xc4L) != 0L) {
-            TextViewBindingAdapter.setText( this.allStatisticsText, monthAll)
-            TextViewBindingAdapter.setText( this.qualifiedStatisticsText, monthQualified)
-            TextViewBindingAdapter.setText( this.timeoutStatisticsText, monthTimeout)
-            TextViewBindingAdapter.setText( this.missingStatisticsText, monthMissing)
-            TextViewBindingAdapter.setText( this.planText, plan)
+            TextViewBindingAdapter.setText( this.timeText, monthAll)
+            TextViewBindingAdapter.setText( this.valueText, monthQualified)
+            TextViewBindingAdapter.setText( this.labelText, monthTimeout)
+            TextViewBindingAdapter.setText( this.footerText, monthMissing)
+            TextViewBindingAdapter.setText( this.leftText, plan)
         }
         // Children run after this binding has assigned the included resource, so the loading state
         // shows the new value in the same pass.

@@ -115,7 +115,7 @@ public class PatrolDetailBinding extends DetailFormBinding2 implements PositionA
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelContent = viewModel.content;
+                viewModelContent = viewModel.getContent();
 
                 viewModelContentJavaLangObjectNull = (viewModelContent) != (null);
                 if (viewModelContentJavaLangObjectNull) {
@@ -394,7 +394,7 @@ public class PatrolDetailBinding extends DetailFormBinding2 implements PositionA
             if ((dirtyFlags & 0xc1L) != 0) {
                 LiveData dataSelectedMedia = null;
                 if (viewModel != null) {
-                    dataSelectedMedia = viewModel.selectedMedia;
+                    dataSelectedMedia = viewModel.getSelectedMedia();
                 }
                 updateLiveDataRegistration(0, dataSelectedMedia);
                 List dataSelectedMediaGetValue = null;
@@ -425,7 +425,7 @@ public class PatrolDetailBinding extends DetailFormBinding2 implements PositionA
             if ((dirtyFlags & 0xc4L) != 0) {
                 LiveData dataPointDetail = null;
                 if (viewModel != null) {
-                    dataPointDetail = viewModel.pointDetail;
+                    dataPointDetail = viewModel.getPointDetail();
                 }
                 updateLiveDataRegistration(2, dataPointDetail);
                 PointDetail pointDetail = null;
@@ -495,7 +495,7 @@ public class PatrolDetailBinding extends DetailFormBinding2 implements PositionA
             if ((dirtyFlags & 0xc8L) != 0) {
                 MutableLiveData<String> dataContentLiveData = null;
                 if (viewModel != null) {
-                    dataContentLiveData = viewModel.content;
+                    dataContentLiveData = viewModel.getContent();
                 }
                 updateLiveDataRegistration(3, dataContentLiveData);
                 if (dataContentLiveData != null) {
@@ -586,7 +586,7 @@ public class PatrolDetailBinding extends DetailFormBinding2 implements PositionA
 
             Objects.requireNonNull(viewModel);
             // runs SubmitPunchAction in the view model's scope
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getCoroutineContext().plus(viewModel.exceptionHandler), null, new SubmitPunchAction(viewModel, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), (viewModel.createExceptionHandler()).plus(viewModel.scope), null, new SubmitPunchAction(viewModel, null), 2, null);
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import app.adapter2.PatrolAdapter
 import app.binding.BindingAdapters
-import app.listener.OnItemClickListener
+import app.listener.PositionClickListener
 import app.util.DateUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.patrol.model.Detail
@@ -35,7 +35,7 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
     , bindings[5] as TextView, bindings[7] as TextView
     , bindings[9] as TextView, bindings[6] as TextView
     , bindings[8] as TextView
-), OnItemClickListener.ItemClickListener {
+), PositionClickListener.ItemClickListener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewIds)
@@ -84,7 +84,7 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
      * Callback id 1 reaches onItemClick as position, which ignores it because the root is the only
      * view using this listener.
      */
-    val clickListener: View.OnClickListener = OnItemClickListener(this, 1)
+    val clickListener: View.OnClickListener = PositionClickListener(this, 1)
 
     init {
         invalidateAll()
@@ -95,8 +95,8 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
      * handler the click is dropped.
      */
     override fun onItemClick(position: Int, view: View) {
-        val detail = detail
-        val listener = handler
+        val detail = this.mDetail
+        val listener = mHandler
         if (listener != null) {
             listener.onDetailClick(detail)
         }
@@ -110,7 +110,7 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val detail:Detail? = this.detail
+        val detail:Detail? = this.mDetail
         var showCover = false
         var isWaiting = false
         var isStartedFlag = false
@@ -232,7 +232,7 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             12 -> {
-                handler = variable as PatrolAdapter.PlanListener?
+                mHandler = variable as PatrolAdapter.PlanListener?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 1
                 }
@@ -241,7 +241,7 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
                 return true
             }
             15 -> {
-                detail = variable as Detail?
+                mDetail = variable as Detail?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 2
                 }

@@ -154,7 +154,7 @@ public class PatrolDotDetailBinding extends PatrolDotDetailBaseBinding implement
     }
 
     @Override
-    public final void _internalCallbackPosition(int callbackArg_0) {
+    public final void onPosition(int callbackArg_0) {
         // localize variables for thread safety
         ActionCallback presenter = mPresenter;
         if (presenter != null) {
@@ -162,7 +162,6 @@ public class PatrolDotDetailBinding extends PatrolDotDetailBaseBinding implement
         }
     }
 
-    @Override
     public void setPresenter(@Nullable ActionCallback Presenter) {
         this.mPresenter = Presenter;
         // Bit 0x8 is in none of the masks in executeBindings, so a new presenter triggers a pass
@@ -210,7 +209,7 @@ public class PatrolDotDetailBinding extends PatrolDotDetailBaseBinding implement
             if ((dirtyFlags & 0x31L) != 0L) {
                 LiveData viewModelResult;
                 if (viewModel != null) {
-                    viewModelResult = viewModel.result;
+                    viewModelResult = viewModel.dataResult;
                 } else {
                     viewModelResult = null;
                 }
@@ -239,7 +238,7 @@ public class PatrolDotDetailBinding extends PatrolDotDetailBaseBinding implement
             if (dotDetailDirty != 0L) {
                 LiveData viewModelDotDetail;
                 if (viewModel != null) {
-                    viewModelDotDetail = viewModel.dotDetail;
+                    viewModelDotDetail = viewModel.getDotDetail();
                 } else {
                     viewModelDotDetail = null;
                 }
@@ -449,7 +448,7 @@ public class PatrolDotDetailBinding extends PatrolDotDetailBaseBinding implement
         // The loading-state callback object never changes, so it is handed over only on a full
         // rebind.
         if ((dirtyFlags & 0x20L) != 0L) {
-            loadingState.setPresenter(mCallback2);
+            loadingState.setProgressState(mCallback2);
         }
         // The loading state receives the resource as is, including null. The scroll content shows
         // only on success.
@@ -462,7 +461,6 @@ public class PatrolDotDetailBinding extends PatrolDotDetailBaseBinding implement
         executeBindingsOn(loadingState);
     }
 
-    @Override
     public void setViewModel(@Nullable PatrolDotDetailViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {

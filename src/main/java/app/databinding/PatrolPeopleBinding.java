@@ -54,7 +54,7 @@ public class PatrolPeopleBinding extends TextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String textText = this.text;
+        String textText = this.mText;
         String textTextJavaLangStringFormatTo = null;
 
         if ((dirtyFlags & 3L) != 0) {
@@ -93,7 +93,7 @@ public class PatrolPeopleBinding extends TextBinding {
         boolean variableSet = true;
         // 14 is the id of the bound text variable
         if (14 == variableId) {
-            this.text = (String) variable;
+            this.mText = (String) variable;
             synchronized (this) {
                 // Bit 1 records that the text changed.
                 dirtyFlags |= 0x1L;

@@ -51,7 +51,7 @@ class PatrolPlanDetailBinding private constructor(
     bindings[10] as Toolbar,
     bindings[6] as TextView,
     bindings[18] as TextView,
-    bindings[16] as View), PositionAction.Listener {
+    bindings[16] as View), PositionAction.PositionCallback {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) :
             this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds))
@@ -87,7 +87,7 @@ class PatrolPlanDetailBinding private constructor(
 
     override fun onPosition(sourceId: Int) {
         // A null page model makes the click a no-op.
-        pageModel?.execute()
+        pageModel?.onAction()
     }
 
     override fun setPageModel(pageModel: ActionCallback?) {
@@ -127,12 +127,12 @@ class PatrolPlanDetailBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val detailModel = this.detailModel
+        val detailModel = this@PatrolPlanDetailBinding.detailModel
         if ((dirtyFlags and 0x33L) != 0L) {
 
             if ((dirtyFlags and 0x31L) != 0L) {
                 val detailResource =
-                    if (detailModel != null) detailModel.detailResource else null
+                    if (detailModel != null) detailModel.dataResult else null
                 updateLiveDataRegistration(0, detailResource)
 
                 request = if (detailResource != null) detailResource.value as Resource<*>? else null

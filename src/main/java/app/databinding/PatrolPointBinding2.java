@@ -79,7 +79,7 @@ public class PatrolPointBinding2 extends PatrolPointBinding {
         boolean variableSet = true;
         // 15 is the patrolPoint id. Other ids return false.
         if (15 == variableId) {
-            mPatrolPoint = (com.dratavia.dolphin.vo.PatrolPoint) variable;
+            patrolPoint = (com.dratavia.dolphin.vo.PatrolPoint) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -111,7 +111,7 @@ public class PatrolPointBinding2 extends PatrolPointBinding {
         java.lang.String stringValueOfPatrolPointRouteCount = null;
         java.lang.String patrolPointDealUser = null;
         java.lang.String patrolPointPointAddress = null;
-        com.dratavia.dolphin.vo.PatrolPoint patrolPoint = mPatrolPoint;
+        com.dratavia.dolphin.vo.PatrolPoint patrolPoint = this.patrolPoint;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With patrolPoint null, the three string texts are null and routeCount stays 0.
@@ -129,7 +129,7 @@ public class PatrolPointBinding2 extends PatrolPointBinding {
 
 
                 // read patrolPoint.routeCount + @string/item
-                stringValueOfPatrolPointRouteCount = app.common.util.CommonUtils.appendResourceString(this.addressText, R.string.item, new java.lang.StringBuilder().append(patrolPointRouteCount));
+                stringValueOfPatrolPointRouteCount = app.common.util.CommonUtils.appendViewString(this.addressText, R.string.item, new java.lang.StringBuilder().append(patrolPointRouteCount));
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

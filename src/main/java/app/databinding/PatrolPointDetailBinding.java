@@ -191,7 +191,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
 
     @Override
     public void setModel(@Nullable app.viewmodel.PatrolPointDetailViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // Flag 0x40 is part of every mask in executeBindings, so a new model refreshes every
             // view and moves every LiveData registration to the new model's fields.
@@ -275,7 +275,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PatrolPointDetailViewModel model = mModel;
+        PatrolPointDetailViewModel model = this.model;
         java.lang.String modelRemarkGetValue = null;
         int modelRemarkGetValueLength = 0;
         java.lang.String formatStringStringValueOfModelRemarkGetValueLength = null;
@@ -335,7 +335,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
                         LiveData<java.lang.String> modelRemark = null;
                         if (model != null) {
                             // read model.remark
-                            modelRemark = model.remark;
+                            modelRemark = model.getRemark();
                         }
                         updateLiveDataRegistration(1, modelRemark);
 
@@ -365,7 +365,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
                         LiveData<java.lang.String> modelInputText = null;
                         if (model != null) {
                             // read model.inputText
-                            modelInputText = model.inputText;
+                            modelInputText = model.getInputText();
                         }
                         updateLiveDataRegistration(2, modelInputText);
 
@@ -384,7 +384,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
                 if ((dirtyFlags & 0xc8L) != 0) {
                         if (model != null) {
                             // read model.pointDetail
-                            modelPointDetail = model.pointDetail;
+                            modelPointDetail = model.getPointDetail();
                         }
                         // Slot 3 is registered here and again in the editable branch below. Both
                         // keep the same pointDetail field.
@@ -491,7 +491,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
                         LiveData<java.lang.Boolean> modelEditable = null;
                         if (model != null) {
                             // read model.editable
-                            modelEditable = model.editable;
+                            modelEditable = model.getEditable();
                         }
                         updateLiveDataRegistration(4, modelEditable);
 
@@ -533,7 +533,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
         // because the 0xc8 branch may not have run, for example when only editable changed.
         if ((dirtyFlags & 0x2000L) != 0) {
                 if (model != null) {
-                    modelPointDetail = model.pointDetail;
+                    modelPointDetail = model.getPointDetail();
                 }
                 updateLiveDataRegistration(3, modelPointDetail);
                 if (modelPointDetail != null) {
@@ -604,8 +604,8 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        app.viewmodel.PatrolPointDetailViewModel Model = mModel;
+    public final void onItemClick(int sourceId , android.view.View view) {
+        app.viewmodel.PatrolPointDetailViewModel Model = model;
         // Source id 1 comes from cancelButton and 2 from deleteButton. With no model bound, the
         // click does nothing.
         if (sourceId == 1) {
@@ -613,8 +613,8 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
                 // Runs PatrolSubmitTask in the view model's scope on its dispatcher plus its
                 // exceptionHandler.
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(Model),
-                        Model.dispatcher().plus(Model.exceptionHandler), null,
-                        new PatrolSubmitTask(Model, null), 2, null);
+                        (Model.createExceptionHandler()).plus(Model.scope), null,
+                        (scope, continuation) -> new PatrolSubmitTask(Model).run(continuation), 2, null);
             }
         } else if (sourceId == 2) {
             if ((Model) != null) {
@@ -630,11 +630,11 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
             // Two-way path for inputField. Typed text is written to model.remark, which sets flag
             // 0x2 and rebinds the remark counter and colour.
             String textString = TextViewBindingAdapter.getTextString(inputField);
-            app.viewmodel.PatrolPointDetailViewModel Model = mModel;
+            app.viewmodel.PatrolPointDetailViewModel Model = model;
             // With no model, or a null remark field, the typed text is not stored anywhere.
             if (Model != null) {
                 // read Model.remark
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelRemark = Model.remark;
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelRemark = Model.getRemark();
                 if (modelRemark != null) {
                     modelRemark.setValue(textString);
                 }
@@ -644,7 +644,7 @@ public class PatrolPointDetailBinding extends ActionFormBinding implements Posit
 
     public void setListener(@Nullable ActionCallback pListener) {
         // Stores the callback without setting a dirty flag, so it requests no rebind.
-        this.mListener = pListener;
+        this.listener = pListener;
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

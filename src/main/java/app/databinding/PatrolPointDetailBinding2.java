@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -122,7 +123,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
 
     @Override
     public void setViewModel(@Nullable app.viewmodel.PointRecordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in both 0xd and 0xe, so a new view model re-reads date and point and moves
             // both LiveData registrations to it.
@@ -177,7 +178,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
         com.dratavia.dolphin.vo.PatrolPoint viewModelPointValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.String> androidXLifecycleMutableLiveDataViewModelDate = null;
         java.lang.String viewModelPointAddress = null;
-        app.viewmodel.PointRecordViewModel viewModel = mViewModel;
+        app.viewmodel.PointRecordViewModel viewModel = this.viewModel;
         java.lang.String viewModelPointPointCode = null;
         java.lang.String viewModelPointPointName = null;
         java.lang.String numberTextandroidStringPatrolPointNumberViewModelPointPointCode = null;
@@ -190,7 +191,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
 
                 if (viewModel != null) {
                     // read viewModel.date
-                    androidXLifecycleMutableLiveDataViewModelDate = viewModel.date;
+                    androidXLifecycleMutableLiveDataViewModelDate = viewModel.getDate();
                 }
                 // Runs even with a null LiveData, so the previous date source stops being observed
                 // when the view model is cleared or replaced.
@@ -206,7 +207,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
             if ((dirtyFlags & 0xeL) != 0) {
 
                 // read viewModel.point
-                androidXLifecycleMutableLiveDataGetViewModelPointViewModel = viewModel != null ? viewModel.point : null;
+                androidXLifecycleMutableLiveDataGetViewModelPointViewModel = viewModel != null ? viewModel.getPoint() : null;
                 updateLiveDataRegistration(1, androidXLifecycleMutableLiveDataGetViewModelPointViewModel);
 
 
@@ -262,7 +263,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.viewmodel.PointRecordViewModel viewModel = mViewModel;
+        app.viewmodel.PointRecordViewModel viewModel = this.viewModel;
 
 
 
@@ -275,7 +276,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.refreshing.setValue(true)
-                    viewModel.refreshing.setValue(java.lang.Boolean.TRUE);
+                    viewModel.getRefreshing().setValue(java.lang.Boolean.TRUE);
                 }
                 break;
             }
@@ -284,7 +285,7 @@ public class PatrolPointDetailBinding2 extends app.databinding.ListRefreshBindin
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.loading.setValue(true)
-                    viewModel.loading.setValue(java.lang.Boolean.TRUE);
+                    viewModel.getLoading().setValue(java.lang.Boolean.TRUE);
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.PositionAction;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 import com.dratavia.dolphin.rg.R;
 
@@ -270,7 +270,7 @@ public class PatrolPointDetailBinding3 extends PagedListBinding implements Posit
 
                     if (page != null) {
                         // read page.point
-                        pagePoint = page.point;
+                        pagePoint = page.getPoint();
                     }
                     // Same re-registration for local field 1, and for field 3 below. The local
                     // field ids must stay aligned with the cases in onFieldChange.
@@ -316,7 +316,7 @@ public class PatrolPointDetailBinding3 extends PagedListBinding implements Posit
 
                     if (page != null) {
                         // read page.records
-                        pageRecords = page.records;
+                        pageRecords = page.getRecords();
                     }
                     updateLiveDataRegistration(3, pageRecords);
 
@@ -389,7 +389,7 @@ public class PatrolPointDetailBinding3 extends PagedListBinding implements Posit
             if (handlerJavaLangObjectNull) {
 
 
-                handler.execute();
+                handler.onAction();
             }
     }
     // callback impls

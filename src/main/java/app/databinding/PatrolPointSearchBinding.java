@@ -121,7 +121,7 @@ public class PatrolPointSearchBinding extends FlowTagBinding implements Position
 
     @Override
     public void setModel(@Nullable app.inspection.viewmodel.InspectionListViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -158,7 +158,7 @@ public class PatrolPointSearchBinding extends FlowTagBinding implements Position
             mDirtyFlags = 0;
         }
         java.lang.String modelKeyWordGetValue = null;
-        app.inspection.viewmodel.InspectionListViewModel model = mModel;
+        app.inspection.viewmodel.InspectionListViewModel model = this.model;
         boolean modelKeyWordGetValueLengthDirty = false;
         androidx.lifecycle.LiveData<java.lang.String> modelKeyWord = null;
         int modelKeyWordGetValueLength = 0;
@@ -169,7 +169,7 @@ public class PatrolPointSearchBinding extends FlowTagBinding implements Position
         if ((dirtyFlags & 0x7L) != 0) {
                 if (model != null) {
                     // read model.keyWord
-                    modelKeyWord = model.keyWord;
+                    modelKeyWord = model.getKeyWord();
                 }
                 updateLiveDataRegistration(0, modelKeyWord);
 
@@ -215,20 +215,20 @@ public class PatrolPointSearchBinding extends FlowTagBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
-        app.inspection.viewmodel.InspectionListViewModel Model = mModel;
+    public final void onItemClick(int sourceId , android.view.View view) {
+        app.inspection.viewmodel.InspectionListViewModel Model = model;
         // Clearing keyWord sets flag 0x1, so the next bind empties searchInput and shows
         // emptyGroup. With no model bound, the click does nothing.
         if (sourceId == 1) {
             if ((Model) != null) {
-                Model.keyWord.setValue("");
+                Model.getKeyWord().setValue("");
             }
         } else if (sourceId == 2) {
             if ((Model) != null) {
                 // Runs RandomInspectionLoader in the view model's scope. Nothing happens when no
                 // model is bound.
                 CoroutineUtils.launch(ViewModelKt.getViewModelScope(Model), null, null,
-                        new RandomInspectionLoader(Model, null), 3, null);
+                        (scope, continuation) -> new RandomInspectionLoader(Model).load(continuation), 3, null);
             }
         }
     }
@@ -240,11 +240,11 @@ public class PatrolPointSearchBinding extends FlowTagBinding implements Position
             // Two-way path for searchInput. Each edit is written to model.keyWord, which drives
             // the visibility rules in executeBindings.
             String textString = TextViewBindingAdapter.getTextString(searchInput);
-            app.inspection.viewmodel.InspectionListViewModel Model = mModel;
+            app.inspection.viewmodel.InspectionListViewModel Model = model;
             // With no model, or a null keyWord field, the typed text is not stored.
             if (Model != null) {
                 // read Model.keyWord
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelKeyWord = Model.keyWord;
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelKeyWord = Model.getKeyWord();
                 if (modelKeyWord != null) {
                     modelKeyWord.setValue(textString);
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
  * Binds a patrol record row: the actual user, the record time, and a status badge on tvDate. Dirty
  * bits: 0x1 record, 0x2 full rebind.
  */
-public class PatrolRecordBinding2 extends PatrolRecordBindingBase {
+public class PatrolRecordBinding2 extends PatrolRecordBinding {
 
     public long mDirtyFlags = -1L;
     @NonNull
@@ -55,7 +55,7 @@ public class PatrolRecordBinding2 extends PatrolRecordBindingBase {
         java.lang.String recordStatusText = null;
         int recordStatusDrawable = 0;
         java.lang.String recordFactUser = null;
-        com.dratavia.dolphin.ui.patrolmanage.model.PatrolRecordBean record = mRecord;
+        com.dratavia.dolphin.ui.patrolmanage.model.PatrolRecordBean record = mPatrolRecord;
         android.graphics.drawable.Drawable androidxAppcompatContentResResourcesGetDrawableGetRootGetContextRecordStatusDrawable = null;
         long recordRecordTime = 0;
         int androidxCoreContentContextCompatGetColorGetRootGetContextRecordStatusTextColor = 0;
@@ -125,7 +125,7 @@ public class PatrolRecordBinding2 extends PatrolRecordBindingBase {
         boolean variableSet = true;
         // 15 is the record variable
         if (15 == variableId) {
-            this.mRecord = (com.dratavia.dolphin.ui.patrolmanage.model.PatrolRecordBean) variable;
+            this.mPatrolRecord = (com.dratavia.dolphin.ui.patrolmanage.model.PatrolRecordBean) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

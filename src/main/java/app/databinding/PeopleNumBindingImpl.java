@@ -43,8 +43,8 @@ public class PeopleNumBindingImpl extends ItemInfoBinding2 {
         rootLayout.setTag(null);
         this.mboundView4 = ((TextView) bindings[3]);
         mboundView4.setTag(null);
-        textView111.setTag(null);
-        textView18.setTag(null);
+        nameText.setTag(null);
+        imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,11 +132,11 @@ public class PeopleNumBindingImpl extends ItemInfoBinding2 {
 
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(mboundView4, peopleNumText);
-            TextViewBindingAdapter.setText(textView111, itemInfoType);
+            TextViewBindingAdapter.setText(nameText, itemInfoType);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // textView18 holds the ImageView from slot 1 and receives the step drawable.
-            ImageViewBindingAdapter.setImageDrawable(textView18, stepDrawable);
+            ImageViewBindingAdapter.setImageDrawable(imageView, stepDrawable);
         }
     }
 }

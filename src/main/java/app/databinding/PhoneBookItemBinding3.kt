@@ -82,7 +82,7 @@ class PhoneBookItemBinding3 private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when(variableId) {
             15 -> {
-                mPhoneBook = variable as PhoneBookListBean?
+                phoneBook = variable as PhoneBookListBean?
                 synchronized(this) {
                     dirtyFlags = dirtyFlags or 0x1L
                 }
@@ -102,7 +102,7 @@ class PhoneBookItemBinding3 private constructor(
             // instead of being lost.
             dirtyFlags = 0x0L
         }
-        val phoneBook = mPhoneBook
+        val phoneBook = this@PhoneBookItemBinding3.phoneBook
         var showInitial = false
         var orgList: List<String>? = null
         var photoUrl: String? = null

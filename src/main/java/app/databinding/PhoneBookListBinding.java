@@ -48,7 +48,7 @@ public class PhoneBookListBinding extends PhoneBookItemBinding  {
         this.mboundView0.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        this.txtName.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class PhoneBookListBinding extends PhoneBookItemBinding  {
         boolean variableSet = true;
         if (15 == variableId) {
             // Variable id 15 is the bean. Other ids return false.
-            this.mPhoneBook = (PhoneBookListBean) variable;
+            this.phoneBook = (PhoneBookListBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -107,7 +107,7 @@ public class PhoneBookListBinding extends PhoneBookItemBinding  {
         // The count is kept as an Object, so it goes through string concatenation and is not
         // formatted as a number.
         Object PhoneBookOrgPeopleNumber = null;
-        PhoneBookListBean phoneBook = mPhoneBook;
+        PhoneBookListBean phoneBook = this.phoneBook;
 
         // A count of 12 gives "(12", which is then joined with ")". A null bean gives "(null",
         // because concatenating a null Object yields "null".
@@ -124,7 +124,7 @@ public class PhoneBookListBinding extends PhoneBookItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, PhoneBookOrgPeopleNumberConcatACache1String);
-            TextViewBindingAdapter.setText(this.txtName, PhoneBookOrgName);
+            TextViewBindingAdapter.setText(this.nameText, PhoneBookOrgName);
         }
     }
     // dirty flag

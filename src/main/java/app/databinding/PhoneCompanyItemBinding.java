@@ -56,7 +56,7 @@ public class PhoneCompanyItemBinding extends PhoneCompanyBinding {
         this.rootLayout.setTag(null);
         this.countText = (TextView) bindings[2];
         this.countText.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class PhoneCompanyItemBinding extends PhoneCompanyBinding {
             // Both texts refresh on any bean change. Changes inside the bean are not tracked,
             // because onFieldChange ignores all fields.
             TextViewBindingAdapter.setText(this.countText, companyBeanPeopleNumberText);
-            TextViewBindingAdapter.setText(this.name, companyBeanName);
+            TextViewBindingAdapter.setText(this.nameText, companyBeanName);
         }
     }
 

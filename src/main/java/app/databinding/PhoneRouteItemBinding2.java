@@ -97,7 +97,7 @@ public class PhoneRouteItemBinding2 extends PhoneRouteItemBinding{
     // 15 is the route variable id. Other ids return false.
     if (15 == variableId) {
 
-      this.route = (PhoneRouteBean) variable;
+      this.mRoute = (PhoneRouteBean) variable;
 
       synchronized(this) {
 
@@ -145,13 +145,13 @@ public class PhoneRouteItemBinding2 extends PhoneRouteItemBinding{
 
     }
 
-    PhoneRouteBean route = this.route;
+    PhoneRouteBean route = this.mRoute;
 
     java.lang.String routeGetName = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
 
-         route = this.route;
+         route = this.mRoute;
 
         // A null route sets the name text to null.
         if (route != null) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.binding.ViewAdapters
+import app.binding.BindingAdapters
 import app.common.util.CommonUtils
 import app.util.DisplayFormatUtils
 import app.listener.PositionAction
@@ -34,7 +34,7 @@ class PhoneUserDetailBinding private constructor(
         component: DataBindingComponent?,
         view: View,
         os: Array<Any>
-) : PhoneUserDetailBindingBase(component, view, 3, os[1] as CircleImageView, os[20] as ConstraintLayout, os[22] as ConstraintLayout, os[24] as ConstraintLayout, os[26] as ConstraintLayout, os[28] as ConstraintLayout, os[17] as ImageView, os[8] as ImageView, os[16] as LoadingStateBinding, os[25] as TextView, os[27] as TextView, os[2] as TextView, os[3] as TextView, os[19] as TextView, os[21] as TextView, os[23] as TextView, os[29] as TextView, os[30] as TextView, os[18] as Toolbar), PositionClickListener.ItemClickListener, PositionAction.PositionCallback {
+) : UserProfileBinding(component, view, 3, os[1] as CircleImageView, os[20] as ConstraintLayout, os[22] as ConstraintLayout, os[24] as ConstraintLayout, os[26] as ConstraintLayout, os[28] as ConstraintLayout, os[17] as ImageView, os[8] as ImageView, os[16] as LoadingStateBinding, os[25] as TextView, os[27] as TextView, os[2] as TextView, os[3] as TextView, os[19] as TextView, os[21] as TextView, os[23] as TextView, os[29] as TextView, os[30] as TextView, os[18] as Toolbar), PositionClickListener.ItemClickListener, PositionAction.PositionCallback {
 
     constructor(component: DataBindingComponent?, view: View) :
             this(component, view, ViewDataBinding.mapBindings(component, view, 31, sIncludes, sViewsWithIds))
@@ -56,10 +56,10 @@ class PhoneUserDetailBinding private constructor(
     val mCallback25: View.OnClickListener?
     val mCallback26: ActionCallback?
 
-    override fun setCallback(callback: ActionCallback?) {
+    override fun setHandler(callback: ActionCallback?) {
         // onPosition reads callback only when the action fires, so bit 0x8 drives no view update
         // in executeBindings.
-        this.callback = callback
+        this.mHandler = callback
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
@@ -68,7 +68,7 @@ class PhoneUserDetailBinding private constructor(
     }
 
     override fun setUserViewModel(userViewModel: PhoneDetailViewModel?) {
-        this.userViewModel = userViewModel
+        this.mUserViewModel = userViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
         }
@@ -83,7 +83,7 @@ class PhoneUserDetailBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val vm = this.userViewModel
+        val vm = this.mUserViewModel
         var orgList: List<String>? = null
         var photoUrl: String? = null
         var phone: String? = null
@@ -169,34 +169,34 @@ class PhoneUserDetailBinding private constructor(
             noPhoto = (photoUrl?.length ?: 0) == 0
         }
         if (dirtyFlags and 0x32L != 0L) {
-            ViewAdapters.bindThumbnail(avatarView, photoUrl, AppCompatResources.getDrawable(avatarView.context, R.drawable.ic_phone_book_portrait))
+            BindingAdapters.loadImageUrl(avatarView, photoUrl, AppCompatResources.getDrawable(avatarView.context, R.drawable.ic_phone_book_portrait))
             TextViewBindingAdapter.setText(mboundView10, genderText)
             TextViewBindingAdapter.setText(mboundView11, communityNames)
             TextViewBindingAdapter.setText(mboundView12, orgPath)
             TextViewBindingAdapter.setText(mboundView13, username)
-            ViewAdapters.setVisibleGone(mboundView14, isTypeZero)
+            BindingAdapters.setVisibleGone(mboundView14, isTypeZero)
             TextViewBindingAdapter.setText(mboundView15, role)
             TextViewBindingAdapter.setText(mboundView4, loginTimeText)
             TextViewBindingAdapter.setText(mboundView5, createdTimeText)
             TextViewBindingAdapter.setText(mboundView7, phone)
-            TextViewBindingAdapter.setText(mDetailName, shortName)
-            ViewAdapters.setVisibleGone(mDetailName, noPhoto)
-            TextViewBindingAdapter.setText(realNameView, realName)
+            TextViewBindingAdapter.setText(nameText, shortName)
+            BindingAdapters.setVisibleGone(nameText, noPhoto)
+            TextViewBindingAdapter.setText(phoneText, realName)
         }
         // Click and action listeners are set only on a full rebind because the three callbacks are
         // created once in init.
         if (dirtyFlags and 0x20L != 0L) {
-            editView.setOnClickListener(mCallback24)
-            mGrid.setListener(mCallback26)
+            coverImage.setOnClickListener(mCallback24)
+            loadingState.setProgressState(mCallback26)
             mboundView9.setOnClickListener(mCallback25)
         }
         if (dirtyFlags and 0x31L != 0L) {
-            mGrid.setResource(resource)
-            ViewAdapters.setVisibleGone(mboundView6, loaded)
+            loadingState.setResource(resource)
+            BindingAdapters.setVisibleGone(mboundView6, loaded)
         }
         // Always flushes the included loading_state binding in the same pass, even when none of
         // this binding's own bits are set.
-        ViewDataBinding.executeBindingsOn(mGrid)
+        ViewDataBinding.executeBindingsOn(loadingState)
     }
 
     /**
@@ -208,7 +208,7 @@ class PhoneUserDetailBinding private constructor(
                 return true
             }
         }
-        if (mGrid.hasPendingBindings()) {
+        if (loadingState.hasPendingBindings()) {
             return true
         }
         return false
@@ -221,7 +221,7 @@ class PhoneUserDetailBinding private constructor(
         synchronized(this) {
             mDirtyFlags = 0x20L
         }
-        mGrid.invalidateAll()
+        loadingState.invalidateAll()
         requestRebind()
     }
 
@@ -269,14 +269,14 @@ class PhoneUserDetailBinding private constructor(
      */
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        mGrid.setLifecycleOwner(lifecycleOwner)
+        loadingState.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var returnValue = false
         when (variableId) {
             3 -> {
-                this.setCallback(variable as ActionCallback?)
+                this.setHandler(variable as ActionCallback?)
                 returnValue = true
             }
             32 -> {
@@ -294,11 +294,11 @@ class PhoneUserDetailBinding private constructor(
     override fun onItemClick(position: Int, view: View?) {
         when (position) {
             1 -> {
-                val vm = userViewModel
+                val vm = mUserViewModel
                 vm?.editEvent?.value = true
             }
             2 -> {
-                val vm = userViewModel
+                val vm = mUserViewModel
                 vm?.deleteEvent?.value = true
             }
         }
@@ -308,7 +308,7 @@ class PhoneUserDetailBinding private constructor(
      * Ignores v and forwards the grid action to callback, if one is set.
      */
     override fun onPosition(v: Int) {
-        callback?.onAction()
+        mHandler?.onAction()
     }
 
     companion object {
@@ -346,8 +346,8 @@ class PhoneUserDetailBinding private constructor(
     init {
         this.mDirtyFlags = -1
         avatarView.tag = null
-        editView.tag = null
-        setContainedBinding(mGrid)
+        coverImage.tag = null
+        setContainedBinding(loadingState)
         this.mboundView0 = os[0] as ConstraintLayout
         this.mboundView0.tag = null
         this.mboundView10 = os[10] as TextView
@@ -372,8 +372,8 @@ class PhoneUserDetailBinding private constructor(
         this.mboundView7.tag = null
         this.mboundView9 = os[9] as ImageView
         this.mboundView9.tag = null
-        mDetailName.tag = null
-        realNameView.tag = null
+        nameText.tag = null
+        phoneText.tag = null
         this.setRootTag(view)
         // listeners
         this.mCallback24 = PositionClickListener(this, 1)

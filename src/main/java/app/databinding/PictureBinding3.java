@@ -48,7 +48,7 @@ public class PictureBinding3 extends DetailPictureBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mPicture = (DetailPicture) variable;
+            this.picture = (DetailPicture) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -74,7 +74,7 @@ public class PictureBinding3 extends DetailPictureBinding {
             mDirtyFlags = 0;
         }
         java.lang.String pictureUrl = null;
-        DetailPicture picture = mPicture;
+        DetailPicture picture = this.picture;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -43,7 +43,7 @@ public class PictureItemBinding extends PictureBinding {
             this.dirtyFlags = 0;
         }
 
-        PictureData p0 = picture;
+        PictureData p0 = mPicture;
         String androidSrcUrl = null;
         // Mask 3 covers both the picture bit and the full-rebind bit, so either one reloads the
         // image.
@@ -84,7 +84,7 @@ public class PictureItemBinding extends PictureBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (15 == variableId) {
-            picture = (PictureData) value;
+            mPicture = (PictureData) value;
             synchronized (this) {
                 dirtyFlags |= 1;
             }

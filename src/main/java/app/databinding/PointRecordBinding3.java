@@ -25,7 +25,7 @@ import com.dratavia.dolphin.vo.PointRecord;
  * Binds one PointRecord row: state text and colour, punch time, punch user, and two click targets
  * that forward to the listener.
  */
-public class PointRecordBinding3 extends BaseRecordBinding implements PositionClickListener.ItemClickListener {
+public class PointRecordBinding3 extends PointRecordBinding2 implements PositionClickListener.ItemClickListener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -111,7 +111,7 @@ public class PointRecordBinding3 extends BaseRecordBinding implements PositionCl
     // Id 16 carries the listener and id 15 the record; any other id is left alone and false is
     // returned.
     if (16 == variableId) {
-        this.mViewModel = (PointRecordAdapter.PointRecordListener) variable;
+        this.viewModel = (PointRecordAdapter.PointRecordListener) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -119,7 +119,7 @@ public class PointRecordBinding3 extends BaseRecordBinding implements PositionCl
         super.requestRebind();
     }
     else if (15 == variableId) {
-        this.mPointRecord = (PointRecord) variable;
+        this.pointRecord = (PointRecord) variable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -151,7 +151,7 @@ public class PointRecordBinding3 extends BaseRecordBinding implements PositionCl
     String stringValueTimeTextAndroidStringPunchManPointRecordDealUser = null;
     String stringValueTitleTextAndroidStringPunchTimeAppUtilCoroutinesDateUtilsfor = null;
     Long pointRecordRecordTime = null;
-    PointRecord pointRecord = mPointRecord;
+    PointRecord pointRecord = this.pointRecord;
     int colorResolved = 0;
     String pointRecordDealUser = null;
     int pointRecordStateColor = 0;
@@ -208,9 +208,9 @@ public class PointRecordBinding3 extends BaseRecordBinding implements PositionCl
             case 2: {
                 // localize variables for thread safety
                 // pointRecord
-                PointRecord pointRecord = mPointRecord;
+                PointRecord pointRecord = this.pointRecord;
                 // viewModel
-                PointRecordAdapter.PointRecordListener viewModel = mViewModel;
+                PointRecordAdapter.PointRecordListener viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -227,9 +227,9 @@ public class PointRecordBinding3 extends BaseRecordBinding implements PositionCl
             case 1: {
                 // localize variables for thread safety
                 // pointRecord
-                PointRecord pointRecord = mPointRecord;
+                PointRecord pointRecord = this.pointRecord;
                 // viewModel
-                PointRecordAdapter.PointRecordListener viewModel = mViewModel;
+                PointRecordAdapter.PointRecordListener viewModel = this.viewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

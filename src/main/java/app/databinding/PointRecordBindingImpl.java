@@ -92,35 +92,35 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         if (20 == variableId) {
-            this.pointType = (Integer) variable;
+            this.mPointType = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(20);
             super.requestRebind();
         } else if (17 == variableId) {
-            this.pointOrder = (Integer) variable;
+            this.mPointOrder = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(17);
             super.requestRebind();
         } else if (19 == variableId) {
-            this.pointStatus = (Integer) variable;
+            this.mPointStatus = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
             notifyPropertyChanged(19);
             super.requestRebind();
         } else if (16 == variableId) {
-            this.pointCategory = (PointRecordAdapter.PointListener) variable;
+            this.mPointCategory = (PointRecordAdapter.PointListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
             notifyPropertyChanged(16);
             super.requestRebind();
         } else if (15 == variableId) {
-            this.pointRecord = (PointRecordItem) variable;
+            this.mPointRecord = (PointRecordItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -132,7 +132,7 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
             if (27 != variableId) {
                 return false;
             }
-            this.pointValue = (Integer) variable;
+            this.mPointValue = (Integer) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -149,11 +149,11 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Integer pointType = this.pointType;
-        final Integer pointOrder = this.pointOrder;
-        final Integer pointStatus = this.pointStatus;
-        final PointRecordItem pointRecord = this.pointRecord;
-        final Integer pointValue = this.pointValue;
+        final Integer pointType = this.mPointType;
+        final Integer pointOrder = this.mPointOrder;
+        final Integer pointStatus = this.mPointStatus;
+        final PointRecordItem pointRecord = this.mPointRecord;
+        final Integer pointValue = this.mPointValue;
         boolean confirmVisibleByOrder = true;
         boolean dividerVisible;
         boolean footerVisible;
@@ -315,16 +315,16 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
         // passed on as is.
         switch (position) {
             case 1: {
-                pointRecord = this.pointRecord;
-                pointCategory = this.pointCategory;
+                pointRecord = this.mPointRecord;
+                pointCategory = this.mPointCategory;
                 if (pointCategory != null) {
                     pointCategory.onItemClick(pointRecord);
                 }
                 break;
             }
             case 2: {
-                pointRecord = this.pointRecord;
-                pointCategory = this.pointCategory;
+                pointRecord = this.mPointRecord;
+                pointCategory = this.mPointCategory;
                 if (pointCategory != null) {
                     pointCategory.onItemLongClick(pointRecord);
                 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.BindingAdapters;
-import app.listener.ItemClickListener;
-import app.adapter4.PolicyListener;
+import app.adapter4.PolicyAdapter.PolicyListener;
 import app.util.DateUtil;
 
 import com.dratavia.dolphin.rg.R;
@@ -25,7 +25,7 @@ import com.dratavia.dolphin.vo.Policy;
  * Binds a Policy to an icon and three texts. A click on the root passes the bound policy to
  * onPolicyClick.
  */
-public class PolicyItemBinding2 extends PolicyItemBinding implements ItemClickListener.Listener {
+public class PolicyItemBinding2 extends PolicyItemBinding implements PositionClickListener.ItemClickListener {
 	public long dirtyFlags;
 	@NonNull
 	public final ConstraintLayout mboundView0;
@@ -46,7 +46,7 @@ public class PolicyItemBinding2 extends PolicyItemBinding implements ItemClickLi
 		this.dateText.setTag(null);
 		this.summaryText.setTag(null);
 		this.setRootTag(root);
-		this.clickListener = new ItemClickListener(this, 1);
+		this.clickListener = new app.listener.PositionClickListener(this, 1);
 		this.invalidateAll();
 	}
 
@@ -88,7 +88,7 @@ public class PolicyItemBinding2 extends PolicyItemBinding implements ItemClickLi
 			this.notifyPropertyChanged(15);
 			super.requestRebind();
 		} else if (16 == variableId) {
-			this.viewModel = (PolicyListener) variable;
+			this.listener = (PolicyListener) variable;
 			synchronized (this) {
 				this.dirtyFlags |= 0x4L;
 			}
@@ -155,7 +155,7 @@ public class PolicyItemBinding2 extends PolicyItemBinding implements ItemClickLi
 		// Both values are read at click time, so the policy passed on is the latest one bound and
 		// may be null.
 		final Policy policy = this.policy;
-		final PolicyListener viewModel = this.viewModel;
+		final PolicyListener viewModel = this.listener;
 		boolean viewModelNonNull = false;
 		if ((viewModel != null)) {
 			viewModelNonNull = true;

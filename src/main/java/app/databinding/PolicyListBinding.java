@@ -234,7 +234,7 @@ public class PolicyListBinding extends ProfileBinding3
 
                     if (profileState != null) {
                         // read profileState.textResult
-                        profileStateTextResult = profileState.textResult;
+                        profileStateTextResult = profileState.dataResult;
                     }
                     // This runs even when the value is null, so slot 0 stops observing a LiveData
                     // from an earlier view model.
@@ -262,7 +262,7 @@ public class PolicyListBinding extends ProfileBinding3
 
                     if (profileState != null) {
                         // read profileState.types
-                        profileStateTypes = profileState.types;
+                        profileStateTypes = profileState.getTypes();
                     }
                     updateLiveDataRegistration(1, profileStateTypes);
 
@@ -324,7 +324,7 @@ public class PolicyListBinding extends ProfileBinding3
 
 
 
-            profileState.reloadPolicy.setValue(true);
+            profileState.getLoading().setValue(true);
         }
     }
     @Override

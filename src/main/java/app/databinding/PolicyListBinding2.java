@@ -91,7 +91,7 @@ public class PolicyListBinding2 extends SearchListBinding10  {
 
     @Override
     public void setModel(@Nullable app.viewmodel6.PolicyListViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -136,7 +136,7 @@ public class PolicyListBinding2 extends SearchListBinding10  {
         java.lang.String stringValueModelTypeTypeName = null;
         androidx.lifecycle.LiveData<java.lang.Long> modelCount = null;
         java.lang.Long modelCountGetValue = null;
-        app.viewmodel6.PolicyListViewModel model = this.model;
+        app.viewmodel6.PolicyListViewModel model = this.mModel;
 
         // The count text depends on both model.count and the model itself, so any of bits 0x1, 0x2
         // or 0x4 rebuilds it.
@@ -145,7 +145,7 @@ public class PolicyListBinding2 extends SearchListBinding10  {
 
                 if (model != null) {
                     // read model.count
-                    modelCount = model.count;
+                    modelCount = model.getCount();
                 }
                 // This runs on every pass, so a new model moves the count observer and a null
                 // model drops it.
@@ -175,7 +175,7 @@ public class PolicyListBinding2 extends SearchListBinding10  {
 
                 if (model != null) {
                     // read model.type
-                    stringValueModelType = model.type;
+                    stringValueModelType = model.getType();
                 }
 
 

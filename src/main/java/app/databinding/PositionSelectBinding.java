@@ -125,7 +125,7 @@ public class PositionSelectBinding extends ToolbarContentBinding implements Posi
       // No branch in executeBindings tests 0x10; bindingState is read only when the action fires.
       if (3 == variableId) {
           // bindingState has no setter of its own, it is set here directly
-          this.mBindingState = (ActionCallback) variable;
+          this.bindingState = (ActionCallback) variable;
           synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
@@ -142,7 +142,7 @@ public class PositionSelectBinding extends ToolbarContentBinding implements Posi
 
   @Override
   public void setBindingItem(@Nullable AssetsFilterViewModel BindingItem) {
-    this.mBindingItem = BindingItem;
+    this.bindingItem = BindingItem;
     synchronized(this) {
       // 0x20 is in all three read masks, so a new view model re-registers dataResult, title and
       // subtitle.
@@ -220,7 +220,7 @@ public class PositionSelectBinding extends ToolbarContentBinding implements Posi
       mDirtyFlags = 0;
     }
     String bindingItemTitleGetValue = null;
-    AssetsFilterViewModel bindingItem = mBindingItem;
+    AssetsFilterViewModel bindingItem = this.bindingItem;
     Resource dataResultGetValue = null;
     boolean dataResultGetValueGetDataNotNull = false;
     String bindingItemSubtitleGetValue = null;
@@ -257,7 +257,7 @@ public class PositionSelectBinding extends ToolbarContentBinding implements Posi
         // read bindingItem.title
         LiveData bindingItemTitle = null;
         if (bindingItem != null) {
-          bindingItemTitle = bindingItem.title;
+          bindingItemTitle = bindingItem.getTitle();
         }
         updateLiveDataRegistration(1, bindingItemTitle);
 
@@ -270,7 +270,7 @@ public class PositionSelectBinding extends ToolbarContentBinding implements Posi
         // read bindingItem.subtitle
         LiveData bindingItemSubtitle = null;
         if (bindingItem != null) {
-          bindingItemSubtitle = bindingItem.subtitle;
+          bindingItemSubtitle = bindingItem.getSubtitle();
         }
         updateLiveDataRegistration(2, bindingItemSubtitle);
 
@@ -299,10 +299,10 @@ public class PositionSelectBinding extends ToolbarContentBinding implements Posi
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnPosition(int sourceId) {
+  public final void onPosition(int sourceId) {
     // localize variables for thread safety
     // bindingState
-    ActionCallback bindingState = mBindingState;
+    ActionCallback bindingState = this.bindingState;
     // bindingState != null
     boolean bindingStateJavaLangObjectNull = false;
 

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.checkingin.CheckingInViewModel;
-import app.deviceinfo.ActionCallback;
+import presenters.ActionCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -75,6 +75,15 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
   @Bindable
   public ActionCallback mDeviceInfo;
 
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ImageView actionButton;
+
+    @NonNull
+    public final View dividerView;
+
   public ProfileBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       Group firstGroup, Group secondGroup, Group thirdGroup, Group fourthGroup,
       TextView nameText, ImageView ivDivider, ImageView ivDivider2, ImageView ivDivider3,
@@ -86,6 +95,9 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     // The divider images, nfcId1, nfcText, roleLabel, statusText and v5 are accepted but not
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
+        this.dividerView = v5;
+        this.actionButton = ivDivider;
+        this.titleView = nfcId1;
     this.firstGroup = firstGroup;
     this.secondGroup = secondGroup;
     this.thirdGroup = thirdGroup;

@@ -76,7 +76,7 @@ public class RankItemBinding extends ItemInfoBinding {
         if (20 == variableId) {
             // Bit 0x1 marks the position; bit 0x2 below marks the item info, so each refreshes
             // only its own views.
-            this.mPosition = (java.lang.Integer) variable;
+            this.position = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class RankItemBinding extends ItemInfoBinding {
             super.requestRebind();
         }
         else if (15 == variableId) {
-            this.mItemInfo = (ItemInfo) variable;
+            this.itemInfo = (ItemInfo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -111,11 +111,11 @@ public class RankItemBinding extends ItemInfoBinding {
         }
         int positionIntValue0 = 0;
         java.lang.String stringValueOfPositionInt0Int1 = null;
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         java.lang.String itemInfoType = null;
         java.lang.String stringValueOfItemInfoNum = null;
         Drawable positionIntValue0imageViewAndroidDrawableRootGetContextGetDrawableRRdrawableBgRankFirstIcon = null;
-        ItemInfo itemInfo = mItemInfo;
+        ItemInfo itemInfo = this.itemInfo;
         int itemInfoNum = 0;
         int positionIntValue1 = 0;
 

@@ -39,10 +39,10 @@ public class RatingEditBinding extends app.databinding.SearchBarBinding3 {
             java.lang.String editTextGetValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
 
             // model
-            com.dratavia.dolphin.app.deal.OrderDetailViewModel model = RatingEditBinding.this.model;
+            app.deal.OrderDetailViewModel model = RatingEditBinding.this.model;
             if (model != null) {
                 // model.evaluationText
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelEvaluationText = model.evaluationText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelEvaluationText = model.getEvaluationText();
                 if (modelEvaluationText != null) {
                     modelEvaluationText.setValue(editTextGetValue);
                 }
@@ -138,7 +138,7 @@ public class RatingEditBinding extends app.databinding.SearchBarBinding3 {
             com.dratavia.dolphin.vo.OrderDetail orderDetail = (com.dratavia.dolphin.vo.OrderDetail) variable;
         }
         else if (31 == variableId) {
-            super.model = (com.dratavia.dolphin.app.deal.OrderDetailViewModel) variable;
+            super.model = (app.deal.OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -161,7 +161,7 @@ public class RatingEditBinding extends app.databinding.SearchBarBinding3 {
         // androidx.databinding.ViewDataBinding.safeUnbox(model.serveQuality.getValue())
         float androidxDatabindingViewDataBindingSafeUnboxModelServeQualityGetValue = 0f;
         // model
-        com.dratavia.dolphin.app.deal.OrderDetailViewModel model = super.model;
+        app.deal.OrderDetailViewModel model = super.model;
         // model.evaluationText.getValue()
         java.lang.String modelEvaluationTextGetValue = null;
 
@@ -173,7 +173,7 @@ public class RatingEditBinding extends app.databinding.SearchBarBinding3 {
                 androidx.lifecycle.MutableLiveData<java.lang.String> modelEvaluationText = null;
                 if (model != null) {
                     // read model.evaluationText
-                    modelEvaluationText = model.evaluationText;
+                    modelEvaluationText = model.getEvaluationText();
                 }
                 // Points observation at the current model's LiveData, so a replaced model is
                 // watched. A null clears registration 0.
@@ -187,7 +187,7 @@ public class RatingEditBinding extends app.databinding.SearchBarBinding3 {
                 androidx.lifecycle.LiveData<java.lang.Float> modelServeQuality = null;
                 if (model != null) {
                     // read model.serveQuality
-                    modelServeQuality = model.serveQuality;
+                    modelServeQuality = model.getServeQuality();
                 }
                 updateLiveDataRegistration(1, modelServeQuality);
                 // model.serveQuality.getValue()

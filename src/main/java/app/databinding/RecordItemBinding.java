@@ -67,11 +67,11 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
         this.factUserText.setTag(null);
         this.factUserDivider = (android.view.View) bindings[5];
         this.factUserDivider.setTag(null);
-        this.nameHint.setTag(null);
-        this.pointNameText.setTag(null);
-        this.statusBadge.setTag(null);
-        this.pointAddrText.setTag(null);
-        this.statusTextView.setTag(null);
+        this.detailText.setTag(null);
+        this.statusText.setTag(null);
+        this.view10.setTag(null);
+        this.nameText.setTag(null);
+        this.numberText.setTag(null);
         setRootTag(root);
         // listeners
         statusBadgeClickListener = new PositionClickListener(this, 2);
@@ -110,7 +110,7 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
         // changes nothing and returns false.
         if (11 == variableId) {
             // A value of another type throws ClassCastException here. null is accepted.
-            this.mFlagB = (java.lang.Boolean) variable;
+            this.flagB = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -121,7 +121,7 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
             // The position (0x2) and state (0x8) bits appear in no mask in executeBindings.
             // Setting them requests a rebind that updates no view, and they are read only when a
             // click happens.
-            this.mPosition = (java.lang.Integer) variable;
+            this.position = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -129,7 +129,7 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
             super.requestRebind();
         }
         else if (18 == variableId) {
-            this.mFlagA = (java.lang.Boolean) variable;
+            this.flagA = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -137,7 +137,7 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
             super.requestRebind();
         }
         else if (12 == variableId) {
-            this.mState = (PatrolRecordAdapter.PatrolRecordListener) variable;
+            this.state = (PatrolRecordAdapter.PatrolRecordListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -145,7 +145,7 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
             super.requestRebind();
         }
         else if (15 == variableId) {
-            this.mRecord = (Record) variable;
+            this.record = (Record) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -170,14 +170,14 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
         java.lang.String recordFactUser = null;
         java.lang.String recordStatus = null;
         boolean recordStatusEquals20 = false;
-        java.lang.Boolean flagA = mFlagA;
+        java.lang.Boolean flagA = this.flagA;
         java.lang.String recordStatusText = null;
-        com.dratavia.dolphin.ui.patrol.model.Record record = mRecord;
+        com.dratavia.dolphin.ui.patrol.model.Record record = this.record;
         int recordStatusDrawable = 0;
         android.graphics.drawable.Drawable contextCompatGetDrawableRecordStatusDrawable = null;
         boolean recordStatusEquals40 = false;
         boolean flagADynamicBooleanJavaLangBooleanFalse = false;
-        java.lang.Boolean flagB = mFlagB;
+        java.lang.Boolean flagB = this.flagB;
         boolean recordStatusEquals50 = false;
         boolean recordStatusEqualsMinus1OrRecordStatusEquals40 = false;
         boolean flagBDynamicBooleanJavaLangBooleanTrue = false;
@@ -366,31 +366,31 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
             // An empty or null factUser hides the user text, its divider and nameHint together.
             BindingAdapters.setVisibleGone(this.factUserText, recordFactUserLengthGreaterThan0);
             BindingAdapters.setVisibleGone(this.factUserDivider, recordFactUserLengthGreaterThan0);
-            BindingAdapters.setVisibleGone(this.nameHint, recordFactUserLengthGreaterThan0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointNameText, recordPointName);
+            BindingAdapters.setVisibleGone(this.detailText, recordFactUserLengthGreaterThan0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, recordPointName);
             // The badge and the status text share the record's drawable and text. Their status
             // sets ("20"/"10" versus "-1"/"40"/"50"/"60") do not overlap, so at most one of them
             // is visible.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusBadge, contextCompatGetDrawableRecordStatusDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusBadge, recordStatusText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointAddrText, recordPointAddr);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusTextView, contextCompatGetDrawableRecordStatusDrawable);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusTextView, recordStatusText);
-            this.statusTextView.setTextColor(contextCompatGetColorRecordStatusTextColor);
-            BindingAdapters.setVisibleGone(this.statusTextView, statusTextVisible);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.view10, contextCompatGetDrawableRecordStatusDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.view10, recordStatusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, recordPointAddr);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.numberText, contextCompatGetDrawableRecordStatusDrawable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberText, recordStatusText);
+            this.numberText.setTextColor(contextCompatGetColorRecordStatusTextColor);
+            BindingAdapters.setVisibleGone(this.numberText, statusTextVisible);
         }
         // Listeners are attached only on a full invalidate. They read mRecord, mPosition and
         // mState at click time, so later variable changes need no reattachment.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.statusBadge.setOnClickListener(statusBadgeClickListener);
-            this.statusTextView.setOnClickListener(statusTextClickListener);
+            this.view10.setOnClickListener(statusBadgeClickListener);
+            this.numberText.setOnClickListener(statusTextClickListener);
         }
         // Badge visibility also depends on flagA and flagB, hence the wider mask than for the
         // record-only views.
         if ((dirtyFlags & 0x35L) != 0) {
 
-            BindingAdapters.setVisibleGone(this.statusBadge, statusBadgeVisible);
+            BindingAdapters.setVisibleGone(this.view10, statusBadgeVisible);
         }
     }
 
@@ -404,13 +404,13 @@ public class RecordItemBinding extends ItemPatrolRecordBinding implements Positi
     public final void onItemClick(int id, View view) {
         // localize variables for thread safety
         // record
-        com.dratavia.dolphin.ui.patrol.model.Record record = mRecord;
+        com.dratavia.dolphin.ui.patrol.model.Record record = this.record;
         // state != null
         boolean stateJavaLangObjectNull = false;
         // position
-        java.lang.Integer position = mPosition;
+        java.lang.Integer position = this.position;
         // state
-        PatrolRecordAdapter.PatrolRecordListener state = mState;
+        PatrolRecordAdapter.PatrolRecordListener state = this.state;
 
 
         switch (id) {

@@ -101,8 +101,7 @@ public class RecordListBinding2 extends SwipeRecyclerBinding  {
     /**
      * Nothing is kept, so no view depends on the section.
      */
-    @Override
-    public void setSection(@Nullable SearchViewModel Section) {
+    public void bindSection(@Nullable SearchViewModel Section) {
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.legacy.v4.R;
+import com.dratavia.dolphin.rg.R;
 
 import app.parking.CarSearchViewModel;
 

@@ -127,7 +127,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
         }
         LiveData<Boolean> statusModelEmptyLiveData = null;
         LiveData<Resource<String>> statusModelResultLiveData = null;
-        TaskListViewModel statusModel = mStatusModel;
+        TaskListViewModel statusModel = this.statusModel;
         boolean groupViewVisibleGone = false;
         boolean listVisibleGone = false;
         String statusModelResultLiveDataGetValueData = null;
@@ -141,7 +141,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
 
                     if (statusModel != null) {
                         // read statusModel.emptyLiveData
-                        statusModelEmptyLiveData = statusModel.emptyLiveData;
+                        statusModelEmptyLiveData = statusModel.getLoading();
                     }
                 // This runs on every pass through the block, so slot 0 follows whichever
                 // emptyLiveData the current model holds.
@@ -154,7 +154,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
 
                     if (statusModel != null) {
                         // read statusModel.resultLiveData
-                        statusModelResultLiveData = statusModel.resultLiveData;
+                        statusModelResultLiveData = statusModel.dataResult;
                     }
                 updateLiveDataRegistration(1, statusModelResultLiveData);
 
@@ -182,7 +182,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
         // Bit 0x8 from setPresenter is not tested here.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            this.headerBinding.setPresenter(mCallback192);
+            this.headerBinding.setProgressState(mCallback192);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
@@ -236,7 +236,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
 
     @Override
     public void setPresenter(@Nullable ActionCallback Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -246,7 +246,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
 
     @Override
     public void setStatusModel(@Nullable TaskListViewModel StatusModel) {
-        this.mStatusModel = StatusModel;
+        this.statusModel = StatusModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -255,10 +255,10 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
     }
 
     @Override
-    public final void _internalCallbackOnPosition(int sourceId) {
+    public final void onPosition(int sourceId) {
         // localize variables for thread safety
         // presenter
-        ActionCallback presenter = mPresenter;
+        ActionCallback presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // sourceId is ignored. mPresenter is read at call time, so a presenter set later gets the
@@ -267,7 +267,7 @@ public class RecyclerListBinding extends StatusHeaderBinding implements Position
 
         if (presenterJavaLangObjectNull) {
 
-            presenter.run();
+            presenter.onAction();
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import ai.alarm.viewmodel.CalteFenListViewModel;
-import app.common.ActionCallback;
+import presenters.ActionCallback;
 
 /**
  * Base binding with just a list inside a pull-to-refresh layout and no toolbar.

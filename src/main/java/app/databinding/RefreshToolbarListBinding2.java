@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.account.FloorListViewModel;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 /**
  * Abstract base for a toolbar list with pull-to-refresh and loading state. Subclasses implement

@@ -87,7 +87,7 @@ public class RentReportBinding2 extends RentReportBinding {
 
     @Override
     public void setRentReport(@Nullable RentReport RentReport) {
-        this.mRentReport = RentReport;
+        this.rentReport = RentReport;
         synchronized(this) {
             // Bit 0x1 marks the report as replaced; together with 0x2 it forms the 0x3 mask tested
             // in executeBindings.
@@ -109,7 +109,7 @@ public class RentReportBinding2 extends RentReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RentReport rentReport = mRentReport;
+        RentReport rentReport = this.rentReport;
         boolean compareLayoutParkingRentCompareEmpty = false;
         boolean chartParkingRentCompareEmpty = false;
         int parkingRentCompareSize = 0;

@@ -53,7 +53,7 @@ public class RentReportBinding5 extends FragmentRentReportBinding
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 );
-        this.lineChart.setTag(null);
+        this.chart.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentLayout = (LinearLayout) bindings[2];
@@ -141,7 +141,7 @@ public class RentReportBinding5 extends FragmentRentReportBinding
                 ReportRentMonthsSizeShowFlags = ((ReportRentMonths != null) ? ReportRentMonths.size() : 0) > 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setVisibleGone(this.lineChart, ReportRentMonthsSizeShowFlags);
+            BindingAdapters.setVisibleGone(this.chart, ReportRentMonthsSizeShowFlags);
             BindingAdapters.setVisibleGone(this.contentLayout, ReportRentMonthsEmptyShowFlags);
         }
     }

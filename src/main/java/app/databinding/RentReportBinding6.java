@@ -147,7 +147,7 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
 
     @Override
     public void setPresenter(@Nullable presenters.ActionCallback Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -156,7 +156,7 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
     }
     @Override
     public void setListModel(@Nullable app.viewmodel5.RentReportViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             // Every read mask (0x30c, 0x310, 0x320, 0x304) contains 0x100, so a new model re-reads
             // and re-registers all of its LiveData.
@@ -257,8 +257,8 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
     @Override
     public final void onPosition(int position) {
         // The position is ignored. While no presenter is set, the click is dropped.
-        if (((mPresenter) != (null))) {
-            mPresenter.onAction();
+        if (((presenter) != (null))) {
+            presenter.onAction();
         }
     }
 
@@ -272,7 +272,7 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> listModelSelectedYear = null;
-        app.viewmodel5.RentReportViewModel listModel = mListModel;
+        app.viewmodel5.RentReportViewModel listModel = this.listModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> listModelSelectedMonth = null;
         java.lang.String concatDate = null;
         androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.RentReport> listModelRentReport = null;
@@ -294,9 +294,9 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
                 if ((dirtyFlags & 0x30cL) != 0) {
                         if (listModel != null) {
                             // read ListModel.selectedYear
-                            listModelSelectedYear = listModel.selectedYear;
+                            listModelSelectedYear = listModel.getSelectedYear();
                             // read ListModel.selectedMonth
-                            listModelSelectedMonth = listModel.selectedMonth;
+                            listModelSelectedMonth = listModel.getSelectedMonth();
                         }
                         // Registration runs even when the LiveData is null, so switching to a null
                         // model drops the old observer.
@@ -322,7 +322,7 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
                 if ((dirtyFlags & 0x310L) != 0) {
                         // read ListModel.resource
                         if (listModel != null) {
-                            listModelResource = listModel.resource;
+                            listModelResource = listModel.dataResult;
                         }
                         updateLiveDataRegistration(4, listModelResource);
 
@@ -345,7 +345,7 @@ public class RentReportBinding6 extends ListFooterBinding implements app.listene
                 if ((dirtyFlags & 0x320L) != 0) {
                         if (listModel != null) {
                             // read ListModel.rentReport
-                            listModelRentReport = listModel.rentReport;
+                            listModelRentReport = listModel.getRentReport();
                         }
                         updateLiveDataRegistration(5, listModelRentReport);
 

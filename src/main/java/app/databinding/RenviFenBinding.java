@@ -34,9 +34,13 @@ public abstract class RenviFenBinding extends ViewDataBinding {
     @Bindable
     public String statusText;
 
+    @NonNull
+    public final TextView valueView;
+
     public RenviFenBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivIcon, View emptyView, TextView tvLable, TextView tvUnit, TextView tvValue) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.valueView = tvValue;
         this.ivIcon = ivIcon;
         this.tvValue = tvLable;
         this.tvUnit = tvUnit;

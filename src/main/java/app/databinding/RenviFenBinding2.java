@@ -56,12 +56,12 @@ public class RenviFenBinding2 extends ListPageBinding2 {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.tvEmpty.setTag(null);
+        this.emptyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,13 +146,13 @@ public class RenviFenBinding2 extends ListPageBinding2 {
             if ((dirtyFlags & 0x6L) != 0) {
 
                     // read ("1").equals(listModel.type)
-                    listModelTypeJavaLangString1 = ("1").equals(listModel != null ? listModel.type : null);
+                    listModelTypeJavaLangString1 = ("1").equals(listModel != null ? listModel.getType() : null);
             }
 
                     // read listModel.listResult
                     LiveData<RenviFenList> listModelListResult1 = null;
                     if (listModel != null) {
-                        listModelListResult1 = listModel.listResult;
+                        listModelListResult1 = listModel.getListResult();
                     }
                     // With a null listModel this empties slot 0, so a dropped model no longer
                     // triggers rebinds.
@@ -179,12 +179,12 @@ public class RenviFenBinding2 extends ListPageBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
             // mboundView2 shows only when type equals "1". A null type or a null listModel hides
             // it.
-            BindingAdapters.setVisibleGone(this.mboundView2, listModelTypeJavaLangString1);
+            BindingAdapters.setVisibleGone(this.titleText, listModelTypeJavaLangString1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, listModelListResultBalance);
             // tvEmpty carries the customer name and mboundView3 the balance.
-            TextViewBindingAdapter.setText(this.tvEmpty, listModelListResultCustomerName);
+            TextViewBindingAdapter.setText(this.emptyText, listModelListResultCustomerName);
         }
     }
 }

@@ -54,7 +54,7 @@ class RenviFenDetailBinding private constructor(bindingComponent: DataBindingCom
         powerNumText.tag = null
         tvDate.tag = null
         tvUnit.tag = null
-        statusText.tag = null
+        valueView.tag = null
         setRootTag(root)
         // Replaces the initial -1 with the full-rebind bit so the first pass binds every view.
         invalidateAll()
@@ -70,8 +70,8 @@ class RenviFenDetailBinding private constructor(bindingComponent: DataBindingCom
             mDirtyFlags = 0
             flags
         }
-        val detailValue = detail
-        val meterTypeValue: String? = meterType
+        val detailValue = mDetail
+        val meterTypeValue: String? = statusText
         var preNumValue: String? = null
         var powerNumValue: String? = null
         var meterIdValue: String? = null
@@ -122,7 +122,7 @@ class RenviFenDetailBinding private constructor(bindingComponent: DataBindingCom
             }
 
             iconDrawable = root.context.getDrawable(iconRes)
-            usageLabelValue = statusText.resources.getString(
+            usageLabelValue = valueView.resources.getString(
                 if (isElectricity) R.string.electricity_consumption else R.string.water_consumption)
 
             val labelResources: Resources
@@ -143,7 +143,7 @@ class RenviFenDetailBinding private constructor(bindingComponent: DataBindingCom
         if ((dirtyFlags and 6L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivIcon, iconDrawable)
             TextViewBindingAdapter.setText(this.meterNumberLabel, meterNumberLabelValue)
-            TextViewBindingAdapter.setText(this.statusText, usageLabelValue)
+            TextViewBindingAdapter.setText(this.valueView, usageLabelValue)
         }
 
         if ((dirtyFlags and 5L) != 0L) {
@@ -181,7 +181,7 @@ class RenviFenDetailBinding private constructor(bindingComponent: DataBindingCom
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var handled: Boolean
         if (15 == variableId) {
-            detail = variable as RenviFenDetail?
+            mDetail = variable as RenviFenDetail?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }
@@ -190,7 +190,7 @@ class RenviFenDetailBinding private constructor(bindingComponent: DataBindingCom
             handled = true
         } else {
             if (29 == variableId) {
-                meterType = variable as String?
+                statusText = variable as String?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 2L
                 }

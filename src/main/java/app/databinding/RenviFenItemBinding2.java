@@ -73,7 +73,7 @@ public class RenviFenItemBinding2 extends RenviFenItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mRenviFen = (RenviFen) variable;
+            this.meter = (RenviFen) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -81,7 +81,7 @@ public class RenviFenItemBinding2 extends RenviFenItemBinding {
             super.requestRebind();
         }
         else if (29 == variableId) {
-            this.mMeterType = (java.lang.String) variable;
+            this.title = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -108,8 +108,8 @@ public class RenviFenItemBinding2 extends RenviFenItemBinding {
         }
         String renviFenYear = null;
         String stringFormatWaterInfo = null;
-        RenviFen RenviFen = mRenviFen;
-        String meterType = mMeterType;
+        RenviFen RenviFen = meter;
+        String meterType = title;
         long renviFenCreatedTime = 0;
         String valueTextContent = null;
         String date = null;

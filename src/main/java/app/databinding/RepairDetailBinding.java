@@ -139,7 +139,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
                     // Runs PlaceOrderTask in the view model's scope, on its dispatcher combined
                     // with its exception handler.
                     CoroutineUtils.launch(ViewModelKt.getViewModelScope(reportRepair),
-                            reportRepair.getDispatcher().plus(reportRepair.exceptionHandler), null,
+                            (reportRepair.createExceptionHandler()).plus(reportRepair.scope), null,
                             new PlaceOrderTask(reportRepair, null), 2, null);
                 }
                 break;
@@ -147,7 +147,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
             case 3:
                 RepairOrderViewModel cancelRepair = this.item;
                 if (cancelRepair != null) {
-                    cancelRepair.isUploading.setValue(Boolean.TRUE);
+                    cancelRepair.isUploading().setValue(Boolean.TRUE);
                 }
                 break;
         }
@@ -159,7 +159,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
         // 0x100.
         ActionCallback repairAction = this.handler;
         if (repairAction != null) {
-            repairAction.execute();
+            repairAction.onAction();
         }
     }
 
@@ -204,7 +204,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
             if ((dirtyFlags & 0x63eL) != 0L) {
                 LiveData<String> extraNoteLiveData = null;
                 if (item != null) {
-                    extraNoteLiveData = item.extraNote;
+                    extraNoteLiveData = item.getExtraNote();
                 }
                 updateLiveDataRegistration(1, extraNoteLiveData);
 
@@ -225,7 +225,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
 
             if ((dirtyFlags & 0x604L) != 0L) {
                 if (item != null) {
-                    orderTypeLiveData = item.orderType;
+                    orderTypeLiveData = item.getOrderType();
                 }
                 updateLiveDataRegistration(2, orderTypeLiveData);
 
@@ -243,7 +243,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
 
             if ((dirtyFlags & 0x63cL) != 0L) {
                 if (item != null) {
-                    descripLiveData = item.description;
+                    descripLiveData = item.getContent();
                 }
                 updateLiveDataRegistration(5, descripLiveData);
 
@@ -262,7 +262,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
             if ((dirtyFlags & 0x640L) != 0L) {
                 LiveData<Resource<String>> resourceLiveData = null;
                 if (item != null) {
-                    resourceLiveData = item.resourceData;
+                    resourceLiveData = item.dataResult;
                 }
                 updateLiveDataRegistration(6, resourceLiveData);
 
@@ -280,7 +280,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
             if ((dirtyFlags & 0x600L) != 0L) {
                 int sourceType = 0;
                 if (item != null) {
-                    sourceType = item.sourceType;
+                    sourceType = item.getSourceType();
                 }
                 // sourceType 5 shows the confirm and delete buttons and the spot_report title. Any
                 // other value, including 0 when item is null, shows the cancel button and the
@@ -303,7 +303,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
         // needs the description, so it is read again once extraNote is valid.
         if ((dirtyFlags & 0x10000000L) != 0L) {
             if (item != null) {
-                descripLiveData = item.description;
+                descripLiveData = item.getContent();
             }
             updateLiveDataRegistration(5, descripLiveData);
 
@@ -337,7 +337,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
         boolean descriptionNotEmpty = false;
         if ((dirtyFlags & 0x4040000L) != 0L) {
             if (item != null) {
-                descripLiveData = item.description;
+                descripLiveData = item.getContent();
             }
             updateLiveDataRegistration(5, descripLiveData);
 
@@ -379,7 +379,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
         // orderType block.
         if ((dirtyFlags & 0x1004000L) != 0L) {
             if (item != null) {
-                orderTypeLiveData = item.orderType;
+                orderTypeLiveData = item.getOrderType();
             }
             updateLiveDataRegistration(2, orderTypeLiveData);
 
@@ -424,7 +424,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
         if ((dirtyFlags & 0x40010000L) != 0L) {
             LiveData<String> addressTextLiveData = null;
             if (item != null) {
-                addressTextLiveData = item.addressText;
+                addressTextLiveData = item.getAddress_();
             }
             updateLiveDataRegistration(3, addressTextLiveData);
 
@@ -464,7 +464,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
         if ((dirtyFlags & 0x100001000L) != 0L) {
             LiveData<RepairType> typeLiveData = null;
             if (item != null) {
-                typeLiveData = item.selectedRepairType;
+                typeLiveData = item.getSelectedRepairType();
             }
             updateLiveDataRegistration(4, typeLiveData);
 
@@ -601,7 +601,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
                 }
                 return false;
             case 3:
-                // item.addressText
+                // item.getAddress_()
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x8L;
@@ -619,7 +619,7 @@ public class RepairDetailBinding extends ButtonBarBinding implements
                 }
                 return false;
             case 5:
-                // item.description
+                // item.getContent()
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x20L;

@@ -31,7 +31,7 @@ public class RepairRemarkBinding extends app.databinding.SearchResultBinding {
             // model.content
             androidx.lifecycle.MutableLiveData<java.lang.String> modelContent = null;
             // model
-            app.maintenance.MaintenanceFollowUpViewModel model = mModel;
+            app.maintenance.MaintenanceFollowUpViewModel model = RepairRemarkBinding.this.model;
             // model != null
             boolean modelJavaLangObjectNull = false;
 
@@ -42,7 +42,7 @@ public class RepairRemarkBinding extends app.databinding.SearchResultBinding {
 
 
                     // read model.content
-                    modelContent = model.content;
+                    modelContent = model.getContent();
                 if (modelContent != null) {
                     // read model.content.setValue((java.lang.String) callbackArg_0)
                     modelContent.setValue(callbackArg0);
@@ -112,7 +112,7 @@ public class RepairRemarkBinding extends app.databinding.SearchResultBinding {
 
     @Override
     public void setModel(@Nullable app.maintenance.MaintenanceFollowUpViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             // 0x2 is inside 0x7, so a new model moves the content registration and recomputes the
             // counter.
@@ -150,7 +150,7 @@ public class RepairRemarkBinding extends app.databinding.SearchResultBinding {
         androidx.lifecycle.MutableLiveData<java.lang.String> androidXLifecycleMutableLiveDataModelContent = null;
         int titleTextColor = 0;
         java.lang.String titleandroidStringRepairFullTextSizeModelContentValueLength = null;
-        app.maintenance.MaintenanceFollowUpViewModel model = mModel;
+        app.maintenance.MaintenanceFollowUpViewModel model = this.model;
         java.lang.String modelContentValue = null;
         int modelContentValueLength = 0;
 
@@ -164,7 +164,7 @@ public class RepairRemarkBinding extends app.databinding.SearchResultBinding {
 
                 if (model != null) {
                     // read model.content
-                    androidXLifecycleMutableLiveDataModelContent = model.content;
+                    androidXLifecycleMutableLiveDataModelContent = model.getContent();
                 }
                 updateLiveDataRegistration(0, androidXLifecycleMutableLiveDataModelContent);
 

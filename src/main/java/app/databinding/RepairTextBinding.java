@@ -23,7 +23,7 @@ import app.complaint.RepairOrderViewModel;
 import app.util.ColorUtil;
 
 /**
- * Two-way binds searchInput to item.description. titleText shows the description's length, colored
+ * Two-way binds searchInput to item.getContent(). titleText shows the description's length, colored
  * by ColorUtil.getStateColor.
  */
 public class RepairTextBinding extends ToolbarFormBinding {
@@ -90,10 +90,10 @@ public class RepairTextBinding extends ToolbarFormBinding {
         // Mask 7 is bit 1 (description changed), bit 2 (item replaced) and bit 4 (full
         // invalidate).
         if ((dirtyFlags & 7L) != 0) {
-            // item.description
+            // item.getContent()
             MutableLiveData<String> descriptionLive = null;
             if (item != null) {
-                descriptionLive = item.description;
+                descriptionLive = item.getContent();
             }
             // Slot 0 follows the current description LiveData. A null item or LiveData drops the
             // old observation.
@@ -174,7 +174,7 @@ public class RepairTextBinding extends ToolbarFormBinding {
         return false;
     }
 
-    // writes the edited text back into item.description
+    // writes the edited text back into item.getContent()
     public InverseBindingListener textWatcher =
             new InverseBindingListener() {
                 @Override
@@ -186,7 +186,7 @@ public class RepairTextBinding extends ToolbarFormBinding {
 
                     boolean itemNotNull = (itemDescription) != (null);
                     if (itemNotNull) {
-                        MutableLiveData<String> description = itemDescription.description;
+                        MutableLiveData<String> description = itemDescription.getContent();
 
                         boolean descriptionNotNull = (description) != (null);
                         if (descriptionNotNull) {

@@ -70,7 +70,7 @@ public class ReplyContentBinding extends IconTextBinding2 {
         }
         else if (31 == variableId) {
             // 31 is the viewModel id. Id 15 is accepted but ignored.
-            mViewModel = (app.deal.OrderDetailViewModel) variable;
+            viewModel = (app.deal.OrderDetailViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -115,14 +115,14 @@ public class ReplyContentBinding extends IconTextBinding2 {
         java.lang.String recordReplyContent = null;
         androidx.lifecycle.LiveData viewModelOrderDetail1 = null;
         com.dratavia.dolphin.vo.OrderDetail record = null;
-        app.deal.OrderDetailViewModel viewModel = mViewModel;
+        app.deal.OrderDetailViewModel viewModel = this.viewModel;
         boolean recordReplyContentNotEmpty = false;
         boolean textViewVisible = false;
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.orderDetail
-                    viewModelOrderDetail1 = viewModel.orderDetail;
+                    viewModelOrderDetail1 = viewModel.getOrderDetail();
                 }
                 // This is called even with null, so the observer on a previous LiveData is dropped
                 // when viewModel is cleared or replaced.

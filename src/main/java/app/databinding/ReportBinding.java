@@ -25,7 +25,6 @@ import com.dratavia.dolphin.vo.Resource;
 import app.common.util.CommonUtils;
 import app.binding.BindingAdapters;
 import binding.TextColors;
-import strings.StringHelper;
 import app.listener.PositionAction;
 import app.listener.PositionClickListener;
 import app.complaint.RepairOrderViewModel;
@@ -68,11 +67,11 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             // Text from addressInput goes to addressText. With no view model, or a null LiveData,
             // the edit is dropped.
             String x = TextViewBindingAdapter.getTextString(addressInput);
-            RepairOrderViewModel viewModel = ReportBinding.this.formViewModel;
+            RepairOrderViewModel viewModel = ReportBinding.this.mFormViewModel;
             boolean notNull = viewModel != null;
             if (notNull) {
-                boolean notLiveData = viewModel.addressText != null;
-                if (notLiveData) viewModel.addressText.setValue(x);
+                boolean notLiveData = viewModel.getAddress_() != null;
+                if (notLiveData) viewModel.getAddress_().setValue(x);
             }
         }
     };
@@ -83,11 +82,11 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             // descriptionInput feeds description, which reruns the submit check and the character
             // counter.
             String x = TextViewBindingAdapter.getTextString(descriptionInput);
-            RepairOrderViewModel viewModel = ReportBinding.this.formViewModel;
+            RepairOrderViewModel viewModel = ReportBinding.this.mFormViewModel;
             boolean notNull = viewModel != null;
             if (notNull) {
-                boolean notLiveData = viewModel.description != null;
-                if (notLiveData) viewModel.description.setValue(x);
+                boolean notLiveData = viewModel.getContent() != null;
+                if (notLiveData) viewModel.getContent().setValue(x);
             }
         }
     };
@@ -96,12 +95,12 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         @Override
         public void onChange() {
             // areaInput feeds areaText, which also selects the area text color.
-            String x = TextViewBindingAdapter.getTextString(areaInput);
-            RepairOrderViewModel viewModel = ReportBinding.this.formViewModel;
+            String x = TextViewBindingAdapter.getTextString(placeholder1);
+            RepairOrderViewModel viewModel = ReportBinding.this.mFormViewModel;
             boolean notNull = viewModel != null;
             if (notNull) {
-                boolean notLiveData = viewModel.areaText != null;
-                if (notLiveData) viewModel.areaText.setValue(x);
+                boolean notLiveData = viewModel.getAreaText() != null;
+                if (notLiveData) viewModel.getAreaText().setValue(x);
             }
         }
     };
@@ -180,10 +179,10 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         );
         // These tags only served mapBindings to find the views, so they are cleared.
         submitButton.setTag(null);
-        userNameView.setTag(null);
+        headerLabel.setTag(null);
         addressInput.setTag(null);
         descriptionInput.setTag(null);
-        sourceGroup.setTag(null);
+        group1.setTag(null);
         presetAddressGroup.setTag(null);
         // Links the included binding to this one so its rebinds run through this binding.
         setContainedBinding(loadingState);
@@ -193,10 +192,10 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         contentContainer.setTag(null);
         scrollView = (NestedScrollView) bindings[2];
         scrollView.setTag(null);
-        areaInput.setTag(null);
-        serviceTimeView.setTag(null);
-        communityView.setTag(null);
-        textSizeView.setTag(null);
+        group2.setTag(null);
+        label3.setTag(null);
+        label1.setTag(null);
+        addressInput.setTag(null);
         setRootTag(root);
         // listeners
         callback = new PositionAction(this, 4);
@@ -214,27 +213,27 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         // does nothing.
         switch (id) {
             case 1: {
-                RepairOrderViewModel viewModel = this.formViewModel;
+                RepairOrderViewModel viewModel = this.mFormViewModel;
                 boolean notNull = viewModel != null;
                 if (notNull) {
-                    viewModel.isLoadingFloors.setValue(true);
+                    viewModel.isLoadingFloors().setValue(true);
                 }
 
                 return;
             }
 
             case 2: {
-                RepairOrderViewModel viewModel = this.formViewModel;
+                RepairOrderViewModel viewModel = this.mFormViewModel;
                 boolean notNull = viewModel != null;
                 if (notNull) {
-                    viewModel.isSubmitting.setValue(true);
+                    viewModel.isSubmitting().setValue(true);
                 }
 
                 return;
             }
 
             case 3: {
-                RepairOrderViewModel viewModel = this.formViewModel;
+                RepairOrderViewModel viewModel = this.mFormViewModel;
                 boolean notNull = viewModel != null;
                 if (notNull) {
                     viewModel.submit();
@@ -249,7 +248,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
     public final void onPosition(int position) {
         // The position is ignored. The handler is read at call time, so a later setVariable takes
         // effect without a rebind.
-        ActionCallback handler = this.handler;
+        ActionCallback handler = this.mHandler;
         boolean notNull = handler != null;
         if (notNull) {
             handler.onAction();
@@ -265,7 +264,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         }
 
         // for module data
-        RepairOrderViewModel viewModel = this.formViewModel;
+        RepairOrderViewModel viewModel = this.mFormViewModel;
 
         String communityName;
         int serviceTimeColor;
@@ -290,15 +289,15 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         // pass with only 0x100 or 0x200 dirty leaves every view untouched.
         if ((dirtyFlags & 0xcffL) != 0) {
             if ((dirtyFlags & 0xc02L) != 0) {
-                // read formViewModel.addressText
+                // read formViewModel.getAddress_()
                 if (viewModel != null) {
-                    addressLiveData = viewModel.addressText;
+                    addressLiveData = viewModel.getAddress_();
                 } else {
                     addressLiveData = null;
                 }
                 // Slot 1 maps to bit 0x2. A null argument drops the previous observer.
                 updateLiveDataRegistration(1, addressLiveData);
-                // read formViewModel.addressText.getValue()
+                // read formViewModel.getAddress_().getValue()
                 if (addressLiveData != null) {
                     addressText = addressLiveData.getValue();
                 } else {
@@ -310,10 +309,10 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             }
 
             if ((dirtyFlags & 0xc08L) != 0) {
-                // read formViewModel.deviceResult
+                // read formViewModel.dataResult
                 LiveData deviceResult;
                 if (viewModel != null) {
-                    deviceResult = viewModel.deviceResult;
+                    deviceResult = viewModel.dataResult;
                 } else {
                     deviceResult = null;
                 }
@@ -323,7 +322,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
                 } else {
                     deviceResource = null;
                 }
-                // read formViewModel.deviceResult.getValue().getData()
+                // read formViewModel.dataResult.getValue().getData()
                 String resultData;
                 if (deviceResource != null) {
                     resultData = (String) deviceResource.getData();
@@ -342,7 +341,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
                 // read formViewModel.areaText
                 LiveData<String> areaLiveData;
                 if (viewModel != null) {
-                    areaLiveData = viewModel.areaText;
+                    areaLiveData = viewModel.getAreaText();
                 } else {
                     areaLiveData = null;
                 }
@@ -365,7 +364,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
                 // read formViewModel.user
                 LiveData<User> userLiveData;
                 if (viewModel != null) {
-                    userLiveData = viewModel.user;
+                    userLiveData = viewModel.getUser();
                 } else {
                     userLiveData = null;
                 }
@@ -400,7 +399,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
                 // read formViewModel.serviceTimeText
                 LiveData<String> serviceTimeLiveData;
                 if (viewModel != null) {
-                    serviceTimeLiveData = viewModel.serviceTimeText;
+                    serviceTimeLiveData = viewModel.getServiceTimeText();
                 } else {
                     serviceTimeLiveData = null;
                 }
@@ -421,10 +420,10 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             // because the check starts from it.
             long descriptionFlags = dirtyFlags & 0xc87L;
             if (descriptionFlags != 0) {
-                // read formViewModel.description
+                // read formViewModel.getContent()
                 LiveData<String> descriptionLiveData;
                 if (viewModel != null) {
-                    descriptionLiveData = viewModel.description;
+                    descriptionLiveData = viewModel.getContent();
                 } else {
                     descriptionLiveData = null;
                 }
@@ -453,7 +452,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
                     // Example: a 57-character description gives counter text built from
                     // repair_full_text_size and "57", with its color from limitColor(57, 200).
                     StringBuilder builder = new StringBuilder().append(descriptionLength);
-                    textSizeText = StringHelper.appendString(textSizeView, R.string.repair_full_text_size, builder);
+                    textSizeText = CommonUtils.appendString(addressInput, R.string.repair_full_text_size, builder);
                     textSizeColor = ContextCompat.getColor(getRoot().getContext(), textSizeColorRes);
                 } else {
                     textSizeColor = 0;
@@ -475,8 +474,8 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
                 String presetAddress;
                 int sourceType;
                 if (viewModel != null) {
-                    presetAddress = viewModel.presetAddress;
-                    sourceType = viewModel.sourceType;
+                    presetAddress = viewModel.getPresetAddress();
+                    sourceType = viewModel.getSourceType();
                 } else {
                     presetAddress = null;
                     sourceType = 0;
@@ -547,7 +546,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             // read formViewModel.orderType
             LiveData<OrderType> orderTypeLiveData;
             if (viewModel != null) {
-                orderTypeLiveData = viewModel.orderType;
+                orderTypeLiveData = viewModel.getOrderType();
             } else {
                 orderTypeLiveData = null;
             }
@@ -576,9 +575,9 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         // This repeats the earlier address read so that this step depends only on its own bit. A
         // null view model keeps the LiveData reference from the earlier read.
         if ((dirtyFlags & 0x2000L) != 0) {
-            // read formViewModel.addressText
+            // read formViewModel.getAddress_()
             if (viewModel != null) {
-                addressLiveData = viewModel.addressText;
+                addressLiveData = viewModel.getAddress_();
             }
             updateLiveDataRegistration(1, addressLiveData);
             if (addressLiveData != null) {
@@ -608,9 +607,9 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         // Null and empty are separate steps: a null address stops at 0x4000, an empty string at
         // 0x40000.
         if ((dirtyFlags & 0x8000L) != 0) {
-            // read formViewModel.addressText
+            // read formViewModel.getAddress_()
             if (viewModel != null) {
-                addressLiveData = viewModel.addressText;
+                addressLiveData = viewModel.getAddress_();
             }
             updateLiveDataRegistration(1, addressLiveData);
             if (addressLiveData != null) {
@@ -642,7 +641,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             // read formViewModel.selectedPeriod
             LiveData<Period> periodLiveData;
             if (viewModel != null) {
-                periodLiveData = viewModel.selectedPeriod;
+                periodLiveData = viewModel.getSelectedPeriod();
             } else {
                 periodLiveData = null;
             }
@@ -671,18 +670,18 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, titleTextListener);
             TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, contentTextListener);
             // Actions from the loading layout reach onPosition and, from there, the handler.
-            this.loadingState.setCallback(this.callback);
-            this.areaInput.setOnClickListener(firstClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.areaInput, null, null, null, remarkTextListener);
-            this.serviceTimeView.setOnClickListener(secondClickListener);
+            this.loadingState.setProgressState(this.callback);
+            this.placeholder1.setOnClickListener(firstClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.placeholder1, null, null, null, remarkTextListener);
+            this.placeholder2.setOnClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextViewBindingAdapter.setText(this.userNameView, realName);
-            TextViewBindingAdapter.setText(this.communityView, communityName);
+            TextViewBindingAdapter.setText(this.headerLabel, realName);
+            TextViewBindingAdapter.setText(this.placeholder3, communityName);
         }
         if ((dirtyFlags & 0xc00L) != 0) {
             this.addressInput.setEnabled(addressEnabled);
-            BindingAdapters.setVisibleGone(this.sourceGroup, sourceGroupVisible);
+            BindingAdapters.setVisibleGone(this.group1, sourceGroupVisible);
             BindingAdapters.setVisibleGone(this.presetAddressGroup, presetAddressVisible);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
@@ -690,8 +689,8 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         }
         if ((dirtyFlags & 0xc80L) != 0) {
             TextViewBindingAdapter.setText(this.descriptionInput, descriptionText);
-            TextViewBindingAdapter.setText(this.textSizeView, textSizeText);
-            this.textSizeView.setTextColor(textSizeColor);
+            TextViewBindingAdapter.setText(this.remarkLabel, textSizeText);
+            this.remarkLabel.setTextColor(textSizeColor);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
             // The loading layout receives the whole Resource, including a null one.
@@ -699,12 +698,12 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             BindingAdapters.setVisibleGone(this.scrollView, contentVisible);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextViewBindingAdapter.setText(this.areaInput, areaText);
-            this.areaInput.setTextColor(areaColor);
+            TextViewBindingAdapter.setText(this.placeholder1, areaText);
+            this.placeholder1.setTextColor(areaColor);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextViewBindingAdapter.setText(this.serviceTimeView, serviceTimeText);
-            this.serviceTimeView.setTextColor(serviceTimeColor);
+            TextViewBindingAdapter.setText(this.placeholder2, serviceTimeText);
+            this.placeholder2.setTextColor(serviceTimeColor);
         }
         // Runs the included layout's pending bindings in the same pass, including the Resource
         // just set.
@@ -835,7 +834,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
         // Id 3 sets the handler. Its bit 0x200 is in no mask, because onPosition reads the handler
         // directly.
         if (3 == variableId) {
-            this.handler = (ActionCallback) variable;
+            this.mHandler = (ActionCallback) variable;
             synchronized (this) {
                 dirtyFlags |= 0x200L;
             }
@@ -846,7 +845,7 @@ public class ReportBinding extends FormBinding implements PositionAction.Positio
             if (31 != variableId) {
                 return false;
             }
-            this.formViewModel = (RepairOrderViewModel) variable;
+            this.mFormViewModel = (RepairOrderViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x400L;
             }

@@ -200,7 +200,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
         String detailModelMonthLiveDataGetValue = null;
         String detailModelYearLiveDataGetValue = null;
         String detailModelYearLiveDataGetValueConcatDetailModelMonthLiveDataGetValue = null;
-        ReportViewModel detailModel = mDetailModel;
+        ReportViewModel detailModel = this.detailModel;
         boolean titleTextVisibleGone = false;
         LiveData<String> detailModelMonthLiveData = null;
         LiveData<AttractReport> detailModelReportLiveData = null;
@@ -222,9 +222,9 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
 
                     if (detailModel != null) {
                         // read detailModel.yearLiveData
-                        detailModelYearLiveData = detailModel.yearLiveData;
+                        detailModelYearLiveData = detailModel.getYearLiveData();
                         // read detailModel.monthLiveData
-                        detailModelMonthLiveData = detailModel.monthLiveData;
+                        detailModelMonthLiveData = detailModel.getMonthLiveData();
                     }
                 updateLiveDataRegistration(0, detailModelYearLiveData);
                 updateLiveDataRegistration(2, detailModelMonthLiveData);
@@ -252,7 +252,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
 
                     if (detailModel != null) {
                         // read detailModel.resultLiveData
-                        detailModelResultLiveData = detailModel.resultLiveData;
+                        detailModelResultLiveData = detailModel.dataResult;
                     }
                 updateLiveDataRegistration(3, detailModelResultLiveData);
 
@@ -275,7 +275,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
 
                     if (detailModel != null) {
                         // read detailModel.reportLiveData
-                        detailModelReportLiveData = detailModel.reportLiveData;
+                        detailModelReportLiveData = detailModel.getReportLiveData();
                     }
                 updateLiveDataRegistration(7, detailModelReportLiveData);
 
@@ -297,7 +297,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
         // invalidateAll.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.headerBinding.setPresenter(mCallback193);
+            this.headerBinding.setProgressState(mCallback193);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
@@ -383,7 +383,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
 
     @Override
     public void setPresenter(@Nullable ActionCallback Presenter) {
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             // No mask in executeBindings tests 0x100. The callback reads mPresenter directly when
             // invoked.
@@ -395,7 +395,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
 
     @Override
     public void setDetailModel(@Nullable ReportViewModel DetailModel) {
-        this.mDetailModel = DetailModel;
+        this.detailModel = DetailModel;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -404,10 +404,10 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
     }
 
     @Override
-    public final void _internalCallbackOnPosition(int sourceId) {
+    public final void onPosition(int sourceId) {
         // localize variables for thread safety
         // presenter
-        ActionCallback presenter = mPresenter;
+        ActionCallback presenter = this.presenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
         // sourceId is ignored. A null presenter makes the call a no-op, and one set later is used
@@ -416,7 +416,7 @@ public class ReportDetailBinding extends DetailHeaderBinding2 implements Positio
 
         if (presenterJavaLangObjectNull) {
 
-            presenter.run();
+            presenter.onAction();
         }
     }
 

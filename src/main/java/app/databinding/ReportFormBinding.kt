@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils
 import app.complaint.ComplaintViewModel
 import app.complaint.SubmitReportAction
-import app.listener.OnItemClickListener
+import app.listener.PositionClickListener
 import app.util.ColorUtil
 import app.util.CoroutineUtils
 import com.dratavia.dolphin.vo.OrderType
@@ -28,7 +28,7 @@ import com.luck.picture.lib.R
 /**
  * There are three observed LiveData slots: 0 is content, 1 is hint, 2 is orderType.
  */
-class ReportFormBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings:Array<Any?>) : DetailBinding4(bindingComponent, root, 3, bindings[4] as Button, bindings[2] as EditText, bindings[12] as RecyclerView, bindings[8] as TextView, bindings[10] as TextView, bindings[11] as TextView, bindings[9] as TextView, bindings[3] as TextView, bindings[5] as Toolbar, bindings[6] as View, bindings[14] as View, bindings[13] as View, bindings[7] as View), OnItemClickListener.ItemClickListener {
+class ReportFormBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings:Array<Any?>) : DetailBinding4(bindingComponent, root, 3, bindings[4] as Button, bindings[2] as EditText, bindings[12] as RecyclerView, bindings[8] as TextView, bindings[10] as TextView, bindings[11] as TextView, bindings[9] as TextView, bindings[3] as TextView, bindings[5] as Toolbar, bindings[6] as View, bindings[14] as View, bindings[13] as View, bindings[7] as View), PositionClickListener.ItemClickListener {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds)
@@ -42,13 +42,13 @@ class ReportFormBinding private constructor(bindingComponent: DataBindingCompone
 
     val rootLayout: LinearLayout = bindings[0] as LinearLayout
     val serverTimeText: TextView = bindings[1] as TextView
-    val submitClickListener: View.OnClickListener = OnItemClickListener(this, 2)
-    val serverTimeClickListener: View.OnClickListener = OnItemClickListener(this, 1)
+    val submitClickListener: View.OnClickListener = PositionClickListener(this, 2)
+    val serverTimeClickListener: View.OnClickListener = PositionClickListener(this, 1)
 
     val titleTextListener = object : InverseBindingListener {
         override fun onChange() {
             val contentText = TextViewBindingAdapter.getTextString(searchInput)
-            val viewModel = viewModel
+            val viewModel = this@ReportFormBinding.viewModel
             if (viewModel != null) {
                 val content = viewModel.content
                 content?.setValue(contentText)
@@ -62,7 +62,7 @@ class ReportFormBinding private constructor(bindingComponent: DataBindingCompone
     val serverTimeTextListener = object : InverseBindingListener {
         override fun onChange() {
             val textString = TextViewBindingAdapter.getTextString(serverTimeText)
-            val viewModel = viewModel
+            val viewModel = this@ReportFormBinding.viewModel
             if (viewModel != null) {
                 val hint = viewModel.hint
                 hint?.setValue(textString)
@@ -95,9 +95,9 @@ class ReportFormBinding private constructor(bindingComponent: DataBindingCompone
             2 -> {
                 val vm = viewModel
                 if (vm != null) {
-                    // The submit runs in the view model's scope on its dispatcher, with its
+                    // The submit runs in the view model's scope under its job, with its fallback
                     // exception handler in the context, so failures reach that handler.
-                    CoroutineUtils.launch(vm.viewModelScope, vm.dispatcher().plus(vm.exceptionHandler), null, SubmitReportAction(vm, null), 2, null)
+                    CoroutineUtils.launch(vm.viewModelScope, vm.scope.plus(vm.createFallbackHandler()), null, SubmitReportAction(vm, null), 2, null)
                 }
             }
         }
@@ -109,7 +109,7 @@ class ReportFormBinding private constructor(bindingComponent: DataBindingCompone
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        var viewModel = viewModel
+        var viewModel = this@ReportFormBinding.viewModel
         // Mask 31 covers every externally set bit.
         val flags31 = dirtyFlags and 31L
         var color = 0

@@ -23,7 +23,7 @@ import app.listener.PositionClickListener;
 import com.dratavia.dolphin.ui.inspectionmanage.model.ReportInfoBean;
 import com.luck.picture.lib.R;
 
-import kotlin.text.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Binds a ReportViewModel's report LiveData into the header texts and makes the status view a
@@ -100,12 +100,11 @@ public class ReportInfoBinding extends RefreshDetailBinding implements PositionC
     public final void onItemClick(int position, View view) {
         ReportViewModel bindingItem = this.bindingItem;
         if (bindingItem != null) {
-            bindingItem.isLoading.setValue(true);
+            bindingItem.isLoading().setValue(true);
         }
     }
 
-    @Override
-    public void setItem(@Nullable ReportViewModel item) {
+    public void setBindingItem(@Nullable ReportViewModel item) {
         this.bindingItem = item;
         // Flags change under the lock because LiveData callbacks and setters may raise them while
         // executeBindings reads them.
@@ -138,7 +137,7 @@ public class ReportInfoBinding extends RefreshDetailBinding implements PositionC
         ReportInfoBean report = null;
 
         if ((dirtyFlags & 7L) != 0L) {
-            LiveData<ReportInfoBean> reportLiveData = viewModel != null ? viewModel.report : null;
+            LiveData<ReportInfoBean> reportLiveData = viewModel != null ? viewModel.getReport() : null;
             // Registering again on every dirty pass moves the observer to the current item's
             // LiveData. With a null item, no report is observed.
             updateLiveDataRegistration(FIELD_ID_REPORT, reportLiveData);
@@ -201,7 +200,7 @@ public class ReportInfoBinding extends RefreshDetailBinding implements PositionC
      * True for null, empty or whitespace-only text.
      */
     private boolean isNullOrNull(String content){
-           if(content==null||StringsKt__StringsJVMKt.isBlank(content)){
+           if(content==null||StringsKt.isBlank(content)){
                return true;
            }
            return false;
@@ -246,7 +245,7 @@ public class ReportInfoBinding extends RefreshDetailBinding implements PositionC
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (32 == variableId) {
-            setItem((ReportViewModel) value);
+            setBindingItem((ReportViewModel) value);
         } else {
             variableSet = false;
         }

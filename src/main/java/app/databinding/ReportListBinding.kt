@@ -298,7 +298,7 @@ class ReportListBinding private constructor(bindingComponent : DataBindingCompon
     override fun onPosition(position : Int) {
         val callback = this.listener
         if (callback != null) {
-            callback.call()
+            callback.onAction()
         }
     }
 

@@ -18,7 +18,7 @@ class ReportTypeBinding private constructor(
     component: DataBindingComponent?,
     view: View,
     os: Array<Any>
-) : ReportTypeBindingBase(component, view, 1, os[3] as TextView, os[1] as TextView, os[2] as TextView),
+) : TitleTextBinding2(component, view, 1, os[3] as TextView, os[1] as TextView, os[2] as TextView),
     PositionClickListener.ItemClickListener {
 
     constructor(component: DataBindingComponent?, view: View) :
@@ -47,7 +47,7 @@ class ReportTypeBinding private constructor(
             if (it.orderType.value != null) {
                 it.isInitialized.value = true
             } else {
-                it.showMessage("请选择报修区域")
+                it.postError(api.AuthException("请选择报修区域"))
             }
         }
     }

@@ -93,10 +93,10 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             @Override
             public void onChange() {
                 boolean checked = rememberCheck.isChecked();
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean suc = vm != null;
                 if (suc) {
-                    MutableLiveData<Boolean> vc = vm.agreed;
+                    MutableLiveData<Boolean> vc = vm.getAgreed();
                     suc = vc != null;
                     if (suc) {
                         vc.setValue(checked);
@@ -111,10 +111,10 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             @Override
             public void onChange() {
                 String codeLocal_ = TextViewBindingAdapter.getTextString(passwordInput);
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean suc = vm != null;
                 if (suc) {
-                    MutableLiveData<String> vc = vm.code;
+                    MutableLiveData<String> vc = vm.getCode();
                     suc = vc != null;
                     if (suc) {
                         vc.setValue(codeLocal_);
@@ -128,10 +128,10 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             @Override
             public void onChange() {
                 String passwordLocal = TextViewBindingAdapter.getTextString(accountInput);
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean suc = vm != null;
                 if (suc) {
-                    MutableLiveData<String> vc = vm.password;
+                    MutableLiveData<String> vc = vm.getPassword();
                     suc = vc != null;
                     if (suc) {
                         vc.setValue(passwordLocal);
@@ -146,10 +146,10 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             @Override
             public void onChange() {
                 String phoneLocal = TextViewBindingAdapter.getTextString(codeInput);
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean suc = vm != null;
                 if (suc) {
-                    MutableLiveData<String> vc = vm.phone;
+                    MutableLiveData<String> vc = vm.getPhone();
                     suc = vc != null;
                     if (suc) {
                         vc.setValue(phoneLocal);
@@ -187,7 +187,7 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
 
     @Override
     public void setLogin(@Nullable LoginModel model) {
-        this.viewModel = model;
+        this.login = model;
         synchronized (this) {
             // Set under the lock so that a pass already running in executeBindings keeps the bit
             // for the next pass instead of losing it.
@@ -208,7 +208,7 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             this.dirtyFlags = 0;
         }
 
-        LoginModel loginModel = viewModel;
+        LoginModel loginModel = login;
         boolean phoneNotEmpty = false;
         boolean phoneIncomplete = false;
         boolean phoneComplete = false;
@@ -232,14 +232,14 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             LiveData<String> vmPhone = null;
 
             if ((dirtyFlags & 0x61) != 0) {
-                vmPassword = loginModel != null ? loginModel.password : null;
+                vmPassword = loginModel != null ? loginModel.getPassword() : null;
                 updateLiveDataRegistration(0, vmPassword);
                 modelPassword = vmPassword != null ? vmPassword.getValue() : null;
             }
 
             // Phone is read whenever anything is dirty, because its length gates the help text,
             // the send button and the submit button.
-            vmPhone = loginModel != null ? loginModel.phone : null;
+            vmPhone = loginModel != null ? loginModel.getPhone() : null;
             updateLiveDataRegistration(1, vmPhone);
             modelPhone = vmPhone != null ? vmPhone.getValue() : null;
             modelPhoneCount = modelPhone != null ? modelPhone.length() : 0;
@@ -278,20 +278,20 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
             }
 
             if ((dirtyFlags & 0x64) != 0) {
-                vmCode = loginModel != null ? loginModel.code : null;
+                vmCode = loginModel != null ? loginModel.getCode() : null;
                 updateLiveDataRegistration(2, vmCode);
                 modelCode = vmCode != null ? vmCode.getValue() : null;
             }
 
             if ((dirtyFlags & 0x68) != 0) {
-                vmAgreed = loginModel != null ? loginModel.agreed : null;
+                vmAgreed = loginModel != null ? loginModel.getAgreed() : null;
                 updateLiveDataRegistration(3, vmAgreed);
                 modelAgreed = vmAgreed != null ? vmAgreed.getValue() : null;
                 androidxDatabindingViewDataBindingSafeUnboxModelAgreedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(modelAgreed);
             }
 
             if ((dirtyFlags & 0x70) != 0) {
-                vmCountdown = loginModel != null ? loginModel.countdown : null;
+                vmCountdown = loginModel != null ? loginModel.getCountdown() : null;
                 updateLiveDataRegistration(4, vmCountdown);
                 modelCountdown = vmCountdown != null ? vmCountdown.getValue() : null;
                 countdownText = DisplayFormatUtils.getSendCodeText(androidx.databinding.ViewDataBinding.safeUnbox(modelCountdown));
@@ -305,7 +305,7 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
         // but can still make the code check necessary.
         if ((dirtyFlags & 0x4000) != 0) {
             if (loginModel != null) {
-                vmCode = loginModel.code;
+                vmCode = loginModel.getCode();
             }
             updateLiveDataRegistration(2, vmCode);
             if (vmCode != null) {
@@ -318,7 +318,7 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
         // read under 0x70.
         if ((dirtyFlags & 0x400) != 0) {
             if (loginModel != null) {
-                vmCountdown = loginModel.countdown;
+                vmCountdown = loginModel.getCountdown();
             }
             updateLiveDataRegistration(4, vmCountdown);
             // safeUnbox turns a null countdown into 0, so sending stays disabled until countdown
@@ -348,7 +348,7 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
         boolean passwordValid = false;
         if ((dirtyFlags & 0x1000L) != 0) {
             if (loginModel != null) {
-                vmPassword = loginModel.password;
+                vmPassword = loginModel.getPassword();
             }
             updateLiveDataRegistration(0, vmPassword);
             if (vmPassword != null) {
@@ -370,7 +370,7 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
         }
         if ((dirtyFlags & 0x10000L) != 0) {
             if (loginModel != null) {
-                vmAgreed = loginModel.agreed;
+                vmAgreed = loginModel.getAgreed();
             }
             updateLiveDataRegistration(3, vmAgreed);
             androidxDatabindingViewDataBindingSafeUnboxModelAgreedGetValue = ViewDataBinding.safeUnbox(vmAgreed != null ? vmAgreed.getValue() : modelAgreed);
@@ -541,48 +541,48 @@ public class ResetPasswordBinding extends LoginFormBinding implements PositionCl
     public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean test1 = vm != null;
                 if (test1) {
                     // Clearing to an empty string also hides closeImage and the help text through
                     // the phone bit.
-                    vm.phone.setValue("");
+                    vm.getPhone().setValue("");
                 }
                 break;
             }
             case 2: {
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean test1 = vm != null;
                 if (test1) {
                     // The send button is disabled unless the phone has 11 characters and countdown
                     // is 60, but this call itself checks neither condition.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), vm.dispatcher().plus(vm.exceptionHandler), null, new SendCodeCoroutine(vm, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), vm.dispatcher().plus(vm.getExceptionHandler()), null, new SendCodeCoroutine(vm, null), 2, null);
                 }
                 break;
             }
             case 3: {
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean test1 = vm != null;
                 if (test1) {
                     // Runs in the model's scope on its dispatcher, combined with its
                     // exceptionHandler.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), vm.dispatcher().plus(vm.exceptionHandler), null, new RegisterSubmit(vm, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), vm.dispatcher().plus(vm.getExceptionHandler()), null, new RegisterSubmit(vm, null), 2, null);
                 }
                 break;
             }
             case 4: {
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean test1 = vm != null;
                 if (test1) {
-                    vm.agreementClicked.setValue(Boolean.TRUE);
+                    vm.getAgreementClicked().setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 5: {
-                LoginModel vm = viewModel;
+                LoginModel vm = login;
                 boolean test1 = vm != null;
                 if (test1) {
-                    vm.resetClicked.setValue(Boolean.TRUE);
+                    vm.getResetClicked().setValue(Boolean.TRUE);
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dratavia.dolphin.vo.Resource;
 
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 /**
  * Subclasses must implement setResource and setHandler, and both must accept null.

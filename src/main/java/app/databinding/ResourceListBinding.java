@@ -78,7 +78,7 @@ public class ResourceListBinding extends ToolbarListBinding implements PositionA
 
     @Override
     public void setClickHandler(@Nullable ActionCallback clickHandler) {
-        super.clickHandler = clickHandler;
+        super.mClickHandler = clickHandler;
         synchronized (this) {
             // No view expression depends on 0x8. The retry listener reads clickHandler when
             // tapped, so a new handler takes effect without rebinding.
@@ -90,7 +90,7 @@ public class ResourceListBinding extends ToolbarListBinding implements PositionA
 
     @Override
     public void setViewModel(@Nullable DealLogViewModel viewModel) {
-        super.viewModel = viewModel;
+        super.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -150,15 +150,15 @@ public class ResourceListBinding extends ToolbarListBinding implements PositionA
         }
 
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelEmptyGetValue = false;
-        DealLogViewModel viewModel = this.viewModel;
-        LiveData<Resource> viewModelResultData = null;
+        DealLogViewModel viewModel = this.mViewModel;
+        LiveData<? extends Resource> viewModelResultData = null;
         LiveData<Boolean> viewModelEmpty = null;
         Resource viewModelResultDataGetValue = null;
         if ((dirtyFlags & 0x33L) != 0) {
 
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.empty;
+                    viewModelEmpty = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(0, viewModelEmpty);
 
@@ -168,7 +168,7 @@ public class ResourceListBinding extends ToolbarListBinding implements PositionA
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelResultData = viewModel.resultData;
+                    viewModelResultData = viewModel.dataResult;
                 }
                 updateLiveDataRegistration(1, viewModelResultData);
 
@@ -242,7 +242,7 @@ public class ResourceListBinding extends ToolbarListBinding implements PositionA
     @Override
     public final void onPosition(int sourceId) {
         // Does nothing while no click handler is set.
-        ActionCallback cu = clickHandler;
+        ActionCallback cu = mClickHandler;
         boolean suc = cu != null;
         if (suc) {
             cu.onAction();

@@ -28,7 +28,7 @@ import com.dratavia.dolphin.vo.Resource;
  * Dirty bits: 0x1 dataResult changed, 0x2 the included loading state changed, 0x4 callback set,
  * 0x8 view model set, 0x10 full rebind.
  */
-public class ResourceListBinding2 extends ActivityBindingBase implements PositionAction.PositionCallback, PositionClickListener.ItemClickListener {
+public class ResourceListBinding2 extends SimpleListBinding implements PositionAction.PositionCallback, PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -67,7 +67,7 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
         // Overwritten with 0x10 by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Lets changes inside the included binding reach onFieldChange as local field 1.
-        setContainedBinding(this.loadingState);
+        setContainedBinding(this.toolbarInclude);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText = (TextView) bindings[1];
@@ -88,14 +88,14 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
         boolean callbackNotNull1 = false;
 
 
-        ServiceTypeViewModel viewModel = this.viewModel;
+        ServiceTypeViewModel viewModel = this.listModel;
 
 
         callbackNotNull1 = (viewModel != null);
         if (callbackNotNull1) {
 
 
-            viewModel.loading.setValue(true);
+            viewModel.getLoading().setValue(true);
         }
     }
 
@@ -105,20 +105,19 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
         boolean callbackNotNull1 = false;
 
 
-        ActionCallback callback = this.callback;
+        ActionCallback callback = this.handler;
 
 
         callbackNotNull1 = (callback != null);
         if (callbackNotNull1) {
 
 
-            callback.execute();
+            callback.onAction();
         }
     }
 
-    @Override
-    public void setCallback(@Nullable ActionCallback callback) {
-        this.callback = callback;
+    public void setHandler(@Nullable ActionCallback callback) {
+        this.handler = callback;
         synchronized (this) {
             this.mDirtyFlags |= 0x4;
         }
@@ -138,7 +137,7 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
         }
 
 
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.listModel;
 
         Resource dataResultGetValue = null;
         // viewModel != null
@@ -167,20 +166,19 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
 
         // 0x10 marks a full rebind: the listeners are attached only then
         if ((dirtyFlags & 0x10L) != 0) {
-            this.loadingState.setProgressState(this.mboundView2);
+            this.toolbarInclude.setProgressState(this.mboundView2);
             this.statusText.setOnClickListener(this.mboundView1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
             // A null view model or an empty LiveData passes null to the include.
-            this.loadingState.setResource(dataResultGetValue);
+            this.toolbarInclude.setResource(dataResultGetValue);
         }
-        executeBindingsOn(loadingState);
+        executeBindingsOn(toolbarInclude);
     }
 
-    @Override
-    public void setViewModel(@Nullable ServiceTypeViewModel viewModel) {
-        this.viewModel = viewModel;
+    public void setListModel(@Nullable ServiceTypeViewModel viewModel) {
+        this.listModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x8;
         }
@@ -196,7 +194,7 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
             }
         }
         // Bindings pending in the included layout count as pending here.
-        if (loadingState.hasPendingBindings()) {
+        if (toolbarInclude.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -208,7 +206,7 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
             // Assigns rather than ORs: a full rebind covers every other bit.
             mDirtyFlags = 0x10L;
         }
-        loadingState.invalidateAll();
+        toolbarInclude.invalidateAll();
         requestRebind();
     }
 
@@ -248,16 +246,16 @@ public class ResourceListBinding2 extends ActivityBindingBase implements Positio
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner so its LiveData observers follow this lifecycle.
-        loadingState.setLifecycleOwner(lifecycleOwner);
+        toolbarInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (3 == variableId) {
-            setCallback((ActionCallback) variable);
+            setHandler((ActionCallback) variable);
         } else if (31 == variableId) {
-            setViewModel((ServiceTypeViewModel) variable);
+            setListModel((ServiceTypeViewModel) variable);
         } else {
             variableSet = false;
         }

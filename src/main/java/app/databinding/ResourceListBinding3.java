@@ -91,16 +91,16 @@ public class ResourceListBinding3 extends RefreshListBinding12 implements Positi
     @Override
     public final void onItemClick(int pos, View item) {
         // Read once so the null check and the call use the same reference.
-        BindCompanyViewModel viewModel = this.viewModel;
+        BindCompanyViewModel viewModel = this.mViewModel;
         boolean viewModelNonNull = viewModel != null;
         if (viewModelNonNull) {
-            viewModel.loading.setValue(true);
+            viewModel.getLoading().setValue(true);
         }
     }
     
     @Override
     public void setViewModel(@Nullable BindCompanyViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -118,7 +118,7 @@ public class ResourceListBinding3 extends RefreshListBinding12 implements Positi
             this.dirtyFlags = 0;
         }
         boolean viewModelDataResultNullJavaLangStringJavaLangObjectNull = false;
-        LoginViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.mViewModel;
         LiveData<Resource<String>> viewModelDataResult = null;
         Resource<String> viewModelDataResultGetValue = null;
         String viewModelDataResultGetValueGetData = null;

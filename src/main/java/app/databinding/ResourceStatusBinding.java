@@ -75,7 +75,7 @@ public class ResourceStatusBinding extends ProgressBinding {
 
     @Override
     public void setResource(@Nullable com.dratavia.dolphin.vo.Resource Resource) {
-        this.mResource = Resource;
+        this.resource = Resource;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ResourceStatusBinding extends ProgressBinding {
         boolean resourceDataNull = false;
         Status resourceStatus = null;
         boolean statusLoading = false;
-        Resource resource = mResource;
+        Resource resource = this.resource;
 
         // A null resource gives a null status and null data. resourceDataNull is then true and
         // statusLoading is false.

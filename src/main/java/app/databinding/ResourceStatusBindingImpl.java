@@ -93,7 +93,7 @@ public class ResourceStatusBindingImpl extends ResourceBinding implements Positi
 
     @Override
     public void setHandler(@Nullable final ActionCallback handler) {
-        this.resourceHandler = handler;
+        this.mResourceHandler = handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class ResourceStatusBindingImpl extends ResourceBinding implements Positi
 
     @Override
     public void setResource(@Nullable final Resource resource) {
-        this.resource = resource;
+        this.mResource = resource;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -118,7 +118,7 @@ public class ResourceStatusBindingImpl extends ResourceBinding implements Positi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final Resource resource = this.resource;
+        final Resource resource = this.mResource;
         String errorText = null;
         boolean messageMissing = false;
         String message;
@@ -175,7 +175,7 @@ public class ResourceStatusBindingImpl extends ResourceBinding implements Positi
 
     @Override
     public final void onItemClick(final int position, final View view) {
-        ActionCallback resourceHandler = this.resourceHandler;
+        ActionCallback resourceHandler = this.mResourceHandler;
         // Without a handler the tap is dropped. The position is not checked because only listener
         // id 1 exists.
         if (resourceHandler != null) {

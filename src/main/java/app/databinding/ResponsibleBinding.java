@@ -43,7 +43,7 @@ public class ResponsibleBinding extends ItemResponsibleBinding {
         this.rootLayout.setTag(null);
         this.nameWorkNumberText = (android.widget.TextView) bindings[2];
         this.nameWorkNumberText.setTag(null);
-        this.orgNameText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class ResponsibleBinding extends ItemResponsibleBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mResponsible = (ResponsibleBean) variable;
+            this.responsible = (ResponsibleBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -91,7 +91,7 @@ public class ResponsibleBinding extends ItemResponsibleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.ui.assets.model.ResponsibleBean responsible = mResponsible;
+        com.dratavia.dolphin.ui.assets.model.ResponsibleBean responsible = this.responsible;
         java.lang.String responsibleRealName = null;
         java.lang.String responsibleWorkNo = null;
         java.lang.String responsibleNameWorkNumber = null;
@@ -118,7 +118,7 @@ public class ResponsibleBinding extends ItemResponsibleBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameWorkNumberText, responsibleNameWorkNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orgNameText, responsibleOrgName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, responsibleOrgName);
         }
     }
 

@@ -16,7 +16,7 @@ import com.dratavia.dolphin.vo.RoomAttr;
  * Shows a RoomAttr as a label and value pair, with the label taken from the string resource id in
  * name.
  */
-public class RoomAttrBinding2 extends BaseRoomAttrBinding {
+public class RoomAttrBinding2 extends RoomAttrBinding {
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -71,7 +71,7 @@ public class RoomAttrBinding2 extends BaseRoomAttrBinding {
     boolean variableSet = true;
     // Only variable id 15 is accepted and it sets roomAttr; others return false.
     if (15 == variableId) {
-        this.mRoomAttr = (RoomAttr) variable;
+        this.roomAttr = (RoomAttr) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class RoomAttrBinding2 extends BaseRoomAttrBinding {
     String roomAttrValue = null;
     String getContextGetStringRoomAttrName = null;
     int roomAttrName = 0;
-    RoomAttr roomAttr = mRoomAttr;
+    RoomAttr roomAttr = this.roomAttr;
 
     // 0x3 is the roomAttr bit (0x1) or the full-rebind bit (0x2).
     if ((dirtyFlags & 0x3L) != 0) {

@@ -91,7 +91,7 @@ public class RoomDetailBinding2 extends RoomDetailMeetingBarBinding {
             modelJavaLangObjectNull = (model) != (null);
             if (modelJavaLangObjectNull) {
 
-                modelRoomDetail_1 = model.roomDetail;
+                modelRoomDetail_1 = model.getRoomDetail();
             }
 
             // Registering null when model is null drops the observer on a previous model's

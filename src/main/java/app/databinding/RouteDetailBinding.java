@@ -57,16 +57,16 @@ public class RouteDetailBinding extends RouteInfoBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
-        this.infoGroup.setTag(null);
+        this.routeGroup.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusText = (android.widget.TextView) bindings[2];
         this.statusText.setTag(null);
-        this.routeName.setTag(null);
-        this.planTimeText.setTag(null);
-        this.realTimeText.setTag(null);
-        this.pointCountText.setTag(null);
-        this.unPointCountText.setTag(null);
+        this.endText.setTag(null);
+        this.durationText.setTag(null);
+        this.distanceText.setTag(null);
+        this.stopsText.setTag(null);
+        this.priceText.setTag(null);
         this.dealUserText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -183,18 +183,18 @@ public class RouteDetailBinding extends RouteInfoBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.binding.BindingAdapters.setVisibleGone(this.infoGroup, routeRealStartTime0L);
+            app.binding.BindingAdapters.setVisibleGone(this.routeGroup, routeRealStartTime0L);
             // The state text is an int, so TextView.setText(int) treats it as a string resource
             // id.
             this.statusText.setText(RouteStateUtilsGetStateTextRouteGetStatus);
             // getStateColor yields a colour resource id. It is resolved against the root's context
             // before being applied.
             this.statusText.setTextColor(AndroidViewViewAndroidContentContextGetColorRouteStateUtilsGetStateColorRouteGetStatus);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.routeName, routeGetRouteName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planTimeText, routeGetStartTimeJavaDataUtilsFormatDateTimeRangeRoute);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realTimeText, routeGetRealStartTimeJavaDataUtilsFormatDateTimeRangeRoute);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointCountText, routeGetPointCount);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unPointCountText, routeGetUnPointCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endText, routeGetRouteName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, routeGetStartTimeJavaDataUtilsFormatDateTimeRangeRoute);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.distanceText, routeGetRealStartTimeJavaDataUtilsFormatDateTimeRangeRoute);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stopsText, routeGetPointCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, routeGetUnPointCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dealUserText, routeGetDealUser);
         }
     }

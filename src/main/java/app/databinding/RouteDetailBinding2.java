@@ -54,7 +54,7 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
     @Nullable
-    public final app.presenters.ActionCallback mCallback2;
+    public final presenters.ActionCallback mCallback2;
 
     public RouteDetailBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewIdMap));
@@ -144,7 +144,7 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setPresenter((app.presenters.ActionCallback) variable);
+            setPresenter((presenters.ActionCallback) variable);
         }
         else if (31 == variableId) {
             setModel((app.viewmodel.RouteDetailViewModel) variable);
@@ -157,7 +157,7 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
 
     @Override
     public void setModel(@Nullable app.viewmodel.RouteDetailViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -165,8 +165,8 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
         super.requestRebind();
     }
     @Override
-    public void setPresenter(@Nullable app.presenters.ActionCallback Presenter) {
-        this.presenter = Presenter;
+    public void setPresenter(@Nullable presenters.ActionCallback Presenter) {
+        this.mPresenter = Presenter;
         synchronized(this) {
             // No expression reads the presenter, because onPosition fetches it at click time. This
             // bit therefore gates no view update.
@@ -249,7 +249,7 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
         java.lang.String realTimeRangeText = null;
         java.lang.String timeRangeText = null;
         java.lang.String modelRouteDetailDataDealUser = null;
-        app.viewmodel.RouteDetailViewModel model = this.model;
+        app.viewmodel.RouteDetailViewModel model = this.mModel;
         java.lang.String stringFormatPatrolManModelRouteDetailDataDealUser = null;
         int stateText = 0;
         int stateColorRes = 0;
@@ -271,7 +271,7 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
 
                         if (model != null) {
                             // read model.routeDetail
-                            modelRouteDetail = model.routeDetail;
+                            modelRouteDetail = model.getRouteDetail();
                         }
                         // This runs on every pass, so a new model moves the observer and a null
                         // model drops it.
@@ -396,11 +396,11 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
     @Override
     public final void onItemClick(int flag, android.view.View view) {
         // The flag is not read. A null model makes the click do nothing.
-        final  app.viewmodel.RouteDetailViewModel model = this.model;
+        final  app.viewmodel.RouteDetailViewModel model = this.mModel;
         boolean modelNotNull = (model) != (null);
         if(modelNotNull) {
                 // reload the route detail in the view model's scope
-                app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), model.coroutineContext().plus(model.exceptionHandler), null, new app.viewmodel.RouteDetailRefresher(model, null), 2, null);
+                app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), (model.createExceptionHandler()).plus(model.scope), null, (scope, continuation) -> new app.viewmodel.Refresher(model).refresh(continuation), 2, null);
         }
     }
     //callback listener from binding
@@ -408,10 +408,10 @@ public class RouteDetailBinding2 extends SummaryListBinding implements app.liste
     public final void onPosition(int progressState) {
         // The presenter is read at event time, so a presenter set later takes effect without a
         // rebind.
-        final  app.presenters.ActionCallback presenter = this.presenter;
+        final  presenters.ActionCallback presenter = this.mPresenter;
         boolean presenterNotNull = (presenter) != (null);
         if(presenterNotNull) {
-                presenter.execute();
+                presenter.onAction();
         }
     }
     // dirty flag

@@ -41,6 +41,9 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
   @Bindable
   public Route mRoute;
 
+    @NonNull
+    public final TextView dealUserText;
+
   public RouteInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, Group routeGroup, ImageView timeImage, TextView startText,
       TextView durationLabel, TextView distanceLabel, TextView stopsLabel, TextView priceLabel,
@@ -49,6 +52,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
     // Arguments are matched by position. Swapping two TextView arguments still compiles but stores
     // the wrong view in a field.
     super(_bindingComponent, _root, _localFieldCount);
+        this.dealUserText = endLabel;
     this.routeGroup = routeGroup;
     this.startText = startText;
     this.endText = endText;

@@ -18,10 +18,10 @@ import presenters.ActionCallback;
  */
 public abstract class ScrollDetailBinding extends ViewDataBinding {
   @NonNull
-  public final DetailHeaderBinding headerInclude;
+  public final LineChartBinding headerInclude;
 
   @NonNull
-  public final DetailBodyBinding bodyInclude;
+  public final LineChartBinding2 bodyInclude;
 
   @NonNull
   public final LoadingStateBinding toolbarInclude;
@@ -30,7 +30,7 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final DetailFooterBinding footerInclude;
+  public final FragmentLineChartBinding footerInclude;
 
   @NonNull
   public final TextView titleText;
@@ -45,8 +45,8 @@ public abstract class ScrollDetailBinding extends ViewDataBinding {
    * Every argument is kept, and each include is exposed as its own binding object.
    */
   public ScrollDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DetailHeaderBinding headerInclude, DetailBodyBinding bodyInclude, LoadingStateBinding toolbarInclude,
-      NestedScrollView scrollView, DetailFooterBinding footerInclude, TextView titleText) {
+      LineChartBinding headerInclude, LineChartBinding2 bodyInclude, LoadingStateBinding toolbarInclude,
+      NestedScrollView scrollView, FragmentLineChartBinding footerInclude, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerInclude = headerInclude;
     this.bodyInclude = bodyInclude;

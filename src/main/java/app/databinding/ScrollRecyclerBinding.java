@@ -16,7 +16,7 @@ import app.viewmodel.PlanViewModel;
  * Binding for a scroll view that holds one RecyclerView. No view reads a variable, so binding only
  * clears the dirty flags.
  */
-public class ScrollRecyclerBinding extends BaseScrollRecyclerBinding {
+public class ScrollRecyclerBinding extends RecyclerOnlyBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;

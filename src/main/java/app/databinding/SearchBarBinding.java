@@ -45,13 +45,13 @@ public class SearchBarBinding extends SearchBinding implements app.listener.Posi
             // Inverse of searchModel.keyword.getValue()
             String searchModelKeywordText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // searchModel
-            app.account.CompanyViewModel searchModel = mSearchModel;
+            app.account.CompanyViewModel searchModel = SearchBarBinding.this.searchModel;
             // searchModel.keyword.setValue(searchModelKeywordText)
             boolean searchModelJavaNull = false;
             searchModelJavaNull = (searchModel) != (null);
             if (searchModelJavaNull) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> searchModelKeyword = null;
-                searchModelKeyword = searchModel.keyword;
+                searchModelKeyword = searchModel.getKeyword();
                 boolean searchModelKeywordJavaNull = false;
                 searchModelKeywordJavaNull = (searchModelKeyword) != (null);
                 if (searchModelKeywordJavaNull) {
@@ -118,7 +118,7 @@ public class SearchBarBinding extends SearchBinding implements app.listener.Posi
 
     @Override
     public void setSearchModel(@Nullable app.account.CompanyViewModel SearchModel) {
-        this.mSearchModel = SearchModel;
+        this.searchModel = SearchModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -153,7 +153,7 @@ public class SearchBarBinding extends SearchBinding implements app.listener.Posi
         }
         boolean searchModelKeywordLengthGreaterThanZero = false;
         java.lang.String searchModelKeywordValue = null;
-        app.account.CompanyViewModel searchModel = mSearchModel;
+        app.account.CompanyViewModel searchModel = this.searchModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> searchModelKeyword = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -161,7 +161,7 @@ public class SearchBarBinding extends SearchBinding implements app.listener.Posi
 
             if (searchModel != null) {
                 // read searchModel.keyword
-                searchModelKeyword = searchModel.keyword;
+                searchModelKeyword = searchModel.getKeyword();
             }
             // Called even with null, so the previous model's keyword stops being observed.
             updateLiveDataRegistration(0, searchModelKeyword);
@@ -204,7 +204,7 @@ public class SearchBarBinding extends SearchBinding implements app.listener.Posi
         // searchModel != null
         boolean searchModelJavaLangObjectNull = false;
         // searchModel
-        app.account.CompanyViewModel searchModel = mSearchModel;
+        app.account.CompanyViewModel searchModel = this.searchModel;
 
 
 
@@ -214,7 +214,7 @@ public class SearchBarBinding extends SearchBinding implements app.listener.Posi
 
 
             // searchModel.keyword.setValue("")
-            searchModel.keyword.setValue("");
+            searchModel.getKeyword().setValue("");
         }
     }
 }

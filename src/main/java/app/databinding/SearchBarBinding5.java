@@ -18,7 +18,7 @@ import app.viewmodel6.ServiceListViewModel;
  * EditText, and the image view shows only for a non-empty keyword and clears the search when
  * clicked.
  */
-public class SearchBarBinding5 extends SearchLayoutBinding  implements app.listener.PositionClickListener.ItemClickListener {
+public class SearchBarBinding5 extends EditImageBinding  implements app.listener.PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
             //         is itemModel.keyword.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editText);
 
-            ServiceListViewModel itemModel = SearchBarBinding5.this.mItemModel;
+            ServiceListViewModel itemModel = SearchBarBinding5.this.itemModel;
         boolean itemModelJavaLangObjectNull = false;
         boolean itemModelKeywordGetValue = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemModelKeyword = null;
@@ -56,7 +56,7 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
 
 
 
-                itemModelKeyword = itemModel.keyword;
+                itemModelKeyword = itemModel.getKeyword();
 
             itemModelKeywordGetValue = (itemModelKeyword) != (null);
             if (itemModelKeywordGetValue) {
@@ -128,7 +128,7 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
 
     @Override
     public void setItemModel(@Nullable ServiceListViewModel ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             // Flag 1 makes the next pass re-read the keyword from the new model, or clear the text
             // when the model is null.
@@ -170,7 +170,7 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
         boolean androidxDatabindingViewDataBindingSafeUnboxItemModelKeywordGetValueJavaLangObjectNull = false;
         java.lang.String itemModelKeywordGetValue = null;
         boolean itemModelJavaLangObjectNull = false;
-        ServiceListViewModel itemModel = mItemModel;
+        ServiceListViewModel itemModel = this.itemModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> itemModelKeyword = null;
         boolean itemModelKeywordGetValueJavaLangObjectNull = false;
         int itemModelKeywordGetValueLength = 0;
@@ -187,7 +187,7 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
 
 
                     // read itemModel.keyword
-                    itemModelKeyword = itemModel.keyword;
+                    itemModelKeyword = itemModel.getKeyword();
                 }
 
 
@@ -235,10 +235,10 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // itemModel
-        ServiceListViewModel itemModel = mItemModel;
+        ServiceListViewModel itemModel = this.itemModel;
         // itemModel != null
         boolean itemModelJavaLangObjectNull = false;
 
@@ -249,10 +249,10 @@ public class SearchBarBinding5 extends SearchLayoutBinding  implements app.liste
         if (itemModelJavaLangObjectNull) {
 
             // clear the keyword and its search parameter, then reload
-            itemModel.keyword.setValue("");
+            itemModel.getKeyword().setValue("");
             // The keyword and the search parameter are both cleared before refresh, so refresh
             // sees the cleared values. The map is changed in place, and a null map is skipped.
-            Map<String, String> searchParams = (HashMap<String, String>) itemModel.searchParams.getValue();
+            Map<String, String> searchParams = (HashMap<String, String>) itemModel.getQuery().getValue();
             if (searchParams != null) {
                 searchParams.put("keyWord", "");
             }

@@ -62,7 +62,7 @@ public class SearchBarBinding7 extends SearchListBinding12 implements app.listen
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelKeyword = viewModel.keyword;
+                viewModelKeyword = viewModel.getKeyword();
 
                 viewModelKeywordJavaLangObjectNull = (viewModelKeyword) != (null);
                 if (viewModelKeywordJavaLangObjectNull) {
@@ -181,7 +181,7 @@ public class SearchBarBinding7 extends SearchListBinding12 implements app.listen
 
                 if (viewModel != null) {
                     // read viewModel.keyword
-                    viewModelKeyword = viewModel.keyword;
+                    viewModelKeyword = viewModel.getKeyword();
                 }
                 // Registering on every pass makes a replaced viewModel switch the observed
                 // LiveData.
@@ -216,7 +216,7 @@ public class SearchBarBinding7 extends SearchListBinding12 implements app.listen
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int arg0, android.view.View arg1) {
+    public final void onItemClick(int arg0, android.view.View arg1) {
         // localize variables for thread safety
         // viewModel
         PatrolPointSearchViewModel viewModel = this.viewModel;
@@ -232,7 +232,7 @@ public class SearchBarBinding7 extends SearchListBinding12 implements app.listen
             if(viewModelJavaLangObjectNull) {
 
                     // viewModel.keyword.setValue("")
-                    viewModel.keyword.setValue(((java.lang.String) ""));
+                    viewModel.getKeyword().setValue(((java.lang.String) ""));
             }
     }
 }

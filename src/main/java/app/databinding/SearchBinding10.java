@@ -34,7 +34,7 @@ public class SearchBinding10 extends RefreshListBinding15 implements app.listene
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             app.charge.viewmodel.FreeChargingPileViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyword = viewModel.keyword;
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyword = viewModel.getKeyword();
                 if (viewModelKeyword != null) {
                     viewModelKeyword.setValue(callbackArg_0);
                 }
@@ -146,7 +146,7 @@ public class SearchBinding10 extends RefreshListBinding15 implements app.listene
 
                 if (viewModel != null) {
                     // read viewModel.keyword
-                    viewModelKeyword = viewModel.keyword;
+                    viewModelKeyword = viewModel.getKeyword();
                 }
                 // Local field 0 matches case 0 in onFieldChange. Passing null drops the previous
                 // registration.
@@ -183,7 +183,7 @@ public class SearchBinding10 extends RefreshListBinding15 implements app.listene
     public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
         app.charge.viewmodel.FreeChargingPileViewModel viewModel = mViewModel;
         if (viewModel != null) {
-            viewModel.keyword.setValue("");
+            viewModel.getKeyword().setValue("");
         }
     }
     // dirty flag

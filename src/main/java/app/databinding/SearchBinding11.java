@@ -24,8 +24,8 @@ import app.assets.viewmodel.ManageListViewModel;
 import app.binding.BindingAdapters;
 import app.listener.PositionClickListener;
 
-public class SearchBinding11 extends SearchBindingBase3 implements
-    PositionClickListener.Listener {
+public class SearchBinding11 extends RecordListBinding5 implements
+    PositionClickListener.ItemClickListener {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -60,14 +60,14 @@ public class SearchBinding11 extends SearchBindingBase3 implements
       // viewModel.keyword
       MutableLiveData<String> viewModelKeyword = null;
       // viewModel
-      ManageListViewModel viewModel = SearchBinding11.this.viewModel;
+      ManageListViewModel viewModel = SearchBinding11.this.mViewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelKeyword = viewModel.keyword;
+        viewModelKeyword = viewModel.getKeyword();
 
         viewModelKeywordJavaLangObjectNull = (viewModelKeyword) != (null);
         if (viewModelKeywordJavaLangObjectNull) {
@@ -113,7 +113,7 @@ public class SearchBinding11 extends SearchBindingBase3 implements
 
   @Override
   public final void onItemClick(int position, View view) {
-    final ManageListViewModel viewModel = this.viewModel;
+    final ManageListViewModel viewModel = this.mViewModel;
 
     boolean viewModelJavaLangObjectNull = false;
 
@@ -121,13 +121,13 @@ public class SearchBinding11 extends SearchBindingBase3 implements
     if (viewModelJavaLangObjectNull) {
 
       // Emptying keyword makes the next pass hide clearButton and refreshLayout.
-      viewModel.keyword.setValue(("" ));
+      viewModel.getKeyword().setValue(("" ));
     }
   }
 
   @Override
   public void setViewModel(@Nullable ManageListViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       // 0x2 marks the view model as changed; 32 is the same id that setVariable accepts.
       dirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class SearchBinding11 extends SearchBindingBase3 implements
     boolean textNotEmpty = false;
     LiveData<String> viewModelKeyword = null;
     String viewModelKeywordGetValue = null;
-    ManageListViewModel viewModel = this.viewModel;
+    ManageListViewModel viewModel = this.mViewModel;
 
     // 0x7 is keyword, viewModel or full invalidation; a null viewModel gives null text and
     // textNotEmpty false.
@@ -157,7 +157,7 @@ public class SearchBinding11 extends SearchBindingBase3 implements
 
 
       // read viewModel.keyword
-      viewModelKeyword = (viewModel != null) ? viewModel.keyword : null;
+      viewModelKeyword = (viewModel != null) ? viewModel.getKeyword() : null;
 
       // Points slot 0 at the current keyword LiveData, so a new view model's keyword triggers
       // rebinds.

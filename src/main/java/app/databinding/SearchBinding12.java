@@ -48,7 +48,7 @@ public class SearchBinding12 extends SearchEditBinding  implements app.listener.
     
             if ((model) != (null)) {
                 // model.keyword
-                final androidx.lifecycle.MutableLiveData<java.lang.String> modelKeyword = model.keyword;
+                final androidx.lifecycle.MutableLiveData<java.lang.String> modelKeyword = model.getKeyword();
 
                 if ((modelKeyword) != (null)) {
                     modelKeyword.setValue(((java.lang.String) (modelKeywordGetValue)));
@@ -67,7 +67,7 @@ public class SearchBinding12 extends SearchEditBinding  implements app.listener.
         final employeecheck.viewmodel.EmployeeCheckSearchViewModel modelHandler = this.model;
         if ((modelHandler) != (null)) {
             // clear the keyword
-            modelHandler.keyword.setValue("");
+            modelHandler.getKeyword().setValue("");
         }
     }
 
@@ -179,7 +179,7 @@ public class SearchBinding12 extends SearchEditBinding  implements app.listener.
 
                 if (model != null) {
                     // read model.keyword
-                    modelKeyword = model.keyword;
+                    modelKeyword = model.getKeyword();
                 }
                 // Runs even when the keyword is null, so a previous model's keyword stops being
                 // observed. Slot 0 matches case 0 in onFieldChange.

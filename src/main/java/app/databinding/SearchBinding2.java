@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -22,14 +23,13 @@ import com.dratavia.dolphin.rg.R;
 
 import app.binding.BindingAdapters;
 import app.inspection.viewmodel.InspectionPlanViewModel;
-import app.listener.ItemClickListener;
 
 /**
  * Binds InspectionPlanViewModel.keywordLiveData to the search box in both directions. The clear
  * icon and the list are shown only for a non-empty keyword. Dirty bits are: 0x1 keyword LiveData,
  * 0x2 model and 0x4 full invalidation.
  */
-public class SearchBinding2 extends SearchListBinding implements ItemClickListener.Listener {
+public class SearchBinding2 extends SearchListBinding implements PositionClickListener.ItemClickListener {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
 
@@ -62,7 +62,7 @@ public class SearchBinding2 extends SearchListBinding implements ItemClickListen
       java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(searchInput);
       InspectionPlanViewModel model = SearchBinding2.this.model;
       if (model != null) {
-        MutableLiveData<String> modelKeywordLiveData = model.keywordLiveData;
+        MutableLiveData<String> modelKeywordLiveData = model.getKeywordLiveData();
         if (modelKeywordLiveData != null) {
           modelKeywordLiveData.setValue(callbackArg0);
         }
@@ -99,7 +99,7 @@ public class SearchBinding2 extends SearchListBinding implements ItemClickListen
     setRootTag(root);
     // The callback is built with this as its listener and id 1. onItemClick ignores both of its
     // arguments.
-    mCallback6 = new ItemClickListener(this, 1);
+    mCallback6 = new app.listener.PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -179,7 +179,7 @@ public class SearchBinding2 extends SearchListBinding implements ItemClickListen
     if ((dirtyFlags & 0x7L) != 0) {
                 LiveData<String> modelKeywordLiveData = null;
                 if (model != null) {
-                    modelKeywordLiveData = model.keywordLiveData;
+                    modelKeywordLiveData = model.getKeywordLiveData();
                 }
                 // This re-points observation at the current model's keywordLiveData. Null drops
                 // the old observation.
@@ -216,7 +216,7 @@ public class SearchBinding2 extends SearchListBinding implements ItemClickListen
       // Setting "" flows back through the binding: the box is emptied, and with length 0 the clear
       // icon and swipeRefresh both get false. setValue must run on the main thread, where view
       // clicks arrive.
-      model.keywordLiveData.setValue("");
+      model.getKeywordLiveData().setValue("");
     }
   }
 }

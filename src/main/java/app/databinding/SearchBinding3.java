@@ -48,7 +48,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new app.listener.PositionClickListener(this, 1);
@@ -89,7 +89,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
 
     @Override
     public void setModel(@Nullable app.phonebook.viewmodel.PhoneBookListViewModel2 Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -125,7 +125,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
         boolean boolean1 = false;
         int modelKeywordLength = 0;
         java.lang.String modelKeywordGetValue = null;
-        app.phonebook.viewmodel.PhoneBookListViewModel2 model = mModel;
+        app.phonebook.viewmodel.PhoneBookListViewModel2 model = this.model;
         androidx.lifecycle.MutableLiveData<java.lang.String> modelKeyword = null;
 
         // 0x7 = keyword 0x1 | model 0x2 | invalidateAll 0x4. A null model, LiveData or value
@@ -136,7 +136,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
 
                 if (model != null) {
                     // read model.keyword
-                    modelKeyword = model.keyword;
+                    modelKeyword = model.getKeyword();
                 }
                 updateLiveDataRegistration(0, modelKeyword);
 
@@ -161,7 +161,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
             // and stops a write-then-rebind loop.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, modelKeywordGetValue);
             app.binding.BindingAdapters.setVisible(this.mboundView2, boolean1);
-            app.binding.BindingAdapters.setVisible(this.refreshLayout, boolean1);
+            app.binding.BindingAdapters.setVisible(this.swipeRefresh, boolean1);
         }
         // The text watcher and the click listener are wired once, on invalidateAll only.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -177,7 +177,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
         // model != null
         boolean modelJavaLangObjectNull = false;
         // model
-        app.phonebook.viewmodel.PhoneBookListViewModel2 model = mModel;
+        app.phonebook.viewmodel.PhoneBookListViewModel2 model = this.model;
 
 
 
@@ -189,7 +189,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
 
             // Setting "" notifies the keyword observer. The next pass empties the input and hides
             // the clear icon and the refresh layout.
-            model.keyword.setValue("");
+            model.getKeyword().setValue("");
         }
     }
     /**
@@ -207,7 +207,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
             // model == null ? null : model.keyword
             androidx.lifecycle.MutableLiveData<java.lang.String> modelKeyword = null;
             // model
-            app.phonebook.viewmodel.PhoneBookListViewModel2 model = mModel;
+            app.phonebook.viewmodel.PhoneBookListViewModel2 model = SearchBinding3.this.model;
             // model.keyword != null
             boolean modelKeywordValueJavaLangObjectNull = false;
 
@@ -219,7 +219,7 @@ public class SearchBinding3 extends SearchBarBinding2 implements app.listener.Po
 
 
 
-                modelKeyword = model.keyword;
+                modelKeyword = model.getKeyword();
 
                 modelKeywordValueJavaLangObjectNull = (modelKeyword) != (null);
                 if (modelKeywordValueJavaLangObjectNull) {

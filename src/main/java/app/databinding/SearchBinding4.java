@@ -61,8 +61,8 @@ public class SearchBinding4 extends FlowSearchBinding implements PositionClickLi
             OrderListViewModel viewModel = SearchBinding4.this.bindingItem;
             // With no view model, or a null keyWord, the typed text is dropped.
             if (viewModel != null) {
-                if (viewModel.keyWord != null) {
-                    viewModel.keyWord.setValue(key);
+                if (viewModel.getKeyWord() != null) {
+                    viewModel.getKeyWord().setValue(key);
                 }
             }
         }
@@ -110,8 +110,7 @@ public class SearchBinding4 extends FlowSearchBinding implements PositionClickLi
         invalidateAll();
     }
 
-    @Override
-    public void setItem(@Nullable OrderListViewModel item) {
+    public void setBindingItem(@Nullable OrderListViewModel item) {
         this.bindingItem = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -135,7 +134,7 @@ public class SearchBinding4 extends FlowSearchBinding implements PositionClickLi
         boolean visual = false;
         boolean isEmpty = false;
         if ((dirtyFlags & 7L) != 0L) {
-            LiveData<String> keyWordLive = viewModel != null ? viewModel.keyWord : null;
+            LiveData<String> keyWordLive = viewModel != null ? viewModel.getKeyWord() : null;
             updateLiveDataRegistration(FIELD_ID_KEYWORD, keyWordLive);
 
             if (keyWordLive != null) { key = keyWordLive.getValue(); }
@@ -182,7 +181,7 @@ public class SearchBinding4 extends FlowSearchBinding implements PositionClickLi
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.keyWord.setValue("");
+                    viewModel.getKeyWord().setValue("");
                 }
                 break;
             }
@@ -239,7 +238,7 @@ public class SearchBinding4 extends FlowSearchBinding implements PositionClickLi
         boolean variableSet = true;
         // 31 must match the notifyPropertyChanged(31) call in setItem.
         if (31 == variableId) {
-            setItem((OrderListViewModel) value);
+            setBindingItem((OrderListViewModel) value);
         } else {
             variableSet = false;
         }

@@ -24,7 +24,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import app.binding.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.util.CoroutineUtils;
-import inspection.InspectionListLoader;
+import inspection.KeywordSearchLoader;
 import inspection.InspectionViewModel2;
 
 /**
@@ -63,11 +63,11 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
         @Override
         public void onChange() {
             String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
-            InspectionViewModel2 viewModel = SearchBinding5.this.viewModel;
+            InspectionViewModel2 viewModel = SearchBinding5.this.tags;
             // An edit made while no view model is set, or while keyWord is null, is dropped.
             boolean viewModelKeyWordTookPlace = (((viewModel) != (null)));
             if (viewModelKeyWordTookPlace) {
-                MutableLiveData<String> keyWord = viewModel.keyWord;
+                MutableLiveData<String> keyWord = viewModel.getKeyWord();
                 boolean viewModelKeyWordTookPlace1 = (((keyWord) != (null)));
                 if (viewModelKeyWordTookPlace1) {
                     keyWord.setValue(callbackArg_0);
@@ -105,7 +105,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
         // Clears the binding tags that mapBindings used to find these views.
         this.searchInput.setTag(null);
         this.emptyGroup.setTag(null);
-        this.fun.setTag(null);
+        this.backIcon.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.del = (ImageView) bindings[2];
@@ -153,7 +153,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
 
     @Override
     public void setTags(@Nullable InspectionViewModel2 Tags) {
-        this.viewModel = Tags;
+        this.tags = Tags;
         synchronized(this) {
             // Sets 0x2 so the next pass re-reads keyWord from the new model and moves the LiveData
             // observer to it.
@@ -189,7 +189,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        InspectionViewModel2 viewModel = this.viewModel;
+        InspectionViewModel2 viewModel = this.tags;
         java.lang.String viewModelKeyWordGetValue = null;
         boolean emptyGroupVisible = false;
         int KeyWordViewModelValueLength = 0;
@@ -202,7 +202,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
 
                 if (viewModel != null) {
                     // read viewModel.keyWord
-                    viewModelKeyWord = viewModel.keyWord;
+                    viewModelKeyWord = viewModel.getKeyWord();
                 }
                 // Registers under local id 0, matching case 0 in onFieldChange; a null value drops
                 // the old observer.
@@ -243,14 +243,14 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
             // Only the after-change listener is set, and it writes into keyWord. setText above
             // skips text equal to what is shown, which stops the round trip.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
-            this.fun.setOnClickListener(mCallback2);
+            this.backIcon.setOnClickListener(mCallback2);
             this.del.setOnClickListener(mCallback1);
         }
     }
 
     @Override
     public final void onItemClick(int viewId, android.view.View callbackArg) {
-        InspectionViewModel2 viewModel = this.viewModel;
+        InspectionViewModel2 viewModel = this.tags;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -268,7 +268,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
 
                     // Clearing to "" makes the next pass show the empty group and hide the clear
                     // button and list.
-                    viewModel.keyWord.setValue("");
+                    viewModel.getKeyWord().setValue("");
                 }
                 break;
             }
@@ -277,7 +277,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // start the loader coroutine in the view model's scope
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new InspectionListLoader(viewModel, null), 3, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new KeywordSearchLoader(viewModel).load(continuation), 3, null);
                 }
                 break;
             }

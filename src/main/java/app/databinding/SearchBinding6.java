@@ -36,13 +36,13 @@ public class SearchBinding6 extends SearchListBinding7 implements PositionClickL
         @Override
         public void onChange() {
             String x =  TextViewBindingAdapter.getTextString(searchInput);
-            MonitorViewModel viewModel = SearchBinding6.this.viewModel;
+            MonitorViewModel viewModel = SearchBinding6.this.mViewModel;
             // With no view model attached, typed text is not stored anywhere.
             boolean notVMNull = (viewModel != null) ? true : false;
             if (notVMNull){
-                boolean notLiveDateNull = viewModel.keyword != null;
+                boolean notLiveDateNull = viewModel.getKeyword() != null;
                 if (notLiveDateNull){
-                    viewModel.keyword.setValue(x);
+                    viewModel.getKeyword().setValue(x);
                 }
             }
 
@@ -94,18 +94,18 @@ public class SearchBinding6 extends SearchListBinding7 implements PositionClickL
 
     @Override
     public final void onItemClick(int position, View view) {
-        MonitorViewModel viewModel = this.viewModel;
+        MonitorViewModel viewModel = this.mViewModel;
         boolean vmNotNull = (viewModel != null) ? true : false;
         if (vmNotNull){
             // Setting an empty keyword makes its length 0, so the next pass passes false to
             // setVisibleGone for the icon and the list.
-            viewModel.keyword.setValue("");
+            viewModel.getKeyword().setValue("");
         }
     }
 
     @Override
     public void setViewModel(@Nullable MonitorViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -126,13 +126,13 @@ public class SearchBinding6 extends SearchListBinding7 implements PositionClickL
 
         String searchKeyword = null;
         boolean keywordHasValue = false;
-        MonitorViewModel viewModel = this.viewModel;
+        MonitorViewModel viewModel = this.mViewModel;
 
         if ((0x7L & dirtyFlags) != 0) {
             androidx.lifecycle.LiveData<java.lang.String> keyword = null;
             if (viewModel != null) {
                 // read viewModel.keyword
-                keyword = viewModel.keyword;
+                keyword = viewModel.getKeyword();
             }
 
             // Slot 0 matches case 0 in onFieldChange. Registering null drops the observer of the

@@ -58,7 +58,7 @@ public class SearchBinding8 extends ConstraintListBinding implements PositionCli
             // stored.
             boolean viewStateNotNull = (viewState != null);
             if (viewStateNotNull) {
-                MutableLiveData<String> viewStateKeyword = viewState.keyword;
+                MutableLiveData<String> viewStateKeyword = viewState.getKeyword();
                 if (viewStateKeyword != null) {
                     viewStateKeyword.setValue(viewStateViewModelKeywordTextViewGetTextString);
                 }
@@ -91,7 +91,7 @@ public class SearchBinding8 extends ConstraintListBinding implements PositionCli
         this.clearButton.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        // Source id 1 is passed back as sourceId to _internalCallbackOnItemClick.
+        // Source id 1 is passed back as sourceId to onItemClick.
         this.clearClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public class SearchBinding8 extends ConstraintListBinding implements PositionCli
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewState != null) {
                     // read viewState.keyword
-                    viewStateViewModelKeyword = viewState.keyword;
+                    viewStateViewModelKeyword = viewState.getKeyword();
                 }
                 // Slot 0 must match case 0 in onFieldChange, which sets bit 0x1 when the keyword
                 // changes.
@@ -213,7 +213,7 @@ public class SearchBinding8 extends ConstraintListBinding implements PositionCli
 
     // Clear button: empties the search keyword
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         // sourceId is not checked because 1 is the only callback id registered.
         InventoryListViewModel viewState = this.viewState;
         boolean viewStateJavaLangObjectNull = (viewState) != (null);
@@ -221,7 +221,7 @@ public class SearchBinding8 extends ConstraintListBinding implements PositionCli
         if(viewStateJavaLangObjectNull) {
             // The empty value comes back through bit 0x1, and on the next pass its length of 0
             // sets both visibility flags to false.
-            viewState.keyword.setValue("");
+            viewState.getKeyword().setValue("");
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -19,7 +20,7 @@ import app.util.CoroutineUtils;
  * Binds MaintenanceViewModel.keyWord two ways to the search field. An empty keyword shows
  * emptyGroup, and a non-empty one shows mboundView2 and the refresh layout.
  */
-public class SearchHistoryBinding extends FlowFilterBinding implements app.listener.ClickListener.ItemClickListener {
+public class SearchHistoryBinding extends FlowFilterBinding implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -42,10 +43,10 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
         @Override
         public void onChange() {
             String textString = TextViewBindingAdapter.getTextString(SearchHistoryBinding.this.keywordInput);
-            MaintenanceViewModel detail = SearchHistoryBinding.this.mDetail;
+            MaintenanceViewModel detail = SearchHistoryBinding.this.detail;
             // Edits made before a detail is set are not stored.
             if (detail != null) {
-                MutableLiveData<String> keyWord = detail.keyWord;
+                MutableLiveData<String> keyWord = detail.getKeyWord();
                 if (keyWord != null) {
                     keyWord.setValue(textString);
                 }
@@ -96,8 +97,8 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
         this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback89 = new app.listener.ClickListener(this, 2);
-        mCallback90 = new app.listener.ClickListener(this, 1);
+        mCallback89 = new app.listener.PositionClickListener(this, 2);
+        mCallback90 = new app.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -135,7 +136,7 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
 
     @Override
     public void setDetail(@Nullable MaintenanceViewModel Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,7 +152,7 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
                 // detail != null
                 boolean detailJavaLangObjectNull = false;
                 // detail
-                MaintenanceViewModel detail = mDetail;
+                MaintenanceViewModel detail = this.detail;
 
 
 
@@ -162,13 +163,13 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
                     // Setting "" fires the keyWord observer, so the next pass shows emptyGroup and
                     // hides mboundView2 and the refresh layout. LiveData.setValue needs the main
                     // thread, which a click handler runs on.
-                    detail.keyWord.setValue("");
+                    detail.getKeyWord().setValue("");
                 }
                 break;
             }
             case 2: {
                 // localize variables for thread safety
-                MaintenanceViewModel detail = mDetail;
+                MaintenanceViewModel detail = this.detail;
                 // detail != null
                 boolean detailJavaLangObjectNull = false;
 
@@ -177,7 +178,7 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
                     // reload the list on the model's scope
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(detail), null, null, new MaintenanceListLoader(detail, null), 3, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(detail), null, null, (scope, continuation) -> new MaintenanceListLoader(detail).load(scope, continuation), 3, null);
                 }
                 break;
             }
@@ -211,7 +212,7 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
         androidx.lifecycle.MutableLiveData<java.lang.String> detailKeyWord = null;
         boolean detailKeyWordGetValueLength0 = false;
         int detailKeyWordGetValueJavaLangStringLength = 0;
-        MaintenanceViewModel detail = mDetail;
+        MaintenanceViewModel detail = this.detail;
 
         synchronized(this) {
             // Taking and clearing the flags under the lock keeps a change made mid-pass for the
@@ -225,7 +226,7 @@ public class SearchHistoryBinding extends FlowFilterBinding implements app.liste
 
                 if (detail != null) {
                     // read detail.keyWord
-                    detailKeyWord = detail.keyWord;
+                    detailKeyWord = detail.getKeyWord();
                 }
                 // Registering under id 0 routes keyWord changes to onFieldChange case 0. A null
                 // detail registers null here.

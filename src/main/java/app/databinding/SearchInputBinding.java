@@ -95,7 +95,7 @@ public class SearchInputBinding extends SearchBindingBase implements PositionCli
     if (viewModelJavaLangObjectNull) {
       // Clearing writes "" rather than null. The rebind then sees length 0 and hides clearIcon and
       // refreshLayout.
-      viewModel.keyword.setValue("");
+      viewModel.getKeyword().setValue("");
     }
   }
   @Override
@@ -185,7 +185,7 @@ public class SearchInputBinding extends SearchBindingBase implements PositionCli
 
     if ((dirtyFlags & 0x7L) != 0) {
       // read viewModel != null ? viewModel.keyword : null
-      viewModelKeyword = ((viewModelJavaLangObjectNull) ? (viewModel.keyword) : (null));
+      viewModelKeyword = ((viewModelJavaLangObjectNull) ? (viewModel.getKeyword()) : (null));
 
       // Moves the observer to the current keyword LiveData. When viewModel is null this registers
       // null and drops the old observer.
@@ -231,7 +231,7 @@ public class SearchInputBinding extends SearchBindingBase implements PositionCli
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelKeyword = viewModel.keyword;
+        viewModelKeyword = viewModel.getKeyword();
 
         viewModelKeywordJavaLangObjectNull = (viewModelKeyword) != (null);
         if (viewModelKeywordJavaLangObjectNull) {

@@ -71,7 +71,7 @@ public class SearchInputBinding2 extends ItemSelectBinding {
                 selectionAreaText = null;
                 if (selection != null) {
                     // read selection.areaText
-                    selectionAreaText = selection.areaText;
+                    selectionAreaText = selection.getAreaText();
                 }
                 // Moves the slot-0 observer to the current LiveData, dropping the old one when
                 // selection changes or becomes null. Without this, value changes of a new areaText
@@ -121,7 +121,7 @@ public class SearchInputBinding2 extends ItemSelectBinding {
 
 
                 // read selection.areaText
-                selectionAreaText = selection.areaText;
+                selectionAreaText = selection.getAreaText();
 
 
                 selectionAreaTextNotNull = (selectionAreaText) != (null);

@@ -55,7 +55,7 @@ public class SearchInputBinding4 extends InputFieldBinding {
 
 
 
-                valueKeyWordLiveData = value.keyWordLiveData;
+                valueKeyWordLiveData = value.getKeyWordLiveData();
 
                 valueKeyWordLiveDataJavaLangObjectNull = (valueKeyWordLiveData) != (null);
                 if (valueKeyWordLiveDataJavaLangObjectNull) {
@@ -169,7 +169,7 @@ public class SearchInputBinding4 extends InputFieldBinding {
 
                 if (value != null) {
                     // read value.keyWordLiveData
-                    valueKeyWordLiveData = value.keyWordLiveData;
+                    valueKeyWordLiveData = value.getKeyWordLiveData();
                 }
             // Moves the slot 0 observer to the current LiveData and drops the old one when value
             // is swapped. A null argument just unregisters. LiveData changes reach onFieldChange

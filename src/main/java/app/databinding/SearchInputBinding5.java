@@ -53,7 +53,7 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
       java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
       // localize variables for thread safety
       // viewModel
-      app.maintenance.MaintenanceDeviceViewModel viewModel = mViewModel;
+      app.maintenance.MaintenanceDeviceViewModel viewModel = SearchInputBinding5.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull = false;
       // viewModel.keyWord != null
@@ -64,7 +64,7 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
 
-        viewModelKeyWord = viewModel.keyWord;
+        viewModelKeyWord = viewModel.getKeyWord();
 
         viewModelKeyWordJavaLangObjectNull = (viewModelKeyWord) != (null);
         if (viewModelKeyWordJavaLangObjectNull) {
@@ -153,7 +153,7 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
   @Override
   public void setViewModel(@Nullable app.maintenance.MaintenanceDeviceViewModel ViewModel) {
     // Stored before flagging, so the scheduled pass reads the new model.
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -196,7 +196,7 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
     int viewModelKeyWordGetValueLength = 0;
     boolean viewModelKeyWordGetValueLengthGt0 = false;
     boolean viewModelKeyWordGetValueLengthLength0 = false;
-    app.maintenance.MaintenanceDeviceViewModel viewModel = mViewModel;
+    app.maintenance.MaintenanceDeviceViewModel viewModel = this.viewModel;
 
     // Any of the three bits re-reads the keyword. A null view model, LiveData or value counts as
     // length 0.
@@ -204,7 +204,7 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
 
         if (viewModel != null) {
           // read viewModel.keyWord
-          viewModelKeyWord = viewModel.keyWord;
+          viewModelKeyWord = viewModel.getKeyWord();
         }
         // Also called with null, so a LiveData observed earlier is released when the view model is
         // swapped or cleared.
@@ -254,12 +254,12 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.maintenance.MaintenanceDeviceViewModel viewModel = mViewModel;
+        app.maintenance.MaintenanceDeviceViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           // Setting the keyword fires the observer, so the next pass sees length 0.
-          viewModel.keyWord.setValue("");
+          viewModel.getKeyWord().setValue("");
         }
         break;
       }
@@ -269,14 +269,14 @@ public class SearchInputBinding5 extends FlowListBinding implements PositionClic
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.maintenance.MaintenanceDeviceViewModel viewModel = mViewModel;
+        app.maintenance.MaintenanceDeviceViewModel viewModel = this.viewModel;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
           Objects.requireNonNull(viewModel);
           // Runs in the view model's scope, so the load is cancelled when that view model is
           // cleared.
-          app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new app.maintenance.DeviceListLoader(viewModel, null), 3, null);
+          app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new app.maintenance.DeviceListLoader(viewModel).load(scope, continuation), 3, null);
         }
         break;
       }

@@ -68,7 +68,7 @@ public class SearchInputBinding6 extends InputBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            this.mInputModel = (app.complaint.RepairOrderViewModel) variable;
+            this.inputModel = (app.complaint.RepairOrderViewModel) variable;
             synchronized(this) {
                 // Bit 0x2 marks the view model as replaced, so addressText is looked up again and
                 // re-registered.
@@ -111,15 +111,15 @@ public class SearchInputBinding6 extends InputBinding {
             mDirtyFlags = 0;
         }
         MutableLiveData<java.lang.String> inputModelAddressText = null;
-        app.complaint.RepairOrderViewModel inputModel = mInputModel;
+        app.complaint.RepairOrderViewModel inputModel = this.inputModel;
         java.lang.String inputModelAddressTextGetValue = null;
 
         // 0x7 covers a new value, a new view model, or a full refresh.
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (inputModel != null) {
-                        // read inputModel.addressText
-                        inputModelAddressText = inputModel.addressText;
+                        // read inputModel.getAddress_()
+                        inputModelAddressText = inputModel.getAddress_();
                     }
                     // Registered on every pass so a replaced LiveData is watched in place of the
                     // old one.
@@ -127,7 +127,7 @@ public class SearchInputBinding6 extends InputBinding {
 
 
                 if (inputModelAddressText != null) {
-                    // read inputModel.addressText.value
+                    // read inputModel.getAddress_().value
                     inputModelAddressTextGetValue = inputModelAddressText.getValue();
                 }
         }
@@ -143,15 +143,15 @@ public class SearchInputBinding6 extends InputBinding {
             TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, inputListener);
         }
     }
-    // writes edited text back into inputModel.addressText
+    // writes edited text back into inputModel.getAddress_()
     public InverseBindingListener inputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // With no view model or no LiveData the edited text is dropped.
             java.lang.String textString = TextViewBindingAdapter.getTextString(editText);
-            app.complaint.RepairOrderViewModel inputModel = mInputModel;
+            app.complaint.RepairOrderViewModel inputModel = SearchInputBinding6.this.inputModel;
             if (inputModel != null) {
-                MutableLiveData<java.lang.String> inputModelAddressText = inputModel.addressText;
+                MutableLiveData<java.lang.String> inputModelAddressText = inputModel.getAddress_();
                 if (inputModelAddressText != null) {
                     inputModelAddressText.setValue(textString);
                 }
@@ -161,7 +161,7 @@ public class SearchInputBinding6 extends InputBinding {
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): inputModel.addressText
+        flag 0 (0x1L): inputModel.getAddress_()
         flag 1 (0x2L): inputModel
         flag 2 (0x4L): null
     flag mapping end*/

@@ -79,7 +79,7 @@ public class SearchInputBinding7 extends EditTextItemBinding  {
             OrderDetail order = (OrderDetail) variable;
         }
         else if (31 == variableId) {
-            this.model = (OrderDetailViewModel) variable;
+            this.mModel = (OrderDetailViewModel) variable;
             synchronized(this) {
                 // A new model sets 0x4. That falls in mask 0xd, so replyText is read again from
                 // the new model and the observation moves to it.
@@ -128,14 +128,14 @@ public class SearchInputBinding7 extends EditTextItemBinding  {
         // model.replyText.getValue()
         java.lang.String modelReplyTextGetValue = null;
         // model
-        app.deal.OrderDetailViewModel model = this.model;
+        app.deal.OrderDetailViewModel model = this.mModel;
 
         // 0xd = 0x1 | 0x4 | 0x8: the replyText value changed, the model changed, or a full rebind
         // was requested.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (model != null) {
                     // read model.replyText
-                    modelReplyText = model.replyText;
+                    modelReplyText = model.getReplyText();
                 }
                 // Runs even when modelReplyText is null. Switching to a null model or field
                 // therefore drops the old observation instead of keeping it.
@@ -172,12 +172,12 @@ public class SearchInputBinding7 extends EditTextItemBinding  {
             // model.replyText != null
             boolean modelReplyTextJavaLangObjectNull = false;
             // model
-            app.deal.OrderDetailViewModel model = SearchInputBinding7.this.model;
+            app.deal.OrderDetailViewModel model = SearchInputBinding7.this.mModel;
 
             modelJavaLangObjectNull = (model) != (null);
             // Edits are not stored when there is no model or no replyText.
             if (modelJavaLangObjectNull) {
-                modelReplyText = model.replyText;
+                modelReplyText = model.getReplyText();
 
                 modelReplyTextJavaLangObjectNull = (modelReplyText) != (null);
                 if (modelReplyTextJavaLangObjectNull) {

@@ -50,7 +50,7 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
             // The edited text is written back only when both the view model and its keyWord exist.
             // Otherwise the edit stays in the field and the LiveData is not updated.
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
-            VisitorSearchViewModel2 viewModel = mViewModel;
+            VisitorSearchViewModel2 viewModel = SearchInputBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = false;
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyWord = null;
             boolean viewModelKeyWordJavaLangObjectNull = false;
@@ -58,7 +58,7 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelKeyWord = viewModel.keyWord;
+                viewModelKeyWord = viewModel.getKeyWord();
 
                 viewModelKeyWordJavaLangObjectNull = (viewModelKeyWord) != (null);
                 if (viewModelKeyWordJavaLangObjectNull) {
@@ -95,12 +95,12 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
         // tags.
         this.searchInput.setTag(null);
         this.emptyGroup.setTag(null);
-        this.clearArea.setTag(null);
+        this.imageView5.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearButton = (android.widget.ImageView) bindings[2];
         this.clearButton.setTag(null);
-        this.hintView.setTag(null);
+        this.emptyGroup.setTag(null);
         setRootTag(root);
         // The numbers are the positions that onItemClick switches on. clearListener raises case 2
         // and searchListener raises case 1, so renumbering here means changing the switch too.
@@ -119,25 +119,25 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
         boolean viewModelJavaLangObjectNull;
         switch (position) {
             case 1:
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
                     // An empty keyword has length 0, so the next pass shows emptyGroup and hides
                     // clearButton and hintView.
-                    viewModel.keyWord.setValue("");
+                    viewModel.getKeyWord().setValue("");
                 }
                 break;
             case 2:
 
-                viewModel = mViewModel;
+                viewModel = this.viewModel;
                 // launches the detail count loading in the view model's scope
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // Runs in the view model's scope, so the work is cancelled when the view model
                     // is cleared.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DetailCountLoader(viewModel, null), 3, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new DetailCountLoader(viewModel).load(continuation), 3, null);
                 }
                 break;
         }
@@ -159,7 +159,7 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
 
     @Override
     public void setViewModel(@Nullable VisitorSearchViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         // The flags are changed under the lock because setters and observers may run on another
         // thread while executeBindings takes its snapshot.
         synchronized(this) {
@@ -219,13 +219,13 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
         boolean viewModelKeyWordTextIsEmpty = false;
         boolean viewModelKeyWordTextIsNotEmpty = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyWord = null;
-        app.visitor.viewmodel.VisitorSearchViewModel2 viewModel = mViewModel;
+        app.visitor.viewmodel.VisitorSearchViewModel2 viewModel = this.viewModel;
 
 
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelKeyWord = viewModel.keyWord;
+                    viewModelKeyWord = viewModel.getKeyWord();
                 }
                 // Registered on every pass so the observer follows whichever LiveData the current
                 // view model holds. Passing null drops the old registration.
@@ -248,13 +248,13 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelKeyWordValue);
             BindingAdapters.setVisible(this.emptyGroup, viewModelKeyWordTextIsEmpty);
             BindingAdapters.setVisible(this.clearButton, viewModelKeyWordTextIsNotEmpty);
-            BindingAdapters.setVisible(this.hintView, viewModelKeyWordTextIsNotEmpty);
+            BindingAdapters.setVisible(this.emptyGroup, viewModelKeyWordTextIsNotEmpty);
         }
         // Watchers and click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            this.clearArea.setOnClickListener(clearListener);
+            this.imageView5.setOnClickListener(clearListener);
             this.clearButton.setOnClickListener(searchListener);
         }
     }

@@ -11,7 +11,7 @@ import com.luck.picture.lib.R;
  * This layout has no binding expressions, so setVariable, onFieldChange and executeBindings update
  * no view.
  */
-public class SearchListBinding11 extends SearchListBindingBase  {
+public class SearchListBinding11 extends RefreshListBinding13  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -26,7 +26,7 @@ import com.dratavia.dolphin.rg.R;
  * Search bar bound two ways to item.keyword. Dirty bits: 0x1 keyword value, 0x2 item, 0x4 full
  * rebind.
  */
-public class SearchListBinding4 extends SearchBaseBinding implements PositionClickListener.ItemClickListener {
+public class SearchListBinding4 extends SearchListBinding2 implements PositionClickListener.ItemClickListener {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -41,10 +41,10 @@ public class SearchListBinding4 extends SearchBaseBinding implements PositionCli
         @Override
         public void onChange() {
             String callbackArg0 = TextViewBindingAdapter.getTextString(searchInput);
-            PatrolPointSearchViewModel patrolPointSearchVM = mItem;
+            PatrolPointSearchViewModel patrolPointSearchVM = item;
             // With no item or no keyword LiveData, the typed text is dropped.
             if (patrolPointSearchVM != null) {
-                MutableLiveData<String> patrolPointSearchVMKeyword = patrolPointSearchVM.keyword;
+                MutableLiveData<String> patrolPointSearchVMKeyword = patrolPointSearchVM.getKeyword();
                 if (patrolPointSearchVMKeyword != null) {
                     patrolPointSearchVMKeyword.setValue(callbackArg0);
                 }
@@ -90,19 +90,19 @@ public class SearchListBinding4 extends SearchBaseBinding implements PositionCli
     }
 
     @Override
-    public final void _internalCallbackItemClick(int callbackArg_0, View callbackArg_1) {
+    public final void onItemClick(int callbackArg_0, View callbackArg_1) {
         // Clears the search keyword
-        PatrolPointSearchViewModel patrolPointSearchVM = mItem;
+        PatrolPointSearchViewModel patrolPointSearchVM = item;
         if (patrolPointSearchVM != null) {
             // The keyword is cleared through the LiveData, so the rebind that follows empties the
             // field and hides the clear icon and the list.
-            patrolPointSearchVM.keyword.setValue("");
+            patrolPointSearchVM.getKeyword().setValue("");
         }
     }
 
     @Override
     public void setItem(@Nullable PatrolPointSearchViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class SearchListBinding4 extends SearchBaseBinding implements PositionCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PatrolPointSearchViewModel item = mItem;
+        PatrolPointSearchViewModel item = this.item;
         boolean hasKeyword = false;
         // 0x7 covers full rebind, item and keyword value.
         long keywordDirty = dirtyFlags & 0x7L;
@@ -125,7 +125,7 @@ public class SearchListBinding4 extends SearchBaseBinding implements PositionCli
         if (keywordDirty != 0L) {
             LiveData<String> itemKeyword;
             if (item != null) {
-                itemKeyword = item.keyword;
+                itemKeyword = item.getKeyword();
             } else {
                 itemKeyword = null;
             }

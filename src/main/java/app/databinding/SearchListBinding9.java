@@ -152,13 +152,13 @@ public class SearchListBinding9 extends RefreshListBinding9
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListStateDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>>>) object, fieldId);
+                return onChangeListStateDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>>) object, fieldId);
             case 1 :
                 return onChangeIncludedBinding((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeListStateDataResult(androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>>> ListStateDataResult, int fieldId) {
+    private boolean onChangeListStateDataResult(androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> ListStateDataResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -190,8 +190,8 @@ public class SearchListBinding9 extends RefreshListBinding9
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>>> listStateDataResult = null;
-        com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>> listStateDataResultGetValue = null;
+        androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> listStateDataResult = null;
+        com.dratavia.dolphin.vo.Resource<java.lang.String> listStateDataResultGetValue = null;
         app.visitor.viewmodel.VisitorListViewModel listState = this.listState;
 
         // 0x19 covers flags 0, 3 and 4. The inner test repeats the same mask, so it holds whenever
@@ -248,7 +248,7 @@ public class SearchListBinding9 extends RefreshListBinding9
 
 
 
-            listState.refreshing.setValue(true);
+            listState.getRefreshing().setValue(true);
         }
     }
     @Override

@@ -94,7 +94,7 @@ public class SearchResultBinding2 extends app.databinding.RefreshListBinding7 {
 
     @Override
     public void setViewModel(@Nullable app.viewmodel6.ServiceListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is in 0xd and 0xc, so a new view model re-registers keyword and is passed to
             // header.
@@ -144,7 +144,7 @@ public class SearchResultBinding2 extends app.databinding.RefreshListBinding7 {
         }
         java.lang.String viewModelKeywordValue = null;
         boolean viewModelKeywordValueViewModelKeywordValueLength = false;
-        app.viewmodel6.ServiceListViewModel viewModel = mViewModel;
+        app.viewmodel6.ServiceListViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.String> androidXLifecycleMutableLiveDataViewModelKeyword = null;
 
         // A null keyword counts as length 0. A null or empty keyword passes false to
@@ -155,7 +155,7 @@ public class SearchResultBinding2 extends app.databinding.RefreshListBinding7 {
 
                 if (viewModel != null) {
                     // read viewModel.keyword
-                    androidXLifecycleMutableLiveDataViewModelKeyword = viewModel.keyword;
+                    androidXLifecycleMutableLiveDataViewModelKeyword = viewModel.getKeyword();
                 }
                 updateLiveDataRegistration(0, androidXLifecycleMutableLiveDataViewModelKeyword);
 

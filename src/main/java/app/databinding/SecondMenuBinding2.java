@@ -13,7 +13,7 @@ import com.dratavia.dolphin.rg.R;
  * Menu tile: thumbnail, title, and a row click that passes the menu item to the callback. Dirty
  * bits: 0x1 menu, 0x2 callback, 0x4 full rebind.
  */
-public class SecondMenuBinding2 extends SecondMenuBindingBase implements app.listener.PositionClickListener.ItemClickListener {
+public class SecondMenuBinding2 extends SecondMenuBinding implements app.listener.PositionClickListener.ItemClickListener {
 
     @Nullable
     public final android.view.View.OnClickListener mCallback1;
@@ -46,7 +46,7 @@ public class SecondMenuBinding2 extends SecondMenuBindingBase implements app.lis
         // Menu and callback are read at click time, so the latest values are used. With no
         // callback the click is dropped. A null menu is still passed on.
         com.dratavia.dolphin.ui.main.model.SecondMenuBean menuMenuItemCallbackOnItemClickItem = mMenu;
-        app.ui.adapter.SecondMenuAdapter.MenuItemCallback menuState = mMenuState;
+        app.menu.SecondMenuAdapter.MenuItemCallback menuState = mMenuState;
 
         if ((menuState) != (null)) {
             menuState.onItemClick(menuMenuItemCallbackOnItemClickItem);
@@ -122,7 +122,7 @@ public class SecondMenuBinding2 extends SecondMenuBindingBase implements app.lis
             super.requestRebind();
         }
         else if (12 == variableId) {
-            this.mMenuState = (app.ui.adapter.SecondMenuAdapter.MenuItemCallback) variable;
+            this.mMenuState = (app.menu.SecondMenuAdapter.MenuItemCallback) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

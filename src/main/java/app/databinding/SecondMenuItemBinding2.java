@@ -1,5 +1,6 @@
 package app.databinding;
 
+import app.listener.PositionClickListener;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +16,7 @@ import com.dratavia.dolphin.ui.main.model.SecondMenuBean;
  * Binds a menu entry's thumbnail and title and forwards a click on the row, together with the
  * entry, to the menuType listener.
  */
-public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements app.listener.PositionClickListener.Listener {
+public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements PositionClickListener.ItemClickListener {
 
     // views
     @NonNull
@@ -70,7 +71,7 @@ public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements app.li
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mMenuBean = (SecondMenuBean) variable;
+            this.menuBean = (SecondMenuBean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -78,7 +79,7 @@ public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements app.li
             super.requestRebind();
         }
         else if (12 == variableId) {
-            this.mMenuType = (ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener) variable;
+            this.menuType = (ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener) variable;
             synchronized(this) {
                 // Changing the listener (0x2) rewrites no view, because onItemClick reads
                 // mMenuType at click time.
@@ -107,7 +108,7 @@ public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements app.li
         }
         java.lang.String menuBeanThumbnail = null;
         java.lang.String menuBeanTitle = null;
-        SecondMenuBean menuBean = mMenuBean;
+        SecondMenuBean menuBean = this.menuBean;
 
         // 0x5 means the entry changed or a full refresh is pending.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -135,9 +136,9 @@ public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements app.li
     // passes the bound menu item to the click listener
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
-        SecondMenuBean menuBean = mMenuBean;
+        SecondMenuBean menuBean = this.menuBean;
         boolean menuTypeJavaLangObjectNull = false;
-        ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener menuType = mMenuType;
+        ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener menuType = this.menuType;
 
 
 

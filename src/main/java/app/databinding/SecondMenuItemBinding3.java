@@ -71,7 +71,7 @@ public class SecondMenuItemBinding3 extends SecondMenuBinding4 {
             dirtyFlags = 0L;
         }
 
-        SecondMenuBean vo = this.secondMenu;
+        SecondMenuBean vo = this.mSecondMenu;
 
         if ((dirtyFlagsFinal & 0x3L) != 0) {
 
@@ -107,7 +107,7 @@ public class SecondMenuItemBinding3 extends SecondMenuBinding4 {
             // 15 is the same id ServiceThumbnailBinding uses, so one setVariable call serves
             // either layout.
             if (15 == variableId) {
-                this.secondMenu = (SecondMenuBean) variable;
+                this.mSecondMenu = (SecondMenuBean) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -52,7 +52,7 @@ public class ServiceItemBinding extends ServiceBinding implements PositionClickL
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[3];
         this.titleText.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         this.callback = new PositionClickListener(this, 1);
         invalidateAll();
@@ -95,7 +95,7 @@ public class ServiceItemBinding extends ServiceBinding implements PositionClickL
             BindingAdapters.loadCropUrl(this.icon, serviceThumbnail, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.error));
             // titleText shows the formatted creation time, while name shows the title.
             TextViewBindingAdapter.setText(this.titleText, serviceCreateTimeText);
-            TextViewBindingAdapter.setText(this.name, serviceTitle);
+            TextViewBindingAdapter.setText(this.nameText, serviceTitle);
         }
         // The listener is attached only on a full rebind. It reads both variables at tap time.
         if ((dirtyFlags & 4L) != 0) {
@@ -105,9 +105,9 @@ public class ServiceItemBinding extends ServiceBinding implements PositionClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         Service service = mService;
-        ServiceAdapter.ServiceListener stateModel = mStateModel;
+        ServiceAdapter.ServiceListener stateModel = mItemState;
 
         // Only a missing listener stops the call. A null service is still passed to
         // onServiceClick.
@@ -132,7 +132,7 @@ public class ServiceItemBinding extends ServiceBinding implements PositionClickL
             notifyPropertyChanged(15);
             super.requestRebind();
         } else if (16 == variableId) {
-            mStateModel = (ServiceAdapter.ServiceListener) variable;
+            mItemState = (ServiceAdapter.ServiceListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 2L;
             }

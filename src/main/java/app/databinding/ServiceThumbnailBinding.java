@@ -58,7 +58,7 @@ public class ServiceThumbnailBinding extends ServiceTypeBinding {
             dirtyFlags = 0L;
         }
 
-        ServiceType vo = this.serviceType;
+        ServiceType vo = this.mServiceType;
 
         if ((dirtyFlagsFinal & 0x3L) != 0) {
 
@@ -90,7 +90,7 @@ public class ServiceThumbnailBinding extends ServiceTypeBinding {
         boolean variableSet = true;
             // 15 is the id for serviceType; other ids return false.
             if (15 == variableId) {
-                this.serviceType = (ServiceType) variable;
+                this.mServiceType = (ServiceType) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -46,11 +46,19 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     @Bindable
     public CalteFenWorkerViewModel mSettingsViewModel;
 
+    @NonNull
+    public final TextView subtitle;
+
+    @NonNull
+    public final View infoNode;
+
     /**
      * infoNode, dividerDes and dividerName are accepted but not stored.
      */
     public SettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount, View infoNode, Button confirmButton, EditText nameInput, Group group1, Group group2, Group group3, LoadingStateBinding loadingState, RecyclerView recyclerView, Toolbar toolbar, TextView subtitle, TextView title, View dividerDes, View dividerName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.infoNode = infoNode;
+        this.subtitle = subtitle;
         this.confirmButton = confirmButton;
         this.nameInput = nameInput;
         // Each of the three Groups switches the visibility of its member views together.

@@ -57,7 +57,7 @@ public class SimpleTextBinding extends TitleTextBinding {
         boolean variableSet = true;
         // Any id other than 15 returns false and leaves the title unchanged.
         if (15 == variableId) {
-            this.mTitle = (String) variable;
+            this.title = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public class SimpleTextBinding extends TitleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = this.title;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import complaint.RepairOrderViewModel;
+import app.complaint.RepairOrderViewModel;
 
 /**
  * One-label row bound to a repair order view model.

@@ -15,7 +15,7 @@ import androidx.media.R;
  * No variables and no observed LiveData: the binding only maps the root and text views, and a pass
  * just clears the flags.
  */
-public class SimpleTextBinding4 extends SimpleTextBindingBase {
+public class SimpleTextBinding4 extends TextOnlyBinding {
 
     @Nullable
     public static final SparseIntArray what;

@@ -54,7 +54,7 @@ public class SimpleTextBinding6 extends app.databinding.StringValueBinding {
         boolean variableSet = true;
         // Id 15 is stringValue. Any other id returns false.
         if (15 == variableId) {
-            super.stringValue = (java.lang.String) variable;
+            super.mStringValue = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -80,7 +80,7 @@ public class SimpleTextBinding6 extends app.databinding.StringValueBinding {
             mDirtyFlags = 0;
         }
         // stringValue
-        java.lang.String stringValue = super.stringValue;
+        java.lang.String stringValue = super.mStringValue;
 
 
         // 0x3 covers a new value or a full rebind. A null stringValue is passed as-is to setText.

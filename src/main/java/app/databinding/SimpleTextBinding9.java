@@ -58,7 +58,7 @@ public class SimpleTextBinding9 extends TextVariableBinding  {
         // Only id 15 is handled. Any other id returns false so the caller knows the variable was
         // not taken.
         if (15 == variableId) {
-            this.title = (String) variable;
+            this.mTitle = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -85,7 +85,7 @@ public class SimpleTextBinding9 extends TextVariableBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = this.title;
+        java.lang.String title = this.mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, title);
         }

@@ -69,7 +69,7 @@ public class SortHeaderBinding extends SwipeListBinding implements PositionClick
         this.sortText.setTag((Object) null);
         this.tvEmpty.setTag((Object) null);
         this.setRootTag(root);
-        // Source ids 1 and 2 are how _internalCallbackOnItemClick tells the two listeners apart.
+        // Source ids 1 and 2 are how onItemClick tells the two listeners apart.
         this.sortClickListener = new PositionClickListener(this, 1);
         this.sortArrowListener = new PositionClickListener(this, 2);
         this.invalidateAll();
@@ -77,7 +77,7 @@ public class SortHeaderBinding extends SwipeListBinding implements PositionClick
 
     @Override
     public void setListState(@Nullable RouteViewModel listState) {
-        this.listState = listState;
+        this.mListState = listState;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -158,7 +158,7 @@ public class SortHeaderBinding extends SwipeListBinding implements PositionClick
             this.dirtyFlags = 0L;
         }
 
-        RouteViewModel listStateObj = this.listState;
+        RouteViewModel listStateObj = this.mListState;
         boolean listStateLoading = false;
         int sortTextRes = 0;
         Drawable drawable = null;
@@ -168,7 +168,7 @@ public class SortHeaderBinding extends SwipeListBinding implements PositionClick
             if ((dirtyFlags & 13L) != 0L) {
                 LiveData LSL = null;
                 if (listStateObj != null) {
-                    LSL = listStateObj.loading;
+                    LSL = listStateObj.getLoading();
                 }
 
                 this.updateLiveDataRegistration(0, LSL);
@@ -186,7 +186,7 @@ public class SortHeaderBinding extends SwipeListBinding implements PositionClick
             if ((dirtyFlags & 14L) != 0L) {
                 LiveData LSSTO = null;
                 if (listStateObj != null) {
-                    LSSTO = listStateObj.sortType;
+                    LSSTO = listStateObj.getSortType();
                 }
 
                 this.updateLiveDataRegistration(1, LSSTO);
@@ -224,21 +224,21 @@ public class SortHeaderBinding extends SwipeListBinding implements PositionClick
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         RouteViewModel listStateObjx;
         // Id 1 (tvEmpty) sets loading, which also switches tvEmpty's end arrow to up on the next
         // pass. Id 2 (sortText) sets refreshing. Clicks before listState is set do nothing.
         switch (sourceId) {
             case 1:
-                listStateObjx = this.listState;
+                listStateObjx = this.mListState;
                 if (listStateObjx != null) {
-                    listStateObjx.loading.setValue(Boolean.TRUE);
+                    listStateObjx.getLoading().setValue(Boolean.TRUE);
                 }
                 break;
             case 2:
-                listStateObjx = this.listState;
+                listStateObjx = this.mListState;
                 if (listStateObjx != null) {
-                    listStateObjx.refreshing.setValue(Boolean.TRUE);
+                    listStateObjx.getRefreshing().setValue(Boolean.TRUE);
                 }
         }
 

@@ -31,7 +31,7 @@ public class SortItemBinding extends ItemSortBinding {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             );
-        this.sortIcon.setTag(null);
+        this.arrowIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.sortNameText = (android.widget.TextView) bindings[1];
@@ -62,7 +62,7 @@ public class SortItemBinding extends ItemSortBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.mSort = (Sort) variable;
+            this.sort = (Sort) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -82,7 +82,7 @@ public class SortItemBinding extends ItemSortBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.vo.Sort sort = mSort;
+        com.dratavia.dolphin.vo.Sort sort = this.sort;
         java.lang.String sortName = null;
         // false is the default, so a null sort shows the unselected colour, a hidden icon and no
         // name.
@@ -117,7 +117,7 @@ public class SortItemBinding extends ItemSortBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The icon and the colour follow the same status, so the selected look always matches.
-            BindingAdapters.setVisibleGone(this.sortIcon, sortStatus);
+            BindingAdapters.setVisibleGone(this.arrowIcon, sortStatus);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sortNameText, sortName);
             this.sortNameText.setTextColor(sortNameTextColorColorSelectedColorUnSelected);
         }

@@ -58,7 +58,7 @@ public class StateIconBinding extends StateBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        State stateBean = this.state;
+        State stateBean = this.mState;
         Drawable statusIconJavaLangObjectGetRootGetContextGet = null;
         int titleTextReadTitleRes = 0;
         int stateIcon = 0;
@@ -112,7 +112,7 @@ public class StateIconBinding extends StateBinding {
         boolean variableSet = true;
         // 15 is the id of the bound state variable
         if (15 == variableId) {
-            this.state = (State) variable;
+            this.mState = (State) variable;
             synchronized (this) {
                 // Bit 1 records that the state changed.
                 dirtyFlags |= 0x1L;

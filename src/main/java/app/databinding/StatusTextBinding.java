@@ -36,7 +36,7 @@ public class StatusTextBinding extends app.databinding.SingleTextBinding2
             app.complaint.RepairOrderViewModel model = StatusTextBinding.this.model;
             if (model != null) {
                 // model.areaText
-                androidx.lifecycle.MutableLiveData<java.lang.String> modelAreaText = model.areaText;
+                androidx.lifecycle.MutableLiveData<java.lang.String> modelAreaText = model.getAreaText();
                 if (modelAreaText != null) {
                     modelAreaText.setValue(textViewGetText);
                 }
@@ -81,7 +81,7 @@ public class StatusTextBinding extends app.databinding.SingleTextBinding2
         app.complaint.RepairOrderViewModel model = super.model;
         // Without a model the click does nothing.
         if (model != null) {
-            model.loadingFloors.setValue(true);
+            model.isLoadingFloors().setValue(true);
         }
     }
 
@@ -107,7 +107,7 @@ public class StatusTextBinding extends app.databinding.SingleTextBinding2
             androidx.lifecycle.MutableLiveData<java.lang.String> modelAreaText = null;
             if (model != null) {
                 // read model.areaText
-                modelAreaText = model.areaText;
+                modelAreaText = model.getAreaText();
             }
             // Watches the current model's areaText. A null model clears registration 0.
             updateLiveDataRegistration(0, modelAreaText);

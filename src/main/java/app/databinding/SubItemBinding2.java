@@ -40,7 +40,7 @@ public class SubItemBinding2 extends SubItemBinding {
         this.rootLayout.setTag(null);
         this.valueText = (TextView) bindings[2];
         this.valueText.setTag(null);
-        this.name.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -85,8 +85,8 @@ public class SubItemBinding2 extends SubItemBinding {
 
             TextViewBindingAdapter.setText(this.valueText, subItemValue);
             this.valueText.setTextColor(valueTextColor);
-            TextViewBindingAdapter.setText(this.name, subItemName);
-            this.name.setTextColor(nameTextColor);
+            TextViewBindingAdapter.setText(this.nameText, subItemName);
+            this.nameText.setTextColor(nameTextColor);
         }
     }
 

@@ -36,7 +36,7 @@ public class SubTitleBindingImpl extends ItemTextBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
+        this.contentText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class SubTitleBindingImpl extends ItemTextBinding {
 
     @Override
     public void setText(@Nullable java.lang.String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,13 +95,13 @@ public class SubTitleBindingImpl extends ItemTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
 
         // 0x3 covers a text change (0x1) and a full rebind (0x2). A null text is passed on to
         // setText unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, text);
         }
     }
     // Dirty bits: 0x1 text, 0x2 full rebind

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ActionCallback;
+import presenters.ActionCallback;
 import app.viewmodel.RouteDetailViewModel;
 
 /**

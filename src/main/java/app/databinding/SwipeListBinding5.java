@@ -61,7 +61,7 @@ public class SwipeListBinding5 extends RecyclerRefreshBinding5  {
         if (3 == variableId) {
             // The presenter is stored without a dirty bit or a notification, since no expression
             // here reads it.
-            this.presenter = (app.presenters.ActionCallback) variable;
+            this.mPresenter = (presenters.ActionCallback) variable;
         }
         else if (31 == variableId) {
             setModel((ai.alarm.viewmodel.CalteFenListViewModel) variable);

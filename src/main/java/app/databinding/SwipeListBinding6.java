@@ -73,7 +73,7 @@ public class SwipeListBinding6 extends RecyclerTabBinding {
         // false.
         if (31 == variableId) {
             // the value is only type-checked; it is not bound
-            inspection.InspectionViewModel viewModel = (inspection.InspectionViewModel) variable;
+            inspection.InspectionViewModel2 viewModel = (inspection.InspectionViewModel2) variable;
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public class SwipeListBinding6 extends RecyclerTabBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable inspection.InspectionViewModel viewModel) {
+    public void setViewModel(@Nullable inspection.InspectionViewModel2 viewModel) {
     }
 
     @Override

@@ -69,7 +69,7 @@ public class SwipeListBinding7 extends ListBinding2  {
         // The presenter is stored without setting a dirty bit or requesting a rebind, as
         // executeBindings reads nothing.
         if (3 == variableId) {
-            this.presenter = (app.util.ActionCallback) variable;
+            this.viewModel = (presenters.ActionCallback) variable;
         }
         else if (31 == variableId) {
             // the view model is only type-checked, not stored

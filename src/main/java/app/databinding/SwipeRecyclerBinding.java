@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import monitor.SearchViewModel;
+import ui.monitor.SearchViewModel;
 
 /**
  * A refreshable list under a toolbar. The search view model is supplied through bindSection; there

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import model.CollectionType;
+import app.model.CollectionType2;
 import app.viewmodel6.NewsListViewModel;
 
 import com.dratavia.dolphin.rg.R;
@@ -77,7 +77,7 @@ public class SwipeRefreshBinding2 extends SimpleListBinding2 {
 
     @Override
     public void setListState(@Nullable NewsListViewModel ListState) {
-        this.mListState = ListState;
+        this.listState = ListState;
         synchronized(this) {
             // listState is a plain object, not LiveData, and onFieldChange never reports changes.
             // A later pageSize change reaches the title only through setListState or
@@ -102,15 +102,15 @@ public class SwipeRefreshBinding2 extends SimpleListBinding2 {
         }
         boolean listStatePageSizeFlash = false;
         int listStatePageSize = 0;
-        NewsListViewModel listState = mListState;
+        NewsListViewModel listState = this.listState;
         java.lang.String toolbarTitle = null;
 
         // 0x3 is listState or invalidateAll, the only two sources.
         if ((dirtyFlags & 0x3) != 0) {
-                int flashType = CollectionType.Flash.getType();
+                int flashType = CollectionType2.Flash.getType();
                 if (listState != null) {
                     // read listState.pageSize
-                    listStatePageSize = listState.pageSize;
+                    listStatePageSize = listState.getPageSize();
                 }
 
 

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.ActionCallback;
+import presenters.ActionCallback;
 import app.viewmodel6.CompanyDetailViewModel;
 
 /**

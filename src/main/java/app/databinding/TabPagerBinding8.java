@@ -83,10 +83,10 @@ public class TabPagerBinding8 extends TabPagerDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setListener((presenters.ActionCallback) variable);
+            setViewModel((presenters.ActionCallback) variable);
         }
         else if (32 == variableId) {
-            setViewModel((app.menu.MenuViewModel) variable);
+            setModel((app.menu.MenuViewModel) variable);
         }
         else {
             variableSet = false;
@@ -94,9 +94,8 @@ public class TabPagerBinding8 extends TabPagerDataBinding {
             return variableSet;
     }
 
-    @Override
-    public void setListener(@Nullable presenters.ActionCallback listener) {
-        this.mListener = listener;
+    public void setViewModel(@Nullable presenters.ActionCallback listener) {
+        this.viewModel = listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,8 +103,8 @@ public class TabPagerBinding8 extends TabPagerDataBinding {
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.menu.MenuViewModel model) {
-        this.mViewModel = model;
+    public void setModel(@Nullable app.menu.MenuViewModel model) {
+        this.model = model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -158,10 +157,10 @@ public class TabPagerBinding8 extends TabPagerDataBinding {
             mDirtyFlags = 0;
         }
         com.dratavia.dolphin.vo.Resource modelDataResultValue = null;
-        presenters.ActionCallback listener = mListener;
+        presenters.ActionCallback listener = this.viewModel;
         boolean modelDataResultValueStatusSUCCESS = false;
         com.dratavia.dolphin.vo.Status modelDataResultValueStatus = null;
-        app.base2.LoginViewModel model = mViewModel;
+        app.base2.LoginViewModel model = this.model;
         androidx.lifecycle.LiveData modelDataResult = null;
 
         // 0x19 = dataResult (0x1) | viewModel (0x8) | full (0x10).

@@ -49,6 +49,12 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     @Bindable
     public ActionCallback pageState;
 
+    @NonNull
+    public final TextView datePickerButton;
+
+    @NonNull
+    public final TextView selectionButton;
+
     /**
      * Arguments are positional, so swapping two TextView arguments still compiles but binds the
      * wrong view. toolbarBinding takes the toolbar argument, toolbar takes topToolbar, and
@@ -63,6 +69,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         Toolbar topToolbar, TextView subjectTitle, View view,
         ViewPager2 viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.selectionButton = selectionButton;
+        this.datePickerButton = datePickerButton;
         this.toolbarBinding = toolbar;
         this.coordinatorLayout = coordinatorLayout;
         this.tabLayout = tabLayout;

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.account.OrderMenuViewModel;
 import app.binding.BindingAdapters;
-import app.presenters.ActionCallback;
+import presenters.ActionCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dratavia.dolphin.rg.R;
@@ -96,7 +96,7 @@ public class TabsBinding extends TabPagerBinding4 {
                 LiveData profileMenuResult;
                 if (profile != null) {
                     // read profile.menuResult
-                    profileMenuResult = profile.menuResult;
+                    profileMenuResult = profile.dataResult;
                 }
                 else {
                     profileMenuResult = null;
@@ -137,7 +137,7 @@ public class TabsBinding extends TabPagerBinding4 {
                 LiveData profileOrderMenus;
                 if (profile != null) {
                     // read profile.orderMenus
-                    profileOrderMenus = profile.orderMenus;
+                    profileOrderMenus = profile.getOrderMenus();
                 }
                 else {
                     profileOrderMenus = null;

@@ -38,13 +38,13 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
             // Inverse of viewModel.keyWord
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
-            app.visitor.viewmodel.VisitorSearchViewModel viewModel = mViewModel;
+            app.visitor.viewmodel.VisitorSearchViewModel viewModel = TagInputBinding.this.viewModel;
             // viewModel.keyWord
             androidx.lifecycle.MutableLiveData<java.lang.String> viewModelKeyWord = null;
 
             if (viewModel != null) {
                 // read viewModel.keyWord
-                viewModelKeyWord = viewModel.keyWord;
+                viewModelKeyWord = viewModel.getKeyWord();
                 if (viewModelKeyWord != null) {
                     // read viewModel.keyWord.setValue((java.lang.String) callbackArg_0)
                     viewModelKeyWord.setValue(callbackArg0);
@@ -135,7 +135,7 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
 
     @Override
     public void setViewModel(@Nullable app.visitor.viewmodel.VisitorSearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 is inside 0x7, so a new view model moves the keyWord registration and rebinds
             // the text.
@@ -172,7 +172,7 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
             mDirtyFlags = 0;
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> androidXLifecycleMutableLiveDataViewModelKeyWord = null;
-        app.visitor.viewmodel.VisitorSearchViewModel viewModel = mViewModel;
+        app.visitor.viewmodel.VisitorSearchViewModel viewModel = this.viewModel;
         boolean viewModelKeyWordValueLengthGreaterThanZero = false;
         boolean viewModelKeyWordValueLengthEqualsZero = false;
         int viewModelKeyWordValueLength = 0;
@@ -186,7 +186,7 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
 
                 if (viewModel != null) {
                     // read viewModel.keyWord
-                    androidXLifecycleMutableLiveDataViewModelKeyWord = viewModel.keyWord;
+                    androidXLifecycleMutableLiveDataViewModelKeyWord = viewModel.getKeyWord();
                 }
                 updateLiveDataRegistration(0, androidXLifecycleMutableLiveDataViewModelKeyWord);
 
@@ -232,7 +232,7 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        app.visitor.viewmodel.VisitorSearchViewModel viewModel = mViewModel;
+        app.visitor.viewmodel.VisitorSearchViewModel viewModel = this.viewModel;
 
 
 
@@ -243,7 +243,7 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
                 if (viewModelJavaLangObjectNull) {
                     Objects.requireNonNull(viewModel);
                     // starts the loader in the view model's scope
-                    app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, new app.visitor.viewmodel.VisitorDataLoader(viewModel, null), 3, null);
+                    app.util.CoroutineUtils.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new app.visitor.viewmodel.VisitorDataLoader(viewModel).invoke(continuation), 3, null);
                 }
                 break;
             }
@@ -252,7 +252,7 @@ public class TagInputBinding extends app.databinding.FlowSearchBinding2 implemen
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // read viewModel.keyWord.setValue("")
-                    viewModel.keyWord.setValue("");
+                    viewModel.getKeyWord().setValue("");
                 }
                 break;
             }

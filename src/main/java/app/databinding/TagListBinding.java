@@ -37,6 +37,9 @@ public abstract class TagListBinding extends ViewDataBinding {
     @NonNull public final SwipeRefreshLayout refreshLayout;
     @NonNull public final TextView countText;
 
+    @NonNull
+    public final ImageView backIcon;
+
     public TagListBinding(Object bindingComponent, View root, int localFieldCount,
             EditText searchInput, FlowLayout tagLayout, Group emptyGroup, ImageView clearIcon,
             ImageView backIcon, RecyclerView itemList, SwipeRefreshLayout refreshLayout,
@@ -44,6 +47,7 @@ public abstract class TagListBinding extends ViewDataBinding {
             View findIconBg, View cancelIconBg) {
         // Superclass first; localFieldCount sizes its tracking of observable fields.
         super(bindingComponent, root, localFieldCount);
+        this.backIcon = backIcon;
         this.searchInput = searchInput;
         this.tagLayout = tagLayout;
         this.emptyGroup = emptyGroup;

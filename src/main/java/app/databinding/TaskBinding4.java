@@ -27,7 +27,7 @@ import java.util.List;
  * Binds a Task row: status title, created time and feedback text, with the picture list shown only
  * when it has entries.
  */
-public class TaskBinding4 extends BaseTaskBinding {
+public class TaskBinding4 extends TaskBinding3 {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -95,7 +95,7 @@ public class TaskBinding4 extends BaseTaskBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (15 == variableId) {
-        this.mTask = (Task) variable;
+        this.task = (Task) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class TaskBinding4 extends BaseTaskBinding {
     String stringValueStatusTextAndroidStringDealFeedbackColonTaskContent = null;
     List<Picture> taskPictures = null;
     int taskStatus = 0;
-    Task task = mTask;
+    Task task = this.task;
     String taskReceiveName = null;
     boolean integerGreaterThan = false;
     String taskContent = null;

@@ -12,7 +12,7 @@ import com.dratavia.dolphin.rg.R;
  * Task row: status title, created time, quality/speed line, evaluation content, and picture list
  * visibility. Dirty bits: 0x1 task, 0x2 full rebind.
  */
-public class TaskItemBinding extends TaskItemBindingBase {
+public class TaskItemBinding extends TaskBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -68,7 +68,7 @@ public class TaskItemBinding extends TaskItemBindingBase {
         java.lang.String taskServeQuality = null;
         java.lang.String taskServeSpeed = null;
         java.lang.String taskReceiveName = null;
-        com.dratavia.dolphin.vo.Task task = mtask;
+        com.dratavia.dolphin.vo.Task task = mTask;
         java.lang.String taskContent = null;
         java.lang.String taskDealName = null;
         java.lang.String appUtilDateUtilsFormatDateTimeSecondsTaskCreatedTime = null;
@@ -157,7 +157,7 @@ public class TaskItemBinding extends TaskItemBindingBase {
         boolean variableSet = true;
         // 15 is the task variable
         if (15 == variableId) {
-            this.mtask = (com.dratavia.dolphin.vo.Task) variable;
+            this.mTask = (com.dratavia.dolphin.vo.Task) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

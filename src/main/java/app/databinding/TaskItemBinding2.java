@@ -87,7 +87,7 @@ public class TaskItemBinding2 extends TaskBinding2 {
             this.dirtyFlags = 0;
         }
         String javaLangStringFormatViewServeQualityViewServeSpeed = null;
-        Task taskBean = this.task;
+        Task taskBean = this.mTask;
         String taskServeQualityViewResourceBuilderToString = null;
         String taskDealNameTaskReceiveNameTaskStatusGetRootGetContextToString = null;
         int taskPictures0 = 0;
@@ -179,7 +179,7 @@ public class TaskItemBinding2 extends TaskBinding2 {
         boolean variableSet = true;
         // 15 is the id of the bound task variable
         if (15 == variableId) {
-            this.task = (Task) variable;
+            this.mTask = (Task) variable;
             synchronized (this) {
                 // Bit 1 records that the task changed.
                 dirtyFlags |= 0x1L;

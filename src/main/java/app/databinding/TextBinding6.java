@@ -52,7 +52,7 @@ public class TextBinding6 extends LabelBinding2  {
         boolean variableSet = true;
         // Id 15 carries the text and sets bit 0x1. Any other id returns false.
         if (15 == variableId) {
-            this.mText = (java.lang.String) variable;
+            this.text = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -80,7 +80,7 @@ public class TextBinding6 extends LabelBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, text);

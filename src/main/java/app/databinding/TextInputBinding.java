@@ -37,7 +37,7 @@ public class TextInputBinding extends ItemTextPairBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.inputText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class TextInputBinding extends ItemTextPairBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
-            this.mData = (RepairOrderViewModel) variable;
+            this.data = (RepairOrderViewModel) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -88,7 +88,7 @@ public class TextInputBinding extends ItemTextPairBinding {
         }
         androidx.lifecycle.MutableLiveData<java.lang.String> dataDeviceName = null;
         java.lang.String dataDeviceNameGetValue = null;
-        RepairOrderViewModel data = mData;
+        RepairOrderViewModel data = this.data;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -96,7 +96,7 @@ public class TextInputBinding extends ItemTextPairBinding {
 
                 if (data != null) {
                     // read data.deviceName
-                    dataDeviceName = data.deviceName;
+                    dataDeviceName = data.getDeviceName();
                 }
                 // Points observer slot 0 at the current deviceName LiveData and replaces what it
                 // watched before. A null data or deviceName leaves slot 0 observing nothing.
@@ -112,13 +112,13 @@ public class TextInputBinding extends ItemTextPairBinding {
 
             // TextViewBindingAdapter.setText skips text that is unchanged. That keeps a value
             // written back by inputListener from being set again and looping.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputText, dataDeviceNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dataDeviceNameGetValue);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The watcher is attached once, on a full invalidate. It stays in place when data
             // changes, because the listener reads mData on each edit.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, inputListener);
         }
     }
     @Override
@@ -149,12 +149,12 @@ public class TextInputBinding extends ItemTextPairBinding {
         public void onChange() {
             // Inverse of data.deviceName.getValue()
             //         is data.deviceName.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputText);
+            java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameText);
             // localize variables for thread safety
             // data != null
             boolean dataJavaLangObjectNull = false;
             // data
-            RepairOrderViewModel data = mData;
+            RepairOrderViewModel data = TextInputBinding.this.data;
 
 
             dataJavaLangObjectNull = (data) != (null);
@@ -164,11 +164,11 @@ public class TextInputBinding extends ItemTextPairBinding {
 
 
                 // read data.deviceName != null
-                boolean dataDeviceNameJavaLangObjectNull = (data.deviceName) != (null);
+                boolean dataDeviceNameJavaLangObjectNull = (data.getDeviceName()) != (null);
                 if (dataDeviceNameJavaLangObjectNull) {
 
 
-                    data.deviceName.setValue(((java.lang.String) (callbackArg0)));
+                    data.getDeviceName().setValue(((java.lang.String) (callbackArg0)));
                 }
             }
         }

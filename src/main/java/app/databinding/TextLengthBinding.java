@@ -28,7 +28,7 @@ import app.util.ColorUtil;
  * emptyText with a color from ColorUtil. Dirty bits: 0x1 means message changed, 0x2 means the view
  * model was replaced, and 0x4 means a full refresh that also attaches the text watcher.
  */
-public class TextLengthBinding extends HeaderBarBinding{
+public class TextLengthBinding extends SearchBinding9{
 
     @Nullable
     public static final SparseIntArray idIndexMap = new SparseIntArray();
@@ -68,7 +68,7 @@ public class TextLengthBinding extends HeaderBarBinding{
 
     @Override
     public void setSearchParams(@Nullable AlarmViewModel searchParams) {
-        this.searchParams = searchParams;
+        this.mSearchParams = searchParams;
         // The bit is set under the lock because executeBindings reads and clears the flags under
         // the same lock.
         synchronized(this) {
@@ -95,13 +95,13 @@ public class TextLengthBinding extends HeaderBarBinding{
         int searchParamsMessageEmptyTextLiveDataGetValue500Length = 0;
         int searchParamsMessageEmptyTextLiveDataGetValueLength = 0;
         int searchParamsMessageEmptyTextLiveDataGetValue500 = 0;
-        viewModel = searchParams;
+        viewModel = mSearchParams;
         LiveData<String> viewModelMessage = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.message
-                viewModelMessage = viewModel.message;
+                viewModelMessage = viewModel.getMessage();
             }
             // Registers message as observed field 0 so its changes reach onFieldChange. A null
             // value drops the observer left from an earlier view model.
@@ -209,11 +209,11 @@ public class TextLengthBinding extends HeaderBarBinding{
             //         is searchParams.message.setValue(inputText)
             String inputText = TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
-            AlarmViewModel viewModel = searchParams;
+            AlarmViewModel viewModel = mSearchParams;
 
             if (viewModel != null) {
                 // read searchParams.message
-                MutableLiveData<String> searchParamsMessage = viewModel.message;
+                MutableLiveData<String> searchParamsMessage = viewModel.getMessage();
 
                 if (searchParamsMessage != null) {
                     // read searchParams.message.setValue(inputText)

@@ -60,13 +60,13 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
             // Inverse of tabModel.participants.getValue()
             String participantsJava = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(remarkInput);
             // tabModel
-            app.meetingroom3.RoomFilterViewModel tabModel = mTabModel;
+            app.meetingroom3.RoomFilterViewModel tabModel = TimeRangeFormBinding.this.tabModel;
             // tabModel.participants.setValue(((java.lang.String) participantsJava))
             boolean tabModelJavaNull = false;
             tabModelJavaNull = (tabModel) != (null);
             if (tabModelJavaNull) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> tabModelParticipants = null;
-                tabModelParticipants = tabModel.participants;
+                tabModelParticipants = tabModel.getParticipants();
                 boolean tabModelParticipantsJavaNull = false;
                 tabModelParticipantsJavaNull = (tabModelParticipants) != (null);
                 if (tabModelParticipantsJavaNull) {
@@ -85,13 +85,13 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
             // Inverse of !tabModel.deviceFlag.getValue()
             boolean inverted = firstRadio.isChecked();
             // tabModel
-            app.meetingroom3.RoomFilterViewModel tabModel = mTabModel;
+            app.meetingroom3.RoomFilterViewModel tabModel = TimeRangeFormBinding.this.tabModel;
             // tabModel.deviceFlag.setValue(!inverted)
             boolean tabModelJavaNull = false;
             tabModelJavaNull = (tabModel) != (null);
             if (tabModelJavaNull) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> tabModelDeviceFlag = null;
-                tabModelDeviceFlag = tabModel.deviceFlag;
+                tabModelDeviceFlag = tabModel.getDeviceFlag();
                 boolean tabModelDeviceFlagJavaNull = false;
                 tabModelDeviceFlagJavaNull = (tabModelDeviceFlag) != (null);
                 if (tabModelDeviceFlagJavaNull) {
@@ -110,13 +110,13 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
             // Inverse of tabModel.deviceFlag.getValue()
             boolean check = secondRadio.isChecked();
             // tabModel
-            app.meetingroom3.RoomFilterViewModel tabModel = mTabModel;
+            app.meetingroom3.RoomFilterViewModel tabModel = TimeRangeFormBinding.this.tabModel;
             // tabModel.deviceFlag.setValue((check))
             boolean tabModelJavaNull = false;
             tabModelJavaNull = (tabModel) != (null);
             if (tabModelJavaNull) {
                 androidx.lifecycle.MutableLiveData<java.lang.Boolean> tabModelDeviceFlag = null;
-                tabModelDeviceFlag = tabModel.deviceFlag;
+                tabModelDeviceFlag = tabModel.getDeviceFlag();
                 boolean tabModelDeviceFlagJavaNull = false;
                 tabModelDeviceFlagJavaNull = (tabModelDeviceFlag) != (null);
                 if (tabModelDeviceFlagJavaNull) {
@@ -207,7 +207,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
     @Override
     public void setTabModel(@Nullable app.meetingroom3.RoomFilterViewModel TabModel) {
-        this.mTabModel = TabModel;
+        this.tabModel = TabModel;
         synchronized(this) {
             // 0x10 is in every per-field mask, so a new model rereads all four LiveData fields and
             // re-registers their observers.
@@ -280,7 +280,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
             mDirtyFlags = 0;
         }
         java.lang.String tabModelEndTimeJavaLangStringValue = null;
-        app.meetingroom3.RoomFilterViewModel tabModel = mTabModel;
+        app.meetingroom3.RoomFilterViewModel tabModel = this.tabModel;
         java.lang.String tabModelStartTimeJavaLangStringValue = null;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> tabModelDeviceFlag = null;
         java.lang.Boolean tabModelDeviceFlagJavaLangBooleanValue = null;
@@ -300,7 +300,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
                     if (tabModel != null) {
                         // read tabModel.startTime
-                        tabModelStartTimeJavaLangStringLiveData = tabModel.startTime;
+                        tabModelStartTimeJavaLangStringLiveData = tabModel.getStartTime();
                     }
                     // Called even with null, so the previous model's startTime stops being
                     // observed when tabModel is replaced or cleared.
@@ -316,7 +316,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
                     if (tabModel != null) {
                         // read tabModel.deviceFlag
-                        tabModelDeviceFlag = tabModel.deviceFlag;
+                        tabModelDeviceFlag = tabModel.getDeviceFlag();
                     }
                     updateLiveDataRegistration(1, tabModelDeviceFlag);
 
@@ -338,7 +338,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
                     if (tabModel != null) {
                         // read tabModel.endTime
-                        tabModelEndTimeJavaLangStringLiveData = tabModel.endTime;
+                        tabModelEndTimeJavaLangStringLiveData = tabModel.getEndTime();
                     }
                     updateLiveDataRegistration(2, tabModelEndTimeJavaLangStringLiveData);
 
@@ -352,7 +352,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
                     if (tabModel != null) {
                         // read tabModel.participants
-                        tabModelParticipants = tabModel.participants;
+                        tabModelParticipants = tabModel.getParticipants();
                     }
                     updateLiveDataRegistration(3, tabModelParticipants);
 
@@ -405,7 +405,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
                 // tabModel != null
                 boolean TabModel1JavaLangObjectNull = false;
                 // tabModel
-                app.meetingroom3.RoomFilterViewModel TabModel1 = mTabModel;
+                app.meetingroom3.RoomFilterViewModel TabModel1 = tabModel;
                 // tabModel != null
                 TabModel1JavaLangObjectNull = (TabModel1) != (null);
                 if (TabModel1JavaLangObjectNull) {
@@ -413,7 +413,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
                     // tabModel.isStartEdited.setValue((true))
                     boolean boolean_ = true;
-                    TabModel1.isStartEdited.setValue((((boolean)boolean_)?(true):(true)));
+                    TabModel1.isStartEdited().setValue((((boolean)boolean_)?(true):(true)));
                 }
                 break;
             }
@@ -421,7 +421,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
                 // tabModel != null
                 boolean TabModel3JavaLangObjectNull = false;
                 // tabModel
-                app.meetingroom3.RoomFilterViewModel TabModel3 = mTabModel;
+                app.meetingroom3.RoomFilterViewModel TabModel3 = tabModel;
                 // tabModel != null
                 TabModel3JavaLangObjectNull = (TabModel3) != (null);
                 // Null and empty times count alike. If exactly one of startTime and endTime is
@@ -430,26 +430,26 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
                 // example, start set and end empty gives the end-time toast.
                 if (TabModel3JavaLangObjectNull) {
                     // a start time without an end time
-                    java.lang.CharSequence tabModelStartTimeGetValue = TabModel3.startTime.getValue();
+                    java.lang.CharSequence tabModelStartTimeGetValue = TabModel3.getStartTime().getValue();
                     if (tabModelStartTimeGetValue != null && tabModelStartTimeGetValue.length() != 0) {
-                        java.lang.CharSequence tabModelEndTimeGetValue = TabModel3.endTime.getValue();
+                        java.lang.CharSequence tabModelEndTimeGetValue = TabModel3.getEndTime().getValue();
                         if (tabModelEndTimeGetValue == null || tabModelEndTimeGetValue.length() == 0) {
-                            TabModel3.showToast("请选择结束时间");
+                            TabModel3.postError(new api.AuthException("请选择结束时间"));
                             return;
                         }
                     }
                     // an end time without a start time
-                    java.lang.CharSequence isParamsFieldGetValue = TabModel3.startTime.getValue();
+                    java.lang.CharSequence isParamsFieldGetValue = TabModel3.getStartTime().getValue();
                     if (isParamsFieldGetValue == null || isParamsFieldGetValue.length() == 0) {
-                        java.lang.CharSequence tabModelEndTimeGetValue = TabModel3.endTime.getValue();
+                        java.lang.CharSequence tabModelEndTimeGetValue = TabModel3.getEndTime().getValue();
                         if (tabModelEndTimeGetValue != null && tabModelEndTimeGetValue.length() != 0) {
-                            TabModel3.showToast("请选择开始时间");
+                            TabModel3.postError(new api.AuthException("请选择开始时间"));
                             return;
                         }
                     }
 
                     // Reached only when both times are set or both are empty.
-                    TabModel3.isParticipantsEdited.setValue(java.lang.Boolean.TRUE);
+                    TabModel3.isParticipantsEdited().setValue(java.lang.Boolean.TRUE);
                 }
                 break;
             }
@@ -457,7 +457,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
                 // tabModel != null
                 boolean TabModel2JavaLangObjectNull = false;
                 // tabModel
-                app.meetingroom3.RoomFilterViewModel TabModel2 = mTabModel;
+                app.meetingroom3.RoomFilterViewModel TabModel2 = tabModel;
                 // tabModel != null
                 TabModel2JavaLangObjectNull = (TabModel2) != (null);
                 if (TabModel2JavaLangObjectNull) {
@@ -465,7 +465,7 @@ public class TimeRangeFormBinding extends TabBinding implements app.listener.Pos
 
                     // tabModel.isEndEdited.setValue((true))
                     boolean boolean_ = false;
-                    TabModel2.isEndEdited.setValue((((boolean)boolean_)?(false):(true)));
+                    TabModel2.isEndEdited().setValue((((boolean)boolean_)?(false):(true)));
                 }
                 break;
             }

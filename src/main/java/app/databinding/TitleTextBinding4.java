@@ -41,7 +41,7 @@ public class TitleTextBinding4 extends ViewStateBinding {
     }
 
     private TitleTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field: slot 0 watches viewState.addressText.
+        // One observed field: slot 0 watches viewState.getAddress_().
         super(bindingComponent, root, 1, (android.widget.TextView) bindings[2]);
 
         rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -83,14 +83,14 @@ public class TitleTextBinding4 extends ViewStateBinding {
             dirtyFlags = 0L;
         }
 
-        RepairOrderViewModel vo = this.viewState;
+        RepairOrderViewModel vo = this.mViewState;
         LiveData<String> voAddressText = null;
         String voAddressTextGetValue = null;
 
         if ((dirtyFlagsFinal & 0x7L) != 0) {
 
             if (vo != null) {
-                voAddressText = vo.addressText;
+                voAddressText = vo.getAddress_();
             }
             // Runs even when vo is null, so the watch on a previous view model's LiveData is
             // dropped.
@@ -132,7 +132,7 @@ public class TitleTextBinding4 extends ViewStateBinding {
         boolean variableSet = true;
             // 31 is the id for viewState; every other id returns false and stores nothing.
             if (31 == variableId) {
-                this.viewState = (RepairOrderViewModel) variable;
+                this.mViewState = (RepairOrderViewModel) variable;
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }

@@ -58,8 +58,8 @@ public class ToolbarListBinding2 extends RecordListBinding {
         );
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
-        this.date.setTag(null);
-        this.total.setTag(null);
+        this.dateText.setTag(null);
+        this.totalText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class ToolbarListBinding2 extends RecordListBinding {
 
                     if (records != null) {
                         // read records.monitorPath
-                        recordsMonitorPath = records.monitorPath;
+                        recordsMonitorPath = records.getMonitorPath();
                     }
                     // A null LiveData drops the observer left from the previous model.
                     updateLiveDataRegistration(0, recordsMonitorPath);
@@ -181,7 +181,7 @@ public class ToolbarListBinding2 extends RecordListBinding {
 
                     if (records != null) {
                         // read records.communityName
-                        recordsCommunityName = records.communityName;
+                        recordsCommunityName = records.getCommunityName();
                     }
                     updateLiveDataRegistration(1, recordsCommunityName);
 
@@ -196,7 +196,7 @@ public class ToolbarListBinding2 extends RecordListBinding {
 
                         if (records != null) {
                             // read records.monitors
-                            records_monitors_1 = records.monitors;
+                            records_monitors_1 = records.getMonitors();
                         }
 
                         updateLiveDataRegistration(2, records_monitors_1);
@@ -214,15 +214,15 @@ public class ToolbarListBinding2 extends RecordListBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.date, communityName);
+            TextViewBindingAdapter.setText(this.dateText, communityName);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.total.setClickable(RecordsMonitorsNotNull);
+            this.totalText.setClickable(RecordsMonitorsNotNull);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextViewBindingAdapter.setText(this.total, monitorPath);
+            TextViewBindingAdapter.setText(this.totalText, monitorPath);
         }
     }
 }

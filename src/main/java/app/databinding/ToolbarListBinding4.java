@@ -115,13 +115,13 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemStateDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>>>) object, fieldId);
+                return onChangeItemStateDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>>) object, fieldId);
             case 1 :
                 return onChangeIncludedBinding((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemStateDataResult(androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>>> ItemStateDataResult, int fieldId) {
+    private boolean onChangeItemStateDataResult(androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> ItemStateDataResult, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -157,8 +157,8 @@ public class ToolbarListBinding4 extends ToolbarListBinding3 {
         // A non-null itemState must also be a LoginViewModel here, or this cast throws
         // ClassCastException.
         app.base2.LoginViewModel itemState = (app.base2.LoginViewModel) this.itemState;
-        androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>>> itemStateDataResult = null;
-        com.dratavia.dolphin.vo.Resource<java.util.List<com.dratavia.dolphin.vo.User>> itemStateDataResultGetValue = null;
+        androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> itemStateDataResult = null;
+        com.dratavia.dolphin.vo.Resource<java.lang.String> itemStateDataResultGetValue = null;
 
         // 0x1d covers flags 0, 2, 3 and 4. 0x19 covers flags 0, 3 and 4, the ones that can change
         // dataResult.

@@ -44,7 +44,7 @@ public class TotalCompanyBinding extends ListSearchBinding  implements app.liste
         // item event
         final app.viewmodel6.CompanyListViewModel itemHandler = this.item;
         if ((itemHandler) != (null)) {
-            itemHandler.selectedType.setValue(java.lang.Boolean.TRUE);
+            itemHandler.getSelectedType().setValue(java.lang.Boolean.TRUE);
         }
     }
     public long mDirtyFlags = -1;
@@ -155,7 +155,7 @@ public class TotalCompanyBinding extends ListSearchBinding  implements app.liste
 
                 if (item != null) {
                     // read item.total
-                    itemTotal = item.total;
+                    itemTotal = item.getTotal();
                 }
                 // Runs even when item is null, so the observer on a previous item's total is
                 // dropped. Slot 0 matches case 0 in onFieldChange.

@@ -106,7 +106,7 @@ public class UserInfoBinding extends ModelToolbarBinding implements app.listener
 
     @Override
     public void setModel(@Nullable UserViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
                 // 0x2 is part of mask 0x7, so a new model rereads userData and re-registers its
                 // observer.
@@ -144,7 +144,7 @@ public class UserInfoBinding extends ModelToolbarBinding implements app.listener
             mDirtyFlags = 0;
         }
         java.lang.String modelUserDataGetValueCompanyOrOrgName = null;
-        UserViewModel model = mModel;
+        UserViewModel model = this.model;
         java.lang.String modelUserDataGetValuePhone = null;
         androidx.lifecycle.LiveData modelUserData = null;
         User modelUserDataGetValue = null;
@@ -158,7 +158,7 @@ public class UserInfoBinding extends ModelToolbarBinding implements app.listener
 
                 if (model != null) {
                     // read model.userData
-                    modelUserData = model.userData;
+                    modelUserData = model.getUser();
                 }
                 // Registering with null when there is no model detaches slot 0 from any earlier
                 // userData LiveData.
@@ -198,7 +198,7 @@ public class UserInfoBinding extends ModelToolbarBinding implements app.listener
     public final void onItemClick(int position, android.view.View rootView) {
         // localize variables for thread safety
         // model
-        UserViewModel model = mModel;
+        UserViewModel model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
@@ -206,7 +206,7 @@ public class UserInfoBinding extends ModelToolbarBinding implements app.listener
         // A null model makes the click a no-op.
         if (modelJavaLangObjectNull) {
             // launch the coroutine in the view model's scope
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), model.launchContext().plus(model.contextElement), null, new SignUpCoroutine(model, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), (model.createExceptionHandler()).plus(model.scope), null, (scope, continuation) -> new SignUpCoroutine(model).run(continuation), 2, null);
         }
     }
     // dirty flag

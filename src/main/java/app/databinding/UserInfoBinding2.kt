@@ -53,10 +53,10 @@ open class UserInfoBinding2 private constructor(
     final override fun onItemClick(position:Int,v: View) {
         when (position) {
             1 -> {
-                vm?.selectCompanyEvent?.value = true
+                bindingItem?.selectCompanyEvent?.value = true
             }
             2 -> {
-                val viewModel = vm
+                val viewModel = bindingItem
                 if (viewModel != null) {
                     // Floor selection is allowed only after a company is chosen. Otherwise a toast
                     // is shown instead.
@@ -69,15 +69,15 @@ open class UserInfoBinding2 private constructor(
                 }
             }
             3 -> {
-                vm?.choosePhotoEvent?.value = true
+                bindingItem?.choosePhotoEvent?.value = true
             }
             4 -> {
                 // An empty path hides the icon (photoVisible needs a non-empty path) and, with a
                 // company selected, disables the submit button.
-                vm?.photoPath?.value = ""
+                bindingItem?.photoPath?.value = ""
             }
             5 -> {
-                val viewModel = vm
+                val viewModel = bindingItem
                 if (viewModel != null) {
                     // bindCompany runs in viewModelScope, so it is cancelled when the view model
                     // is cleared. Failures go to errorHandler instead of the click thread.
@@ -87,7 +87,7 @@ open class UserInfoBinding2 private constructor(
                 }
             }
             6 -> {
-                vm?.linkClickEvent?.value = true
+                bindingItem?.linkClickEvent?.value = true
             }
         }
     }
@@ -98,14 +98,14 @@ open class UserInfoBinding2 private constructor(
      */
     val nameChangedListener =InverseBindingListener{
             val textString = TextViewBindingAdapter.getTextString(etInput)
-            val item = vm
+            val item = bindingItem
             item?.name?.value=textString
     }
 
     val genderCheckedListener: InverseBindingListener =
         InverseBindingListener{
             val checked = radioButton.isChecked
-            vm?.genderChecked?.value=checked
+            bindingItem?.genderChecked?.value=checked
         }
 
 
@@ -115,7 +115,7 @@ open class UserInfoBinding2 private constructor(
     var mDirtyFlags: Long = -1
 
     val rootLayout: ConstraintLayout
-    val loadingStateBinding: LoadingStateNoRetryBinding
+    val loadingStateBinding: ProgressBinding
     val tvLabelOne: TextView
     val tvLink: TextView
     val etInput: EditText
@@ -173,11 +173,11 @@ open class UserInfoBinding2 private constructor(
         // array by position.
         this.actionButton.setTag(null)
         this.group.setTag(null)
-        this.icon.setTag(null)
-        this.icon2.setTag(null)
+        this.firstIcon.setTag(null)
+        this.secondIcon.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
-        loadingStateBinding = bindings[13] as LoadingStateNoRetryBinding
+        loadingStateBinding = bindings[13] as ProgressBinding
         // Registers the included binding as a child of this one.
         setContainedBinding(loadingStateBinding)
         tvLabelOne = bindings[1] as TextView
@@ -189,9 +189,9 @@ open class UserInfoBinding2 private constructor(
         viewFloor = bindings[6] as View
         viewFloor.setTag(null)
         this.radioButton.setTag(null)
-        this.textView2.setTag(null)
-        this.tvUser.setTag(null)
-        this.viewCompany.setTag(null)
+        this.titleView.setTag(null)
+        this.subtitleView.setTag(null)
+        this.divider.setTag(null)
         setRootTag(root)
         callback2 = PositionClickListener(this, 2)
         callback6 = PositionClickListener(this, 6)
@@ -211,8 +211,8 @@ open class UserInfoBinding2 private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val viewModel = vm
-        var vmResource: Resource? = null
+        val viewModel = bindingItem
+        var vmResource: Resource<*>? = null
         var vmFloorText: String? = null
         var vmPhotoPath: String? = null
         var vmName: String? = null
@@ -285,13 +285,13 @@ open class UserInfoBinding2 private constructor(
         if ((dirtyFlags and 0x200L) != 0L) {
 
             this.actionButton.setOnClickListener(callback5)
-            this.icon.setOnClickListener(callback4)
-            this.icon2.setOnClickListener(callback3)
+            this.firstIcon.setOnClickListener(callback4)
+            this.secondIcon.setOnClickListener(callback3)
             tvLink.setOnClickListener(callback6)
             TextViewBindingAdapter.setTextWatcher(etInput, null, null, null, nameChangedListener)
             viewFloor.setOnClickListener(callback2)
             CompoundButtonBindingAdapter.setListeners(radioButton, null, genderCheckedListener)
-            this.viewCompany.setOnClickListener(callback1)
+            this.divider.setOnClickListener(callback1)
         }
         if ((dirtyFlags and 0x320L) != 0L) {
 
@@ -299,8 +299,8 @@ open class UserInfoBinding2 private constructor(
             BindingAdapters.setVisibleGone(tvLabelOne, vmIsSelectedCompany)
         }
         if ((dirtyFlags and 0x310L) != 0L) {
-            BindingAdapters.setVisibleGone(icon, photoVisible)
-            BindingAdapters.loadPath(icon2, vmPhotoPath)
+            BindingAdapters.setVisibleGone(firstIcon, photoVisible)
+            BindingAdapters.loadPath(secondIcon, vmPhotoPath)
         }
         if ((dirtyFlags and 0x301L) != 0L) {
             this.loadingStateBinding.setResource(vmResource)
@@ -312,10 +312,10 @@ open class UserInfoBinding2 private constructor(
             CompoundButtonBindingAdapter.setChecked(radioButton, vmGenderChecked)
         }
         if ((dirtyFlags and 0x304L) != 0L) {
-            TextViewBindingAdapter.setText(textView2, vmFloorText)
+            TextViewBindingAdapter.setText(titleView, vmFloorText)
         }
         if ((dirtyFlags and 0x302L) != 0L) {
-        TextViewBindingAdapter.setText(tvUser, vmCompanyName)
+        TextViewBindingAdapter.setText(subtitleView, vmCompanyName)
         }
         ViewDataBinding.executeBindingsOn(loadingStateBinding);
     }
@@ -354,7 +354,7 @@ open class UserInfoBinding2 private constructor(
        // resource to 7 genderChecked). Returning true asks ViewDataBinding for a rebind.
        when (localFieldId) {
            0 -> {
-               return onChangeVmResource(observable as MutableLiveData<Resource>?, fieldId)
+               return onChangeVmResource(observable as MutableLiveData<Resource<*>>?, fieldId)
            }
            1 -> {
                return onChangeVmCompany(observable as MutableLiveData<CompanyBean>?, fieldId)
@@ -382,7 +382,7 @@ open class UserInfoBinding2 private constructor(
     }
 
      private fun onChangeVmResource(
-        vmResource: MutableLiveData<Resource>?,
+        vmResource: MutableLiveData<Resource<*>>?,
         fieldId: Int
     ): Boolean {
        // fieldId 0 means the LiveData value itself changed. Other ids leave the flags unchanged
@@ -514,7 +514,7 @@ open class UserInfoBinding2 private constructor(
        var variableSet = true;
        // Any other variable id returns false, telling the caller this binding does not take it.
        if (32 == variableId) {
-          setVm(variable as CompleteInfoViewModel?)
+          setBindingItem(variable as CompleteInfoViewModel?)
        }
        else {
            variableSet = false;
@@ -522,8 +522,8 @@ open class UserInfoBinding2 private constructor(
         return variableSet;
     }
 
-     override fun setVm(vm: CompleteInfoViewModel?) {
-       this.vm = vm
+     override fun setBindingItem(vm: CompleteInfoViewModel?) {
+       this.bindingItem = vm
        synchronized(this) {
            // 0x100 is in every mask, so the next pass re-registers all eight LiveData slots
            // against the new vm and refreshes every view.

@@ -34,7 +34,7 @@ public class UserNameBinding extends ItemStateBinding  {
         public void onChange() {
             // Inverse of viewModel.user.realName
             //         is viewModel.user.realName = ((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(realNameText);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(stateText);
             // viewModel.user
             androidx.lifecycle.LiveData<User> viewModelUser = null;
             // viewModel.user.getValue()
@@ -54,7 +54,7 @@ public class UserNameBinding extends ItemStateBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelUser = viewModel.user;
+                viewModelUser = viewModel.getUser();
 
                 viewModelUserJavaLangObjectNull = (viewModelUser) != (null);
                 if (viewModelUserJavaLangObjectNull) {
@@ -89,7 +89,7 @@ public class UserNameBinding extends ItemStateBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.realNameText.setTag(null);
+        this.stateText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public class UserNameBinding extends ItemStateBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.user
-                    viewModelUser = viewModel.user;
+                    viewModelUser = viewModel.getUser();
                 }
                 // Runs even when viewModel or user is null, so the observer on a previous LiveData
                 // is dropped rather than left driving this view.
@@ -193,11 +193,11 @@ public class UserNameBinding extends ItemStateBinding  {
 
             // setText leaves the view alone when the text is unchanged, so a value just written by
             // the watcher is not pushed back and the cursor stays put.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realNameText, viewModelUserValueRealName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, viewModelUserValueRealName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.realNameText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, realNameChangeListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.stateText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, realNameChangeListener);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -39,7 +39,7 @@ public class VacantItemBinding extends VacantBinding  {
         this.mboundView0.setTag(null);
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.title.setTag(null);
+        this.label.setTag(null);
         this.icon.setTag(null);
 
         setRootTag(root);
@@ -149,7 +149,7 @@ public class VacantItemBinding extends VacantBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, nameText);
-            TextViewBindingAdapter.setText(this.title, vacantGetName);
+            TextViewBindingAdapter.setText(this.label, vacantGetName);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.icon, countDrawable);

@@ -24,7 +24,7 @@ import com.dratavia.dolphin.vo.Visitor;
  * Binds a Visitor row: name, state text and colour, car number, company, target and visit time,
  * plus three groups chosen by visitorStatus.
  */
-public class VisitorBinding2 extends BaseVisitorBinding {
+public class VisitorBinding2 extends VisitorBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -124,7 +124,7 @@ public class VisitorBinding2 extends BaseVisitorBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (15 == variableId) {
-        this.mVisitor = (Visitor) variable;
+        this.visitor = (Visitor) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -149,7 +149,7 @@ public class VisitorBinding2 extends BaseVisitorBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    Visitor visitor = mVisitor;
+    Visitor visitor = this.visitor;
     int visitorVisitorStatus = 0;
     String visitorUserName = null;
     String stringValueTimeTextAndroidStringVisitorTargetVisitorUserName = null;

@@ -114,7 +114,7 @@ open class VisitorQrCodeBinding private constructor(
     // Position 1 comes from the cover image, position 2 from the footer view
     final override fun onItemClick(position: Int, view: android.view.View?) {
         if (position == 1) {
-            val viewModel = this.viewModel
+            val viewModel = this@VisitorQrCodeBinding.viewModel
             if (viewModel != null) {
                 // Assumes qrCodeInfo already holds a value when the cover image is clicked,
                 // because the !! throws on null. Only orderStatus 2 reacts to the click.
@@ -125,7 +125,7 @@ open class VisitorQrCodeBinding private constructor(
                 }
             }
         } else if (position == 2) {
-            val viewModel = this.viewModel
+            val viewModel = this@VisitorQrCodeBinding.viewModel
             if (viewModel != null) {
                 viewModel.hasError.setValue(true)
             }
@@ -151,7 +151,7 @@ open class VisitorQrCodeBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this@VisitorQrCodeBinding.viewModel
         var qrCodeInfo: LiveData<*>? = null
         var qrCodeInfoO: QRCodeInfoBean? = null
         var title: String? = null

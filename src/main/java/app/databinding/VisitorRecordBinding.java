@@ -55,7 +55,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
             String ownerNameValue = TextViewBindingAdapter.getTextString(inputField);
             // localize variables for thread safety
             // formData
-            LicensePlateViewModel formData = VisitorRecordBinding.this.formData;
+            LicensePlateViewModel formData = VisitorRecordBinding.this.mFormData;
             // formData.ownerName
             MutableLiveData<String> formDataOwnerName = null;
             // formData != null
@@ -92,7 +92,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
             String carTypeValue = TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
             // formData
-            LicensePlateViewModel formData = VisitorRecordBinding.this.formData;
+            LicensePlateViewModel formData = VisitorRecordBinding.this.mFormData;
             // formData.carType
             MutableLiveData<String> formDataCarType = null;
             // formData != null
@@ -129,7 +129,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
             boolean searchEnabledValue = genderButton.isChecked();
             // localize variables for thread safety
             // formData
-            LicensePlateViewModel formData = VisitorRecordBinding.this.formData;
+            LicensePlateViewModel formData = VisitorRecordBinding.this.mFormData;
             // formData.searchEnabled
             MutableLiveData<Boolean> formDataSearchEnabled = null;
             // formData != null
@@ -253,7 +253,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
             case 1: {
                 // localize variables for thread safety
                 // formData
-                LicensePlateViewModel formData = VisitorRecordBinding.this.formData;
+                LicensePlateViewModel formData = VisitorRecordBinding.this.mFormData;
                 // formData != null
                 boolean formDataJavaLangObjectNull = false;
 
@@ -269,7 +269,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
             case 2: {
                 // localize variables for thread safety
                 // formData
-                LicensePlateViewModelImpl formData = VisitorRecordBinding.this.formData;
+                LicensePlateViewModelImpl formData = VisitorRecordBinding.this.mFormData;
                 // formData != null
                 boolean formDataJavaLangObjectNull = false;
 
@@ -280,7 +280,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
                     Objects.requireNonNull(formData);
                     // Submit runs VisitorApplySubmitter in the view model's scope, with its
                     // fallback handler added.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(formData), (formData.createFallbackHandler()).plus(formData.scope), null, new VisitorApplySubmitter(formData, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(formData), (formData.createFallbackHandler()).plus(formData.scope), null, (scope, continuation) -> new VisitorApplySubmitter(formData).invoke(continuation), 2, null);
                 }
                 break;
             }
@@ -289,7 +289,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
 
     @Override
     public void setFormData(@Nullable LicensePlateViewModelImpl FormData) {
-        this.formData = FormData;
+        this.mFormData = FormData;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -305,7 +305,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LicensePlateViewModel formData = VisitorRecordBinding.this.formData;
+        LicensePlateViewModel formData = VisitorRecordBinding.this.mFormData;
         LiveData<String> formDataPlateNumber = null;
         LiveData<String> formDataOwnerName = null;
         LiveData<String> formDataCarType = null;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.ActionCallback;
+import presenters.ActionCallback;
 import app.notice.DetailViewModel;
 
 /**

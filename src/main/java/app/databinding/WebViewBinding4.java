@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
  * Binds the loading bar of the web view layout to DetailViewModel.resourceData. Bits: 0x1
  * resourceData, 0x2 included loading bar, 0x4 presenter, 0x8 model, 0x10 full rebind.
  */
-public class WebViewBinding4 extends WebViewBindingBase implements app.listener.PositionAction.PositionCallback {
+public class WebViewBinding4 extends WebPageBinding4 implements app.listener.PositionAction.PositionCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
     private WebViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two observed local fields: resourceData (0) and the included bar (1).
         super(bindingComponent, root, 2
-            , (databinding.LoadingStateBinding) bindings[1]
+            , (app.databinding.LoadingStateBinding) bindings[1]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.webkit.WebView) bindings[3]
             );
@@ -99,7 +99,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
 
     @Override
     public void setPresenter(@Nullable presenters.ActionCallback Presenter) {
-        this.presenter = Presenter;
+        this.mPresenter = Presenter;
         // No mask tests 0x4, because the presenter is read when onPosition runs.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -109,7 +109,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
     }
     @Override
     public void setModel(@Nullable app.notice.DetailViewModel Model) {
-        this.model = Model;
+        this.mModel = Model;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -129,7 +129,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
             case 0 :
                 return onChangeModelResourceData((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource>) object, fieldId);
             case 1 :
-                return onChangeIncludedBar((databinding.LoadingStateBinding) object, fieldId);
+                return onChangeIncludedBar((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
@@ -142,7 +142,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
         }
         return false;
     }
-    private boolean onChangeIncludedBar(databinding.LoadingStateBinding IncludedBar, int fieldId) {
+    private boolean onChangeIncludedBar(app.databinding.LoadingStateBinding IncludedBar, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.notice.DetailViewModel model = this.model;
+        app.notice.DetailViewModel model = this.mModel;
         com.dratavia.dolphin.vo.Resource modelResourceDataGetValue = null;
 
         // 0x19 covers resourceData, model and full rebind. A null model or a null value passes
@@ -196,7 +196,7 @@ public class WebViewBinding4 extends WebViewBindingBase implements app.listener.
     public final void onPosition(int index) {
         // localize variables for thread safety
         // presenter
-        presenters.ActionCallback presenter = this.presenter;
+        presenters.ActionCallback presenter = this.mPresenter;
         // presenter != null
         boolean presenterJavaLangObjectNull = false;
 

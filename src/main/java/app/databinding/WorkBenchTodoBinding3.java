@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dratavia.dolphin.ui.workbench.model.WorkBenchTodo;
-import workbench.WorkBenchTodoAdapter;
+import app.workbench.WorkBenchTodoAdapter;
 
 public abstract class WorkBenchTodoBinding3 extends ViewDataBinding {
     @NonNull

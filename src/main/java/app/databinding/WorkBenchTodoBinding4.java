@@ -59,8 +59,8 @@ public class WorkBenchTodoBinding4 extends WorkBenchTodoBinding3 implements Posi
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.textView.setTag(null);
-        this.textView101All.setTag(null);
+        this.countText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         this.callback = new PositionClickListener(this, 1);
         invalidateAll();
@@ -104,13 +104,13 @@ public class WorkBenchTodoBinding4 extends WorkBenchTodoBinding3 implements Posi
         if ((dirtyFlags & 5L) != 0) {
 
             // textView shows the done count and textView101All shows the total.
-            TextViewBindingAdapter.setText(this.textView, todoDoneNumberText);
-            TextViewBindingAdapter.setText(this.textView101All, todoAllNumberText);
+            TextViewBindingAdapter.setText(this.countText, todoDoneNumberText);
+            TextViewBindingAdapter.setText(this.titleText, todoAllNumberText);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         WorkBenchTodo todo = mTodo;
         WorkBenchTodoAdapter.TodoActionHandler stateModel = mStateModel;
 

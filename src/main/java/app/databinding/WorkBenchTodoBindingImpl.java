@@ -89,7 +89,7 @@ public class WorkBenchTodoBindingImpl extends WorkBenchTodoBinding implements Po
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         if (15 == variableId) {
-            this.todo = (WorkBenchTodo) variable;
+            this.mTodo = (WorkBenchTodo) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -99,7 +99,7 @@ public class WorkBenchTodoBindingImpl extends WorkBenchTodoBinding implements Po
             if (16 != variableId) {
                 return false;
             }
-            this.todoHandler = (WorkBenchTodoAdapter.TodoActionHandler) variable;
+            this.mTodoHandler = (WorkBenchTodoAdapter.TodoActionHandler) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -116,7 +116,7 @@ public class WorkBenchTodoBindingImpl extends WorkBenchTodoBinding implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final WorkBenchTodo todo = this.todo;
+        final WorkBenchTodo todo = this.mTodo;
         String complaintString = null;
         String todoNumString = null;
         String doneNumString = null;
@@ -156,8 +156,8 @@ public class WorkBenchTodoBindingImpl extends WorkBenchTodoBinding implements Po
 
     @Override
     public final void onItemClick(final int position, final View view) {
-        WorkBenchTodo todo = this.todo;
-        WorkBenchTodoAdapter.TodoActionHandler todoHandler = this.todoHandler;
+        WorkBenchTodo todo = this.mTodo;
+        WorkBenchTodoAdapter.TodoActionHandler todoHandler = this.mTodoHandler;
         if (todoHandler != null) {
             todoHandler.onTodoClick(todo);
         }

@@ -77,8 +77,8 @@ public class WorkBenchTodoItemBinding extends WorkBenchTodoBinding2 implements a
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        WorkBenchTodo todo = mTodo;
-        WorkBenchTodoAdapter.TodoActionHandler state = mState;
+        WorkBenchTodo todo = this.todo;
+        WorkBenchTodoAdapter.TodoActionHandler state = this.state;
         if (state != null) {
             state.onTodoClick(todo);
         }
@@ -111,7 +111,7 @@ public class WorkBenchTodoItemBinding extends WorkBenchTodoBinding2 implements a
         // Any other id returns false, so the caller knows this binding does not own the variable.
         // A value of the wrong type throws ClassCastException at the cast.
         if (16 == variableId) {
-            this.mState = (app.workbench.WorkBenchTodoAdapter.TodoActionHandler) variable;
+            this.state = (app.workbench.WorkBenchTodoAdapter.TodoActionHandler) variable;
             synchronized(this) {
                 // executeBindings never reads state. This bit only makes hasPendingBindings report
                 // true until the next pass.
@@ -121,7 +121,7 @@ public class WorkBenchTodoItemBinding extends WorkBenchTodoBinding2 implements a
             super.requestRebind();
         }
         else if (15 == variableId) {
-            this.mTodo = (com.dratavia.dolphin.ui.workbench.model.WorkBenchTodo) variable;
+            this.todo = (com.dratavia.dolphin.ui.workbench.model.WorkBenchTodo) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -148,7 +148,7 @@ public class WorkBenchTodoItemBinding extends WorkBenchTodoBinding2 implements a
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dratavia.dolphin.ui.workbench.model.WorkBenchTodo todo = mTodo;
+        com.dratavia.dolphin.ui.workbench.model.WorkBenchTodo todo = this.todo;
         java.lang.String todoNumString = null;
         java.lang.String doneNumString = null;
         java.lang.String needDealText = null;

@@ -63,7 +63,7 @@ public class WorkOrderListBinding extends app.databinding.ItemListBinding implem
         this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
         this.refreshLayout.setTag(null);
-        this.mposition.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new app.listener.PositionClickListener(this, 1);
@@ -148,13 +148,13 @@ public class WorkOrderListBinding extends app.databinding.ItemListBinding implem
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeItemDataDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.Boolean>>) object, fieldId);
+                return onChangeItemDataDataResult((androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>>) object, fieldId);
             case 1:
                 return onChangeHeaderInfo((app.databinding.LoadingStateBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemDataDataResult(androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.Boolean>> ItemDataDataResult, int fieldId) {
+    private boolean onChangeItemDataDataResult(androidx.lifecycle.MutableLiveData<com.dratavia.dolphin.vo.Resource<java.lang.String>> ItemDataDataResult, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -185,8 +185,8 @@ public class WorkOrderListBinding extends app.databinding.ItemListBinding implem
             mDirtyFlags = 0;
         }
         boolean dataBooleanTrue = false;
-        androidx.lifecycle.LiveData<Resource<java.lang.Boolean>> itemDataDataResult = null;
-        Resource<java.lang.Boolean> itemDataDataResultGetValue = null;
+        androidx.lifecycle.LiveData<Resource<java.lang.String>> itemDataDataResult = null;
+        Resource<java.lang.String> itemDataDataResultGetValue = null;
         app.workbench.WorkBenchViewModel itemData = mItemData;
 
 
@@ -222,7 +222,7 @@ public class WorkOrderListBinding extends app.databinding.ItemListBinding implem
             app.binding.BindingAdapters.setVisibleGone(this.refreshLayout, dataBooleanTrue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.mposition.setOnClickListener(mCallback7);
+            this.refreshLayout.setOnClickListener(mCallback7);
         }
         // Runs the included binding's own pending work after this one's, on every pass.
         executeBindingsOn(headerInfo);

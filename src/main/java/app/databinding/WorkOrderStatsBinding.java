@@ -175,7 +175,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
                 OrderListViewModel cb_1 = model;
                 bool_1 = cb_1 != null;
                 if (bool_1) {
-                    cb_1.hasKeyword.setValue(true);
+                    cb_1.getHasKeyword().setValue(true);
                 }
                 break;
             case 2:// search button
@@ -187,7 +187,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
                     // value, e.g. type 2 gives "/workorder/search?type=2&filter=" followed by the
                     // encoded JSON.
                     String url = "/workorder/search"
-                            + ("?type=" + sb0.type)
+                            + ("?type=" + sb0.getType())
                             + new StringBuilder("&filter=").append(Uri.encode(sb0.buildFilterJson())).toString();
                     i0.a.c().a(Uri.parse(url)).navigation();
                 }
@@ -196,14 +196,14 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
                 OrderListViewModel cb = model;
                 bool_1 = cb != null;
                 if (bool_1) {
-                    cb.refreshing.setValue(true);
+                    cb.getRefreshing().setValue(true);
                 }
                 break;
             case 3:
                 OrderListViewModel ocb0 = model;
                 bool_1 = ocb0 != null;
                 if (bool_1) {
-                    ocb0.loading.setValue(true);
+                    ocb0.getLoading().setValue(true);
                 }
                 break;
             default:
@@ -280,7 +280,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
         if ((flag & 0x33fL) != 0) {
             if ((flag & 0x302L) != 0) {
                 if (model != null) {
-                    chooseMonth = model.chooseMonth;// month data
+                    chooseMonth = model.getChooseMonth();// month data
                 }
                 updateLiveDataRegistration(1, chooseMonth);// register the data
                 if (chooseMonth != null) {
@@ -291,7 +291,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
             if ((flag & 0x304L) != 0) {
 
                 if (model != null) {
-                    statistics = model.statistics;
+                    statistics = model.getStatistics();
                 }
                 updateLiveDataRegistration(2, statistics);
                 if (statistics != null) {
@@ -308,7 +308,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
             if ((flag & 0x308L) != 0) {
 
                 if (model != null) {
-                    loading0 = model.loading;
+                    loading0 = model.getLoading();
                 }
                 updateLiveDataRegistration(3, loading0);//loading data
 
@@ -324,7 +324,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
             }
             if ((flag & 0x310L) != 0) {
                 if (model != null) {
-                    sortIndex0 = model.sortIndex;//排序
+                    sortIndex0 = model.getSortIndex();//排序
                 }
                 updateLiveDataRegistration(4, sortIndex0);
                 // A null or unset sort index unboxes to 0 and falls to multiple_sort; only 1 and 2
@@ -362,7 +362,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
             }
             if ((flag & 0x321L) != 0) {
                 // work order type
-                int type = ViewDataBinding.safeUnbox(model != null ? model.type : null);
+                int type = ViewDataBinding.safeUnbox(model != null ? model.getType() : null);
                 if ((flag & 0x300L) != 0) {
                     switch (type) {
                         case 2:
@@ -402,7 +402,7 @@ public class WorkOrderStatsBinding extends ProfileBinding implements PositionCli
         if ((flag & 0x8000L) != 0) {
 
             if (model != null) {
-                obServableUser = model.user;
+                obServableUser = model.getUser();
             } else obServableUser = null;
 
             updateLiveDataRegistration(0, obServableUser);

@@ -18,10 +18,14 @@ public abstract class WorkerBinding extends ViewDataBinding {
     @NonNull public final TextView nameText;
     @NonNull public final TextView phoneText;
 
+    @NonNull
+    public final ImageView callIcon;
+
     public WorkerBinding(Object bindingComponent, View root, int localFieldCount,
             ImageView avatar, ImageView callIcon, TextView nameText, TextView phoneText) {
         // Superclass first; localFieldCount sizes its tracking of observable fields.
         super(bindingComponent, root, localFieldCount);
+        this.callIcon = callIcon;
         this.avatar = avatar;
         this.nameText = nameText;
         this.phoneText = phoneText;

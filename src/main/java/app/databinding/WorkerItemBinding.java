@@ -46,8 +46,8 @@ public class WorkerItemBinding extends WorkerBinding {
         this.avatar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.txtName.setTag(null);
-        this.txtOrder.setTag(null);
+        this.avatar.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class WorkerItemBinding extends WorkerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (25 == variableId) {
-            this.mCurrentWorkerId = (String) variable;
+            this.workerName = (String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -84,7 +84,7 @@ public class WorkerItemBinding extends WorkerBinding {
             super.requestRebind();
         }
         else if (15 == variableId) {
-            this.mWorker = (Worker) variable;
+            this.worker = (Worker) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -109,8 +109,8 @@ public class WorkerItemBinding extends WorkerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String currentWorkerId = mCurrentWorkerId;
-        Worker worker = mWorker;
+        String currentWorkerId = workerName;
+        Worker worker = this.worker;
         boolean workerIdEqualsCurrentWorkerId = false;
         String workerCompanyInfo = null;
         String workerOrderNumber = null;
@@ -143,8 +143,8 @@ public class WorkerItemBinding extends WorkerBinding {
             BindingAdapters.setVisibleGone(this.avatar, workerIdEqualsCurrentWorkerId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.txtName, workerCompanyInfo);
-            TextViewBindingAdapter.setText(this.txtOrder, workerOrderNumber);
+            TextViewBindingAdapter.setText(this.phoneText, workerCompanyInfo);
+            TextViewBindingAdapter.setText(this.nameText, workerOrderNumber);
         }
     }
     // dirty flag

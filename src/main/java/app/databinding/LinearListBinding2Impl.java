@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The notice type list: the notice types of the view model fill list, and the included loading
+ * state shows the load state and retries through the presenter.
+ */
+public class LinearListBinding2Impl extends LinearListBinding2 implements app.listener.PositionAction.PositionCallback {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0,
+                new String[] {"loading_state"},
+                new int[] {2},
+                new int[] {com.dratavia.dolphin.rg.R.layout.loading_state});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 5);
+    }
+
+    // Dirty bits: 0x1 noticeTypes, 0x2 headerBinding, 0x4 listModel, 0x8 presenter, 0x10 full rebind.
+    public long mDirtyFlags = -1L;
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+    @NonNull
+    public final presenters.ActionCallback retryCallback;
+
+    public LinearListBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private LinearListBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+                , (android.widget.LinearLayout) bindings[1]
+                , (app.databinding.LoadingStateBinding) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[4]
+                , (androidx.appcompat.widget.Toolbar) bindings[5]);
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.root.setTag(null);
+        this.list.setTag(null);
+        this.refreshLayout.setTag(null);
+        setContainedBinding(this.headerBinding);
+        setRootTag(root);
+        this.retryCallback = new app.listener.PositionAction(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x10L;
+        }
+        headerBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (headerBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setListModel((app.notice.NoticeViewModel) variable);
+        } else if (3 == variableId) {
+            setPresenter((presenters.ActionCallback) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setListModel(@Nullable app.notice.NoticeViewModel value) {
+        this.listModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPresenter(@Nullable presenters.ActionCallback value) {
+        this.presenter = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        switch (localFieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            case 1:
+                synchronized (this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        headerBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        app.notice.NoticeViewModel model = this.listModel;
+        if ((dirtyFlags & (0x1L | 0x4L | 0x10L)) != 0) {
+            androidx.lifecycle.LiveData<? extends java.util.List<?>> items = model != null ? model.getNoticeTypes() : null;
+            updateLiveDataRegistration(0, items);
+            java.util.List<?> list = items != null ? items.getValue() : null;
+            // The list shows only once it holds rows; an empty or missing list hides it.
+            app.binding.BindingAdapters.setVisibleGone(this.list, list != null && !list.isEmpty());
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.headerBinding.setProgressState(this.retryCallback);
+        }
+        executeBindingsOn(headerBinding);
+    }
+
+    /**
+     * Retry from the loading state: hands on to the screen's callback, if one is set.
+     */
+    @Override
+    public final void onPosition(int position) {
+        presenters.ActionCallback callback = this.presenter;
+        if (callback != null) {
+            callback.onAction();
+        }
+    }
+}
