@@ -1,5 +1,7 @@
 package flow
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class TransformingCollector<T>(
     private val downstream: FlowCollector<T>,
     private val transform: DelayedFlow<T>

@@ -7,11 +7,11 @@ import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
-import bytes.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Encodes a bitmap as JPEG at quality 100. JPEG has no alpha channel, so transparent pixels are
@@ -29,7 +29,7 @@ public class BitmapToBytesTranscoder implements ResourceTranscoder<Bitmap, byte[
 
     @Nullable
     @Override
-    public Resource2<byte[]> transcode(@NonNull Resource2<Bitmap> toTranscode, @NonNull Options options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         toTranscode.get().compress(compressFormat, quality, os);
         // The bitmap is recycled only after compress has finished. The returned bytes no longer

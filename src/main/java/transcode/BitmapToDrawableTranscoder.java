@@ -7,11 +7,11 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource2;
+import com.bumptech.glide.load.engine.Resource;
 
-import bitmap.BitmapDrawableResources;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into {@link BitmapDrawable}s.
@@ -32,7 +32,7 @@ public class BitmapToDrawableTranscoder implements ResourceTranscoder<Bitmap, Bi
      */
     @Nullable
     @Override
-    public Resource2<BitmapDrawable> transcode(@NonNull Resource2<Bitmap> toTranscode, @NonNull Options options) {
-        return BitmapDrawableResources.obtain(resources, toTranscode);
+    public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode, @NonNull Options options) {
+        return LazyBitmapDrawableResource.obtain(resources, toTranscode);
     }
 }

@@ -7,15 +7,15 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource2;
+import com.bumptech.glide.load.engine.Resource;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import bitmap.BitmapResources;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Produces bytes from bitmap drawables and GIF drawables. Any other drawable type yields null.
@@ -36,18 +36,18 @@ public final class DrawableToBytesTranscoder implements ResourceTranscoder<Drawa
 
     @Nullable
     @Override
-    public Resource2<byte[]> transcode(@NonNull Resource2<Drawable> toTranscode, @NonNull Options options) {
+    public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode, @NonNull Options options) {
         Drawable drawable = toTranscode.get();
         if (drawable instanceof BitmapDrawable) {
             // Wraps the drawable's bitmap in a new resource tied to the pool. toTranscode itself
             // is neither recycled nor returned here.
-            Resource2<Bitmap> bitmapResource = BitmapResources.obtain(((BitmapDrawable) drawable).getBitmap(),
+            Resource<Bitmap> bitmapResource = BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(),
                     bitmapPool);
             return bitmapTranscoder.transcode(bitmapResource, options);
         } else if (drawable instanceof GifDrawable) {
             // The double cast is needed because generic types are invariant. The instanceof check
             // above ensures get() holds a GifDrawable.
-            return gifTranscoder.transcode((Resource2<GifDrawable>) (Resource2<?>) toTranscode, options);
+            return gifTranscoder.transcode((Resource<GifDrawable>) (Resource<?>) toTranscode, options);
         } else {
             // Callers must handle null for drawables that are neither bitmaps nor GIFs.
             return null;

@@ -3,9 +3,9 @@ package transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource transcoder that handles transcoding of any resource to the same
@@ -21,7 +21,7 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
     @Nullable
     @Override
-    public Resource2<Z> transcode(@NonNull Resource2<Z> toTranscode, @NonNull Options options) {
+    public Resource<Z> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options) {
         // Returns the same resource object, so ownership and recycling stay with the caller.
         return toTranscode;
     }

@@ -3,9 +3,9 @@ package transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R. The result may be null when a
@@ -13,5 +13,5 @@ import resource.Resource2;
  */
 public interface ResourceTranscoder<Z, R> {
     @Nullable
-    Resource2<R> transcode(@NonNull Resource2<Z> toTranscode, @NonNull Options options);
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import app.adapter.LicensePlateAdapter;
 
 /**
- * One class serves four row targets, chosen by action: 0 item, 1 edit, 2 delete, 3 more. adapter
+ * One class serves four row targets, chosen by action: 0 licence text, 1 delete, 2 add, 3 area. adapter
  * must be a LicensePlateAdapter, or the cast throws ClassCastException.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -23,15 +23,15 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Any other action value throws a NullPointerException.
                         throw null;
                     }
-                    LicensePlateAdapter.getListener((LicensePlateAdapter) this.adapter).onMoreClick(this.index);
+                    ((LicensePlateAdapter) this.adapter).getListener().onAreaClick(this.index);
                 } else {
-                    LicensePlateAdapter.getListener((LicensePlateAdapter) this.adapter).onDeleteClick(this.index);
+                    ((LicensePlateAdapter) this.adapter).getListener().onAddClick(this.index);
                 }
             } else {
-                LicensePlateAdapter.getListener((LicensePlateAdapter) this.adapter).onEditClick(this.index);
+                ((LicensePlateAdapter) this.adapter).getListener().onDeleteClick(this.index);
             }
         } else {
-            LicensePlateAdapter.getListener((LicensePlateAdapter) this.adapter).onItemClick(this.index);
+            ((LicensePlateAdapter) this.adapter).getListener().onLicenseClick(this.index);
         }
     }
 

@@ -17,11 +17,11 @@ class AssetsClickListener internal constructor(kind: Int, recyclerViewHolder: An
         when (kind) {
             0 -> {
                 val assetsItemHolder = recyclerViewHolder as AssetsManageListAdapter.AssetsItemHolder?
-                assetsItemHolder!!.adapter.mListener.onDetailClick((`object` as AssetsManageListBean?)!!.id)
+                assetsItemHolder!!.adapter.listener.onDetailClick((`object` as AssetsManageListBean?)!!.id!!)
             }
             1 -> {
                 val assetsItemHolder = recyclerViewHolder as AssetsManageListAdapter.AssetsItemHolder?
-                assetsItemHolder!!.adapter.mListener.onActionClick((`object` as AssetsManageListBean?)!!.id, (`object` as AssetsManageListBean?)!!.operateType)
+                assetsItemHolder!!.adapter.listener.onActionClick((`object` as AssetsManageListBean?)!!.id!!, (`object` as AssetsManageListBean?)!!.operateType)
             }
             else -> throw NullPointerException()
         }

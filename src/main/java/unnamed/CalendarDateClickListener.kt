@@ -2,7 +2,7 @@ package unnamed
 
 import android.view.View
 import app.meetingroom.MeetingCalendarAdapter
-import util.DateUtil.parseTime
+import app.util.DateUtil.parseTime
 
 /**
  * Handles a click on the forenoon (mode 0, period "1") or afternoon (mode 1, period "2") slot of a day:
@@ -18,47 +18,47 @@ class CalendarDateClickListener(private val mode: Int, private val position: Int
             0 -> {
                 if (adapter.date.isEmpty()) {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "1"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setForenoonFlag(true)
-                } else if (parseTime(adapter.date) - parseTime(adapter.calendarBeans.get(position).getDate()) > 0) {
+                    adapter.calendarBeans.get(position).forenoonFlag = true
+                } else if (parseTime(adapter.date) - parseTime(adapter.calendarBeans.get(position).date) > 0) {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "1"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setForenoonFlag(true)
+                    adapter.calendarBeans.get(position).forenoonFlag = true
                 } else if ((parseTime(adapter.date)
                         - parseTime(adapter.calendarBeans.get(
-                        position).getDate())) == 0L && adapter.period == "2") {
+                        position).date)) == 0L && adapter.period == "2") {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "1"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setForenoonFlag(true)
+                    adapter.calendarBeans.get(position).forenoonFlag = true
                 } else if(MeetingCalendarAdapter.isRangeSelectable(adapter, position, "1")) {
-                    adapter.startTime = adapter.calendarBeans.get(position).getDate()
+                    adapter.startTime = adapter.calendarBeans.get(position).date
                     adapter.endTime = "1"
-                    adapter.calendarBeans.get(position).setForenoonFlag(true)
-                    adapter.chooseDateListener.onSelect(adapter.date, adapter.period, adapter.startTime, adapter.endTime)
+                    adapter.calendarBeans.get(position).forenoonFlag = true
+                    adapter.listener?.onSelect(adapter.date, adapter.period, adapter.startTime, adapter.endTime)
                 } else {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "1"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setForenoonFlag(true)
+                    adapter.calendarBeans.get(position).forenoonFlag = true
                 }
                 // Redraws every day, since flags on any of them may have changed.
                 adapter.notifyDataSetChanged()
@@ -66,36 +66,36 @@ class CalendarDateClickListener(private val mode: Int, private val position: Int
             1 -> {
                 if (adapter.date.isEmpty()) {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "2"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setAfternoonFlag(true)
-                } else if (parseTime(adapter.date) - parseTime(adapter.calendarBeans.get(position).getDate()) > 0) {
+                    adapter.calendarBeans.get(position).afternoonFlag = true
+                } else if (parseTime(adapter.date) - parseTime(adapter.calendarBeans.get(position).date) > 0) {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "2"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setAfternoonFlag(true)
+                    adapter.calendarBeans.get(position).afternoonFlag = true
                 } else if (MeetingCalendarAdapter.isRangeSelectable(adapter, position, "2")) {
-                    adapter.startTime = adapter.calendarBeans.get(position).getDate()
+                    adapter.startTime = adapter.calendarBeans.get(position).date
                     adapter.endTime = "2"
-                    adapter.calendarBeans.get(position).setAfternoonFlag(true)
-                    adapter.chooseDateListener.onSelect(adapter.date, adapter.period, adapter.startTime, adapter.endTime)
+                    adapter.calendarBeans.get(position).afternoonFlag = true
+                    adapter.listener?.onSelect(adapter.date, adapter.period, adapter.startTime, adapter.endTime)
                 } else {
                     adapter.selectedIndex = position
-                    adapter.date = adapter.calendarBeans.get(position).getDate()
+                    adapter.date = adapter.calendarBeans.get(position).date
                     adapter.period = "2"
                     for (calendarBean in adapter.calendarBeans) {
-                        calendarBean.setForenoonFlag(false)
-                        calendarBean.setAfternoonFlag(false)
+                        calendarBean.forenoonFlag = false
+                        calendarBean.afternoonFlag = false
                     }
-                    adapter.calendarBeans.get(position).setAfternoonFlag(true)
+                    adapter.calendarBeans.get(position).afternoonFlag = true
                 }
                 adapter.notifyDataSetChanged()
             }

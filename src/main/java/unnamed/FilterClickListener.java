@@ -25,8 +25,8 @@ public final class FilterClickListener implements View.OnClickListener {
         int i = this.action;
         if (i == 0) {
             // reset every filter option, then re-apply the filter
-            PointRecordViewModel viewModel = ((PointRecordActivity) this.activity).getViewModel();
-            List<FilterMenu> menus = viewModel.filterMenus.getValue();
+            PointRecordViewModel viewModel = ((PointRecordActivity) this.activity).getViewModel2();
+            List<FilterMenu> menus = viewModel.getFilterMenus().getValue();
             // Statuses change in place, so the same list is set back to notify observers. A null
             // list is set back as null, and the filter still runs.
             if (menus != null) {
@@ -38,11 +38,11 @@ public final class FilterClickListener implements View.OnClickListener {
                     }
                 }
             }
-            ((MutableLiveData<List<FilterMenu>>) viewModel.filterMenus).setValue(menus);
+            ((MutableLiveData<List<FilterMenu>>) viewModel.getFilterMenus()).setValue(menus);
             viewModel.applyFilter();
             ((PointRecordActivity) this.activity).getFilterWindow().dismiss();
         } else if (i == 1) {
-            ((PointRecordActivity) this.activity).getViewModel().applyFilter();
+            ((PointRecordActivity) this.activity).getViewModel2().applyFilter();
             ((PointRecordActivity) this.activity).getFilterWindow().dismiss();
         } else {
             // Any other action value throws a NullPointerException.

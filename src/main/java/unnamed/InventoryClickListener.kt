@@ -15,10 +15,10 @@ class InventoryClickListener(private val mode: Int, private val owner: Inventory
     override fun onClick(v: View?) {
         when (mode) {
             0 -> {
-                InventoryAdapter.getListener(owner.adapter).onItemClick(bean!!)
+                owner.adapter.mListener.onItemClick(bean!!)
             }
             1 -> {
-                InventoryAdapter.getListener(owner.adapter).onItemDelete(bean!!)
+                owner.adapter.mListener.onItemDelete(bean!!)
             }
         }
     }

@@ -70,7 +70,7 @@ class MeetingSlotClickListener internal constructor(kind: Int, position: Int, ad
                             adapter.items[position].forenoonFlag = true
                         } else {
                             // 选择日期相等/大于;需要区分上下午
-                            if (adapter.isSelectionValid(adapter.items[position].date, sessionType = "1")) { // 符合要求
+                            if (MeetingCalendarAdapter2.isSelectionValid(adapter, adapter.items[position].date, "1")) { // 符合要求
                                 // pendingSession receives the end date and pendingDate the end
                                 // half. Both are passed after the start pair. The start flag stays
                                 // set, so both ends are shown.
@@ -137,7 +137,7 @@ class MeetingSlotClickListener internal constructor(kind: Int, position: Int, ad
                             adapter.items[position].afternoonFlag = true
                         } else {
                             // 选择日期相等/大于
-                            if (adapter.isSelectionValid(adapter.items[position].date, sessionType = "2")) { // 符合要求
+                            if (MeetingCalendarAdapter2.isSelectionValid(adapter, adapter.items[position].date, "2")) { // 符合要求
                                 // The end half here is "2", the afternoon.
                                 adapter.pendingSession = adapter.items[position].date
                                 adapter.pendingDate = "2"

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.view.View
-import app.adapter4.NoticeAdapter
+import recycler.NoticeListAdapter
 import com.dratavia.dolphin.ui.notice.model.NoticeListBean
 
 /**
@@ -16,12 +16,12 @@ class NoticeClickListener internal constructor(kind: Int, recyclerViewHolder: An
         // An unknown kind throws on click, not when the listener is created.
         when (kind) {
             0 -> {
-                val noticeViewHolder = recyclerViewHolder as NoticeAdapter.NoticeViewHolder?
-                noticeViewHolder!!.adapter.listener.onAction((`object` as NoticeListBean?)!!)
+                val noticeViewHolder = recyclerViewHolder as NoticeListAdapter.NoticeViewHolder?
+                (noticeViewHolder!!.bindingAdapter as NoticeListAdapter).listener?.onPathClick((`object` as NoticeListBean?)!!)
             }
             1 -> {
-                val noticeViewHolder = recyclerViewHolder as NoticeAdapter.NoticeViewHolder?
-                noticeViewHolder!!.adapter.listener.onViewDetail((`object` as NoticeListBean?)!!)
+                val noticeViewHolder = recyclerViewHolder as NoticeListAdapter.NoticeViewHolder?
+                (noticeViewHolder!!.bindingAdapter as NoticeListAdapter).listener?.onItemClick((`object` as NoticeListBean?)!!)
             }
             else -> throw NullPointerException()
         }

@@ -19,13 +19,13 @@ class PhonebookClickListener internal constructor(count: Int, recyclerViewHolder
                 val itemIndex: Int = enterpriseViewHolder!!.layoutPosition
                 // layoutPosition is read at click time, so the index reflects the current layout
                 // rather than the position when bound.
-                enterpriseViewHolder.adapter.mListener.onItemClick((`object` as EnterprisePhoneUserBean?)!!, itemIndex)
+                enterpriseViewHolder.adapter.listener.onItemClick((`object` as EnterprisePhoneUserBean?)!!, itemIndex)
             }
             // Entries of type 2 ignore the resign click silently.
             1 ->
                 if ((`object` as EnterprisePhoneUserBean?)!!.type != 2) {
                     val enterpriseViewHolder = recyclerViewHolder as EnterpriseAdapter.EnterpriseViewHolder?
-                    enterpriseViewHolder!!.adapter.mListener.onResignClick(`object` as EnterprisePhoneUserBean)
+                    enterpriseViewHolder!!.adapter.listener.onResignClick(`object` as EnterprisePhoneUserBean)
                 }
             else -> throw NullPointerException()
         }

@@ -27,7 +27,7 @@ class SearchToggleListener internal constructor(kind: Int, searchView: Any?, onP
                 // 触发关闭
                 (onPanel as ConstraintLayout).visibility = View.GONE
                 (startPanel as ConstraintLayout).visibility = View.VISIBLE
-                (searchView as SearchView).searchTextChanged.set("")
+                (searchView as SearchView).searchTextChanged.onTextChanged("")
                 // The cast one line above smart-casts searchView, so no second cast is needed.
                 searchView.searchStateChanged?.close()
             }

@@ -11,7 +11,7 @@ class AreaClickListener(val adapter: AreaAdapter, val listener: Int) : View.OnCl
 
     override fun onClick(v: View) {
         (adapter.listener as AreaPickerDialog).dialog.dismiss()
-        (adapter.listener as AreaPickerDialog).callback.onAreaSelected(
+        (adapter.listener as AreaPickerDialog).callback.onAreaCodeSelected(
             Arrays.asList(
                 *(adapter.listener as AreaPickerDialog).areas
             ).get(listener)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.CommonUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.visitor.model.LicensePlateBean
+import unnamed.ActionClickListener
 
 class LicensePlateAdapter(var licensePlates: List<LicensePlateBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -17,7 +17,7 @@ class PatrolAdapter(private val details: List<Detail>, private val title: String
 
     inner class PlanViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    inner class EmptyViewHolder protected constructor() : RecyclerView.ViewHolder(null) {}
+    inner class EmptyViewHolder protected constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {}
 
     interface PlanListener {
         fun onDetailClick(detail: Detail)

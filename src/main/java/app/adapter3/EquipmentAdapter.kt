@@ -46,9 +46,9 @@ class EquipmentAdapter(private val equipments: List<Equipment>, listener: OnItem
                     playBarInterface.stop()
                     playBarInterface.onPlay(equipments[position],holder.itemView.findViewById(R.id.texture_view))
                     for (equipment1 in equipments) {
-                        equipment1.isPlaying = false
+                        equipment1.playing = false
                     }
-                    equipment.isPlaying = true
+                    equipment.playing = true
                     holder.bind(equipment,position)
                     notifyDataSetChanged()
                 }
@@ -62,7 +62,7 @@ class EquipmentAdapter(private val equipments: List<Equipment>, listener: OnItem
                     playBarInterface.stop()
 
                     for (equipment1 in equipments) {
-                        equipment1.isPlaying = false
+                        equipment1.playing = false
                     }
 
                     // Only this row is rebound here, not the whole list.

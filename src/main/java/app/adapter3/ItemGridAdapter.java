@@ -18,6 +18,11 @@ public final class ItemGridAdapter extends IndustryListAdapter<ItemInfo> {
     }
 
     @Override
+    public ItemInfo getItem(int position) {
+        return this.items.get(position);
+    }
+
+    @Override
     public int getItemCount() {
         return this.items.size();
     }

@@ -11,8 +11,8 @@ class AlarmClickListener(
     override fun onClick(viewHolder: View?) {
         // （viewMode 为 1 或 已处理） 为可点击状态
         if (holder.adapter.viewMode == 1
-            || alarm!!.isHandle() == HandleState.Processed.state
+            || alarm!!.isHandle == HandleState.Processed.state
         )
-            holder.adapter.mListener.onItemClick(alarm)
+            holder.adapter.listener.onItemClick(alarm!!)
     }
 }

@@ -78,7 +78,10 @@ class AssetsManageListAdapter(val onRetry:() -> Unit) : PagedListAdapter<AssetsM
 
     lateinit var listener:AssetsListener
 
-    inner class AssetsItemHolder(val binding:ViewDataBinding):RecyclerView.ViewHolder(binding.root)
+    inner class AssetsItemHolder(val binding:ViewDataBinding):RecyclerView.ViewHolder(binding.root) {
+        val adapter: AssetsManageListAdapter
+            get() = this@AssetsManageListAdapter
+    }
 
     inner class AssetsRetryHolder(val binding:ViewDataBinding,onRetry: () -> Unit):RecyclerView.ViewHolder(binding.root) {
         init {

@@ -103,7 +103,10 @@ class CalteFenAdapter(private val retryAction: () -> Unit) :
 
 
     inner class CalteFenViewHolder(val binding: ViewDataBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val adapter: CalteFenAdapter
+            get() = this@CalteFenAdapter
+    }
 
     class NetworkStateViewHolder(val binding: ViewDataBinding, retryAction: () -> Unit) :
         RecyclerView.ViewHolder(binding.root) {

@@ -8,9 +8,9 @@ import com.dratavia.dolphin.ui.caltefen.model.CalteFenBean
  */
 class CalteFenClickListener(
     private val holder: CalteFenAdapter.CalteFenViewHolder,
-    private val alarm: CalteFenBean
+    private val alarm: CalteFenBean?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.adapter.mListener.onItemClick(alarm)
+        holder.adapter.listener?.onItemClick(alarm!!)
     }
 }

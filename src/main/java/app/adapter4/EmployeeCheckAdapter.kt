@@ -115,6 +115,8 @@ class EmployeeCheckAdapter(private val retryCallback: () -> Unit) :
     }
 
     inner class EmployeeCheckViewHolder(val binding: ViewDataBinding): RecyclerView.ViewHolder(binding.root) {
+        val adapter: EmployeeCheckAdapter
+            get() = this@EmployeeCheckAdapter
 
     }
 

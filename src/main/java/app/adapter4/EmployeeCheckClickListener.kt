@@ -5,11 +5,11 @@ import com.dratavia.dolphin.ui.employeecheck.model.EmployeeCheckListBean
 
 class EmployeeCheckClickListener(
         private val holder: EmployeeCheckAdapter.EmployeeCheckViewHolder,
-        private val bean: EmployeeCheckListBean) : View.OnClickListener {
+        private val bean: EmployeeCheckListBean?) : View.OnClickListener {
 
     override fun onClick(v: View?) {
 
-        // mListener is read at click time, so it must be set before any click.
-        holder.adapter.mListener.onItemClick(bean)
+        // listener is read at click time, so it must be set before any click.
+        holder.adapter.listener.onItemClick(bean!!)
     }
 }

@@ -151,7 +151,10 @@ class EnterpriseAdapter(
      */
     override fun getItemCount() = super.getItemCount() + (if (hasMoreItems()) 1 else 0)
 
-    inner class EnterpriseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class EnterpriseViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: EnterpriseAdapter
+            get() = this@EnterpriseAdapter
+    }
 
     class EnterpriseNetworkStateViewHolder(
         val binding: ViewDataBinding,

@@ -21,7 +21,8 @@ class InspectionPlanAdapter(private val retryAction: () -> Unit)
 
     private var networkState: NetworkState? = null
 
-    private var listener: InspectionPlanListener? = null
+    @set:JvmName("assignListener")
+    var listener: InspectionPlanListener? = null
 
     companion object {
         private val diffCallback = object :DiffUtil.ItemCallback<InspectionPlanBean>(){
@@ -37,7 +38,7 @@ class InspectionPlanAdapter(private val retryAction: () -> Unit)
     }
 
     interface InspectionPlanListener {
-        fun onItemClick(inspectionPlanBean: InspectionPlanBean)
+        fun onItemClick(inspectionPlanBean: InspectionPlanBean?)
     }
 
     fun setListener(listener: InspectionPlanListener){
@@ -108,6 +109,9 @@ class InspectionPlanAdapter(private val retryAction: () -> Unit)
     }
 
     inner class InspectionPlanHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: InspectionPlanAdapter
+            get() = this@InspectionPlanAdapter
+
         fun setModel(inspectionPlanBean: InspectionPlanBean?){
             binding.setVariable(15, inspectionPlanBean)
         }

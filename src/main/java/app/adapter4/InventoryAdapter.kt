@@ -130,7 +130,10 @@ class InventoryAdapter(
             InventoryRetryViewHolder(binding, retryAction)
     }
 
-    inner class InventoryViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class InventoryViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: InventoryAdapter
+            get() = this@InventoryAdapter
+    }
 
     inner class InventoryRetryViewHolder(val binding: ViewDataBinding, retryAction: () -> Unit) :
         RecyclerView.ViewHolder(binding.root) {

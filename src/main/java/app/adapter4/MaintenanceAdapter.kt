@@ -116,7 +116,7 @@ class MaintenanceAdapter(private val retryAction: () -> Unit) : PagedListAdapter
                         MaintenanceResult.Normal.result -> MaintenanceResult.Normal
                         else -> MaintenanceResult.Normal
                     }
-                    items.add(SubItem(followUpItems[4], result.desc, color = result.color))
+                    items.add(SubItem(followUpItems[4], result.desc, valueColor = result.color))
                     // Unchecked results have no record time to show.
                     if (bean.result != MaintenanceResult.Unchecked.result) {
                         items.add(SubItem(followUpItems[5], DateUtils.formatDate(bean.recordTime)))

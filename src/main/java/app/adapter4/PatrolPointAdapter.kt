@@ -44,7 +44,10 @@ class PatrolPointAdapter(private val retryAction: () -> Unit)
         }
     }
     inner class PatrolPointViewHolder(val binding: ViewDataBinding)
-        : RecyclerView.ViewHolder(binding.root)
+        : RecyclerView.ViewHolder(binding.root) {
+        val adapter: PatrolPointAdapter
+            get() = this@PatrolPointAdapter
+    }
 
     /**
      * The footer appears for every non-null state except SUCCESS and INIT_RUNNING.

@@ -4,15 +4,15 @@ import android.view.View
 import com.dratavia.dolphin.vo.PatrolPoint
 
 /**
- * The point is fixed when the listener is built. The adapter's mListener must be set before a
+ * The point is fixed when the listener is built. The adapter's listener must be set before a
  * click.
  */
 class PatrolPointClickListener2(val viewHolder: PatrolPointAdapter.PatrolPointViewHolder,
-                                val patrolPoint: PatrolPoint) : View.OnClickListener {
+                                val patrolPoint: PatrolPoint?) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         with(viewHolder) {
-            this.adapter.mListener.onItemClick(patrolPoint)
+            this.adapter.listener.onItemClick(patrolPoint!!)
         }
     }
 }

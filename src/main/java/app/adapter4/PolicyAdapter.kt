@@ -16,7 +16,7 @@ import app.common.util.CommonUtils
 /**
  * detailType is the same for every row and goes to each policy binding.
  */
-class PolicyAdapter(private val retryAction: () -> Unit, private val detailType: DetailType) : PagedListAdapter<Policy, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class PolicyAdapter(private val retryAction: () -> Unit, private val detailType: DetailType?) : PagedListAdapter<Policy, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     private var loadState: NetworkState? = null
 

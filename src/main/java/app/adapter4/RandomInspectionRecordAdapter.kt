@@ -87,7 +87,10 @@ class RandomInspectionRecordAdapter(private val retryAction: () -> Unit) : Paged
         }
     }
 
-    inner class RandomInspectionRecordViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class RandomInspectionRecordViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: RandomInspectionRecordAdapter
+            get() = this@RandomInspectionRecordAdapter
+    }
 
     class RandomInspectionRetryViewHolder(val binding: ViewDataBinding, retryAction: () -> Unit) : RecyclerView.ViewHolder(binding.root) {
         init {

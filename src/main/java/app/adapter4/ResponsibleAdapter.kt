@@ -126,7 +126,10 @@ class ResponsibleAdapter(
      * ResponsibleViewHolder
      * @property binding ViewDataBinding
      */
-    class ResponsibleViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ResponsibleViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        val adapter: ResponsibleAdapter
+            get() = this@ResponsibleAdapter
+    }
 
     /**
      * RetryViewHolder

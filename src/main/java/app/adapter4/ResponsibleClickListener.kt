@@ -10,6 +10,6 @@ class ResponsibleClickListener(private val holder: ResponsibleAdapter.Responsibl
                                private val bean: ResponsibleBean?) : View.OnClickListener {
     override fun onClick(view: View) {
         // The bean must be non-null when clicked.
-        holder.adapter.listener.onItemClick(bean!!)
+        holder.adapter.listener?.onItemClick(bean!!)
     }
 }

@@ -94,7 +94,7 @@ public class DatePickerPopup extends PopupWindow implements View.OnClickListener
             public void onScrollingStarted(WheelView wheelView) {
             }
         });
-        this.monthWheel.changingListeners.add(new DecoOption(this));
+        this.monthWheel.changingListeners.add(new SelectedItemListener(this));
         this.monthWheel.scrollingListeners.add(new WheelScrollListener() {
             @Override
             public void onScrollingFinished(WheelView wheelView) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import app.databinding.LoadingBindingBase
+import app.databinding.ProgressImageBinding
 import com.dratavia.dolphin.rg.R
 
 /**
@@ -21,7 +21,7 @@ class LoadingDialog : DialogFragment() {
         // Set on the fragment, so back press and outside touches cannot close it. It must be
         // dismissed from code.
         this.setCancelable(false)
-        val binding: LoadingBindingBase =
+        val binding: ProgressImageBinding =
             DataBindingUtil.inflate(inflater, R.layout.fragment_loading, container, false)
         return binding.root
     }

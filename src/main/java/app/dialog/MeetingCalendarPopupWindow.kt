@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.DateUtil
+import app.util.DateUtil
 import app.meetingroom.MeetingCalendarAdapter
 import app.util.ToastHelper
 import com.dratavia.dolphin.R
@@ -70,7 +70,7 @@ class MeetingCalendarPopupWindow(var context: Context, var calendars: List<Meeti
         // notify, rather than building a new list.
         displayDays.addAll(month1Days)
         adapter = MeetingCalendarAdapter(displayDays, calendars)
-        adapter.chooseDateListener = this
+        adapter.listener = this
         view.findViewById<TextView>(R.id.tv_month).text = calendars[monthStartIndexes[0]].date
         view.findViewById<RecyclerView>(R.id.rv_calendar).adapter = adapter
         view.findViewById<RecyclerView>(R.id.rv_calendar).layoutManager =
@@ -120,7 +120,7 @@ class MeetingCalendarPopupWindow(var context: Context, var calendars: List<Meeti
                     // Confirm needs both a date and a period. Otherwise a toast is shown and the
                     // popup stays open.
                     if (owner.adapter.date.isNotEmpty() && owner.adapter.period.isNotEmpty()) {
-                        owner.adapter.chooseDateListener.onSelect(owner.adapter.date, owner.adapter.period,
+                        owner.adapter.listener?.onSelect(owner.adapter.date, owner.adapter.period,
                             owner.adapter.date, owner.adapter.period)
                     } else {
                         ToastHelper.show("请选择时间")

@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.date.DateUtil
+import app.util.DateUtil
 import app.meetingroom.MeetingCalendarAdapter2
 import app.util.ToastHelper
 import com.dratavia.dolphin.R
@@ -69,8 +69,8 @@ class MeetingCalendarWindow(
 
         // Month switches clear and refill this same list instead of reassigning it.
         currentMonthDays.addAll(firstMonthDays)
-        // The adapter also gets the full calendarDays, used as allDays when clearing.
-        calendarAdapter = MeetingCalendarAdapter2(currentMonthDays, calendarDays)
+        // The adapter also gets the full calendarDays, used as calendarBeans when clearing.
+        calendarAdapter = MeetingCalendarAdapter2(currentMonthDays, calendarDays.toMutableList())
         calendarAdapter.chooseDateListener = this
         // The header shows the first eight characters of the shown month's first date.
         contentView.findViewById<TextView>(R.id.tv_month).text =
@@ -171,13 +171,13 @@ class MeetingCalendarWindow(
                     obj as MeetingCalendarWindow
                     obj.clearSelection()
                     // Empty start fields make a later confirm fall through to the toast.
-                    obj.calendarAdapter.startDate = ""
-                    obj.calendarAdapter.startTime = ""
-                    obj.calendarAdapter.endDate = ""
-                    obj.calendarAdapter.endTime = ""
+                    obj.calendarAdapter.pendingKey = ""
+                    obj.calendarAdapter.sessionType = ""
+                    obj.calendarAdapter.pendingSession = ""
+                    obj.calendarAdapter.pendingDate = ""
                     // This covers every day in the range, including the shown month, before the
                     // grid is redrawn.
-                    for (i in obj.calendarAdapter.allDays) {
+                    for (i in obj.calendarAdapter.calendarBeans) {
                         i.afternoonFlag = false
                         i.forenoonFlag = false
                     }
@@ -188,9 +188,9 @@ class MeetingCalendarWindow(
                     obj as MeetingCalendarWindow
                     // Confirm needs both a start date and a start time. The start pair is passed
                     // as both the start and the end.
-                    if (obj.calendarAdapter.startDate.isNotEmpty() && obj.calendarAdapter.startTime.isNotEmpty()) obj.calendarAdapter.chooseDateListener.onDatesSelected2(
-                        obj.calendarAdapter.startDate, obj.calendarAdapter.startTime,
-                        obj.calendarAdapter.startDate, obj.calendarAdapter.startTime
+                    if (obj.calendarAdapter.pendingKey.isNotEmpty() && obj.calendarAdapter.sessionType.isNotEmpty()) obj.calendarAdapter.chooseDateListener.onDatesSelected2(
+                        obj.calendarAdapter.pendingKey, obj.calendarAdapter.sessionType,
+                        obj.calendarAdapter.pendingKey, obj.calendarAdapter.sessionType
                     ) else ToastHelper.show("请选择时间")
                 }
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.CalendarMonthAdapter
-import app.date.DateUtil
+import app.util.DateUtil
 import app.util.DateUtils
 import com.dratavia.dolphin.R
 import com.dratavia.dolphin.ui.patrol.model.MonthCalendarBean
@@ -107,7 +107,7 @@ class PatrolCalendarWindow(
 
         contentView.findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(context)
         val adapter = CalendarMonthAdapter(months, selectedDate)
-        adapter.listener = object : CalendarMonthAdapter.MonthListener {
+        adapter.chooseDate = object : CalendarMonthAdapter.MonthListener {
             // chooseDate must be assigned before a date is tapped, or the lateinit access throws.
             override fun onDateChosen(date: Long) {
                 chooseDate.onDateChosen(date)

@@ -17,7 +17,7 @@ import com.dratavia.dolphin.widget.wheelview.WheelView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import strings.StringHelper;
+import app.common.util.CommonUtils;
 import app.util.ToastHelper;
 import wheel.TextWheelAdapter;
 import wheel.WheelScrollListener;
@@ -97,13 +97,13 @@ public class PeriodPickerPopup extends PopupWindow implements View.OnClickListen
             int currentDay = calendar.get(Calendar.DAY_OF_MONTH) - 1;
             days = new String[maxDays - currentDay];
             for (int i = 0; i < maxDays - currentDay; i++) {
-                days[i] = (currentDay + i) < 9 ? StringHelper.newBuilder("0").append((currentDay + i) + 1).toString() : "" + ((currentDay + i) + 1);
+                days[i] = (currentDay + i) < 9 ? CommonUtils.newStringBuilder("0").append((currentDay + i) + 1).toString() : "" + ((currentDay + i) + 1);
             }
         } else {
-            StringHelper.appendAndLog(StringHelper.newJoinedBuilder("getDays: ", year, ":", month, ":"), maxDays, "SelectData");
+            CommonUtils.logBuilderError(CommonUtils.newStringBuilderMixed("getDays: ", year, ":", month, ":"), maxDays, "SelectData");
             days = new String[maxDays];
             for (int i = 0; i < maxDays; i++) {
-                days[i] = i < 9 ? StringHelper.newBuilder("0").append(i + 1).toString() : "" + (i + 1);
+                days[i] = i < 9 ? CommonUtils.newStringBuilder("0").append(i + 1).toString() : "" + (i + 1);
             }
         }
         return days;
@@ -121,7 +121,7 @@ public class PeriodPickerPopup extends PopupWindow implements View.OnClickListen
         if (currentYear != selectYear) {
             months = new String[12];
             for (int i = 0; i < 12; i++) {
-                months[i] = i < 9 ? StringHelper.newBuilder("0").append(i + 1).append("").toString() : "" + (i + 1);
+                months[i] = i < 9 ? CommonUtils.newStringBuilder("0").append(i + 1).append("").toString() : "" + (i + 1);
             }
         } else {
             // cal only had its year set, so its MONTH is still the current zero-based month.
@@ -130,7 +130,7 @@ public class PeriodPickerPopup extends PopupWindow implements View.OnClickListen
             months = new String[12 - currentMonth];
             for (int i = 0; i < 12 - currentMonth; i++) {
                 if (i < 9)
-                    months[i] = currentMonth + i >= 9 ? "" + (currentMonth + i + 1) : StringHelper.newBuilder("0").append(currentMonth + i + 1).append("").toString();
+                    months[i] = currentMonth + i >= 9 ? "" + (currentMonth + i + 1) : CommonUtils.newStringBuilder("0").append(currentMonth + i + 1).append("").toString();
                 else
                     months[i] = "" + (currentMonth + i + 1);
             }
@@ -301,7 +301,7 @@ public class PeriodPickerPopup extends PopupWindow implements View.OnClickListen
 
             }
         });
-        periodWheel.changingListeners.add(new PeriodChangedListener(this));
+        periodWheel.changingListeners.add(new app.dialog.PeriodSelectListener(this));
         periodWheel.scrollingListeners.add(new WheelScrollListener() {
             @Override
             public void onScrollingFinished(WheelView wheelView) {

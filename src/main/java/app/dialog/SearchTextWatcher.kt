@@ -23,7 +23,7 @@ class SearchTextWatcher(val searchView: SearchView, val clearIcon: ImageView):
     override fun afterTextChanged(editable: Editable?) {
         // The listener is called before the icon changes and also receives the empty string after
         // a clear.
-        searchView.getSearchTextChanged().onSearchTextChanged(editable.toString())
+        searchView.searchTextChanged.onTextChanged(editable.toString())
         if (editable.toString().length == 0) {
             clearIcon?.visibility = View.GONE
         } else {

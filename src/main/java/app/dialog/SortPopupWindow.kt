@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.repair.SortListAdapter
 import app.util.CoroutineUtils
 import app.widget.ClickableBindingAdapter

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.maintenance.StateListAdapter
 import app.util.CoroutineUtils
 import app.widget.ClickableBindingAdapter

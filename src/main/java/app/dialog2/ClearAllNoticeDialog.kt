@@ -30,8 +30,8 @@ class ClearAllNoticeDialog : DialogFragment() {
             container,
             false
         )
-        val cancelTextView = view.findViewById<TextView>(id.tv_cancel)
-        val confirmTextView = view.findViewById<TextView>(id.tv_confirm)
+        val cancelTextView = view.findViewById<TextView>(R.id.tv_cancel)
+        val confirmTextView = view.findViewById<TextView>(R.id.tv_confirm)
         cancelTextView.setOnClickListener {
             dismiss()
         }

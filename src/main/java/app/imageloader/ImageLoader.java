@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.common.DateUtil;
+import app.util.DateUtil;
 
 import com.dratavia.dolphin.rg.R;
 

@@ -22,6 +22,22 @@ public class ImageRequestManager extends j_2 {
         super(glideRequests, treeNode, requestTracker, context);
     }
 
+    /**
+     * The manager for a context (GlideApp.with): its requests go out for that context.
+     */
+    @NonNull
+    public static ImageRequestManager with(@NonNull Context context) {
+        ImageRequestManager manager = new ImageRequestManager(m1.c.b(context), null, null, context);
+        manager.owner(context);
+        return manager;
+    }
+
+    @CheckResult
+    @NonNull
+    public ImageRequestBuilder<Bitmap> asBitmap() {
+        return j();
+    }
+
     @CheckResult
     @NonNull
     @Override

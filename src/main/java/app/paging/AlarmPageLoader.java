@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.alarm.model.Alarm;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class AlarmPageLoader extends BasePagingSource<Alarm> {
     public final DolphinRepository service;
 
-    public AlarmPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public AlarmPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class AlarmPageLoader extends BasePagingSource<Alarm> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Alarm>> continuation) {
         // Filters reach the api exactly as this method receives them.
-        return service.api.listAlarms(filters, continuation);
+        return service.getApi().listAlarms(filters, continuation);
     }
 }

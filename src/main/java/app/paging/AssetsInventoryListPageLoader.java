@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.assets.model.AssetsInventoryListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class AssetsInventoryListPageLoader extends BasePagingSource<AssetsInventoryListBean> {
     public final DolphinRepository service;
 
-    public AssetsInventoryListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public AssetsInventoryListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class AssetsInventoryListPageLoader extends BasePagingSource<Assets
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<AssetsInventoryListBean>> continuation) {
         // Filters are forwarded without changes.
-        return service.api.listAssetChecks(filters, continuation);
+        return service.getApi().listAssetChecks(filters, continuation);
     }
 }

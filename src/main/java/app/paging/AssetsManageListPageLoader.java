@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.assets.model.AssetsManageListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class AssetsManageListPageLoader extends BasePagingSource<AssetsManageListBean> {
     public final DolphinRepository service;
 
-    public AssetsManageListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public AssetsManageListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class AssetsManageListPageLoader extends BasePagingSource<AssetsMan
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<AssetsManageListBean>> continuation) {
         // Nothing is added to filters here, so every query parameter must already be in the map.
-        return service.api.listAssets(filters, continuation);
+        return service.getApi().listAssets(filters, continuation);
     }
 }

@@ -53,7 +53,7 @@ abstract class BasePagingSource<T : Any>(
             state.postValue(NetworkState.SUCCESS)
             // A full page of 20 means more may follow (key 3 gives 4); a shorter page ends paging
             // with null.
-            callback.onResult(data.content, if (data.content.size == pageSize) {
+            callback.onResult(data.content.orEmpty(), if (data.content.orEmpty().size == pageSize) {
                 loadParams.key + 1
             } else null)
 
@@ -74,9 +74,9 @@ abstract class BasePagingSource<T : Any>(
             val data = fetchPage(params)
             state.postValue(NetworkState.SUCCESS)
             total.postValue(data.total)
-            callback.onResult(data.content, null, if (data.content.size == pageSize) 2 else null)
+            callback.onResult(data.content.orEmpty(), null, if (data.content.orEmpty().size == pageSize) 2 else null)
             // Posted after SUCCESS; postValue can coalesce, so observers may only see EMPTY.
-            if (data.content.isEmpty()) {
+            if (data.content.orEmpty().isEmpty()) {
                 state.postValue(NetworkState.EMPTY)
             }
         }

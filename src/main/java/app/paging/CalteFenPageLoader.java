@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.caltefen.model.CalteFenBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class CalteFenPageLoader extends BasePagingSource<CalteFenBean> {
     public final DolphinRepository service;
 
-    public CalteFenPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public CalteFenPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class CalteFenPageLoader extends BasePagingSource<CalteFenBean> {
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<CalteFenBean>> continuation) {
         // Forwards filters as given. The call's result, suspended or not, goes back to the caller
         // unchanged.
-        return service.api.listAiAlarms(filters, continuation);
+        return service.getApi().listAiAlarms(filters, continuation);
     }
 }

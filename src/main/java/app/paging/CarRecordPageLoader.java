@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.CarRecord;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class CarRecordPageLoader extends BasePagingSource<CarRecord> {
     public final DolphinRepository service;
 
-    public CarRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public CarRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class CarRecordPageLoader extends BasePagingSource<CarRecord> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<CarRecord>> continuation) {
         // The filters map is passed by reference, not copied. This method itself never changes it.
-        return service.api.listParkingRecords(filters, continuation);
+        return service.getApi().listParkingRecords(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.user.model.ChargeOrderListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class ChargeOrderListPageLoader extends BasePagingSource<ChargeOrderListBean> {
     public final DolphinRepository service;
 
-    public ChargeOrderListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public ChargeOrderListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class ChargeOrderListPageLoader extends BasePagingSource<ChargeOrde
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<ChargeOrderListBean>> continuation) {
         // Returns the api's result directly, so failures surface from this call rather than being
         // handled here.
-        return service.api.listChargeOrders(filters, continuation);
+        return service.getApi().listChargeOrders(filters, continuation);
     }
 }

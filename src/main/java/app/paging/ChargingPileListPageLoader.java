@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.charge.model.ChargingPileListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class ChargingPileListPageLoader extends BasePagingSource<ChargingPileListBean> {
     public final DolphinRepository service;
 
-    public ChargingPileListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public ChargingPileListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class ChargingPileListPageLoader extends BasePagingSource<ChargingP
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<ChargingPileListBean>> continuation) {
         // Filter keys and values are sent exactly as supplied.
-        return service.api.listChargingPiles(filters, continuation);
+        return service.getApi().listChargingPiles(filters, continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.paging
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.vo.Collection
 import com.dratavia.dolphin.vo.PagingList
-import g7.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import java.util.HashMap
 
 /**
@@ -16,6 +16,6 @@ class CollectionPagingRequest(
 ) : BasePagingSource<Collection>(params,scope) {
     override suspend fun fetchPage(params: HashMap<String, String>): PagingList<Collection> {
         // The list is wrapped with 0 for each of the three Long fields.
-        return PagingList(0L, 0L, 0L, service.api.getCollectionList(params))
+        return PagingList(0L, 0L, 0L, service.api.listFollows(params))
     }
 }

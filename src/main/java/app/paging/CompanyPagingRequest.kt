@@ -3,7 +3,7 @@ package app.paging
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.user.model.CompanyBean
 import com.dratavia.dolphin.vo.PagingList
-import g7.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import java.util.HashMap
 
 /**
@@ -16,6 +16,6 @@ class CompanyPagingRequest(
 ) : BasePagingSource<CompanyBean>(params,scope) {
     override suspend fun fetchPage(params: HashMap<String, String>): PagingList<CompanyBean> {
         // The list is wrapped with 0 for each of the three Long fields.
-        return PagingList(0L, 0L, 0L, service.api.getCompanyList(params))
+        return PagingList(0L, 0L, 0L, service.api.listCompaniesByCommunity(params))
     }
 }

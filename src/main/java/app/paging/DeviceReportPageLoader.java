@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.inspectionmanage.model.DeviceReportBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -17,7 +18,7 @@ public final class DeviceReportPageLoader extends BasePagingSource<DeviceReportB
     public final DolphinRepository service;
     public final String key;
 
-    public DeviceReportPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope, String key) {
+    public DeviceReportPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope, String key) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class DeviceReportPageLoader extends BasePagingSource<DeviceReportB
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<DeviceReportBean>> continuation) {
         // Key is sent first, then filters.
-        return service.api.listDeviceWorkReports(key, filters, continuation);
+        return service.getApi().listDeviceWorkReports(key, filters, continuation);
     }
 }

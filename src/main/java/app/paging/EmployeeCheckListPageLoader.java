@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.employeecheck.model.EmployeeCheckListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class EmployeeCheckListPageLoader extends BasePagingSource<EmployeeCheckListBean> {
     public final ApiService service;
 
-    public EmployeeCheckListPageLoader(ApiService service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public EmployeeCheckListPageLoader(ApiService service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }

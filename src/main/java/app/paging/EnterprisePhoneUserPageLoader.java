@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.phonebook.model.EnterprisePhoneUserBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class EnterprisePhoneUserPageLoader extends BasePagingSource<EnterprisePhoneUserBean> {
     public final DolphinRepository service;
 
-    public EnterprisePhoneUserPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public EnterprisePhoneUserPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class EnterprisePhoneUserPageLoader extends BasePagingSource<Enterp
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<EnterprisePhoneUserBean>> continuation) {
         // Filters are passed through unchanged.
-        return service.api.listEnterpriseStaffByManager(filters, continuation);
+        return service.getApi().listEnterpriseStaffByManager(filters, continuation);
     }
 }

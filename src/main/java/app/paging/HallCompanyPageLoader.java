@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.HallCompany;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class HallCompanyPageLoader extends BasePagingSource<HallCompany> {
     public final DolphinRepository service;
 
-    public HallCompanyPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public HallCompanyPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class HallCompanyPageLoader extends BasePagingSource<HallCompany> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<HallCompany>> continuation) {
         // Filters go straight to the api. This class adds, removes and copies nothing.
-        return service.api.listCompanies(filters, continuation);
+        return service.getApi().listCompanies(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.inspectionmanage.model.InspectionPlanBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class InspectionPlanPageLoader extends BasePagingSource<InspectionPlanBean> {
     public final DolphinRepository service;
 
-    public InspectionPlanPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public InspectionPlanPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class InspectionPlanPageLoader extends BasePagingSource<InspectionP
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<InspectionPlanBean>> continuation) {
         // Filters are forwarded as is, and the api result is returned without inspection or
         // wrapping.
-        return service.api.listInspectionPlans(filters, continuation);
+        return service.getApi().listInspectionPlans(filters, continuation);
     }
 }

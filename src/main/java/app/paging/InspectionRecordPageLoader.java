@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.inspectionmanage.model.InspectionRecordBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -17,7 +18,7 @@ public final class InspectionRecordPageLoader extends BasePagingSource<Inspectio
     public final DolphinRepository service;
     public final String key;
 
-    public InspectionRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope, String key) {
+    public InspectionRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope, String key) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class InspectionRecordPageLoader extends BasePagingSource<Inspectio
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<InspectionRecordBean>> continuation) {
         // Every page request repeats the same key alongside the current filters.
-        return service.api.listInspectionRecords(key, filters, continuation);
+        return service.getApi().listInspectionRecords(key, filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.assets.model.InventoryListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -17,7 +18,7 @@ public final class InventoryListPageLoader extends BasePagingSource<InventoryLis
     public final DolphinRepository service;
     public final String key;
 
-    public InventoryListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope, String key) {
+    public InventoryListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope, String key) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class InventoryListPageLoader extends BasePagingSource<InventoryLis
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<InventoryListBean>> continuation) {
         // The key is sent on every page.
-        return service.api.listAssetCheckItems(key, filters, continuation);
+        return service.getApi().listAssetCheckItems(key, filters, continuation);
     }
 }

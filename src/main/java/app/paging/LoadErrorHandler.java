@@ -24,6 +24,6 @@ public final class LoadErrorHandler extends AbstractCoroutineContextElement impl
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         // postValue may be called from any thread. The message text comes from ErrorMessages.
-        this.loader.state.postValue(new NetworkState(Status.FAILED, ErrorMessages.getErrorMessage(exception), null));
+        this.loader.getState().postValue(new NetworkState(Status.FAILED, ErrorMessages.getErrorMessage(exception)));
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.MaintenanceDevice;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class MaintenanceDevicePageLoader extends BasePagingSource<MaintenanceDevice> {
     public final DolphinRepository service;
 
-    public MaintenanceDevicePageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MaintenanceDevicePageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class MaintenanceDevicePageLoader extends BasePagingSource<Maintena
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<MaintenanceDevice>> continuation) {
         // Forwards filters untouched. The api result, including a suspended call, returns straight
         // to the caller.
-        return service.api.listMaintenanceDevices(filters, continuation);
+        return service.getApi().listMaintenanceDevices(filters, continuation);
     }
 }

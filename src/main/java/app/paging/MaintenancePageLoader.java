@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.Maintenance;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class MaintenancePageLoader extends BasePagingSource<Maintenance> {
     public final DolphinRepository service;
 
-    public MaintenancePageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MaintenancePageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class MaintenancePageLoader extends BasePagingSource<Maintenance> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Maintenance>> continuation) {
         // Filters are forwarded unchanged.
-        return service.api.listMaintenanceRecords(filters, continuation);
+        return service.getApi().listMaintenanceRecords(filters, continuation);
     }
 }

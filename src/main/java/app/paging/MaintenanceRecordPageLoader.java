@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.MaintenanceRecord;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -17,7 +18,7 @@ public final class MaintenanceRecordPageLoader extends BasePagingSource<Maintena
     public final DolphinRepository service;
     public final String key;
 
-    public MaintenanceRecordPageLoader(DolphinRepository service, String key, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MaintenanceRecordPageLoader(DolphinRepository service, String key, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class MaintenanceRecordPageLoader extends BasePagingSource<Maintena
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<MaintenanceRecord>> continuation) {
         // The same key is used on every page request.
-        return service.api.listMaintenanceDetails(key, filters, continuation);
+        return service.getApi().listMaintenanceDetails(key, filters, continuation);
     }
 }

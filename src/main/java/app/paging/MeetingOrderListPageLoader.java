@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.user.model.MeetingOrderListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class MeetingOrderListPageLoader extends BasePagingSource<MeetingOrderListBean> {
     public final DolphinRepository service;
 
-    public MeetingOrderListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MeetingOrderListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class MeetingOrderListPageLoader extends BasePagingSource<MeetingOr
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<MeetingOrderListBean>> continuation) {
         // Filters are forwarded unchanged, and the api result is returned as is.
-        return service.api.listMeetingOrders(filters, continuation);
+        return service.getApi().listMeetingOrders(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class MeetingRoomListPageLoader extends BasePagingSource<MeetingRoomListBean> {
     public final DolphinRepository service;
 
-    public MeetingRoomListPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MeetingRoomListPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class MeetingRoomListPageLoader extends BasePagingSource<MeetingRoo
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<MeetingRoomListBean>> continuation) {
         // Filters reach the api unchanged. Nothing here adds a page size or page number.
-        return service.api.listMeetingRooms(filters, continuation);
+        return service.getApi().listMeetingRooms(filters, continuation);
     }
 }

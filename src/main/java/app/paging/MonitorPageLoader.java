@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.puyanmonitor.model.MonitorBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class MonitorPageLoader extends BasePagingSource<MonitorBean> {
     public final DolphinRepository service;
 
-    public MonitorPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MonitorPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class MonitorPageLoader extends BasePagingSource<MonitorBean> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<MonitorBean>> continuation) {
         // Forwards filters unchanged. Errors propagate out of this call to the caller.
-        return service.api.listMonitorDevices(filters, continuation);
+        return service.getApi().listMonitorDevices(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.Visitor;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class MyVisitorPageLoader extends BasePagingSource<Visitor> {
     public final DolphinRepository service;
 
-    public MyVisitorPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public MyVisitorPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -25,6 +26,6 @@ public final class MyVisitorPageLoader extends BasePagingSource<Visitor> {
         // put writes into the caller's map itself, so the flag stays there and overrides any isMy
         // already present.
         filters.put("isMy", "true");
-        return service.api.listVisitors(filters, continuation);
+        return service.getApi().listVisitors(filters, continuation);
     }
 }

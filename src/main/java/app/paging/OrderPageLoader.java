@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.Order;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class OrderPageLoader extends BasePagingSource<Order> {
     public final DolphinRepository service;
 
-    public OrderPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public OrderPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class OrderPageLoader extends BasePagingSource<Order> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Order>> continuation) {
         // Filters go to the api unchanged.
-        return service.api.listWorkOrders(filters, continuation);
+        return service.getApi().listWorkOrders(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.ParkActivity;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class ParkActivityPageLoader extends BasePagingSource<ParkActivity> {
     public final DolphinRepository service;
 
-    public ParkActivityPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public ParkActivityPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class ParkActivityPageLoader extends BasePagingSource<ParkActivity>
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<ParkActivity>> continuation) {
         // Filters are forwarded exactly as received.
-        return service.api.listActivities(filters, continuation);
+        return service.getApi().listActivities(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.patrolmanage.model.PatrolPointBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class PatrolPointBeanPageLoader extends BasePagingSource<PatrolPointBean> {
     public final ApiService service;
 
-    public PatrolPointBeanPageLoader(ApiService service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public PatrolPointBeanPageLoader(ApiService service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.PatrolPoint;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class PatrolPointPageLoader extends BasePagingSource<PatrolPoint> {
     public final DolphinRepository service;
 
-    public PatrolPointPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public PatrolPointPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class PatrolPointPageLoader extends BasePagingSource<PatrolPoint> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<PatrolPoint>> continuation) {
         // Filters are forwarded untouched.
-        return service.api.listPatrolPoints(filters, continuation);
+        return service.getApi().listPatrolPoints(filters, continuation);
     }
 }

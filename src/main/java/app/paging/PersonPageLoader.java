@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.Person;
 
@@ -17,7 +18,7 @@ public final class PersonPageLoader extends BasePagingSource<Person> {
     public final DolphinRepository service;
     public final String key;
 
-    public PersonPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope, String key) {
+    public PersonPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope, String key) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class PersonPageLoader extends BasePagingSource<Person> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Person>> continuation) {
         // The key goes first, ahead of filters.
-        return service.api.listActivityEnrollees(key, filters, continuation);
+        return service.getApi().listActivityEnrollees(key, filters, continuation);
     }
 }

@@ -3,7 +3,7 @@ package app.paging
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.phonebook.model.PhoneCompanyListBean
 import com.dratavia.dolphin.vo.PagingList
-import g7.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import java.util.HashMap
 
 /**
@@ -17,6 +17,6 @@ class PhoneCompanyPagingRequest (
 ): BasePagingSource<PhoneCompanyListBean>(params,scope) {
     override suspend fun fetchPage(params: HashMap<String, String>): PagingList<PhoneCompanyListBean> {
         // The list is wrapped with 0 for each of the three Long fields of PagingList.
-        return PagingList(0L, 0L, 0L, service.api.getPhoneCompanyList(params))
+        return PagingList(0L, 0L, 0L, service.api.listAddressBookCompanies(params))
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.PointRecord;
 
@@ -16,7 +17,7 @@ public final class PointRecordPageLoader extends BasePagingSource<PointRecord> {
     public final DolphinRepository service;
     public final String key;
 
-    public PointRecordPageLoader(DolphinRepository service, String key, HashMap<String, String> filters, g7.c0_2 scope) {
+    public PointRecordPageLoader(DolphinRepository service, String key, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -25,6 +26,6 @@ public final class PointRecordPageLoader extends BasePagingSource<PointRecord> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<PointRecord>> continuation) {
         // The same key is sent with every page request.
-        return service.api.listPointRecords(key, filters, continuation);
+        return service.getApi().listPointRecords(key, filters, continuation);
     }
 }

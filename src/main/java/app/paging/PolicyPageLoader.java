@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.Policy;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class PolicyPageLoader extends BasePagingSource<Policy> {
     public final DolphinRepository service;
 
-    public PolicyPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public PolicyPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class PolicyPageLoader extends BasePagingSource<Policy> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Policy>> continuation) {
         // Filters go to the api unchanged. This class adds no parameters of its own.
-        return service.api.listPolicies(filters, continuation);
+        return service.getApi().listPolicies(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.inspectionmanage.model.RandomInspectionRecordBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -17,7 +18,7 @@ public final class RandomInspectionRecordPageLoader extends BasePagingSource<Ran
     public final DolphinRepository service;
     public final String key;
 
-    public RandomInspectionRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope, String key) {
+    public RandomInspectionRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope, String key) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class RandomInspectionRecordPageLoader extends BasePagingSource<Ran
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<RandomInspectionRecordBean>> continuation) {
         // Key and filters are sent together on every page request.
-        return service.api.listRandomInspectionRecords(key, filters, continuation);
+        return service.getApi().listRandomInspectionRecords(key, filters, continuation);
     }
 }

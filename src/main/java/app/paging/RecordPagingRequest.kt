@@ -3,7 +3,7 @@ package app.paging
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.patrol.model.Record
 import com.dratavia.dolphin.vo.PagingList
-import g7.c0_2
+import kotlinx.coroutines.CoroutineScope as c0_2
 import java.util.HashMap
 
 /**
@@ -19,9 +19,9 @@ class RecordPagingRequest(
     override suspend fun fetchPage(params: HashMap<String, String>): PagingList<Record> {
         // Fixed at construction, so one instance always hits a single endpoint.
         return if(isLate){
-            service.api.getLateRecordList(type,params)
+            service.api.listPatrolPlanRecords(type,params)
         }else{
-            service.api.getRecordList(type,params)
+            service.api.listPatrolPlanDetailRecords(type,params)
         }
     }
 

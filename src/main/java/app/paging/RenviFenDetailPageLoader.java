@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.waterelectricitymeter.model.RenviFenDetail;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -16,7 +17,7 @@ import kotlin.coroutines.Continuation;
 public final class RenviFenDetailPageLoader extends BasePagingSource<RenviFenDetail> {
     public final DolphinRepository service;
 
-    public RenviFenDetailPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public RenviFenDetailPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -24,6 +25,6 @@ public final class RenviFenDetailPageLoader extends BasePagingSource<RenviFenDet
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<RenviFenDetail>> continuation) {
         // Filters are forwarded unchanged.
-        return service.api.listRenviFenDetails(filters, continuation);
+        return service.getApi().listRenviFenDetails(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.assets.model.ResponsibleBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -17,7 +18,7 @@ public final class ResponsiblePageLoader extends BasePagingSource<ResponsibleBea
     public final DolphinRepository service;
     public final String key;
 
-    public ResponsiblePageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope, String key) {
+    public ResponsiblePageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope, String key) {
         super(filters, scope);
         this.service = service;
         this.key = key;
@@ -26,6 +27,6 @@ public final class ResponsiblePageLoader extends BasePagingSource<ResponsibleBea
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<ResponsibleBean>> continuation) {
         // Key is passed first, filters second.
-        return service.api.listAccountsByOrg(key, filters, continuation);
+        return service.getApi().listAccountsByOrg(key, filters, continuation);
     }
 }

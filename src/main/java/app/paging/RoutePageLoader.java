@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.Route;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class RoutePageLoader extends BasePagingSource<Route> {
     public final DolphinRepository service;
 
-    public RoutePageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public RoutePageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class RoutePageLoader extends BasePagingSource<Route> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Route>> continuation) {
         // Sends filters as received. No defaults are added here.
-        return service.api.listPatrolRoutes(filters, continuation);
+        return service.getApi().listPatrolRoutes(filters, continuation);
     }
 }

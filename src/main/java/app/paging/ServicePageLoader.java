@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.vo.PagingList;
 import com.dratavia.dolphin.vo.Service;
 
@@ -15,7 +16,7 @@ import kotlin.coroutines.Continuation;
 public final class ServicePageLoader extends BasePagingSource<Service> {
     public final DolphinRepository service;
 
-    public ServicePageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public ServicePageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
@@ -23,6 +24,6 @@ public final class ServicePageLoader extends BasePagingSource<Service> {
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<Service>> continuation) {
         // Filters are forwarded unchanged.
-        return service.api.listServices(filters, continuation);
+        return service.getApi().listServices(filters, continuation);
     }
 }

@@ -1,5 +1,6 @@
 package app.paging;
 
+import kotlinx.coroutines.CoroutineScope;
 import com.dratavia.dolphin.ui.visitor.model.VisitorRecordBean;
 import com.dratavia.dolphin.vo.PagingList;
 
@@ -16,13 +17,13 @@ import kotlin.coroutines.Continuation;
 public final class VisitorRecordPageLoader extends BasePagingSource<VisitorRecordBean> {
     public final DolphinRepository service;
 
-    public VisitorRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, g7.c0_2 scope) {
+    public VisitorRecordPageLoader(DolphinRepository service, HashMap<String, String> filters, CoroutineScope scope) {
         super(filters, scope);
         this.service = service;
     }
 
     @Override
     public Object fetchPage(HashMap<String, String> filters, Continuation<? super PagingList<VisitorRecordBean>> continuation) {
-        return service.api.listVisitorRecords(filters, continuation);
+        return service.getApi().listVisitorRecords(filters, continuation);
     }
 }

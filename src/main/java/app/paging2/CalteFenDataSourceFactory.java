@@ -8,7 +8,7 @@ import app.repository.DolphinRepository;
 
 import com.dratavia.dolphin.ui.caltefen.model.CalteFenBean;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 

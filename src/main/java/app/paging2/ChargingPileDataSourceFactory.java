@@ -8,7 +8,7 @@ import app.repository.DolphinRepository;
 
 import com.dratavia.dolphin.ui.charge.model.ChargingPileListBean;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import app.paging.EmployeeCheckListPageLoader;
 
 import com.dratavia.dolphin.ui.employeecheck.model.EmployeeCheckListBean;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 

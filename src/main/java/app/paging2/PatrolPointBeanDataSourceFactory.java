@@ -8,7 +8,7 @@ import app.paging.PatrolPointBeanPageLoader;
 
 import com.dratavia.dolphin.ui.patrolmanage.model.PatrolPointBean;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import app.repository.DolphinRepository;
 
 import com.dratavia.dolphin.ui.inspectionmanage.model.RandomInspectionRecordBean;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.HashMap;
 

@@ -2,7 +2,7 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
-import transcode.g;
+import transcode.IdentityTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -20,7 +20,7 @@ public class LoadPathRegistry {
     public static final u_2<?, ?, ?> EMPTY = new u_2(Object.class, Object.class, Object.class,
             Collections.singletonList(new j_2(Object.class, Object.class, Object.class,
                     Collections.emptyList(),
-                    new g<>(), null)), null);
+                    new IdentityTranscoder<>(), null)), null);
 
     /**
      * ArrayMap itself is not synchronized.

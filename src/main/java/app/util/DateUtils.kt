@@ -32,7 +32,7 @@ object DateUtils {
 
     fun getLocalDayOffset(timestamp: Long): Long {
         val localOffset = CommonUtils.getTimeZoneOffset("TimeZone.getDefault()")
-        return CommonUtils.remainderAfterAlign(localOffset, timestamp, 86400000L, timestamp)
+        return CommonUtils.remainderAfterAlign(localOffset.toLong(), timestamp, 86400000L, timestamp)
     }
 
     @JvmStatic
@@ -169,7 +169,7 @@ object DateUtils {
         val startDate = formatDate(startTimestamp)
         val endDate = formatDate(endTimestamp)
         // A range inside one day collapses to a single date.
-        return if (startDate == endDate) startDate else "$startDate至$endDate"
+        return if (startDate == endDate) startDate else "${startDate}至${endDate}"
     }
 
     @JvmStatic
@@ -180,7 +180,7 @@ object DateUtils {
         return if (isSameYear) {
             val startDate = formatDateTimeMinute(startTimestamp)
             val endDate = SimpleDateFormat("MM-dd HH:mm", Locale.CHINESE).format(endTimestamp)
-            "$startDate至$endDate"
+            "${startDate}至${endDate}"
         } else {
             formatDateTimeMinute(startTimestamp) + if (endTimestamp != 0L) "至" + formatDateTimeMinute(
                 endTimestamp
@@ -194,7 +194,7 @@ object DateUtils {
         // nothing after it.
         val startDate = formatDate(startTimestamp)
         val endDate = formatDate(endTimestamp)
-        return "$startDate至$endDate"
+        return "${startDate}至${endDate}"
     }
 
     @JvmStatic

@@ -1,7 +1,7 @@
 package app.util
 
 import app.common.util.CommonUtils
-import app.date.DateUtil
+import app.util.DateUtil
 import com.dratavia.dolphin.ui.user.model.User
 import kotlin.jvm.JvmStatic
 

@@ -9,14 +9,14 @@ import app.common.util.CommonUtils
  * When listener is null, rows still bind but taps do nothing.
  */
 abstract class ClickableBindingAdapter<T>(val listener: OnItemClickListener<T>?) :
-    RecyclerView.Adapter<ClickableBindingAdapter<T>.BindingViewHolder>() {
+    RecyclerView.Adapter<ClickableBindingAdapter.BindingViewHolder<T>>() {
 
     interface OnItemClickListener<T> {
         fun onItemSelected(item: T)
         fun onItemClick(position: Int)
     }
 
-    inner class BindingViewHolder(val binding: ViewDataBinding) :
+    class BindingViewHolder<T>(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         // 15 and 20 are the data-binding variable ids for the item and its position
         fun bind(item: T, position: Int) {
@@ -37,12 +37,12 @@ abstract class ClickableBindingAdapter<T>(val listener: OnItemClickListener<T>?)
         return resolveItemType(position)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<T> {
         val binding: ViewDataBinding = CommonUtils.inflateBinding(parent, viewType, parent, false)
         return BindingViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
         val item: T = getItem(position)
         // The click handler captures this bind's item and position; each rebind replaces it.
         holder.itemView.setOnClickListener {

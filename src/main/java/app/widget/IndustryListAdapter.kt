@@ -36,7 +36,7 @@ abstract class IndustryListAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only returns IndustryViewHolder.
-        val industryVH = holder as IndustryViewHolder
+        val industryVH = holder as IndustryListAdapter<T>.IndustryViewHolder
         val item: T = getItem(position)
         holder.itemView.setOnClickListener { view ->
             listener.onItemSelected(item)

@@ -34,7 +34,7 @@ abstract class KeywordBindingAdapter<T>(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // This cast holds because onCreateViewHolder only ever creates KeywordViewHolder.
-        val keywordVH = holder as KeywordViewHolder
+        val keywordVH = holder as KeywordBindingAdapter<T>.KeywordViewHolder
         val item: T = getItem(position)
         holder.itemView.setOnClickListener {
             // The listener is non-null here, so every tap reports the item first, then the

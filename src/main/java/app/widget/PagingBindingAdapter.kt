@@ -34,7 +34,7 @@ abstract class PagingBindingAdapter<T>() : RecyclerView.Adapter<RecyclerView.Vie
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast narrows the type, so this calls the typed overload below rather than recursing.
-        onBindViewHolder(holder as PagingViewHolder, position)
+        onBindViewHolder(holder as PagingBindingAdapter<T>.PagingViewHolder, position)
     }
 
     /**

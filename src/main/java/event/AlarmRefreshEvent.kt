@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: an alarm was handled; alarm lists reload. */
+class AlarmRefreshEvent

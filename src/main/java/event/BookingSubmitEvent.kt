@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: a meeting room booking was submitted; the booking screens close or reload. */
+class BookingSubmitEvent

@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: the role chooser is to close. */
+class FinishChooseRoleEvent

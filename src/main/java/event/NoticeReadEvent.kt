@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: a notice was read. */
+class NoticeReadEvent

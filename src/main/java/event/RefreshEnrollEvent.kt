@@ -1,0 +1,4 @@
+package event
+
+/** EventBus event: an enrolment or follow-up changed; the list reloads. */
+class RefreshEnrollEvent
