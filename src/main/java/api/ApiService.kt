@@ -1729,7 +1729,7 @@ interface ApiService {
      * 获取资产筛选条件
      */
     @GET("v1/property/asset/filter")
-    suspend fun getAssetFilterMenus(@Query("type") type:String): List<FilterMenu>
+    suspend fun getAssetFilterMenus(@Query("type") type: String?): List<FilterMenu>
 
     /**
      * 获取资产列表
@@ -1742,7 +1742,7 @@ interface ApiService {
      */
     @GET("v1/property/asset/type/list")
     suspend fun listAssetTypes(
-        @Query("name") name: String
+        @Query("name") name: String?
     ): List<AssetsTree>
 
     /**

@@ -14,14 +14,14 @@ object AuthInterceptor : Interceptor{
         // other request gets the first stored token, or goes out unchanged when none is stored.
         val string = request.header("No-Authorization")
         if (string == null) {
-            val db = AppContainer.getInstance(DolphinApplication.instance!!.getApplicationContext()).database
+            val db = AppContainer.getInstance(DolphinApplication.instance!!.getApplicationContext()).getDatabase()
 
             // Reads happen under the application lock so they do not interleave with other work on
             // the token table.
             synchronized(DolphinApplication.instance!!.lock) {
 
                 if (!db.authTokenDao().getAll().isEmpty())
-                    newRequest = request.newBuilder().header("Authorization", db.authTokenDao().getAll()[0].authorization).build()
+                    newRequest = request.newBuilder().header("Authorization", db.authTokenDao().getAll()[0].Authorization).build()
                 else
                     newRequest = request
             }

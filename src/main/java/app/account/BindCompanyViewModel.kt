@@ -27,7 +27,7 @@ class BindCompanyViewModel(
     fun loadCompanies() {
         CoroutineUtils.launch(viewModelScope, createExceptionHandler() + scope) {
             startLoadingData()
-            companies.value = repository.api.getBindCompanyList()
+            companies.value = repository.api.listBindCompanies()
             postEmptySuccess()
         }
     }
@@ -38,7 +38,7 @@ class BindCompanyViewModel(
     fun reloadCompanies() {
         CoroutineUtils.launch(viewModelScope, createExceptionHandler() + scope) {
             startLoadingResult()
-            companies.value = repository.api.getBindCompanyList()
+            companies.value = repository.api.listBindCompanies()
             postEmptySuccess()
         }
     }

@@ -30,12 +30,12 @@ class ChargeOrderViewModel(repository: DolphinRepository) : ViewModel() {
     }
 
     /**
-     * Follows the state of whichever source dataSource.source currently holds.
+     * Follows the state of whichever source dataSource.sourceLiveData currently holds.
      */
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(dataSource.source, ListStateMapper)
+    val networkState: LiveData<NetworkState> = Transformations.switchMap(dataSource.sourceLiveData, ListStateMapper)
 
     val pagedList: LiveData<PagedList<ChargeOrderListBean>> =
-        LivePagedListBuilder<AutoIncrementKey, ChargeOrderListBean>(dataSource, CommonUtils.buildPagedListConfig()).build()
+        LivePagedListBuilder<Int, ChargeOrderListBean>(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 
     /**
      * Does nothing when no source has been created yet.

@@ -26,11 +26,16 @@ class CompanyInfoViewModel constructor(val repository: DolphinRepository) : Logi
 
     val phone = MutableLiveData("")
 
+    /** Set by the company row: opens the company search. */
+    val loaded = MutableLiveData(false)
+
+    val photoPath = MutableLiveData("")
+
     init {
         viewModelScope.launch {
             // The name lookup runs on the IO dispatcher. Its result is assigned back on the main
             // thread.
-            name.value = withContext(Dispatchers.IO, GetRealName(repository))
+            name.value = withContext(Dispatchers.IO) { GetRealName(this, repository)() }
             // A null name and a blank name both count as an error.
             nameError.value = name.value == null || name.value!!.isBlank()
         }

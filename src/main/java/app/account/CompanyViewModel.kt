@@ -32,12 +32,12 @@ class CompanyViewModel(val repository: DolphinRepository) : ViewModel() {
     }
 
     /**
-     * Tracks the state of the source that dataSource.source currently holds.
+     * Tracks the state of the source that dataSource.sourceLiveData currently holds.
      */
-    val networkState: LiveData<NetworkState> = Transformations.switchMap(dataSource.source, CompanyStateMapper)
+    val networkState: LiveData<NetworkState> = Transformations.switchMap(dataSource.sourceLiveData, CompanyStateMapper)
 
     val pagedList: LiveData<PagedList<CompanyBean>> =
-        LivePagedListBuilder<AutoIncrementKey, CompanyBean>(dataSource, CommonUtils.buildPagedListConfig()).build()
+        LivePagedListBuilder<Int, CompanyBean>(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 
     /**
      * No-op while no source exists yet.

@@ -13,7 +13,7 @@ internal class FetchAndMarkLambda(
 
     suspend fun invokeSuspend() {
         owner.startLogin()
-        val result = owner.repository.api.bindCompany(bindResult)
+        val result = owner.repository.api.bindCompanyById(bindResult)
         // Set only after bindCompany returns; if it throws, submitted and the message are left
         // untouched.
         owner.submitted.value = true

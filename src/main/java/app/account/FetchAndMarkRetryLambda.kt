@@ -13,7 +13,7 @@ internal class FetchAndMarkRetryLambda(
 
     suspend fun invokeSuspend() {
         owner.startLogin()
-        val result = owner.repository.requestStringByKey(visitId)
+        val result = owner.repository.fetchStringByKey(visitId)
         owner.postSuccessWithMessage(result)
         // Set only after the message is posted; if the request throws, neither happens.
         owner.loadingState.value = true

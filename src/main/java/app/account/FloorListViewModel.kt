@@ -25,11 +25,11 @@ class FloorListViewModel(
     }
 
     fun loadFloors() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
             // If the fetch throws, postEmptySuccess is skipped and floors keeps its previous
             // value.
-            floors.value = repository.api.fetchFloors(companyId)
+            floors.value = repository.api.listCompanyFloors(companyId)
             postEmptySuccess()
         }
     }

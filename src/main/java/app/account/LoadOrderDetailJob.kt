@@ -11,15 +11,15 @@ class LoadOrderDetailJob(private val viewModel: FormModel) {
         val phone = viewModel.phone.value!!
         val timestampWindow = currentTime.toString()
         val sign = CoroutineUtils.md5(currentTime.toString() + viewModel.phone.value + "YOUR_CODE_SECRET")
-        val response = viewModel.repository.api.sendCode(
-            account = phone,
-            timestampWindow = timestampWindow,
-            token = sign
+        val response = viewModel.repository.api.verifyRegisterSmsCode(
+            phone = phone,
+            tim = timestampWindow,
+            sign = sign
         )
         CoroutineUtils.launch(viewModel.viewModelScope) {
             val countdownJob = CountdownJob(viewModel)
             countdownJob.run()
         }
-        viewModel.showMessage(response)
+        viewModel.postSuccessWithMessage(response)
     }
 }

@@ -1,11 +1,13 @@
 package app.account
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.base.ProgressLoginViewModel
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.main.model.LoginForm
 import com.dratavia.dolphin.ui.user.model.User
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class LoginViewModel(val repository: DolphinRepository) : ProgressLoginViewModel() {
@@ -30,5 +32,10 @@ class LoginViewModel(val repository: DolphinRepository) : ProgressLoginViewModel
         // The save runs on IO, but the result is assigned back on the caller's context, which must
         // be the main thread for value.
         user.value = withContext(Dispatchers.IO) { repository.saveUser() }
+    }
+
+    /** Syncs the first menus of a user with a community: none means no permission, else loginSuccess. */
+    fun loginCheck() {
+        viewModelScope.launch(createFallbackHandler() + scope) { LoginCheckLambda(this@LoginViewModel).run() }
     }
 }

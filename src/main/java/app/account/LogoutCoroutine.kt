@@ -7,7 +7,7 @@ import com.igexin.sdk.PushManager
 suspend fun logout(viewModel: AccountViewModel) {
     viewModel.apply {
         repository.apply {
-            startLoading()
+            startLogin()
             val user= findFirstUser()
             // With no stored user, the server logout is skipped, but alias unbinding and local
             // cleanup still run.
@@ -17,7 +17,7 @@ suspend fun logout(viewModel: AccountViewModel) {
                         id = it.id
                     )
                 )
-                showMessage(result)
+                postSuccessWithMessage(result)
             }
             PushManager.getInstance().unBindAlias(
                 DolphinApplication.getInstance(),

@@ -22,12 +22,19 @@ class MeetingOrderDetailViewModel(
     fun loadOrderDetail() {
         CoroutineUtils.launch(
             scope = viewModelScope,
-            context = createExceptionHandler() + scope
+            coroutineContext = createExceptionHandler() + scope
         ) {
             startLoadingData()
-            val result = repository.api.fetchOrderDetail(orderId)
+            val result = repository.api.getMeetingOrderDetail(orderId)
             orderDetail.value = result
             postEmptySuccess()
+        }
+    }
+
+    /** Cancels this meeting room order; the result message reaches loginResult. */
+    fun cancelOrder() {
+        CoroutineUtils.launch(viewModelScope, createFallbackHandler() + scope) {
+            OrderActionJob(this@MeetingOrderDetailViewModel).run()
         }
     }
 }

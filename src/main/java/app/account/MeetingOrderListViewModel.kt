@@ -20,9 +20,9 @@ class MeetingOrderListViewModel(private val repository: DolphinRepository) : Vie
     val query = MutableLiveData<HashMap<String,String>>(HashMap())
 
     val dataSource = MeetingOrderDataSourceFactory(
-        repository = repository,
-        query = query.value!!,
-        viewModelScope = viewModelScope
+        repository,
+        query.value!!,
+        viewModelScope
     )
 
     val pagingState: LiveData<NetworkState> = Transformations.switchMap(
@@ -34,12 +34,13 @@ class MeetingOrderListViewModel(private val repository: DolphinRepository) : Vie
         CommonUtils.buildPagedListConfig(
             pageSize = 5,
             enablePlaceholders = false,
-            initialLoadSize = 20
+            initialLoadSizeHint = 20,
+            flag = ""
         )
     ).build()
 
-    private object ExtractUserMapper : Function<BasePagingSource<*, *>, LiveData<NetworkState>> {
-        override fun apply(input: BasePagingSource<*, *>): LiveData<NetworkState> {
+    private object ExtractUserMapper : Function<BasePagingSource<MeetingOrderListBean>, LiveData<NetworkState>> {
+        override fun apply(input: BasePagingSource<MeetingOrderListBean>): LiveData<NetworkState> {
             return input.state
         }
     }

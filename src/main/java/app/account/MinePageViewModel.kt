@@ -1,5 +1,7 @@
 package app.account
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.LoginViewModel
@@ -10,7 +12,7 @@ import com.dratavia.dolphin.ui.user.model.User
 
 class MinePageViewModel(
 
-    private val repository: DolphinRepository
+    val repository: DolphinRepository
 
 ) : LoginViewModel() {
 
@@ -27,10 +29,10 @@ class MinePageViewModel(
     fun loadMinePage() {
         CoroutineUtils.launch(
             scope = viewModelScope,
-            context = createExceptionHandler() + scope
+            coroutineContext = createExceptionHandler() + scope
         ) {
             startLoadingData()
-            val result = repository.api.fetchMinePage()
+            val result = repository.api.getMinePage()
             minePage.value = result
             postEmptySuccess()
         }
@@ -39,9 +41,15 @@ class MinePageViewModel(
     fun loadUser() {
         CoroutineUtils.launch(
             scope = viewModelScope,
-            context = createFallbackHandler() + scope
+            coroutineContext = createFallbackHandler() + scope
         ) {
             user.value = repository.fetchCurrentUser()
         }
     }
+}
+
+/** Run on each return to the Mine tab: the current user is fetched again (an edit may have changed it). */
+class LoadLiveDataCoroutine(private val viewModel: MinePageViewModel, private val completion: Continuation<Unit>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadUser()
 }

@@ -6,9 +6,9 @@ class OrderActionJob(private val viewModel: MeetingOrderDetailViewModel) {
         viewModel.startLogin()
         val response = viewModel.repository
             .api
-            .submitOrderAction(
+            .cancelMeetingOrder(
                 orderId = viewModel.orderId
             )
-        viewModel.showMessage(response)
+        viewModel.postSuccessWithMessage(response)
     }
 }

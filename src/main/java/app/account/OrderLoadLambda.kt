@@ -2,14 +2,14 @@ package app.account
 
 object OrderLoadLambda {
     suspend fun run(viewModel: BaseCommunityViewModel, keyword: String) {
-        viewModel.startLoading()
+        viewModel.startLogin()
         with(viewModel.repository) {
-            api.fetchOrdersByKeyword(keyword)
+            api.bindCommunityById(keyword)
             refreshAuthToken(keyword)
             fetchCurrentUser()
         }
         // Set only after all three calls return without throwing.
         viewModel.done.value = true
-        viewModel.refresh()
+        viewModel.postSuccess()
     }
 }

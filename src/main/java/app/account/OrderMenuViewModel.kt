@@ -22,10 +22,10 @@ class OrderMenuViewModel(
     fun loadOrderMenus() {
         CoroutineUtils.launch(
             scope = viewModelScope,
-            context = createExceptionHandler() + scope
+            coroutineContext = createExceptionHandler() + scope
         ) {
             startLoadingData()
-            val result = repository.api.fetchOrderMenus()
+            val result = repository.api.getOrderMenus()
             orderMenus.value = result
             postEmptySuccess()
         }

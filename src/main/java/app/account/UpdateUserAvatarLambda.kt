@@ -21,6 +21,6 @@ internal class UpdateUserAvatarLambda(
         // update.
         val result = owner.repository.api.updateUser(bean)
         owner.postSuccessWithMessage(result)
-        owner.refreshUserInfo()
+        owner.loadUserData()
     }
 }

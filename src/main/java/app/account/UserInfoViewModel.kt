@@ -33,13 +33,13 @@ class UserInfoViewModel constructor(val repository: DolphinRepository) : LoginVi
     }
 
     fun loadUser() {
-        viewModelScope.launch(createExceptionHandler() + job) {
-            showLoading()
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            startLoadingData()
             // The stored user goes out first so observers have something to show before the
             // network fetch finishes; the fetched user then replaces it.
             user.value = repository.findFirstUser()
             user.value = repository.fetchCurrentUser()
-            hideLoading()
+            postEmptySuccess()
         }
     }
 
@@ -48,7 +48,7 @@ class UserInfoViewModel constructor(val repository: DolphinRepository) : LoginVi
      * update.
      */
     fun loadUserData() {
-        viewModelScope.launch(createExceptionHandler() + job) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             user.value = repository.findFirstUser()
             user.value = repository.fetchCurrentUser()
         }
@@ -57,7 +57,7 @@ class UserInfoViewModel constructor(val repository: DolphinRepository) : LoginVi
     fun updateCardType(cardType: String) {
         // Throws if no user has loaded yet. An unchanged card type sends no request.
         if (cardType != user.value!!.cardType) {
-            viewModelScope.launch(createFallbackHandler() + job) {
+            viewModelScope.launch(createFallbackHandler() + scope) {
                 startLogin()
                 val userBean = UpdateUserBean()
                 userBean.cardType = cardType
@@ -74,7 +74,7 @@ class UserInfoViewModel constructor(val repository: DolphinRepository) : LoginVi
     var saving = MutableLiveData(false)
 
     fun updateGender(gender: String) {
-        viewModelScope.launch(createFallbackHandler() + job) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
             val userBean = UpdateUserBean()
             userBean.gender = gender

@@ -17,7 +17,7 @@ import network.state.NetworkState
 class VisitorViewModel(val repository: DolphinRepository, map: HashMap<String,String>) :
     LoginViewModel() {
     val queryLiveData: MutableLiveData<HashMap<String,String>>
-    private val dataSourceFactory: VisitorDataSourceFactory
+    val dataSourceFactory: VisitorDataSourceFactory
     val visitorPagedList: LiveData<PagedList<Visitor>>
     val loadingState = MutableLiveData(false)
     val networkState: LiveData<NetworkState>

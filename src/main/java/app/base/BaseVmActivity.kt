@@ -18,6 +18,7 @@ import app.dialog.LoadingDialog
 import app.util.DateUtil
 import app.util.ToastHelper
 import com.dratavia.dolphin.vo.Resource
+import com.dratavia.dolphin.vo.Status
 import com.umeng.analytics.MobclickAgent
 
 /**
@@ -62,7 +63,7 @@ abstract class BaseVmActivity : AppCompatActivity() {
             // while the activity is resumed.
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@Observer
             when (it.status) {
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     (supportFragmentManager.findFragmentByTag("loading") as? DialogFragment)?.dismiss()
                     // A SUCCESS with null data only dismisses the dialog: no toast and no
                     // onDataLoaded.
@@ -71,11 +72,11 @@ abstract class BaseVmActivity : AppCompatActivity() {
                         onDataLoaded()
                     }
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     (supportFragmentManager.findFragmentByTag("loading") as? DialogFragment)?.dismiss()
                     ToastHelper.show(it.message)
                 }
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     val prev = supportFragmentManager.findFragmentByTag("loading")
                     val transaction = supportFragmentManager.beginTransaction()
                     transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -95,6 +96,7 @@ abstract class BaseVmActivity : AppCompatActivity() {
                         }
                     }
                 }
+                Status.NOT_FIND -> Unit
             }
         })
     }

@@ -11,6 +11,7 @@ import app.base2.LoginViewModel
 import app.dialog.LoadingDialog
 import app.util.ToastHelper
 import com.dratavia.dolphin.vo.Resource
+import com.dratavia.dolphin.vo.Status
 
 /**
  * Shows the loading dialog in the host activity's fragment manager, so it shares the "loading" tag
@@ -32,17 +33,17 @@ abstract class BaseVmFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         getViewModel().loginResult.observe(viewLifecycleOwner, Observer {
             when (it.status) {
-                Resource.Status.SUCCESS -> {
+                Status.SUCCESS -> {
                     dismissLoading()
                     if (it.data != null) {
                         ToastHelper.show(it.data)
                     }
                 }
-                Resource.Status.ERROR -> {
+                Status.ERROR -> {
                     dismissLoading()
                     ToastHelper.show(it.message)
                 }
-                Resource.Status.LOADING -> {
+                Status.LOADING -> {
                     val prev = activity?.supportFragmentManager?.findFragmentByTag("loading")
                     var transaction: FragmentTransaction? = null
                     // Null when the fragment has no activity; the !! below then throws.
@@ -52,6 +53,7 @@ abstract class BaseVmFragment : Fragment() {
                         (prev as DialogFragment).show(transaction!!, "loading")
                     } else LoadingDialog().show(transaction!!, "loading")
                 }
+                Status.NOT_FIND -> Unit
             }
         })
     }

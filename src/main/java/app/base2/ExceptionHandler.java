@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.dratavia.dolphin.vo.Resource;
 
-import app.util.i;
+import app.util.ErrorMessages;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -27,7 +27,7 @@ public final class ExceptionHandler extends AbstractCoroutineContextElement impl
         // Locks the view model, the same monitor its synchronized methods use, so those methods
         // cannot change the flags partway through.
         synchronized (viewModel) {
-            String message = i.a(throwable);
+            String message = ErrorMessages.getErrorMessage(throwable);
             
             viewModel.isResultSet = true;
             viewModel.isScheduled = false;

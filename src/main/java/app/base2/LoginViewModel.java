@@ -8,19 +8,18 @@ import androidx.lifecycle.ViewModel;
 
 import com.dratavia.dolphin.vo.Resource;
 
-import g7.q;
+import app.util.ErrorMessages;
 
-import app.util.g;
-import app.util.i;
-
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * ViewModel基类，loading状态至少展示一段时间后才推送结果
  */
 public abstract class LoginViewModel extends ViewModel {
     
-    public q scope = g.c(null, 1);
+    public CompletableJob scope = SupervisorKt.SupervisorJob(null);
     
     /** 登录结果LiveData */
     public final MutableLiveData<Resource<String>> loginResult = 
@@ -176,7 +175,7 @@ public abstract class LoginViewModel extends ViewModel {
     public final synchronized void postError(Throwable throwable) {
         // The message is built before the lock-protected state changes and is captured by the
         // delayed post.
-        String message = i.a(throwable);
+        String message = ErrorMessages.getErrorMessage(throwable);
         
         isResultSet = true;
         isScheduled = false;

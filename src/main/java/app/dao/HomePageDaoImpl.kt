@@ -10,16 +10,16 @@ import com.google.gson.Gson
 import com.dratavia.dolphin.ui.main.model.HomePageBean
 
 class HomePageDaoImpl(
-    private val __db: RoomDatabase
+    val db: RoomDatabase
 ) : EmptyDao {
-    private val __insertionAdapterOfHomePageBean: EntityInsertionAdapter<HomePageBean>
+    val insertionAdapter: EntityInsertionAdapter<HomePageBean>
 
     private val menusConverter = HomeMenuListConverter()
 
-    private val __preparedStmtOfDeleteAll: SharedSQLiteStatement
+    val deleteAllStatement: SharedSQLiteStatement
     init {
-        this.__insertionAdapterOfHomePageBean = object :
-            EntityInsertionAdapter<HomePageBean>(__db) {
+        this.insertionAdapter = object :
+            EntityInsertionAdapter<HomePageBean>(db) {
             override fun bind(statement: SupportSQLiteStatement, value: HomePageBean) {
                 // Placeholder indexes must follow the column order in createQuery.
                 statement.bindLong(1, value.uid.toLong())
@@ -48,7 +48,7 @@ class HomePageDaoImpl(
         }
         // The deletion adapter is created but never kept.
         object :
-            EntityDeletionOrUpdateAdapter<HomePageBean>(__db) {
+            EntityDeletionOrUpdateAdapter<HomePageBean>(db) {
             override fun bind(statement: SupportSQLiteStatement, value: HomePageBean) {
                 statement.bindLong(1, value.uid.toLong())
             }
@@ -56,7 +56,7 @@ class HomePageDaoImpl(
             override fun createQuery(): String = "DELETE FROM `home_page` WHERE `uid` = ?"
         }
         // The shared statement is compiled once and reused through acquire and release.
-        this.__preparedStmtOfDeleteAll = object : SharedSQLiteStatement(__db) {
+        this.deleteAllStatement = object : SharedSQLiteStatement(db) {
             override fun createQuery(): String {
                 val _query: String = "DELETE FROM home_page"
                 return _query

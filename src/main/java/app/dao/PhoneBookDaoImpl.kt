@@ -14,16 +14,16 @@ import com.google.gson.Gson
 import com.dratavia.dolphin.ui.phonebook.model.PhoneBookListBean
 
 class PhoneBookDaoImpl(
-    private val __db: RoomDatabase
+    val db: RoomDatabase
 ) : ReservedDao {
-    private val __insertionAdapterOfPhoneBookListBean: EntityInsertionAdapter<PhoneBookListBean>
+    val insertionAdapter: EntityInsertionAdapter<PhoneBookListBean>
 
     private val stringListConverter = StringListConverter()
 
     private val __preparedStmtOfDeleteByUserAndId: SharedSQLiteStatement
     init {
-        this.__insertionAdapterOfPhoneBookListBean = object :
-            EntityInsertionAdapter<PhoneBookListBean>(__db) {
+        this.insertionAdapter = object :
+            EntityInsertionAdapter<PhoneBookListBean>(db) {
             override fun bind(statement: SupportSQLiteStatement, value: PhoneBookListBean) {
                 if (value.id == null) {
                     statement.bindNull(1)
@@ -46,7 +46,7 @@ class PhoneBookDaoImpl(
                 if (value.orgPeopleNumber == null) {
                     statement.bindNull(4)
                 } else {
-                    statement.bindLong(4, value.orgPeopleNumber.toLong())
+                    statement.bindLong(4, value.orgPeopleNumber!!.toLong())
                 }
                 if (value.phone == null) {
                     statement.bindNull(5)
@@ -78,14 +78,14 @@ class PhoneBookDaoImpl(
                 if (value.createTime == null) {
                     statement.bindNull(11)
                 } else {
-                    statement.bindLong(11, value.createTime)
+                    statement.bindLong(11, value.createTime!!)
                 }
             }
 
             // Eleven placeholders, bound in this column order by bind above.
             override fun createQuery(): String = "INSERT OR ABORT INTO `phone_book` (`id`,`orgList`,`orgName`,`orgPeopleNumber`,`phone`,`photoUrl`,`realName`,`type`,`userId`,`orgType`,`createTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?)"
         }
-        this.__preparedStmtOfDeleteByUserAndId = object : SharedSQLiteStatement(__db) {
+        this.__preparedStmtOfDeleteByUserAndId = object : SharedSQLiteStatement(db) {
             override fun createQuery(): String {
                 // In SQL, a comparison with NULL never matches, so a null userId or id deletes
                 // nothing.
@@ -99,8 +99,8 @@ class PhoneBookDaoImpl(
      * Deletes one user's entry inside its own transaction. This throws if called from within a
      * suspending Room transaction.
      */
-    fun deleteByUserAndId(userId: String?, id: String?) {
-        __db.assertNotSuspendingTransaction()
+    override fun deleteByUserAndId(userId: String?, id: String?) {
+        db.assertNotSuspendingTransaction()
         val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByUserAndId.acquire()
         if (userId == null) {
             _stmt.bindNull(1)
@@ -112,19 +112,19 @@ class PhoneBookDaoImpl(
         } else {
             _stmt.bindString(2, id)
         }
-        __db.beginTransaction()
+        db.beginTransaction()
         try {
             _stmt.executeUpdateDelete()
-            __db.setTransactionSuccessful()
+            db.setTransactionSuccessful()
         } finally {
             // Ending the transaction and releasing the statement both run even when the delete
             // throws, so the shared statement stays reusable.
-            __db.endTransaction()
+            db.endTransaction()
             __preparedStmtOfDeleteByUserAndId.release(_stmt)
         }
     }
 
-    fun getPhoneBooksByUser(userId: String?): List<PhoneBookListBean> {
+    override fun getPhoneBooksByUser(userId: String?): List<PhoneBookListBean> {
         // A null userId matches no rows and yields an empty list. DESC puts the newest createTime
         // first, and rows with NULL createTime come last.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM PHONE_BOOK WHERE userId=(?) ORDER BY createTime DESC", 1)
@@ -133,8 +133,8 @@ class PhoneBookDaoImpl(
         } else {
             _statement.bindString(1, userId)
         }
-        __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
         try {
             val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
             val _cursorIndexOfOrgList = CursorUtil.getColumnIndexOrThrow(_cursor, "orgList")

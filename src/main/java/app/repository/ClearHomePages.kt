@@ -8,7 +8,7 @@ class ClearHomePages(
         private val database:DolphinRepository
 ):suspend () -> Unit{
     override suspend fun invoke() {
-        val dao = database.database.homePageDao() as HomePageDaoImpl
+        val dao = database.database.emptyDao() as HomePageDaoImpl
         dao.db.assertNotSuspendingTransaction()
         val statement = dao.deleteAllStatement.acquire()
         dao.db.beginTransaction()

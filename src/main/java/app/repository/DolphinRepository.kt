@@ -18,7 +18,11 @@ import com.dratavia.dolphin.ui.user.model.User
 import com.dratavia.dolphin.vo.DevicePlan
 import com.dratavia.dolphin.vo.InspectionDetail
 import com.dratavia.dolphin.vo.SearchRecord
+import com.dratavia.dolphin.ui.main.model.FirstMenuBean
+import com.dratavia.dolphin.ui.main.model.HomePageBean
+import com.dratavia.dolphin.ui.user.model.RegisterBean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -43,7 +47,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
         val uploadFile = uploadFile(filePath)
         // The upload must finish first, because its returned id replaces photoId in the bind
         // request.
-        return api.applyCompanyBind(bean.copy(photoId = uploadFile))
+        return api.applyCompanyBind(bean.copy(photo = uploadFile))
     }
 
     /**
@@ -58,7 +62,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
      * 清除指定类型的所有关键字
      */
     suspend fun clearSearchRecordsByType(taskType: TaskType): Unit = withContext(Dispatchers.IO) {
-        database.searchRecordDao().deleteType(taskType.type)
+        DeleteRecordsByType(this, this@DolphinRepository, taskType.type)()
     }
 
 
@@ -90,7 +94,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
     }
 
     suspend fun loadSearchRecordsByType(taskType: TaskType): List<SearchRecord> = withContext(Dispatchers.IO) {
-        database.searchRecordDao().gets(taskType.type)
+        ListSearchRecords(this, this@DolphinRepository, taskType.type)()
     }
 
     suspend fun findFirstUser(): User? = withContext(Dispatchers.IO) {
@@ -112,12 +116,12 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
                 realName = bean.realName,
                 type = 2,
                 userId = userId,
-                userType = bean.type,
-                lastCallTime = System.currentTimeMillis()
+                orgType = bean.type,
+                createTime = System.currentTimeMillis()
             )
             // Inserts through the generated adapter in its own transaction. The assert throws if
             // this runs inside a suspending Room transaction.
-            val phoneBookDao = database.phoneBookDao() as PhoneBookDaoImpl
+            val phoneBookDao = database.reservedDao() as PhoneBookDaoImpl
             phoneBookDao.db.assertNotSuspendingTransaction()
             phoneBookDao.db.beginTransaction()
             try {
@@ -129,7 +133,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
         }
         //判断当前用户保存的数量是否超过五条 超过五条则删掉第六条
         val count = withContext(Dispatchers.IO) {
-            val phoneBookDao = database.phoneBookDao() as PhoneBookDaoImpl
+            val phoneBookDao = database.reservedDao() as PhoneBookDaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT count(*) FROM phone_book WHERE userId =(?)", 1)
             if (userId == null) {
                 query.bindNull(1)
@@ -152,9 +156,9 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
         // adds at most one row.
         if (count > 5) {
             withContext(Dispatchers.IO) {
-                val phoneBeans = database.phoneBookDao().queryByUserId(userId)
+                val phoneBeans = database.reservedDao().getPhoneBooksByUser(userId)
                 // Removes the sixth entry in the order queryByUserId returns.
-                database.phoneBookDao().deleteByUserAndId(userId, phoneBeans[5].id)
+                database.reservedDao().deleteByUserAndId(userId, phoneBeans[5].id)
             }
         }
     }
@@ -169,7 +173,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
         val user = findFirstUser()
         val newRecord = SearchRecord(
             type = taskType.type,
-            original = name,
+            name = name,
             userId = user?.id,
             createTime = System.currentTimeMillis()
         )
@@ -191,7 +195,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
 
     private suspend fun insertSearchRecord(newRecord: SearchRecord): Unit =
         withContext(Dispatchers.IO) {
-            database.searchRecordDao().insert(newRecord)
+            InsertSearchRecord(this, this@DolphinRepository, newRecord)()
         }
 
     private suspend fun updateSearchRecord(record: SearchRecord): Unit =
@@ -201,12 +205,12 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
 
     private suspend fun findSearchRecord(taskType: Int, name: String): SearchRecord =
         withContext(Dispatchers.IO) {
-            database.searchRecordDao().getRecord(taskType, name)
+            FindSearchRecord(this, this@DolphinRepository, taskType, name)()!!
         }
 
     private suspend fun countSearchRecords(taskType: Int, name: String): Long =
         withContext(Dispatchers.IO) {
-            database.searchRecordDao().countByTypeAndOrigin(taskType, name)
+            CountSearchRecords(this, this@DolphinRepository, taskType, name)()
         }
 
     /**
@@ -219,7 +223,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
             database.userDao().getUsers()[0].id
         }
         val count = withContext(Dispatchers.IO) {
-            val phoneBookDao = database.phoneBookDao() as PhoneBookDaoImpl
+            val phoneBookDao = database.reservedDao() as PhoneBookDaoImpl
             val id = detail.id
             val query = RoomSQLiteQuery.acquire(
                 "SELECT count(*) FROM phone_book WHERE userId =(?) AND id = (?)",
@@ -248,10 +252,10 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
         // fresh row with the current lastCallTime and then applies the five-entry limit.
         if (count > 0) {
             withContext(Dispatchers.IO) {
-                database.phoneBookDao().deleteByUserAndId(userId, detail.id)
+                database.reservedDao().deleteByUserAndId(userId, detail.id)
             }
         }
-        savePhoneUserDetail(userId, detail)
+        savePhoneUserDetail(userId!!, detail)
     }
 
     /**
@@ -269,7 +273,7 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
      * 同步一级菜单, 菜单为空时清除本地用户
      */
     suspend fun syncFirstMenus(): Boolean {
-        val menus = api.getFirstMenus()
+        val menus = api.getFirstLevelMenus()
         // A null or empty menu list clears the local users and returns false. The stored menus are
         // left as they are.
         if (menus.isNullOrEmpty()) {
@@ -348,6 +352,29 @@ class DolphinRepository(val api: ApiService, val database: DolphinDb) {
         }
         return user
     }
+
+    suspend fun saveUser(): User = coroutineScope { SaveUser(this, this@DolphinRepository)() }
+
+    suspend fun loadHomePages(): List<HomePageBean> = coroutineScope { LoadHomePages(this, this@DolphinRepository)() }
+
+    suspend fun resolveSearchKey(): String = coroutineScope { ResolveSearchKey(this, this@DolphinRepository)() }
+
+    suspend fun register(username: String, verifyCode: String, password: String): Any =
+        coroutineScope { RegisterRequest(this, this@DolphinRepository, username, password, verifyCode)() }
+
+    suspend fun register(bean: RegisterBean): Any = coroutineScope { RegisterUser(this, this@DolphinRepository, bean)() }
+
+    suspend fun queryFirstMenus(): List<FirstMenuBean> = coroutineScope { LoadFirstMenus(this, this@DolphinRepository)() }
+
+    suspend fun saveFirstMenu(menu: FirstMenuBean) = coroutineScope { SaveFirstMenu(this, this@DolphinRepository, menu)() }
+
+    suspend fun clearFirstMenus() = coroutineScope { ClearFirstMenus(this, this@DolphinRepository)() }
+
+    suspend fun selectHomeMenus(): List<HomePageBean> = coroutineScope { LoadHomePages(this, this@DolphinRepository)() }
+
+    suspend fun insertHomeMenus(homePages: List<HomePageBean>) = coroutineScope { InsertHomePages(this, this@DolphinRepository, homePages)() }
+
+    suspend fun clearHomeMenus() = coroutineScope { ClearHomePages(this, this@DolphinRepository)() }
 
     suspend fun uploadFile(filePath: String): String {
         val file = File(filePath)

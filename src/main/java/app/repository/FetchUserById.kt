@@ -11,7 +11,7 @@ class FetchUserById(
         val list = repository.database.userDao().getUsers()
         // The first stored user is used; an empty user table throws IndexOutOfBoundsException.
         val userId = list[0].id
-        return reservedDao.queryByUserId(userId)
+        return reservedDao.getPhoneBooksByUser(userId)
     }
 
 }

@@ -11,7 +11,7 @@ class InsertHomePages(private val scope: CoroutineScope,
         // An empty list writes nothing. A throwing insert leaves earlier pages committed and skips
         // the rest.
         homePages.forEach {
-            val dao = database.database.homePageDao() as HomePageDaoImpl
+            val dao = database.database.emptyDao() as HomePageDaoImpl
             // Throws if already inside a suspending Room transaction.
             dao.db.assertNotSuspendingTransaction()
             // each page is inserted in its own transaction

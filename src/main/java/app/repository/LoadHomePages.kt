@@ -18,7 +18,7 @@ class LoadHomePages(
      * gives an empty list.
      */
     suspend operator fun invoke() : ArrayList<HomePageBean>{
-        val homePageDao = repository.database.homePageDao() as HomePageDaoImpl
+        val homePageDao = repository.database.emptyDao() as HomePageDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM home_page", 0)
         // Room throws here if called inside a suspending transaction, because this blocking query
         // would not run on that transaction's connection.

@@ -1,5 +1,7 @@
 package network.state
 
+import network.Status
+
 /**
  * Equality compares status and msg, so a state with a message never equals these constants.
  */

@@ -7,9 +7,9 @@ import app.account.AccountViewModel;
 import app.di.AppContainer;
 
 public final class AccountViewModelFactory implements ViewModelProvider.Factory {
-    final public ActivityHost owner;
+    final public android.app.Activity owner;
 
-    public AccountViewModelFactory(ActivityHost owner) {
+    public AccountViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class AccountViewModelFactory implements ViewModelProvider.Factory 
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Always returns AccountViewModel built on the outer activity's repository, regardless of
         // the modelClass requested.
-        AppContainer container = AppContainer.HOLDER.get(owner.outer);
+        AppContainer container = AppContainer.HOLDER.get(owner);
         return (T) new AccountViewModel(container.getRepository());
     }
 }

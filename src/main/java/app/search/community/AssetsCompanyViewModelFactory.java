@@ -7,9 +7,9 @@ import app.account.CompanyViewModel;
 import app.di.AppContainer;
 
 public final class AssetsCompanyViewModelFactory implements ViewModelProvider.Factory {
-    public final AssetsActivityHolder owner;
+    public final android.app.Activity owner;
 
-    public AssetsCompanyViewModelFactory(AssetsActivityHolder owner) {
+    public AssetsCompanyViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class AssetsCompanyViewModelFactory implements ViewModelProvider.Fa
         // cast holds only for that class.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new CompanyViewModel(container.getRepository());
     }
 }

@@ -13,17 +13,17 @@ import com.dratavia.dolphin.ui.user.model.BindCompanyListBean
 import java.util.Objects
 
 /**
- * The activity is resolved through holder on each callback rather than being stored here.
+ * The activity's view model is read on each callback rather than being stored here.
  */
-class BindCompanyListListener(private val holder: BindCompanyListActivity.ActivityHolder) : BindCompanyListAdapter.BindCompanyListener {
+class BindCompanyListListener(private val holder: BindCompanyListActivity) : BindCompanyListAdapter.BindCompanyListener {
     public override fun onItemClick(bindCompanyListBean: BindCompanyListBean) {
-        val viewModel = holder.getActivity().viewModel
+        val viewModel = holder.viewModel
         // A bean without companyId throws before anything is launched.
         val companyId = bindCompanyListBean.companyId!!
         Objects.requireNonNull(viewModel)
-        // The work runs on the view model's dispatcher with its exceptionHandler and is cancelled
-        // when viewModelScope is cleared.
-        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.dispatcher().plus(viewModel.exceptionHandler), null, FetchAndMarkLambda(viewModel, companyId, null), 2, null)
+        // The work runs in the view model's job with its fallback handler and is cancelled when
+        // viewModelScope is cleared.
+        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.scope.plus(viewModel.createFallbackHandler()), null, { FetchAndMarkLambda(viewModel, companyId).invokeSuspend() }, 2, null)
     }
 
     public override fun onBindClick(bindCompanyListBean: BindCompanyListBean) {
@@ -32,24 +32,24 @@ class BindCompanyListListener(private val holder: BindCompanyListActivity.Activi
             // Only status 0 opens the detail screen, and null or other statuses do nothing. The
             // extra carries the bean's id, not companyId.
             if (status == 0) {
-                holder.getActivity().startActivity(Intent(holder.getActivity(), BindDetailActivity::class.java).putExtra("id", bindCompanyListBean.id))
+                holder.startActivity(Intent(holder, BindDetailActivity::class.java).putExtra("id", bindCompanyListBean.id))
             }
         }
     }
 
     public override fun onUnbindClick(bindCompanyListBean: BindCompanyListBean) {
-        val viewModel = holder.getActivity().viewModel
+        val viewModel = holder.viewModel
         // Unbinding is keyed by id, while item click and delete use companyId.
         val id = bindCompanyListBean.id!!
         Objects.requireNonNull(viewModel)
-        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.dispatcher().plus(viewModel.exceptionHandler), null, FetchAndMarkNotifyLambda(viewModel, id, null), 2, null)
+        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.scope.plus(viewModel.createFallbackHandler()), null, { FetchAndMarkNotifyLambda(viewModel, id).invokeSuspend() }, 2, null)
     }
 
     public override fun onDeleteClick(bindCompanyListBean: BindCompanyListBean) {
-        val viewModel = holder.getActivity().viewModel
+        val viewModel = holder.viewModel
         val companyId = bindCompanyListBean.companyId!!
         Objects.requireNonNull(viewModel)
-        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.dispatcher().plus(viewModel.exceptionHandler), null, SubmitCoroutine(viewModel, companyId, null), 2, null)
+        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.scope.plus(viewModel.createFallbackHandler()), null, { SubmitCoroutine(viewModel, companyId)() }, 2, null)
     }
 
 }

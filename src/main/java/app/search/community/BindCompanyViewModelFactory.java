@@ -7,9 +7,9 @@ import app.account.BindCompanyViewModel;
 import app.di.AppContainer;
 
 public final class BindCompanyViewModelFactory implements ViewModelProvider.Factory {
-    public final DeviceDetailActivity owner;
+    public final android.app.Activity owner;
 
-    public BindCompanyViewModelFactory(DeviceDetailActivity activity) {
+    public BindCompanyViewModelFactory(android.app.Activity activity) {
         this.owner = activity;
     }
 
@@ -19,7 +19,7 @@ public final class BindCompanyViewModelFactory implements ViewModelProvider.Fact
         // Always builds BindCompanyViewModel from the outer activity's repository, so the cast
         // holds only when that class is requested.
         AppContainer container =
-                AppContainer.HOLDER.get(owner.outer);
+                AppContainer.HOLDER.get(owner);
         return (T) new BindCompanyViewModel(container.getRepository());
     }
 }

@@ -7,9 +7,9 @@ import app.account.ChangePasswordViewModel;
 import app.di.AppContainer;
 
 public final class ChangePasswordViewModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public ChangePasswordViewModelFactory(IntentActivity owner) {
+    public ChangePasswordViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class ChangePasswordViewModelFactory implements ViewModelProvider.F
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Every request gets a ChangePasswordViewModel built on the outer activity's repository,
         // whatever modelClass asks for.
-        AppContainer container = AppContainer.HOLDER.get(owner.outer);
+        AppContainer container = AppContainer.HOLDER.get(owner);
         return (T) new ChangePasswordViewModel(container.getRepository());
     }
 }

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.FloorListViewModel
 import app.di.AppContainer
 
-class CompanyIdViewModelFactory(holder: ActivityHolder2) : ViewModelProvider.Factory {
-    private val holder: ActivityHolder2
+class CompanyIdViewModelFactory(holder: android.app.Activity) : ViewModelProvider.Factory {
+    private val holder: android.app.Activity
 
     init {
         this.holder = holder
@@ -16,8 +16,8 @@ class CompanyIdViewModelFactory(holder: ActivityHolder2) : ViewModelProvider.Fac
      * modelClass is ignored. The intent must carry a "companyId" extra or !! throws.
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val appContainer = AppContainer.HOLDER.getInstance(holder.getActivity())
-        return FloorListViewModel (appContainer.getRepository(), holder.getActivity().intent.getStringExtra("companyId")!!) as T
+        val appContainer = AppContainer.HOLDER.getInstance(holder)
+        return FloorListViewModel (appContainer.getRepository(), holder.intent.getStringExtra("companyId")!!) as T
     }
 
 }

@@ -7,9 +7,9 @@ import app.account.CompanyInfoViewModel;
 import app.di.AppContainer;
 
 public final class CompanyViewModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public CompanyViewModelFactory(IntentActivity owner) {
+    public CompanyViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class CompanyViewModelFactory implements ViewModelProvider.Factory 
         // container's repository.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new CompanyInfoViewModel(container.getRepository());
     }
 }

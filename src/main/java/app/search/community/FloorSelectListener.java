@@ -5,16 +5,16 @@ import android.content.Intent;
 
 import app.widget.ClickableBindingAdapter;
 
-import com.dratavia.dolphin.ui.user.controller.CompanyFloorListActivity$d;
+import com.dratavia.dolphin.ui.user.controller.CompanyFloorListActivity;
 import com.dratavia.dolphin.ui.user.model.CompanyFloorBean;
 
 /**
  * 楼层选择
  */
-public final class FloorSelectListener implements ClickableBindingAdapter.OnItemClickListener {
-    public final CompanyFloorListActivity$d host;
+public final class FloorSelectListener implements ClickableBindingAdapter.OnItemClickListener<Object> {
+    public final CompanyFloorListActivity host;
 
-    public FloorSelectListener(CompanyFloorListActivity$d host) {
+    public FloorSelectListener(CompanyFloorListActivity host) {
         this.host = host;
     }
 
@@ -26,8 +26,8 @@ public final class FloorSelectListener implements ClickableBindingAdapter.OnItem
         // Intent putExtra overload.
         data.putExtra("floor", item);
         // The result is set before finish so the caller receives RESULT_OK with this data.
-        host.outer.setResult(Activity.RESULT_OK, data);
-        host.outer.finish();
+        host.setResult(Activity.RESULT_OK, data);
+        host.finish();
     }
 
     @Override

@@ -7,9 +7,9 @@ import app.account.ForgetPasswordViewModel;
 import app.di.AppContainer;
 
 public final class ForgetPasswordViewModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public ForgetPasswordViewModelFactory (IntentActivity activity) {
+    public ForgetPasswordViewModelFactory (android.app.Activity activity) {
         this.owner = activity;
     }
 
@@ -20,7 +20,7 @@ public final class ForgetPasswordViewModelFactory implements ViewModelProvider.F
         // the owner's outer activity.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new ForgetPasswordViewModel(container.getRepository());
     }
 }

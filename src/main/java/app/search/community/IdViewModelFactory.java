@@ -7,9 +7,9 @@ import app.account.BindDetailViewModel;
 import app.di.AppContainer;
 
 public final class IdViewModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public IdViewModelFactory(IntentActivity owner) {
+    public IdViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -19,10 +19,10 @@ public final class IdViewModelFactory implements ViewModelProvider.Factory {
         // modelClass is ignored; only BindDetailViewModel can come back.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
 
         String id =
-                owner.outer.getIntent().getStringExtra("id");
+                owner.getIntent().getStringExtra("id");
 
         // Without an "id" intent extra no view model is built, and create returns null.
         if (id != null) {

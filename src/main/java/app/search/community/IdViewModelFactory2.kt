@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.MeetingOrderDetailViewModel
 import app.di.AppContainer
 
-class IdViewModelFactory2(holder: ActivityHost) : ViewModelProvider.Factory {
-    private val holder: ActivityHost
+class IdViewModelFactory2(holder: com.dratavia.dolphin.ui.user.controller.MeetingRoomOrderDetailActivity) : ViewModelProvider.Factory {
+    private val holder: com.dratavia.dolphin.ui.user.controller.MeetingRoomOrderDetailActivity
 
     init {
         this.holder = holder
@@ -17,7 +17,7 @@ class IdViewModelFactory2(holder: ActivityHost) : ViewModelProvider.Factory {
      * throws.
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        return MeetingOrderDetailViewModel (AppContainer.HOLDER.getInstance(holder.getActivity()).getRepository(), holder.getActivity().orderId!!) as T
+        return MeetingOrderDetailViewModel (AppContainer.HOLDER.getInstance(holder).getRepository(), holder.id!!) as T
     }
 
 }

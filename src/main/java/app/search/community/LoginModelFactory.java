@@ -7,9 +7,9 @@ import app.account.LoginModel;
 import app.di.AppContainer;
 
 public final class LoginModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public LoginModelFactory(IntentActivity owner) {
+    public LoginModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public final class LoginModelFactory implements ViewModelProvider.Factory {
     public <T extends ViewModel> T create(Class<T> modelClass) {
         // Always builds LoginModel, not LoginViewModel, from the outer activity's repository;
         // modelClass is not checked.
-        AppContainer container = AppContainer.HOLDER.get(owner.outer);
+        AppContainer container = AppContainer.HOLDER.get(owner);
         return (T) new LoginModel(container.getRepository());
     }
 }

@@ -7,9 +7,9 @@ import app.account.LoginViewModel;
 import app.di.AppContainer;
 
 public final class LoginViewModelFactory implements ViewModelProvider.Factory {
-    public final ActivityHost owner;
+    public final android.app.Activity owner;
 
-    public LoginViewModelFactory(ActivityHost owner) {
+    public LoginViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class LoginViewModelFactory implements ViewModelProvider.Factory {
         // Always returns LoginViewModel on the outer activity's repository; a request for any
         // other class is not rejected here.
         AppContainer container =
-                AppContainer.HOLDER.get(owner.outer);
+                AppContainer.HOLDER.get(owner);
         return (T) new LoginViewModel(container.getRepository());
     }
 }

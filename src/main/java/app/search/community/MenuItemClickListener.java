@@ -9,7 +9,7 @@ import com.dratavia.dolphin.ui.main.model.SecondMenuBean;
 /**
  * 二级菜单item 点击
  */
-public final class MenuItemClickListener implements ClickableBindingAdapter.OnItemClickListener {
+public final class MenuItemClickListener implements ClickableBindingAdapter.OnItemClickListener<Object> {
 
     @Override
     public void onItemSelected(Object w) {

@@ -7,9 +7,9 @@ import app.account.OrderMenuViewModel;
 import app.di.AppContainer;
 
 public final class OrderMenuViewModelFactory implements ViewModelProvider.Factory {
-    public final ActivityHost owner;
+    public final android.app.Activity owner;
 
-    public OrderMenuViewModelFactory(ActivityHost owner) {
+    public OrderMenuViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -19,7 +19,7 @@ public final class OrderMenuViewModelFactory implements ViewModelProvider.Factor
         // Every call creates an OrderMenuViewModel from the outer activity's repository;
         // modelClass plays no part.
         AppContainer container = AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new OrderMenuViewModel(container.getRepository());
     }
 }

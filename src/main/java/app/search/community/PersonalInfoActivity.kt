@@ -17,19 +17,18 @@ import app.account.UpdateBirthdayCoroutine
 import app.account.UpdateUserAvatarLambda
 import app.account.UserInfoViewModel
 import app.base.BaseVmActivity
-import app.callback.ActionCallback
+import presenters.ActionCallback
 import app.databinding.ActivityPersonalInfoBinding
 import app.dialog.ActionSheetDialog
 import app.dialog.ConfirmDialog
 import app.model2.InfoUpdateEvent
-import app.picker.config.DatePickerOptions
-import app.picker.listener.OnDatePickedListener
-import app.picker.view.DateWheelPicker
+import com.bigkoo.pickerview.configure.PickerOptions as DatePickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener as OnDatePickedListener
+import com.bigkoo.pickerview.view.TimePickerView as DateWheelPicker
 import app.util.CoroutineUtils
 import app.util.DateUtils
 import app.util.PictureImageEngine
 import app.util.ToastHelper
-import app.viewmodel.BaseViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.user.controller.BindCompanyActivity
 import com.dratavia.dolphin.ui.user.controller.BindCompanyListActivity
@@ -52,7 +51,7 @@ import java.util.Date
  * scope.
  */
 abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmListener {
-    val viewModel: UserInfoViewModel by viewModels { PersonalInfoViewModelFactory(this) }
+    override val viewModel: UserInfoViewModel by viewModels { UserInfoViewModelFactory(this) }
     lateinit var binding: ActivityPersonalInfoBinding
 
     companion object {
@@ -100,9 +99,9 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
                     val actionSheetDialog = ActionSheetDialog(this@PersonalInfoActivity)
                     actionSheetDialog.build()
                     actionSheetDialog.addItem("男", ActionSheetDialog.ActionSheetColor.Blue,
-                        { viewModel.updateGender(0) })
+                        { viewModel.updateGender("0") })
                     actionSheetDialog.addItem("女", ActionSheetDialog.ActionSheetColor.Blue,
-                        { viewModel.updateGender(1) })
+                        { viewModel.updateGender("1") })
                     // Back and outside touches are blocked, so the sheet closes only through one
                     // of its items.
                     actionSheetDialog.dialog.setCancelable(false)
@@ -112,10 +111,10 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
             }
         })
         viewModel.loading.observe(this, PersonalInfoObserver(0))
-        binding.birthdayRow.setOnClickListener {
+        binding.birthdayText.setOnClickListener {
             showBirthdayPicker()
         }
-        binding.cardTypeRow.setOnClickListener(object: View.OnClickListener {
+        binding.cardTypeLayout.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 val actionSheetDialog = ActionSheetDialog(this@PersonalInfoActivity)
                 actionSheetDialog.build()
@@ -145,8 +144,8 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
             //时间选择器构造器
             val builder: DatePickerOptions =
                 DatePickerOptions(2)
-            builder.onDatePickedListener = object : OnDatePickedListener {
-                override fun onDatePicked(date: Date?, v: View?) {
+            builder.timeSelectListener = object : OnDatePickedListener {
+                override fun onTimeSelect(date: Date?, v: View?) {
                     // The picked time is stored before the confirm dialog appears, so onConfirm
                     // runs after the value is already in the view model.
                     viewModel.birthday.value = date!!.time
@@ -157,12 +156,12 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
                     val mFragTransaction = supportFragmentManager.beginTransaction()
                     mFragTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     if (targetFragment != null) {
-                        (targetFragment as ConfirmDialog).listener = this@PersonalInfoActivity
+                        (targetFragment as ConfirmDialog).mListener = this@PersonalInfoActivity
                         targetFragment.show(mFragTransaction, "confirm")
                     } else {
                         targetFragment =
                             ConfirmDialog()
-                        targetFragment.listener = this@PersonalInfoActivity
+                        targetFragment.mListener = this@PersonalInfoActivity
                         val bundle = Bundle()
                         bundle.putString(
                             "title",
@@ -176,10 +175,10 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
                 }
             }
             builder.context = this
-            builder.submitTextColor = resources.getColor(R.color.colorAccent)
-            builder.cancelTextColor = resources.getColor(R.color.colorAccent)
+            builder.submitColor = resources.getColor(R.color.colorAccent)
+            builder.cancelColor = resources.getColor(R.color.colorAccent)
             builder.bgColor = resources.getColor(R.color.colorWhite)
-            builder.title = "请选择生日时间"
+            builder.titleText = "请选择生日时间"
 
             builder.yearLabel = "年"
             builder.monthLabel = "月"
@@ -188,8 +187,8 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
             builder.minuteLabel = ""
             builder.secondLabel = ""
 
-            builder.selectedDate = selectedDate
-            builder.visibleItemCount = 18
+            builder.date = selectedDate
+            builder.itemsVisibleCount = 18
 
             builder.startDate = startDate
             builder.endDate = endDate
@@ -199,9 +198,6 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
         }
     }
 
-    override fun provideViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     /**
      * Choosing cancel in the confirm dialog reopens the picker so another date can be picked. The
@@ -214,9 +210,9 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
     override fun onConfirm() {
         CoroutineUtils.launch(
             viewModel.viewModelScope,
-            viewModel.workContext() + viewModel.exceptionHandler,
+            viewModel.scope + viewModel.createExceptionHandler(),
             null,
-            UpdateBirthdayCoroutine(viewModel, null),
+            { UpdateBirthdayCoroutine(viewModel)() },
             2,
             null
         )
@@ -232,9 +228,9 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
                     val mpath = PictureSelector.obtainMultipleResult(data)[0].compressPath
                     CoroutineUtils.launch(
                         viewModel.viewModelScope,
-                        viewModel.workContext() + viewModel.exceptionHandler,
+                        viewModel.scope + viewModel.createExceptionHandler(),
                         null,
-                        UpdateUserAvatarLambda(viewModel, mpath, null),
+                        { UpdateUserAvatarLambda(viewModel, mpath).invokeSuspend() },
                         2,
                         null
                     )

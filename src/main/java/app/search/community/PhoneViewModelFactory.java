@@ -7,9 +7,9 @@ import app.account.FormModel;
 import app.di.AppContainer;
 
 public final class PhoneViewModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public PhoneViewModelFactory (IntentActivity owner) {
+    public PhoneViewModelFactory (android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -17,10 +17,10 @@ public final class PhoneViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
         AppContainer container =
-                AppContainer.HOLDER.get(owner.outer);
+                AppContainer.HOLDER.get(owner);
         // getStringExtra returns null when the intent has no "phone" extra, and that null is
         // passed to FormModel as is.
-        String phone = owner.outer.getIntent().getStringExtra("phone");
+        String phone = owner.getIntent().getStringExtra("phone");
         return (T) new FormModel(container.getRepository(), phone);
     }
 }

@@ -22,7 +22,7 @@ import com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity
 import com.dratavia.dolphin.ui.user.model.CommunityBean
 import org.greenrobot.eventbus.EventBus
 
-class SearchCommunityActivity2 : BaseVmActivity() {
+open class SearchCommunityActivity2 : BaseVmActivity() {
     var firstChoose = false
 
     companion object {
@@ -35,14 +35,14 @@ class SearchCommunityActivity2 : BaseVmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<EditListBinding>(this, R.layout.activity_search_community)
-        binding.itemModel = viewModel
+        binding.setItemModel(viewModel)
         binding.lifecycleOwner = this
 
         binding.emptyText.setOnClickListener {
             finish()
         }
 
-        binding.rvCommunity.run {
+        binding.list.run {
             layoutManager = LinearLayoutManager(this@SearchCommunityActivity2)
             addItemDecoration(DividerItemDecoration(this@SearchCommunityActivity2, DividerItemDecoration.VERTICAL))
         }
@@ -54,7 +54,7 @@ class SearchCommunityActivity2 : BaseVmActivity() {
         // Each emission builds a new adapter over the whole list; its elements are cast to
         // CommunityBean without a check.
         viewModel.filtered.observe(this, Observer { list ->
-            binding.rvCommunity.adapter = CommunityAdapter(list as List<CommunityBean>, CommunitySelectListener(this))
+            binding.list.adapter = CommunityAdapter(list as List<CommunityBean>, CommunitySelectListener(this))
         })
 
         // Hide the soft keyboard when Enter is released in the search field
@@ -74,11 +74,11 @@ class SearchCommunityActivity2 : BaseVmActivity() {
 
         // A blank query shows no communities rather than all of them; the match is a
         // case-sensitive substring test.
-        viewModel.searchName.observe(this, Observer { name ->
+        viewModel.searchText.observe(this, Observer { name ->
             if (!name.isBlank()) {
                 viewModel.run {
                     filtered.value = allCommunities.filter { bean ->
-                        bean.communityName!!.contains(viewModel.searchName.value!!)
+                        bean.communityName!!.contains(viewModel.searchText.value!!)
                     }
                 }
             } else {
@@ -86,7 +86,7 @@ class SearchCommunityActivity2 : BaseVmActivity() {
             }
         })
 
-        viewModel.saveDone.observe(this, Observer { perform ->
+        viewModel.done.observe(this, Observer { perform ->
             if (perform) {
                 // Posted on every successful save and before the branch, so listeners hear it
                 // whether or not this is the first choice.

@@ -9,7 +9,7 @@ import com.dratavia.dolphin.ui.user.model.CommunityBean
 class SearchViewModelFactory(private val activity: SearchCommunityActivity2) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = AppContainer[activity].repository
+        val repository = AppContainer[activity].getRepository()
         // modelClass is ignored, and the launching intent must carry communityList or the !!
         // throws here.
         return CommunityViewModel(

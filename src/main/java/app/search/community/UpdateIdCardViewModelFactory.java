@@ -7,9 +7,9 @@ import app.account.UpdateIdCardViewModel;
 import app.di.AppContainer;
 
 public final class UpdateIdCardViewModelFactory implements ViewModelProvider.Factory {
-    public final IntentActivity owner;
+    public final android.app.Activity owner;
 
-    public UpdateIdCardViewModelFactory(IntentActivity owner) {
+    public UpdateIdCardViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -18,11 +18,11 @@ public final class UpdateIdCardViewModelFactory implements ViewModelProvider.Fac
     public <T extends ViewModel> T create(Class<T> modelClass) {
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         // A missing "id" extra yields null, which goes to UpdateIdCardViewModel unchanged;
         // modelClass is not consulted.
         String id =
-                owner.outer.getIntent().getStringExtra("id");
+                owner.getIntent().getStringExtra("id");
         return (T) new UpdateIdCardViewModel(container.getRepository(), id);
     }
 }

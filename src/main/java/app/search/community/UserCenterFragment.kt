@@ -15,7 +15,7 @@ import app.account.LoadLiveDataCoroutine
 import app.account.MinePageViewModel
 import app.adapter6.SecondMenuAdapter
 import app.base.BaseVmFragment
-import app.databinding.UserCenterBinding
+import app.databinding.CheckedAvatarBinding
 import app.di.AppContainer
 import app.model2.InfoUpdateEvent
 import app.repository.DolphinRepository
@@ -48,11 +48,11 @@ abstract class UserCenterFragment : BaseVmFragment() {
 
     }
 
-    override fun provideViewModel(): MinePageViewModel {
+    override fun getViewModel(): MinePageViewModel {
         return viewModel
     }
 
-    lateinit var viewModel: MinePageViewModel
+    private lateinit var viewModel: MinePageViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The registration lasts until onDestroy, so InfoUpdateEvent reloads the user for as long
@@ -66,23 +66,23 @@ abstract class UserCenterFragment : BaseVmFragment() {
         // configuration changes.
         viewModel = ViewModelProvider(this, viewModelFactory).get(MinePageViewModel::class.java)
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.inflate<UserCenterBinding>(inflater,
+        val binding = DataBindingUtil.inflate<CheckedAvatarBinding>(inflater,
                 R.layout.fragment_user_center, container, false)
-        binding.item = viewModel
+        binding.setBindingItem(viewModel)
         binding.lifecycleOwner = this
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(context)
         // These observers are bound to viewLifecycleOwner, so they detach with the view and are
         // not stacked when the view is recreated.
-        viewModel.getMinePage().observe(viewLifecycleOwner, MenuListObserver<Any>(binding))
+        viewModel.minePage.observe(viewLifecycleOwner, MenuListObserver<Any>(binding))
         // Code 0 watches the logged-in flag and code 1 watches the loading flag (see
         // ActionObserver).
-        viewModel.getLoggedIn().observe(viewLifecycleOwner, ActionObserver<Any>(0,
+        viewModel.loggedIn.observe(viewLifecycleOwner, ActionObserver<Any>(0,
                 this))
-        viewModel.getUser().observe(viewLifecycleOwner, UserTypeObserver(binding))
-        viewModel.getLoading().observe(viewLifecycleOwner, ActionObserver<Any>(1,
+        viewModel.user.observe(viewLifecycleOwner, UserTypeObserver(binding))
+        viewModel.loading.observe(viewLifecycleOwner, ActionObserver<Any>(1,
                 this))
-        val actionSwitcher = binding.llState
+        val actionSwitcher = binding.includedBar
 
         // Retrying from the state view reloads both the user and the menu page.
         actionSwitcher.setProgressState(ActionCallback {
@@ -124,11 +124,11 @@ abstract class UserCenterFragment : BaseVmFragment() {
     /**
      * A fresh adapter replaces the old one on each emission, and a null bean or menu list throws.
      */
-    private class MenuListObserver<T>(private val binding: UserCenterBinding) : Observer<T?> {
+    private class MenuListObserver<T>(private val binding: CheckedAvatarBinding) : Observer<T?> {
 
         override fun onChanged(data: T?) {
             val minePageBean = data as MinePageBean?
-            binding.rv.adapter =
+            binding.recyclerView.adapter =
                     SecondMenuAdapter(minePageBean!!.menus!!, MenuItemClickListener())
         }
 
@@ -145,13 +145,13 @@ abstract class UserCenterFragment : BaseVmFragment() {
                 0 -> {
                     val loggedIn = data as Boolean?
                     if (loggedIn!!) {
-                        (host as UserCenterFragment).viewModel.getLoggedIn().value = false
-                        val user = (host as UserCenterFragment).viewModel.getUser()
+                        (host as UserCenterFragment).viewModel.loggedIn.value = false
+                        val user = (host as UserCenterFragment).viewModel.user
                         val value = user.value
                         // Only type "2" users with a non-zero applyBindStatus go to the bind list,
                         // and the user value must already be set or !! throws.
                         if (value!!.type == "2") {
-                            if ((host as UserCenterFragment).viewModel.getUser().value!!.applyBindStatus != 0) {
+                            if ((host as UserCenterFragment).viewModel.user.value!!.applyBindStatus != 0) {
                                 (host as UserCenterFragment).startActivity(
                                         Intent((host as UserCenterFragment).context,
                                                 BindCompanyListActivity::class.java))
@@ -162,7 +162,7 @@ abstract class UserCenterFragment : BaseVmFragment() {
                 1 -> {
                     val b = data as Boolean?
                     if (b!!) {
-                        (host as UserCenterFragment).viewModel.getLoading().value = false
+                        (host as UserCenterFragment).viewModel.loading.value = false
                         val thisObj = host as UserCenterFragment
                         thisObj.startActivity(Intent(thisObj.context, BindCompanyActivity::class.java))
                     }
@@ -171,7 +171,7 @@ abstract class UserCenterFragment : BaseVmFragment() {
         }
     }
 
-    private class UserTypeObserver<T>(private val binding: UserCenterBinding) : Observer<T?> {
+    private class UserTypeObserver<T>(private val binding: CheckedAvatarBinding) : Observer<T?> {
 
         override fun onChanged(data: T?) {
             val user = data as User?

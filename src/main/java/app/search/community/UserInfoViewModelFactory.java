@@ -10,9 +10,9 @@ import app.di.AppContainer;
  * 用户详情
  */
 public final class UserInfoViewModelFactory implements ViewModelProvider.Factory {
-    public final DeviceDetailActivity owner;
+    public final android.app.Activity owner;
 
-    public UserInfoViewModelFactory(DeviceDetailActivity activity) {
+    public UserInfoViewModelFactory(android.app.Activity activity) {
         this.owner = activity;
     }
 
@@ -22,7 +22,7 @@ public final class UserInfoViewModelFactory implements ViewModelProvider.Factory
         // modelClass is ignored; each call builds a UserInfoViewModel on the repository taken from
         // the owner's outer activity.
         AppContainer container =
-                AppContainer.HOLDER.get(owner.outer);
+                AppContainer.HOLDER.get(owner);
         return (T) new UserInfoViewModel(container.getRepository());
     }
 }

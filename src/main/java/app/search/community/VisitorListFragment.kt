@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.FetchAndMarkRetryLambda
 import app.account.VisitorViewModel
-import app.adapter4.VisitorAdapter
+import adapter.VisitorAdapter
 import app.base.BaseVmFragment
-import app.databinding.VisitorListBinding
+import app.databinding.RefreshListBinding8
 import app.di.AppContainer
 import app.util.CoroutineUtils
 import com.dratavia.dolphin.rg.R
@@ -30,11 +30,11 @@ import network.state.NetworkState
 
 open class VisitorListFragment : BaseVmFragment() {
 
-    override fun provideViewModel(): VisitorViewModel {
+    override fun getViewModel(): VisitorViewModel {
         return viewModel
     }
 
-    lateinit var viewModel: VisitorViewModel
+    private lateinit var viewModel: VisitorViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val appContainer = AppContainer.HOLDER.getInstance(context!!)
@@ -42,21 +42,21 @@ open class VisitorListFragment : BaseVmFragment() {
         // VisitorListViewModelFactory). arguments!! throws when no bundle was supplied.
         val viewModelFactory = VisitorListViewModelFactory(arguments!!.getInt("status", 0), appContainer)
         viewModel = ViewModelProvider(this, viewModelFactory).get(VisitorViewModel::class.java)
-        val binding = DataBindingUtil.inflate<VisitorListBinding>(inflater,
+        val binding = DataBindingUtil.inflate<RefreshListBinding8>(inflater,
                 R.layout.fragment_my_visitor, container, false)
-        binding.data = viewModel
+        binding.setData(viewModel)
         binding.lifecycleOwner = this
         // Invalidating the data source on every view creation reloads the list from the first
         // page.
         viewModel.invalidateDataSource()
-        val visitorRecyclerView = binding.rv
+        val visitorRecyclerView = binding.list
         val builder = DividerItemDecoration2.DividerBuilder(context)
         builder.colorRes(R.color.colorDivide)
         // Leaves a 10dp gap between visitor cards.
         builder.size(CoroutineUtils.dpToPxInt(10))
         visitorRecyclerView.addItemDecoration(DividerItemDecoration2(builder))
         // Retry reruns the current data source. When no source exists yet, nothing happens.
-        val visitorAdapter = VisitorAdapter { viewModel.dataSourceFactory.currentDataSource().also { it?.retry() } }
+        val visitorAdapter = VisitorAdapter { viewModel.dataSourceFactory.currentSource.also { it?.retry() } }
         visitorAdapter.listener = object : VisitorAdapter.VisitorListener {
 
             override fun onCheckPassport(visitor: Visitor?) {
@@ -71,7 +71,7 @@ open class VisitorListFragment : BaseVmFragment() {
                 // null visitor.
                 val id = visitor!!.id!!
                 Objects.requireNonNull(visitorViewModel)
-                CoroutineUtils.launch(visitorViewModel.viewModelScope, visitorViewModel.dispatcher().plus(visitorViewModel.exceptionHandler), null, FetchAndMarkRetryLambda(visitorViewModel, id, null), 2, null)
+                CoroutineUtils.launch(visitorViewModel.viewModelScope, visitorViewModel.scope.plus(visitorViewModel.createExceptionHandler()), null, { FetchAndMarkRetryLambda(visitorViewModel, id).invokeSuspend() }, 2, null)
             }
 
             override fun onPhoneCall(visitor: Visitor?) {
@@ -92,17 +92,17 @@ open class VisitorListFragment : BaseVmFragment() {
         viewModel.visitorPagedList.observe(viewLifecycleOwner, object : Observer<PagedList<Visitor>?> {
 
             override fun onChanged(visitors: PagedList<Visitor>?) {
-                binding.rv.layoutManager = LinearLayoutManager(context)
+                binding.list.layoutManager = LinearLayoutManager(context)
                 visitorAdapter.submitList(visitors)
             }
         })
-        binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Pull-to-refresh drops the loaded pages and reloads from the start.
                 viewModel.invalidateDataSource()
             }
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         viewModel.loadingState.observe(viewLifecycleOwner, object : Observer<Boolean?> {
 
             override fun onChanged(data: Boolean?) {
@@ -124,14 +124,14 @@ open class VisitorListFragment : BaseVmFragment() {
         super.onDestroyView()
     }
 
-    private class VisitorAdapterObserver<T>(private val adapter: VisitorAdapter, private val binding: VisitorListBinding) : Observer<T?> {
+    private class VisitorAdapterObserver<T>(private val adapter: VisitorAdapter, private val binding: RefreshListBinding8) : Observer<T?> {
 
         override fun onChanged(networkState: T?) {
             val networkState1 = networkState as NetworkState?
             adapter.setLoadState(networkState1)
             // The spinner shows only while the state is INIT_RUNNING, and any other state,
             // including null, hides it.
-            binding.swipeRefresh.isRefreshing = networkState1 == NetworkState.Companion.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = networkState1 == NetworkState.Companion.INIT_RUNNING
         }
 
     }
@@ -139,7 +139,7 @@ open class VisitorListFragment : BaseVmFragment() {
     class VisitorListViewModelFactory(private val status: Int, private val component: AppContainer) : ViewModelProvider.NewInstanceFactory() {
 
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            val hashMap = HashMap<String, String?>()
+            val hashMap = HashMap<String, String>()
             // Status 0 sends no filter. Status 3, for example, sends filter
             // {"visitorStatus":["3"]}, with the number as a string.
             if (status != 0) hashMap["filter"] =

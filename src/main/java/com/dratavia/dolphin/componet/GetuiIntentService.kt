@@ -51,7 +51,7 @@ class GetuiIntentService : GTIntentService() {
         // prints before the alias is bound.
         GlobalScope.launch(Dispatchers.Main) {
             val user = withContext(Dispatchers.IO) {
-                AppContainer[context].repository.findFirstUser()
+                AppContainer[context].getRepository().findFirstUser()
             }
             if (user != null) {
                 // The alias is "<username>_<communityId>", e.g. user "lee" in community 7 gives

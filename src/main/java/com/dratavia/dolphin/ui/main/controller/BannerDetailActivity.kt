@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
-import databinding.WebViewBinding
+import app.databinding.WebViewBinding
 import com.dratavia.dolphin.rg.R
 
 class BannerDetailActivity : BaseActivity() {

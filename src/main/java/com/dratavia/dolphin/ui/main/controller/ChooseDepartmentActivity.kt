@@ -18,13 +18,13 @@ import phonebook.ui.RouteAdapter.OnRouteClickListener
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.model.DepartmentBean
 import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.department.adapter.DepartmentAdapter
 import app.department.adapter.DepartmentAdapter.OnDepartmentActionListener
-import callback.ActionCallback
+import presenters.ActionCallback
 import util.dp
 import util.dpFloat
 
@@ -37,7 +37,7 @@ class ChooseDepartmentActivity : BaseActivity(), OnRouteClickListener, OnDepartm
 
 	// Tapping the current (last) route level does nothing; any earlier level reopens the list there.
 	override fun onRouteClick(position: Int) {
-		if (position == viewModel.routeList.value!!.size - 1) return
+		if (position == viewModel.phoneRouteList.value!!.size - 1) return
 		// The route passed on holds levels 0..position, so the tapped level becomes the last one.
 		// For example, tapping 1 in [A, B, C] opens B with route [A, B].
 		val list = ArrayList<PhoneRouteBean>()
@@ -45,16 +45,16 @@ class ChooseDepartmentActivity : BaseActivity(), OnRouteClickListener, OnDepartm
 			for (index in 0..position) {
 				list.add(
 					PhoneRouteBean(
-						viewModel.routeList.value!![index].name,
-						viewModel.routeList.value!![index].id
+						viewModel.phoneRouteList.value!![index].name,
+						viewModel.phoneRouteList.value!![index].id
 					)
 				)
 			}
 		}
 		startActivity(
 			Intent(this, ChooseDepartmentActivity::class.java)
-				.putExtra("id", viewModel.routeList.value!![position].id)
-				.putExtra("title", viewModel.routeList.value!![position].name)
+				.putExtra("id", viewModel.phoneRouteList.value!![position].id)
+				.putExtra("title", viewModel.phoneRouteList.value!![position].name)
 				.putParcelableArrayListExtra("routes", list)
 		)
 	}
@@ -73,28 +73,29 @@ class ChooseDepartmentActivity : BaseActivity(), OnRouteClickListener, OnDepartm
 			this, R.layout.activity_choose_department
 		)
 		binding.toolbar.setNavigationOnClickListener { finish() }
-		binding.model = viewModel
+		binding.setModel(viewModel)
 		binding.lifecycleOwner = this
+		val tvClose = findViewById<View>(R.id.tv_close)
 		// "hide" is not forwarded by onItemClick, so deeper levels always show the close button.
-		if (intent.getBooleanExtra("hide", false)) binding.tvClose.visibility = View.GONE
-		else binding.tvClose.visibility = View.VISIBLE
+		if (intent.getBooleanExtra("hide", false)) tvClose.visibility = View.GONE
+		else tvClose.visibility = View.VISIBLE
 		binding.toolbar.title = intent.getStringExtra("title")
 
-		binding.tvClose.setOnClickListener {
+		tvClose.setOnClickListener {
 			EventBus.getDefault().post(CloseBookEvent())
 		}
 
-		binding.rvRoute.layoutManager =
+		binding.gridView.layoutManager =
 			LinearLayoutManager(this).apply { orientation = LinearLayoutManager.HORIZONTAL }
-		viewModel.routeList.observe(this, Observer { list ->
-			binding.rvRoute.adapter = RouteAdapter(list).apply {
-				listener = this@ChooseDepartmentActivity
+		viewModel.phoneRouteList.observe(this, Observer { list ->
+			binding.gridView.adapter = RouteAdapter(list).apply {
+				mListener = this@ChooseDepartmentActivity
 			}
 			// Keeps the deepest route level visible in the horizontal breadcrumb.
-			binding.rvRoute.scrollToPosition(viewModel.routeList.value!!.size - 1)
+			binding.gridView.scrollToPosition(viewModel.phoneRouteList.value!!.size - 1)
 		})
-		binding.rv.layoutManager = LinearLayoutManager(this)
-		binding.rv.addItemDecoration(
+		binding.recyclerView.layoutManager = LinearLayoutManager(this)
+		binding.recyclerView.addItemDecoration(
 			DividerItemDecoration2(
 				DividerItemDecoration2.DividerBuilder(this).setColorRes(
 					R.color
@@ -108,14 +109,14 @@ class ChooseDepartmentActivity : BaseActivity(), OnRouteClickListener, OnDepartm
 				DepartmentAdapter(list, intent.getStringExtra("chooseId"), intent.getBooleanExtra("showCompany", false)).apply {
 					listener = this@ChooseDepartmentActivity
 				}
-			binding.rv.adapter = adapter
+			binding.recyclerView.adapter = adapter
 			adapter.notifyDataSetChanged()
 		})
-		binding.listener = object : ActionCallback {
+		binding.setListener(object : ActionCallback {
 			override fun onAction() {
 				viewModel.loadData()
 			}
-		}
+		})
 	}
 
 	override fun onDestroy() {
@@ -127,7 +128,7 @@ class ChooseDepartmentActivity : BaseActivity(), OnRouteClickListener, OnDepartm
 		val list = ArrayList<PhoneRouteBean>()
 		// The new route is the current one plus the tapped department. For example, [A, B] plus C
 		// gives [A, B, C].
-		list.addAll(viewModel.routeList.value!!)
+		list.addAll(viewModel.phoneRouteList.value!!)
 		list.add(PhoneRouteBean(item.name, item.id))
 		startActivity(
 			Intent(this, ChooseDepartmentActivity::class.java)

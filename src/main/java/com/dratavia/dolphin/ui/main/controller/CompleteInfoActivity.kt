@@ -29,7 +29,7 @@ import app.util.ToastHelper
 /**
  * 补充申请企业信息页面
  */
-class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
+class CompleteInfoActivity : BaseVmActivity() {
     companion object {
         /**
          * Observer type for loginSuccess; types 1 to 3 are written as literals below.
@@ -47,16 +47,16 @@ class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
         super.onCreate(savedInstanceState)
         val binding: ActionRadioBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_complete_info)
-        binding.item = viewModel
+        binding.setBindingItem(viewModel)
         binding.lifecycleOwner = this
-        viewModel.loginSuccess.observe(
+        viewModel.isSubmitting.observe(
             this,
             CompleteInfoObserver(
                 INITIAL_CODE,
                 this
             )
         )
-        viewModel.companySelectEvent.observe(
+        viewModel.selectFloorEvent.observe(
             this,
             CompleteInfoObserver(
                 1,
@@ -66,14 +66,14 @@ class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
         viewModel.toastMessage.observe(this, ToastObserver())
 
 
-        viewModel.searchEvent.observe(
+        viewModel.selectCompanyEvent.observe(
             this,
             CompleteInfoObserver(
                 2,
                 this
             )
         )
-        viewModel.pictureEvent.observe(
+        viewModel.choosePhotoEvent.observe(
             this,
             CompleteInfoObserver(
                 3,
@@ -128,7 +128,7 @@ class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
                     if (o as Boolean) {
                         // Reset before launching so that replaying the latest value to a new
                         // observer does not open the list again; the false this sets is ignored.
-                        host.viewModel.companySelectEvent.value = false
+                        host.viewModel.selectFloorEvent.value = false
                         // Request code 3 is read back as the "floor" extra. This needs a company
                         // already chosen and held as a CompanyBean.
                         host.startActivityForResult(
@@ -149,7 +149,7 @@ class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
                                 SearchCompanyActivity::class.java
                             ), 1
                         )
-                        host.viewModel.searchEvent.value = false
+                        host.viewModel.selectCompanyEvent.value = false
                     }
                 }
                 3 -> {
@@ -183,7 +183,7 @@ class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
                                 )
                         }
                         // Cleared so the same tap is not handled twice.
-                        host.viewModel.pictureEvent.value = false
+                        host.viewModel.choosePhotoEvent.value = false
                     }
                 }
                 else -> throw NullPointerException()
@@ -222,15 +222,15 @@ class CompleteInfoActivity : BaseVmActivity<CompleteInfoViewModel>() {
                         // A new company invalidates the floor picked for the old one, so both
                         // floor fields are cleared. data must be present here.
                         viewModel.company.value = data!!.getParcelableExtra("company")
-                        viewModel.isCompanySelected.value = true
-                        viewModel.floorId.value = ""
-                        viewModel.floorName.value = ""
+                        viewModel.isSelectedCompany.value = true
+                        viewModel.floorValue.value = ""
+                        viewModel.floorText.value = ""
                     }
                     3 -> {
                         if (data != null) {
                             val floor = data.getParcelableExtra<CompanyFloorBean>("floor")!!
-                            viewModel.floorId.value = floor.id
-                            viewModel.floorName.value = floor.name
+                            viewModel.floorValue.value = floor.id
+                            viewModel.floorText.value = floor.name
                         }
                     }
                     PictureConfig.CHOOSE_REQUEST -> {

@@ -27,7 +27,7 @@ import app.model2.MainEntryEvent
 import app.util.ToastHelper
 import app.dialog.ConfirmDialog
 import app.di.AppContainer
-import listener.PictureAdapterListener
+import presenters.ActionCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -81,14 +81,14 @@ class MainActivity : BaseActivity(), ConfirmDialog.ConfirmListener {
         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
         if (manager != null) {
             manager as ConfirmDialog
-            manager.listener = this
+            manager.mListener = this
             // Already showing, so no second copy is added.
             if (manager.isAdded)
                 return
             manager.show(transaction, "logout")
         } else {
             ConfirmDialog().apply {
-                listener = this@MainActivity
+                mListener = this@MainActivity
                 arguments = Bundle().apply { putString("title", this@MainActivity.resources.getString(R.string.quit_tips)) }
                 if (isAdded) {
                     return
@@ -105,10 +105,10 @@ class MainActivity : BaseActivity(), ConfirmDialog.ConfirmListener {
         // is destroyed.
         EventBus.getDefault().register(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
-        binding.item = viewModel
+        binding.setModel(viewModel)
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.lifecycleOwner = this
-        viewModel.firstMenus.observe(this, Observer {
+        viewModel.dataResult.observe(this, Observer {
             if (it.status == Status.SUCCESS) {
                 // The adapter is built only after menus load successfully, because its pages come
                 // from viewModel.menus.
@@ -117,12 +117,12 @@ class MainActivity : BaseActivity(), ConfirmDialog.ConfirmListener {
         })
         // Swiping is off, so pages change only through tabs or jumpToService.
         binding.viewPager.isUserInputEnabled = false
-        binding.listener = object : PictureAdapterListener() {
-            override fun onClick() {
+        binding.setViewModel(object : ActionCallback {
+            override fun onAction() {
                 viewModel.refresh()
             }
-        }
-        viewModel.tabs.observe(this, Observer {
+        })
+        viewModel.menuDrawables.observe(this, Observer {
             TabLayoutMediator(
                 binding.tabLayout, binding.viewPager, TabConfigurator(this)
             ).attach()
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity(), ConfirmDialog.ConfirmListener {
         if (dialog != null) {
             val tmp = dialog as ConfirmDialog
             if (tmp.isAdded) {
-                tmp.listener = this
+                tmp.mListener = this
             }
         }
     }

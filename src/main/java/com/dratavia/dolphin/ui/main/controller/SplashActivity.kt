@@ -12,7 +12,6 @@ import com.dratavia.dolphin.ui.user.controller.LoginActivity
 import app.databinding.FragmentStatusBinding
 import app.home.ProfileViewModelFactory
 import app.menu.HomeViewModel2
-import model.BaseViewModel
 import app.util.BadgeUtil
 
 @Suppress("DEPRECATION")
@@ -22,18 +21,15 @@ class SplashActivity : BaseVmActivity() {
     }
 
     /**
-     * Built by ProfileViewModelFactory with this activity and handed to the base class through
-     * getBaseViewModel().
+     * Built by ProfileViewModelFactory with this activity; the base class observes its results.
      */
-    val viewModel by viewModels<HomeViewModel2> { ProfileViewModelFactory(this) }
-
-    override fun getBaseViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModels<HomeViewModel2> { ProfileViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val bind = DataBindingUtil.setContentView<FragmentStatusBinding>(
             this, R.layout.activity_splash)
-            .apply { item = viewModel }
+            .apply { setItem(viewModel) }
             .apply { lifecycleOwner = this@SplashActivity }
 
         // 0: login, 1: choose community, 2: main page

@@ -1,5 +1,6 @@
 package com.dratavia.dolphin.ui.main.model
 
+import androidx.annotation.NonNull
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "first_menu")
 class FirstMenuBean(
     @PrimaryKey
+    @field:NonNull
     var id:String? = "",
     var name:String? = null,
     var icon:String? = null,

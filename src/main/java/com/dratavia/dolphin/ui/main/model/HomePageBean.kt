@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import converter.HomeMenuListConverter
+import app.converter.HomeMenuListConverter
 
 /**
  * 首页信息

@@ -12,12 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.account.CompanyInfoViewModel
 import app.base.BaseVmActivity
-import databinding.BindCompanyBinding
+import app.databinding.SearchBarBinding6
 import app.model2.InfoUpdateEvent
 import app.search.community.CompanyViewModelFactory
 import app.util.PictureImageEngine
 import app.util.ToastHelper
-import vm.BaseViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.user.model.CompanyFloorBean
 import com.luck.picture.lib.PictureSelector
@@ -30,9 +29,8 @@ import org.greenrobot.eventbus.EventBus
 class BindCompanyActivity : BaseVmActivity() {
     private var selectedMedia = listOf<LocalMedia>()
 
-    private val viewModel: CompanyInfoViewModel by viewModels { CompanyViewModelFactory(this) }
+    override val viewModel: CompanyInfoViewModel by viewModels { CompanyViewModelFactory(this) }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Opens the gallery for a single image, with compression on. That is why the result handler
@@ -80,9 +78,9 @@ class BindCompanyActivity : BaseVmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: BindCompanyBinding =
+        val binding: SearchBarBinding6 =
             DataBindingUtil.setContentView(this, R.layout.activity_bind_company)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.lifecycleOwner = this
 

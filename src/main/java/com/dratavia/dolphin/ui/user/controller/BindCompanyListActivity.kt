@@ -12,11 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.account.BindCompanyViewModel
 import app.adapter6.BindCompanyListAdapter
 import app.base.BaseActivity
-import databinding.LoadingStateBinding
-import databinding.BindCompanyListBinding
+import app.databinding.LoadingStateBinding
+import app.databinding.RefreshListBinding12
 import app.model2.InfoUpdateEvent
 import app.search.community.BindCompanyListListener
-import factory.CompanyListViewModelFactory
+import app.search.community.BindCompanyViewModelFactory
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Resource
 import com.dratavia.dolphin.vo.Status
@@ -26,13 +26,13 @@ import org.greenrobot.eventbus.ThreadMode
 import presenters.ActionCallback
 
 class BindCompanyListActivity : BaseActivity() {
-    private val viewModel: BindCompanyViewModel by viewModels { CompanyListViewModelFactory(this) }
+    val viewModel: BindCompanyViewModel by viewModels { BindCompanyViewModelFactory(this) }
 
     /**
      * The swipe spinner shows only while reloading a list that already has data. A first load with
      * no data leaves it off.
      */
-    internal class RefreshObserver(private val binding: BindCompanyListBinding) :
+    internal class RefreshObserver(private val binding: RefreshListBinding12) :
         Observer<Resource<*>> {
         override fun onChanged(resource: Resource<*>) {
             binding.refreshLayout.isRefreshing =
@@ -47,9 +47,9 @@ class BindCompanyListActivity : BaseActivity() {
         // activity.
         EventBus.getDefault().register(this)
 
-        val binding: BindCompanyListBinding =
+        val binding: RefreshListBinding12 =
             DataBindingUtil.setContentView(this, R.layout.activity_bind_company_list)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -64,13 +64,13 @@ class BindCompanyListActivity : BaseActivity() {
             )
 
         val emptyState: LoadingStateBinding = binding.emptyLayout
-        emptyState.progressState = object : ActionCallback {
-            override fun onRetry() {
+        emptyState.setProgressState(object : ActionCallback {
+            override fun onAction() {
                 // Retry from the empty state calls loadCompanies, while swipe-to-refresh calls
                 // reloadCompanies.
                 viewModel.loadCompanies()
             }
-        }
+        })
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
@@ -85,7 +85,7 @@ class BindCompanyListActivity : BaseActivity() {
         ) {
             // Each change to companies builds a fresh adapter and replaces the previous one.
             val adapter = BindCompanyListAdapter(viewModel.companies.value!!)
-            adapter.listener = BindCompanyListListener(this@BindCompanyListActivity)
+            adapter.mListener = BindCompanyListListener(this@BindCompanyListActivity)
             binding.recyclerView.adapter = adapter
         }
         viewModel.loading.observe(this, Observer2(1, this))

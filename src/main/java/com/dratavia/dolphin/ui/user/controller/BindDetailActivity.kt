@@ -8,21 +8,19 @@ import app.account.BindDetailViewModel
 import app.base.BaseVmActivity
 import app.databinding.ActivityToolbarBinding
 import app.search.community.IdViewModelFactory
-import vm.BaseViewModel
 import com.dratavia.dolphin.rg.R
 import presenters.ActionCallback
 
 class BindDetailActivity : BaseVmActivity() {
-    private val viewModel: BindDetailViewModel by viewModels { IdViewModelFactory(this) }
+    override val viewModel: BindDetailViewModel by viewModels { IdViewModelFactory(this) }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding: ActivityToolbarBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_bind_detail)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // The toolbar's navigation icon closes the detail screen.
         binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -32,10 +30,10 @@ class BindDetailActivity : BaseVmActivity() {
         })
         // The retry action on the loading or error state re-requests the detail through the view
         // model.
-        binding.listener = object : ActionCallback {
-            override fun onRetry() {
+        binding.setListener(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadDetail()
             }
-        }
+        })
     }
 }

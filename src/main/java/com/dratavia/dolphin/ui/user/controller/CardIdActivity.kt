@@ -9,22 +9,16 @@ import app.base.BaseVmActivity
 import app.base2.LoginViewModel
 import app.databinding.EditToolbarBinding
 import app.model2.InfoUpdateEvent
-import app.search.community.CardIdViewModelFactory
+import app.search.community.UpdateIdCardViewModelFactory
 import org.greenrobot.eventbus.EventBus
 
 class CardIdActivity : BaseVmActivity() {
-    private val viewModel by viewModels<UpdateIdCardViewModel> { CardIdViewModelFactory(this) }
-    /**
-     * The base activity receives this view model as a LoginViewModel.
-     */
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<UpdateIdCardViewModel> { UpdateIdCardViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<EditToolbarBinding>(this, com.dratavia.dolphin.rg.R.layout.activity_card_id)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {

@@ -11,25 +11,19 @@ import app.databinding.InputFormBinding
 import app.search.community.ChangePasswordViewModelFactory
 
 class ChangePasswordActivity : BaseVmActivity() {
-    private val viewModel by viewModels<ChangePasswordViewModel> { ChangePasswordViewModelFactory(this) }
-    /**
-     * The base activity receives this view model as a LoginViewModel.
-     */
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<ChangePasswordViewModel> { ChangePasswordViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<InputFormBinding>(this, com.dratavia.dolphin.rg.R.layout.activity_change_password)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
         // Only a true result closes the screen, so a failed change leaves the form open for
         // another try.
-        viewModel.success.observe(this, Observer {
+        viewModel.passwordChanged.observe(this, Observer {
             if (it) {
                 finish()
             }

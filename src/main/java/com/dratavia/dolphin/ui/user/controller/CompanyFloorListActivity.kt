@@ -8,10 +8,10 @@ import app.account.FloorListViewModel
 import app.adapter6.CompanyFloorAdapter
 import app.base.BaseActivity
 import app.databinding.RefreshToolbarListBinding2
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.search.community.CompanyIdViewModelFactory
 import app.search.community.FloorSelectListener
-import app.util.Utils
+import app.util.CoroutineUtils as Utils
 import com.dratavia.dolphin.vo.Resource
 import com.dratavia.dolphin.vo.Status
 import presenters.ActionCallback
@@ -28,41 +28,41 @@ class CompanyFloorListActivity:BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RefreshToolbarListBinding2>(this, com.dratavia.dolphin.rg.R.layout.activity_company_floor_list)
-        binding.viewModel = getFloorViewModel()
+        binding.setViewModel(getFloorViewModel())
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
         //刷新点击回调
-        binding.listener = object : ActionCallback {
+        binding.setListener(object : ActionCallback {
             override fun onAction() {
                 // The refresh action reloads the same way as a pull-down refresh.
                 getFloorViewModel().loadFloors()
             }
-        }
-        binding.rv.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
+        })
+        binding.recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(this)
         //添加分隔线
-        binding.rv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
                 DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
                     color(com.dratavia.dolphin.rg.R.color.colorDivide)
                     // toInt() truncates the pixel value, so 1.5 px becomes 1 and anything under 1
                     // px becomes 0.
                     size(Utils.dp2px(0.5f).toInt())
                 }))
-        getFloorViewModel().getFloors().observe(this, Observer {
+        getFloorViewModel().floors.observe(this, Observer {
             // An empty list leaves the previous adapter in place, so a reload that returns nothing
             // keeps the old rows shown.
             if (!it.isEmpty()) {
                 // Each non-empty result gets a new adapter instead of updating the existing one.
                 val adapter = CompanyFloorAdapter(it, FloorSelectListener(this))
-                binding.rv.adapter = adapter
+                binding.recyclerView.adapter = adapter
             }
         })
 
-        getFloorViewModel().getDataResult().observe(this, RefreshStateObserver(binding))
+        getFloorViewModel().dataResult.observe(this, RefreshStateObserver(binding))
         //设置下拉刷新的按钮颜色
-        binding.swipeRefresh.setColorSchemeResources(com.dratavia.dolphin.rg.R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { getFloorViewModel().loadFloors() }
+        binding.refreshLayout.setColorSchemeResources(com.dratavia.dolphin.rg.R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { getFloorViewModel().loadFloors() }
     }
 
     /**
@@ -72,8 +72,8 @@ class CompanyFloorListActivity:BaseActivity() {
      */
     private class RefreshStateObserver(val binding: RefreshToolbarListBinding2) : Observer<Resource<*>> {
         override fun onChanged(resource: Resource<*>) {
-            binding.swipeRefresh.isEnabled = resource.status == Status.SUCCESS
-            binding.swipeRefresh.isRefreshing = resource.status == Status.LOADING
+            binding.refreshLayout.isEnabled = resource.status == Status.SUCCESS
+            binding.refreshLayout.isRefreshing = resource.status == Status.LOADING
         }
     }
 

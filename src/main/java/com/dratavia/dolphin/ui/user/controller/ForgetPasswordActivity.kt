@@ -11,18 +11,12 @@ import app.databinding.FormBinding2
 import app.search.community.ForgetPasswordViewModelFactory
 
 class ForgetPasswordActivity : BaseVmActivity() {
-    private val viewModel by viewModels<ForgetPasswordViewModel> { ForgetPasswordViewModelFactory(this) }
-    /**
-     * The base activity receives this view model as a LoginViewModel.
-     */
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModels<ForgetPasswordViewModel> { ForgetPasswordViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<FormBinding2>(this, com.dratavia.dolphin.rg.R.layout.activity_forget_password)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Only a true result closes the screen. False keeps the form open for another attempt.

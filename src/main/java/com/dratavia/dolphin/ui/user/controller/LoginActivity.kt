@@ -1,6 +1,6 @@
 package com.dratavia.dolphin.ui.user.controller
 
-import account.LoginViewModel
+import app.account.LoginViewModel
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -14,7 +14,7 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity
 import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.main.controller.ServiceProtocolActivity
-import community.LoginViewModelFactory
+import app.search.community.LoginViewModelFactory
 import app.databinding.LoginFormBinding2
 import app.home.NoticeDialogFragment
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +31,7 @@ class LoginActivity : BaseVmActivity() {
         // Clears every notification this app has posted whenever the login screen is created.
         notificationManager.cancelAll()
         val binding: LoginFormBinding2 = DataBindingUtil.setContentView(this, R.layout.activity_login)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // A user with no current community is sent to community selection and this screen closes;
         // any other user goes on to the login check.
         viewModel.user.observe(this) {

@@ -33,16 +33,16 @@ class MeetingRoomOrderDetailActivity : BaseVmActivity(), ConfirmDialog.ConfirmLi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fills id from the intent before super.onCreate and before the view model is first read
         // at binding.model.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         val binding: DetailFormBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_meeting_room_order_detail)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.listener = ActionCallback {
+        binding.setListener(ActionCallback {
             viewModel.loadOrderDetail()
-        }
+        })
         viewModel.orderStatus.observe(this) {
             // Messages that arrive while the screen is not resumed are dropped rather than queued.
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -57,13 +57,13 @@ class MeetingRoomOrderDetailActivity : BaseVmActivity(), ConfirmDialog.ConfirmLi
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             if (fragment != null) {
                 val logout = fragment as ConfirmDialog
-                logout.listener = this
+                logout.mListener = this
                 if (!logout.isAdded) {
                     logout.show(transaction, "logout")
                 }
             } else {
                 val logout = ConfirmDialog()
-                logout.listener = this
+                logout.mListener = this
                 val args = Bundle()
                 args.putString("title", "确认取消此订单？")
                 args.putString("cancelText", "不取消")

@@ -8,7 +8,7 @@ class `MeetingRoomOrderDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any) {
-        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        serializationService = i0.a.c().f(SerializationService::class.java)
         val substitute = target as MeetingRoomOrderDetailActivity
 
         // Copies the "id" string extra into the target; id stays null when the extra is absent.

@@ -9,7 +9,7 @@ import app.base.BaseVmActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dratavia.dolphin.rg.R
-import community.MyOrderViewModelFactory
+import app.search.community.OrderMenuViewModelFactory
 import app.search.community.OrderPagerAdapter
 import app.search.community.OrderTabConfigurator
 import app.databinding.TabPagerBinding4
@@ -17,14 +17,14 @@ import presenters.ActionCallback
 
 @Route(path = "/my/order")
 class MyOrderActivity : BaseVmActivity() {
-    override val viewModel by ViewModelLazy(OrderMenuViewModel::class, { viewModelStore }, { MyOrderViewModelFactory(this) })
+    override val viewModel by ViewModelLazy(OrderMenuViewModel::class, { viewModelStore }, { OrderMenuViewModelFactory(this) })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: TabPagerBinding4 = DataBindingUtil.setContentView(this, R.layout.activity_my_order)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.lifecycleOwner = this
-        binding.profile = viewModel
+        binding.setProfile(viewModel)
         val viewPager = binding.viewPager
         viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         viewModel.orderMenus.observe(this) {
@@ -40,8 +40,8 @@ class MyOrderActivity : BaseVmActivity() {
             }
         }
         // The retry action reloads the order menus.
-        binding.listener = ActionCallback {
+        binding.setHandler(ActionCallback {
             viewModel.loadOrderMenus()
-        }
+        })
     }
 }

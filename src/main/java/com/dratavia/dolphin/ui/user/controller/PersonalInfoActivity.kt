@@ -3,4 +3,4 @@ package com.dratavia.dolphin.ui.user.controller
 /**
  * Registers the base screen under this package without adding behaviour.
  */
-class PersonalInfoActivity : community.PersonalInfoActivity() {}
+class PersonalInfoActivity : app.search.community.PersonalInfoActivity() {}

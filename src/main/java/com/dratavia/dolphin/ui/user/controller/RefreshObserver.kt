@@ -9,8 +9,8 @@ class RefreshObserver(private val adapter: CompanyListAdapter, private val bindi
     Observer<Any> {
     override fun onChanged(networkState: Any?) {
         // The cast throws if the stream emits null or another type.
-        adapter.setLoadState(networkState as NetworkState)
+        adapter.loadState = networkState as NetworkState
         // The spinner shows only for INITIAL_RUNNING. Every other state hides it.
-        binding.swipeRefresh.isRefreshing = networkState == NetworkState.INITIAL_RUNNING
+        binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
     }
 }

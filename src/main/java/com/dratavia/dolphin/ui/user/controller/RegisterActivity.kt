@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.account.LoginModel
 import app.databinding.LoginFormBinding
-import community.RegisterViewModelFactory
+import app.search.community.LoginModelFactory
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
 
@@ -17,9 +17,9 @@ class RegisterActivity : BaseVmActivity() {
     /**
      * Returns the same lazily created model that the binding uses.
      */
-    override fun getViewModel() = getLoginModel()
+    override val viewModel get() = getLoginModel()
 
-    private val model: LoginModel by viewModels { RegisterViewModelFactory(this) }
+    private val model: LoginModel by viewModels { LoginModelFactory(this) }
 
     companion object {
         const val START_INDEX = 0
@@ -32,7 +32,7 @@ class RegisterActivity : BaseVmActivity() {
             R.layout.activity_register
         )
 
-        binding.login = model
+        binding.setLogin(model)
 
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
@@ -45,10 +45,10 @@ class RegisterActivity : BaseVmActivity() {
 
         // These START_INDEX offsets must match the branches in StateObserver, which switch on the
         // same values.
-        model.showUserAgreement
+        model.agreementClicked
             .observe(this, StateObserver(START_INDEX + 1, this))
 
-        model.showPrivacy
+        model.resetClicked
             .observe(this, StateObserver(START_INDEX + 2, this))
 
 

@@ -14,10 +14,10 @@ import app.account.CompanyViewModel
 import app.adapter4.CompanyListAdapter
 import app.base.BaseActivity
 import app.databinding.SearchBinding
-import community.CompanyViewModelFactory
+import app.search.community.CompanyViewModelFactory
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.user.model.CompanyBean
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import util.dpToPx
 
 class SearchCompanyActivity : BaseActivity() {
@@ -37,14 +37,14 @@ class SearchCompanyActivity : BaseActivity() {
                 this@SearchCompanyActivity,
                 R.layout.activity_search_company
             )
-        binding.searchModel = getCompanyViewModel()
+        binding.setSearchModel(getCompanyViewModel())
 
         // Tapping the empty-state text closes the screen.
         binding.emptyText.setOnClickListener { finish() }
 
         binding.lifecycleOwner = this@SearchCompanyActivity
 
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(this@SearchCompanyActivity)
@@ -57,8 +57,8 @@ class SearchCompanyActivity : BaseActivity() {
             // Retries the data source in use now. Nothing happens when there is none.
             getCompanyViewModel().dataSource.getCurrentSource()?.retry()
         }
-        adapter.listener = object : CompanyListAdapter.CompanyListener {
-            override fun onItemClick(bean: CompanyBean) {
+        adapter.mListener = object : CompanyListAdapter.CompanyListener {
+            override fun onItemClick(bean: CompanyBean?) {
                 //回传数据
                 val intent = Intent()
                 intent.putExtra("company", bean)
@@ -79,23 +79,23 @@ class SearchCompanyActivity : BaseActivity() {
         )
 
         getCompanyViewModel().pagedList.observe(this@SearchCompanyActivity, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             getCompanyViewModel().refresh()
         }
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         //监听输入内容的变化
-        getCompanyViewModel().keyWords.observe(this@SearchCompanyActivity, Observer {
+        getCompanyViewModel().keyword.observe(this@SearchCompanyActivity, Observer {
             // Empty keywords skip the search, so clearing the input keeps the last results. Both
             // !! calls throw if query or keyWords holds no value.
             if (it.isNotEmpty()) {
-                getCompanyViewModel().query.value!!["keyWord"] =
-                    getCompanyViewModel().keyWords.value!!
+                getCompanyViewModel().queryParams.value!!["keyWord"] =
+                    getCompanyViewModel().keyword.value!!
                 getCompanyViewModel().refresh()
             }
         })
@@ -115,9 +115,9 @@ class SearchCompanyActivity : BaseActivity() {
                         )
 
                         //是否可进行搜索
-                        if (getCompanyViewModel().keyWords.value!!.isNotEmpty()) {
-                            getCompanyViewModel().query.value!!["keyWord"] =
-                                getCompanyViewModel().keyWords.value!!
+                        if (getCompanyViewModel().keyword.value!!.isNotEmpty()) {
+                            getCompanyViewModel().queryParams.value!!["keyWord"] =
+                                getCompanyViewModel().keyword.value!!
                             getCompanyViewModel().refresh()
                         }
                     }

@@ -18,13 +18,13 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.account.AccountViewModel
-import app.account.ClearCacheCoroutine
-import app.account.LogoutCoroutine
+import app.account.clearCache
+import app.account.logout
 import app.base.BaseActivity
-import databinding.SettingsBinding
+import app.databinding.SettingsBinding3
 import app.dialog.ConfirmDialog
 import app.dialog.LogoutConfirmDialog
-import community.SettingViewModelFactory
+import app.search.community.AccountViewModelFactory
 import app.util.BadgeUtil
 import app.util.CoroutineUtils
 import app.util.ToastHelper
@@ -44,8 +44,8 @@ class SettingActivity : BaseActivity(), ConfirmDialog.ConfirmListener, LogoutCon
         const val INITIAL_INDEX = 0
     }
 
-    val viewModel: AccountViewModel by viewModels { SettingViewModelFactory(this) }
-    lateinit var binding: SettingsBinding
+    val viewModel: AccountViewModel by viewModels { AccountViewModelFactory(this) }
+    lateinit var binding: SettingsBinding3
 
     /**
      * Passed to requestPermissions and matched in onRequestPermissionsResult; any other code there
@@ -56,8 +56,8 @@ class SettingActivity : BaseActivity(), ConfirmDialog.ConfirmListener, LogoutCon
     override fun onLogout() {
         // Runs with the view model's dispatcher and error handler, so a failing logout goes to
         // that handler; onConfirm launches without either.
-        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.dispatcher() + viewModel.errorHandler,
-                block = LogoutCoroutine(viewModel, null))
+        CoroutineUtils.launch(viewModel.viewModelScope, viewModel.scope + viewModel.createFallbackHandler(),
+                block = { logout(viewModel) })
     }
 
     override fun cancel() {
@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity(), ConfirmDialog.ConfirmListener, LogoutCon
     }
 
     override fun onConfirm() {
-        CoroutineUtils.launch(viewModel.viewModelScope, block = ClearCacheCoroutine(viewModel, null))
+        CoroutineUtils.launch(viewModel.viewModelScope, block = { clearCache(viewModel) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +73,7 @@ class SettingActivity : BaseActivity(), ConfirmDialog.ConfirmListener, LogoutCon
         binding = DataBindingUtil.setContentView(this, R.layout.activity_setting)
 
 
-        binding.settingsState = viewModel
+        binding.setSettingsState(viewModel)
         setSupportActionBar(binding.toolbar)
 
         binding.toolbar.setNavigationOnClickListener {
@@ -93,13 +93,13 @@ class SettingActivity : BaseActivity(), ConfirmDialog.ConfirmListener, LogoutCon
 
             if (tag != null) {
                 val dialogFragment = tag as ConfirmDialog
-                dialogFragment.listener = this
+                dialogFragment.mListener = this
                 if (!dialogFragment.isAdded) {
                     dialogFragment.show(ft,"clearCache")
                 }
             } else {
                 val fragment = ConfirmDialog().apply {
-                    listener = this@SettingActivity
+                    mListener = this@SettingActivity
                 }
                 val bundle = Bundle()
                 bundle.putString("title",resources.getString(R.string.confirm_clear_cache))
@@ -171,13 +171,13 @@ class SettingActivity : BaseActivity(), ConfirmDialog.ConfirmListener, LogoutCon
                 ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 if (tag != null) {
                     val dialogFragment = tag as LogoutConfirmDialog
-                    dialogFragment.listener = this
+                    dialogFragment.mListener = this
                     if (!dialogFragment.isAdded) {
                         dialogFragment.show(ft,"writeOff")
                     }
                 } else {
                     val fragment = LogoutConfirmDialog().apply {
-                        listener = this@SettingActivity
+                        mListener = this@SettingActivity
                     }
                     if (!fragment.isAdded) {
                         fragment.show(ft,"writeOff")

@@ -26,7 +26,7 @@ class StateObserver(private val index: Int, private val activity: RegisterActivi
                     activity.run {
                         // The flag is reset before the screen opens, because LiveData redelivers
                         // its last value on return and would open it again.
-                        getLoginModel().showUserAgreement.value = false
+                        getLoginModel().agreementClicked.value = false
                         startActivity(
                             Intent(
                                 this@run,
@@ -41,7 +41,7 @@ class StateObserver(private val index: Int, private val activity: RegisterActivi
                 val isPrivacy = result as Boolean
                 if (isPrivacy) {
                     activity.run {
-                        getLoginModel().showPrivacy.value = false
+                        getLoginModel().resetClicked.value = false
                         // Same target as the agreement branch. Only the isPrivacy extra set to
                         // true tells the two launches apart.
                         startActivity(

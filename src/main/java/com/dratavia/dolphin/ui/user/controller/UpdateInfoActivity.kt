@@ -14,16 +14,15 @@ import com.dratavia.dolphin.rg.R
 import org.greenrobot.eventbus.EventBus
 
 class UpdateInfoActivity : BaseVmActivity() {
-    val viewModel: EditTextViewModel by viewModels { TypedViewModelFactory(this) }
+    override val viewModel: EditTextViewModel by viewModels { TypedViewModelFactory(this) }
 
-    override fun provideViewModel(): LoginViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_update_info)
 
         val binding = DataBindingUtil.setContentView<EditTextToolbarBinding>(this, R.layout.activity_update_info)
-        binding.model = viewModel
+        binding.setModel(viewModel)
 
         // Type 1 gives the nickname title. Any other value, including a missing extra (default 0),
         // gives the name title.
@@ -47,7 +46,7 @@ class UpdateInfoActivity : BaseVmActivity() {
             }
         })
         // Puts the cursor after any pre-filled text so editing starts at the end.
-        binding.edtContent.setSelection(binding.edtContent.text.length)
+        binding.searchInput.setSelection(binding.searchInput.text.length)
 
     }
 

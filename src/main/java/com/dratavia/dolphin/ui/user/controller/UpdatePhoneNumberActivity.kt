@@ -14,14 +14,13 @@ import com.dratavia.dolphin.rg.R
 import org.greenrobot.eventbus.EventBus
 
 class UpdatePhoneNumberActivity : BaseVmActivity() {
-    val viewModel: FormModel by viewModels { PhoneViewModelFactory(this) }
+    override val viewModel: FormModel by viewModels { PhoneViewModelFactory(this) }
 
-    override fun provideViewModel(): LoginViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<EditFormBinding>(this, R.layout.activity_update_phone_number)
-        binding.item = viewModel
+        binding.setBindingItem(viewModel)
         // Set before observers are added so LiveData bound in the layout follows this activity's
         // lifecycle.
         binding.lifecycleOwner = this

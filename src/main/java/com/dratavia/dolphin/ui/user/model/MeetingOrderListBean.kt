@@ -2,7 +2,7 @@ package com.dratavia.dolphin.ui.user.model
 
 import com.dratavia.dolphin.rg.R
 
-import util.DateUtil
+import app.util.DateUtil
 
 data class MeetingOrderListBean(
     var address: String,

@@ -1,6 +1,7 @@
 package com.dratavia.dolphin.ui.user.model
 
 import androidx.room.Embedded
+import androidx.annotation.NonNull
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -11,6 +12,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "users")
 data class User(
     @PrimaryKey
+    @field:NonNull
     var id: String? = "",
     var nickname: String?,
     var realName: String?,
