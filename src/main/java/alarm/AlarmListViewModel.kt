@@ -30,7 +30,8 @@ class AlarmListViewModel(
         handleStatus.value = 0
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            filterMenus.value = alarmRepository.api.fetchFilterMenus("detect").toMutableList()
+            filterMenus.value = alarmRepository.api.getDetectFilterMenus("detect")
+.toMutableList()
             postEmptySuccess()
         }
     }
@@ -43,9 +44,9 @@ class AlarmListViewModel(
         // string.
         val selectedTypes = arrayListOf<String>()
         filterMenus.value?.forEach { menu ->
-            menu.types.forEach { type ->
+            menu.types!!.forEach { type ->
                 if (type.status) {
-                    selectedTypes.add(type.type)
+                    selectedTypes.add(type.type!!)
                 }
             }
         }

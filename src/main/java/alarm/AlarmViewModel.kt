@@ -66,7 +66,7 @@ class AlarmViewModel(val repository: DolphinRepository, val key: String) : Login
                 // 2.1 alertType 为 6 时的显示元素
 
                 // 第一行要显示的是 cameraField
-                lines.add(detail.cameraField)
+                lines.add(detail.cameraField!!)
 
                 // 第二行要显示的是位置, 可能为空
                 detail.deviceLocation?.run {
@@ -96,7 +96,7 @@ class AlarmViewModel(val repository: DolphinRepository, val key: String) : Login
                 lines.add(String.format(DolphinApplication.instance!!.applicationContext.resources.getString(R.string.alarm_time), DateUtils.formatDateTimeSeconds(detail.timeStamp)))
 
                 // 第二行要显示的是 cameraField
-                lines.add(detail.cameraField)
+                lines.add(detail.cameraField!!)
 
                 // 第三行要显示的是处理人, 可能为空
                 detail.handlePeople?.run {

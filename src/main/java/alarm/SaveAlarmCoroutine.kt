@@ -25,7 +25,7 @@ class SaveAlarmCoroutine(private val viewModel: AlarmViewModel) {
                 message
             )
         )
-        withContext(Dispatchers.IO) { ClearCacheCoroutine().run() }
+        withContext(Dispatchers.IO) { viewModel.clearCache() }
         // 刷新报警详情
         viewModel.alarmDetail.value =
             viewModel.repository.fetchAlarmDetail(id)

@@ -21,12 +21,12 @@ class CancelConfirmDialog:
     lateinit var mListener: OnConfirmListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_confirm, container, false)
-        val tvTitle = view.findViewById<TextView>(R.id.tv_title)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
         tvTitle.setText("将要取消预约，确认?")
-        view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
             dismiss()
         }
-        view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
+        view.findViewById<TextView>(R.id.tv_confirm)!!.setOnClickListener {
             // The callback runs before the dialog is dismissed.
             mListener.onConfirm()
             dismiss()

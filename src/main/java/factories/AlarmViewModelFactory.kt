@@ -5,19 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.repository.DolphinRepository
+import com.dratavia.dolphin.ui.alarm.controller.AlarmHandleActivity
 
 /**
  * @description 报警 ViewModel 工厂
 
  */
-class AlarmViewModelFactory(val host: MaintenanceActivity.AlarmHost) : ViewModelProvider.Factory {
+class AlarmViewModelFactory(val host: AlarmHandleActivity) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val container = AppContainer.from(host.outer)
+        val container = AppContainer.from(host)
         val repository: DolphinRepository = container.getRepository()
-        // alarmKey must be set on the host activity before the first ViewModel request; a null key
+        // id must be set on the host activity before the first ViewModel request; a null id
         // throws here.
-        val key = host.outer.alarmKey!!
+        val key = host.id!!
         return AlarmViewModel(repository, key) as T
     }
 }

@@ -5,18 +5,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.repository.DolphinRepository
+import com.dratavia.dolphin.ui.alarm.controller.AlarmListActivity
 
 /**
  * @description 设备列表 ViewModel 工厂。
  */
-class DeviceViewModelFactory(val host: PointRecordHolder) : ViewModelProvider.Factory {
+class DeviceViewModelFactory(val host: AlarmListActivity) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val container = AppContainer.from(host.outer)
+        val container = AppContainer.from(host)
         val repository: DolphinRepository = container.getRepository()
-        // deviceId must be set on the host activity before the first ViewModel request, or this
+        // type must be set on the host activity before the first ViewModel request, or this
         // assertion throws.
-        val deviceId = host.outer.deviceId!!
-        return AlarmListViewModel(repository, deviceId) as T
+        val type = host.type!!
+        return AlarmListViewModel(repository, type) as T
     }
 }

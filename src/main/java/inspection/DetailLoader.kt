@@ -9,14 +9,14 @@ internal class DetailLoader(private val viewModel: InspectionViewModel) {
         try {
             // Loading is posted before the fetch so observers see progress; the catch below
             // replaces it with an error state.
-            viewModel.detailResource.value = Resource.loading(null)
-            val detail = viewModel.repository.fetchInspectionDetail(viewModel.inspectionId)
+            viewModel.dataResult.value = Resource.loading(null)
+            val detail = viewModel.repository.fetchInspectionDetail(viewModel.deviceId)
             viewModel.inspectionDetail.value = detail
             // If parsing fails, inspectionDetail is already set while pictures keep their old
             // value.
             viewModel.pictures.value = viewModel.parsePictures(detail.recordPic)
         } catch (exception: Exception) {
-            viewModel.detailResource.value = Resource.error(ErrorMessages.getErrorMessage(exception), null)
+            viewModel.dataResult.value = Resource.error(ErrorMessages.getErrorMessage(exception), null)
         }
     }
 }

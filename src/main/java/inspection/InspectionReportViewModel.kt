@@ -19,7 +19,7 @@ import network.state.NetworkState
 /**
  * @Description: 巡视报告
  */
-class InspectionReportViewModel(private val repository: DolphinRepository, private val inspectionDeviceId: String) : LoginViewModel() {
+class InspectionReportViewModel(val repository: DolphinRepository, val inspectionDeviceId: String) : LoginViewModel() {
 
     /**
      * 巡视报告列表的查询条件
@@ -35,7 +35,7 @@ class InspectionReportViewModel(private val repository: DolphinRepository, priva
     init {
         viewModelScope.launch(createExceptionHandler() + scope) {
             // viewModelScope runs on the main thread, so device can be set directly with .value.
-            device.value=  DolphinDatabase.getInstance().inspectionDeviceDao().queryLiveDeviceForOnceById(inspectionDeviceId)
+            device.value = repository.api.getDeviceHomeInfo(inspectionDeviceId)
         }
     }
 
@@ -57,7 +57,7 @@ class InspectionReportViewModel(private val repository: DolphinRepository, priva
 
     val reportList: LiveData<PagedList<DeviceReportBean>> = LivePagedListBuilder(
         dataSource,
-        CommonUtils.buildPagedListConfig(5, false, 20)
+        CommonUtils.buildPagedListConfig(5, false, 20, "")
     ).build()
 
     /**
@@ -65,7 +65,7 @@ class InspectionReportViewModel(private val repository: DolphinRepository, priva
      */
     object ListExtractor : androidx.arch.core.util.Function<BasePagingSource<DeviceReportBean>, LiveData<NetworkState>> {
         override fun apply(input: BasePagingSource<DeviceReportBean>): LiveData<NetworkState> {
-            return input.getState()
+            return input.state
         }
     }
 

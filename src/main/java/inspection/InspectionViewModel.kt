@@ -27,7 +27,7 @@ class InspectionViewModel(
     val inspectionDetail = MutableLiveData<InspectionDetail>()
     val content = MutableLiveData("")
 
-    var selectedMedia = MutableLiveData<List<LocalMedia>>(arrayListOf())
+    var selectedMedia = MutableLiveData<MutableList<LocalMedia>>(arrayListOf())
 
     val isLoading = MutableLiveData(false)
 
@@ -60,7 +60,7 @@ class InspectionViewModel(
             )
 
     init {
-        viewModelScope.launch(tryLaunch + scope) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             user.value = repository.findFirstUser()
             startLoadingData()
             // With no taskId this is a single device inspection that can be edited; with a taskId
@@ -92,7 +92,7 @@ class InspectionViewModel(
     private fun joinPictureIds() =
         if (photoPaths.size > 0) photoPaths.joinToString().replace(" ", "") else null
 
-    private fun parsePictures(recordPic: String?): List<Picture> {
+    fun parsePictures(recordPic: String?): List<Picture> {
         val pics = arrayListOf<Picture>()
         if (recordPic != null) {
             recordPic.split(",").apply {
@@ -105,7 +105,7 @@ class InspectionViewModel(
     }
 
     fun submit() {
-        viewModelScope.launch(fallbackHandler + scope) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
             val media = selectedMedia.value!!
             // Previously uploaded ids are replaced only when new media is picked; with none
@@ -147,11 +147,11 @@ class InspectionViewModel(
                     }
                 }
 
-                val message = repository.api.submitRandomInspection(type, data)
+                val message = repository.api.checkDealExist(type, data)
 
                 postSuccessWithMessage(message)
             } else {
-                repository.api.submitInspection(
+                repository.api.updateInspection(
                     deviceId,
                     InspectionDone(content = content.value!!, recordPics = joinPictureIds())
                 )
@@ -176,9 +176,9 @@ class InspectionViewModel(
     fun onRemarkChanged(remark: String) {
         this.remark.value = remark
 
-        viewModelScope.launch(fallbackHandler + scope) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             // The flag is the negation of the API result.
-            isRecordMissing.value = !repository.api.checkRecordMissing(deviceId)
+            isRecordMissing.value = !repository.api.checkInspectionExists(deviceId)
         }
     }
 
@@ -211,6 +211,7 @@ class InspectionViewModel(
                 "3" -> {
                     subItems.add(SubItem(itemTitles[3], "日检"))
                 }
+                else -> {}
             }
         }
         // The floor name is appended with no separator, and an empty result adds no row.

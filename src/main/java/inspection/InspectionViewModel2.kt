@@ -87,7 +87,7 @@ class InspectionViewModel2 constructor(
         // Menus load asynchronously; on failure the handler takes the exception and filterMenus
         // stays the initial empty list.
         CoroutineUtils.launch(viewModelScope, createExceptionHandler() + scope) {
-            filterMenus.value = repository.api.fetchFilterMenus("inspection").toMutableList()
+            filterMenus.value = repository.api.getInspectionFilterMenus("inspection").toMutableList()
         }
         // The query must be filled before this line, since the factory receives query.value at
         // construction.

@@ -34,3 +34,5 @@ class ScanResultLoader(private val owner: ScanViewModel, private val scanCode: S
         }
     }
 }
+
+suspend fun String.load(owner: ScanViewModel) = ScanResultLoader(owner, this).load()

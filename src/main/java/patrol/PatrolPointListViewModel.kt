@@ -26,7 +26,7 @@ class PatrolPointListViewModel(private val repository: AppContainer) : ViewModel
      * The factory keeps this exact map. Edit it in place and then invalidate, because replacing
      * query.value never reaches the factory.
      */
-    private val dataSource = PatrolPointBeanDataSourceFactory(apiService,query.value!!, viewModelScope)
+    val dataSource = PatrolPointBeanDataSourceFactory(apiService,query.value!!, viewModelScope)
 
     /**
      * Follows the state of whichever source the factory created most recently.
@@ -35,7 +35,7 @@ class PatrolPointListViewModel(private val repository: AppContainer) : ViewModel
 
     val pagedList: LiveData<PagedList<PatrolPointBean>> = LivePagedListBuilder(
         dataSource,
-        CommonUtils.buildPagedListConfig(5, false, 5)
+        CommonUtils.buildPagedListConfig(5, false, 5, "")
     ).build()
 
     /**
@@ -43,7 +43,7 @@ class PatrolPointListViewModel(private val repository: AppContainer) : ViewModel
      */
     object ListExtractor : androidx.arch.core.util.Function<BasePagingSource<PatrolPointBean>, LiveData<NetworkState>> {
         override fun apply(input: BasePagingSource<PatrolPointBean>): LiveData<NetworkState> {
-            return input.getState()
+            return input.state
         }
     }
 }

@@ -24,18 +24,18 @@ class PatrolPointSearchViewModel(private val repository: AppContainer) : ViewMod
      * The factory keeps this map instance. Change search conditions inside it, not by assigning a
      * new map to query.
      */
-    private val dataSource = PatrolPointBeanDataSourceFactory(apiService,query.value!!, viewModelScope)
+    val dataSource = PatrolPointBeanDataSourceFactory(apiService,query.value!!, viewModelScope)
 
     val pageState = Transformations.switchMap(dataSource.sourceLiveData, SearchListExtractor)
 
     val pagedList: LiveData<PagedList<PatrolPointBean>> = LivePagedListBuilder(
         dataSource,
-        CommonUtils.buildPagedListConfig(5, false, 5)
+        CommonUtils.buildPagedListConfig(5, false, 5, "")
     ).build()
 
     object SearchListExtractor : androidx.arch.core.util.Function<BasePagingSource<PatrolPointBean>, LiveData<NetworkState>> {
         override fun apply(input: BasePagingSource<PatrolPointBean>): LiveData<NetworkState> {
-            return input.getState()
+            return input.state
         }
     }
 

@@ -22,7 +22,7 @@ class PatrolStatisticsViewModel(private val repository: AppContainer) : LoginVie
     val chooseTime = MutableLiveData<Long>(System.currentTimeMillis().let {
         // Truncates to local midnight. In UTC+8, offset is 28,800,000 ms. At 03:00 UTC, (3h + 8h)
         // % 24h leaves 11h, and subtracting it gives 16:00 UTC, which is 00:00 local.
-        it - (it + CommonUtils.getTimeZoneOffset(TimeZone.getDefault())) % (1000 * 60 * 60 * 24)
+        it - (it + TimeZone.getDefault().rawOffset) % (1000 * 60 * 60 * 24)
     })
     val monthDays = MutableLiveData<List<MonthDayBean>>(emptyList())
 
@@ -46,7 +46,7 @@ class PatrolStatisticsViewModel(private val repository: AppContainer) : LoginVie
             // Only an exact match is marked. chooseTime must therefore stay on a local midnight,
             // as set above.
             if (dayStart == chooseTime.value) {
-                monthDayBean.choose = true
+                monthDayBean.isChoose = true
             }
             days.add(monthDayBean)
         }

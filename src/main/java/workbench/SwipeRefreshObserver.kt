@@ -13,7 +13,7 @@ internal class SwipeRefreshObserver constructor(
    * loading.
    */
   override fun onChanged(resource: Resource<*>) {
-    binding.swipeRefresh.isEnabled = resource.status == Status.SUCCESS
-    binding.swipeRefresh.isRefreshing = resource.status == Status.LOADING
+    binding.refreshLayout.isEnabled = resource.status == Status.SUCCESS
+    binding.refreshLayout.isRefreshing = resource.status == Status.LOADING
   }
 }

@@ -16,9 +16,9 @@ import app.di.AppContainer
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.rg.R
 import presenters.ActionCallback
-import workbench.adapter.SecondMenuAdapter
-import workbench.adapter.WorkBenchTodoAdapter
-import workbench.viewmodel.WorkBenchViewModel
+import app.menu.SecondMenuAdapter
+import app.workbench.WorkBenchTodoAdapter
+import app.workbench.WorkBenchViewModel
 
 class WorkBenchFragment : Fragment() {
   lateinit var viewModel: WorkBenchViewModel
@@ -33,37 +33,37 @@ class WorkBenchFragment : Fragment() {
     // The view model is scoped to the fragment, not its view, so it survives view recreation and
     // rotation. The factory runs only when none is stored yet.
     viewModel = ViewModelProvider(
-      this, WorkBenchFragment.ViewModelFactory(appContainer.repository)
+      this, WorkBenchFragment.ViewModelFactory(appContainer.getRepository())
     )
       .get(WorkBenchViewModel::class.java)
     val binding = DataBindingUtil
       .inflate<ItemListBinding>(inflater, R.layout.fragment_workbench, container, false)
 
-    binding.itemData = viewModel
+    binding.setItemData(viewModel)
     // Needed so LiveData used in layout binding expressions updates with the view's lifecycle.
     binding.lifecycleOwner = this
     viewModel.page.observe(viewLifecycleOwner, Observer {
       it.sysMenus?.let { menus ->
         // One grid column per menu entry
-        binding.rvMenu.layoutManager = GridLayoutManager(context, menus.size)
-        binding.rvMenu.adapter = SecondMenuAdapter(menus).apply {
+        binding.itemList.layoutManager = GridLayoutManager(context, menus.size)
+        binding.itemList.adapter = SecondMenuAdapter(menus).apply {
           clickListener = SecondMenuClickHandler()
         }
       }
 
       it.toDos?.let { todos ->
-        binding.rvTodo.layoutManager = LinearLayoutManager(context)
+        binding.secondList.layoutManager = LinearLayoutManager(context)
         // An empty list leaves any adapter set by an earlier emission in place.
         if (todos.isNotEmpty()) {
-          binding.rvTodo.adapter = WorkBenchTodoAdapter(todos).apply {
+          binding.secondList.adapter = WorkBenchTodoAdapter(todos).apply {
             clickListener = WorkBenchTodoClickHandler()
           }
         }
       }
     })
 
-    binding.llState.setProgressState(object : ActionCallback {
-      override fun onRetry() {
+    binding.headerInfo.setProgressState(object : ActionCallback {
+      override fun onAction() {
         viewModel.retry()
       }
     })
@@ -73,8 +73,8 @@ class WorkBenchFragment : Fragment() {
       SwipeRefreshObserver(binding)
     )
 
-    binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-    binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+    binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+    binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
     return binding.root
   }

@@ -2,7 +2,7 @@ package workbench
 
 import android.net.Uri
 import com.dratavia.dolphin.ui.workbench.model.WorkBenchTodo
-import workbench.adapter.WorkBenchTodoAdapter
+import app.workbench.WorkBenchTodoAdapter
 
 class WorkBenchTodoClickHandler : WorkBenchTodoAdapter.TodoActionHandler {
 

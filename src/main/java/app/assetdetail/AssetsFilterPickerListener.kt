@@ -1,7 +1,7 @@
 package app.assetdetail
 
 import android.view.View
-import app.picker.OptionsSelectListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.dratavia.dolphin.ui.assets.controller.AssetsFilterActivity
 
 /**
@@ -11,7 +11,7 @@ import com.dratavia.dolphin.ui.assets.controller.AssetsFilterActivity
 class AssetsFilterPickerListener(
     private val activity: AssetsFilterActivity
 ) :
-    OptionsSelectListener {
+    OnOptionsSelectListener {
     /**
      * All three trees must hold entries at these indices; a null tree or filter value makes the !!
      * throw before anything is written.
@@ -28,25 +28,25 @@ class AssetsFilterPickerListener(
 
         // The "/" does not depend on the first level, so a blank first level gives text like
         // "/b/c".
-        if (!activity.viewModel.assetsSecondTree.value!![options1][options2].typeName.isNullOrBlank())
+        if (!activity.viewModel.assetsSecondLevel.value!![options1][options2].typeName.isNullOrBlank())
             builder.append("/").also {
-                builder.append(activity.viewModel.assetsSecondTree.value!![options1][options2].typeName).also {
+                builder.append(activity.viewModel.assetsSecondLevel.value!![options1][options2].typeName).also {
                     activity.viewModel.filter.value!!.assetType =
-                        activity.viewModel.assetsSecondTree.value!![options1][options2].id
+                        activity.viewModel.assetsSecondLevel.value!![options1][options2].id
                 }
             }
 
-        if (!activity.viewModel.assetsThirdTree.value!![options1][options2][options3].typeName.isNullOrBlank())
+        if (!activity.viewModel.assetsThirdLevel.value!![options1][options2][options3].typeName.isNullOrBlank())
             builder.append("/").also {
-                builder.append(activity.viewModel.assetsThirdTree.value!![options1][options2][options3].typeName)
+                builder.append(activity.viewModel.assetsThirdLevel.value!![options1][options2][options3].typeName)
                     .also {
                         activity.viewModel.filter.value!!.assetType =
-                            activity.viewModel.assetsThirdTree.value!![options1][options2][options3].id
+                            activity.viewModel.assetsThirdLevel.value!![options1][options2][options3].id
                     }
             }
         // The same text goes to the filter and the shown label so the two stay equal.
         activity.viewModel.filter.value!!.assetTypeText = builder.toString()
-        activity.viewModel.assetsTypeText.value = builder.toString()
+        activity.viewModel.title.value = builder.toString()
     }
 
 }

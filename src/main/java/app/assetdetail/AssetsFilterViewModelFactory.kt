@@ -7,15 +7,15 @@ import app.assets.viewmodel.AssetsFilterViewModel
 import com.dratavia.dolphin.ui.assets.model.AssetsFilterBean
 
 class AssetsFilterViewModelFactory(
-    private val holder: ActivityHolder,
+    private val holder: android.app.Activity,
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is not consulted. The launching intent must carry a "filter" AssetsFilterBean, or
      * the !! throws on first request.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = AppContainer.forActivity(holder.activity).repository
-        val assetsFilter = holder.activity.intent.getParcelableExtra<AssetsFilterBean>("filter")!!
+        val repository = AppContainer.forActivity(holder).getRepository()
+        val assetsFilter = holder.intent.getParcelableExtra<AssetsFilterBean>("filter")!!
         return AssetsFilterViewModel(
             repository,
             assetsFilter

@@ -1,7 +1,7 @@
 package app.assetdetail
 
 import android.view.View
-import app.picker.OptionsSelectListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.dratavia.dolphin.ui.assets.controller.CreateInventoryActivity
 
 /**
@@ -10,7 +10,7 @@ import com.dratavia.dolphin.ui.assets.controller.CreateInventoryActivity
  */
 class CreateInventoryAssetsPickerListener(
     private val activity: CreateInventoryActivity,
-) : OptionsSelectListener {
+) : OnOptionsSelectListener {
     /**
      * Indices must exist in all three asset type trees, and a null tree value throws through the
      * !!.
@@ -21,7 +21,7 @@ class CreateInventoryAssetsPickerListener(
         // never clear it, so an id from an earlier pick can remain.
         if (!activity.viewModel.assetsTree.value!![options1].typeName.isNullOrBlank())
             builder.append(activity.viewModel.assetsTree.value!![options1].typeName).also {
-                activity.viewModel.assetsTypeId.value =
+                activity.viewModel.assetType.value =
                     activity.viewModel.assetsTree.value!![options1].id
             }
 
@@ -30,7 +30,7 @@ class CreateInventoryAssetsPickerListener(
             builder.append("/").also {
                 builder.append(activity.viewModel.assetsSecondTree.value!![options1][options2].typeName)
                     .also {
-                        activity.viewModel.assetsTypeId.value =
+                        activity.viewModel.assetType.value =
                             activity.viewModel.assetsSecondTree.value!![options1][options2].id
                     }
             }
@@ -39,11 +39,11 @@ class CreateInventoryAssetsPickerListener(
             builder.append("/").also {
                 builder.append(activity.viewModel.assetsThirdTree.value!![options1][options2][options3].typeName)
                     .also {
-                        activity.viewModel.assetsTypeId.value =
+                        activity.viewModel.assetType.value =
                             activity.viewModel.assetsThirdTree.value!![options1][options2][options3].id
                     }
             }
 
-        activity.binding.tvAssetsType.text = builder
+        activity.binding.titleText.text = builder
     }
 }

@@ -1,7 +1,7 @@
 package app.assetdetail
 
 import android.view.View
-import app.picker.OptionsSelectListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.dratavia.dolphin.ui.assets.controller.CreateInventoryActivity
 
 /**
@@ -10,7 +10,7 @@ import com.dratavia.dolphin.ui.assets.controller.CreateInventoryActivity
  */
 class CreateInventoryPositionPickerListener(
     private val activity: CreateInventoryActivity,
-) : OptionsSelectListener {
+) : OnOptionsSelectListener {
     /**
      * Indices must exist in all three position trees, and a null tree value throws through the !!.
      */
@@ -20,30 +20,30 @@ class CreateInventoryPositionPickerListener(
         // over from an earlier pick.
         if (!activity.viewModel.positionTree.value!![options1].name.isNullOrBlank()) {
             builder.append(activity.viewModel.positionTree.value!![options1].name).also {
-                activity.viewModel.positionFirstId.value = activity.viewModel.positionTree.value!![options1].id
+                activity.viewModel.building.value = activity.viewModel.positionTree.value!![options1].id
             }
-        } else activity.viewModel.positionFirstId.value = null
+        } else activity.viewModel.building.value = null
 
         if (!activity.viewModel.positionSecondTree.value!![options1][options2].name.isNullOrBlank()) {
             // The separator is added even if the first level was blank. For example, a blank first
             // level with "b" and "c" shows "/b/c".
             builder.append("/").also {
                 builder.append(activity.viewModel.positionSecondTree.value!![options1][options2].name).also {
-                    activity.viewModel.positionSecondId.value =
+                    activity.viewModel.floor.value =
                         activity.viewModel.positionSecondTree.value!![options1][options2].id
                 }
             }
-        } else activity.viewModel.positionSecondId.value = null
+        } else activity.viewModel.floor.value = null
 
         if (!activity.viewModel.positionThirdTree.value!![options1][options2][options3].name.isNullOrBlank()) {
             builder.append("/").also {
                 builder.append(activity.viewModel.positionThirdTree.value!![options1][options2][options3].name).also {
-                    activity.viewModel.positionThirdId.value =
+                    activity.viewModel.room.value =
                         activity.viewModel.positionThirdTree.value!![options1][options2][options3].id
                 }
             }
-        } else activity.viewModel.positionThirdId.value = null
+        } else activity.viewModel.room.value = null
 
-        activity.binding.tvPosition.text = builder
+        activity.binding.hintText.text = builder
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.assets.viewmodel.AssetDetailViewModel2
 import app.di.AppContainer
 
-class DetailViewModelFactory(private val activity: DetailActivity) : ViewModelProvider.Factory {
+class DetailViewModelFactory(private val activity: android.app.Activity) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val container = AppContainer.get(activity)
         // Both extras must be set by the launching intent. A missing one throws here when the view
@@ -13,9 +13,9 @@ class DetailViewModelFactory(private val activity: DetailActivity) : ViewModelPr
         val id = activity.intent.getStringExtra("id")!!
         val assetNo = activity.intent.getStringExtra("assetNo")!!
         return AssetDetailViewModel2(
-                container.repository,
-                id = id,
-                assetNo = assetNo
+                container.getRepository(),
+                assetId = id,
+                assetType = assetNo
         ) as T
     }
 }

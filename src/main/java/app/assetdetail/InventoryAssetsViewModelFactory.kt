@@ -6,15 +6,15 @@ import app.assets.viewmodel.AssetsViewModel
 import app.di.AppContainer
 
 class InventoryAssetsViewModelFactory(
-    private val holder: ActivityHolder,
+    private val holder: android.app.Activity,
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is not consulted. An AssetsViewModel is always built from the intent's required
      * "id" extra.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = AppContainer.forActivity(holder.activity).repository
-        val orderId = holder.activity.intent.getStringExtra("id")!!
+        val repository = AppContainer.forActivity(holder).getRepository()
+        val orderId = holder.intent.getStringExtra("id")!!
         return AssetsViewModel(
             repository,
             orderId,

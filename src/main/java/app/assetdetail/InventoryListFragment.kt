@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapter4.InventoryAdapter
 import app.adapter4.InventoryAdapter.InventoryListener
-import app.assets.viewmodel.InventoryListViewModel
+import app.assets.viewmodel.InventoryCheckViewModel
 import app.base.BaseVmFragment
 import app.databinding.SwipeRefreshBinding
 import app.di.AppContainer
 import app.model2.AssetsUpdatedEvent
 import app.model2.InventoryCreatedEvent
-import app.util.dp
-import app.widget.DividerItemDecoration2
+import util.dp
+import decoration.DividerItemDecoration2
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.assets.controller.UpdateAssetsDetailActivity
 import com.dratavia.dolphin.ui.assets.model.AssetsFilterBean
@@ -37,7 +37,9 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class InventoryListFragment : BaseVmFragment() {
 
-    override lateinit var viewModel: InventoryListViewModel
+    private lateinit var viewModel: InventoryCheckViewModel
+
+    override fun getViewModel() = viewModel
 
     lateinit var adapter: InventoryAdapter
 
@@ -67,22 +69,22 @@ class InventoryListFragment : BaseVmFragment() {
                 arguments!!.getInt("count"),
                 arguments!!.getInt("checkState")
             )
-        ).get(InventoryListViewModel::class.java)
+        ).get(InventoryCheckViewModel::class.java)
 
         mBinding.lifecycleOwner = this
-        mBinding.listData = viewModel
+        mBinding.setListData(viewModel)
 
         // Built with true only when both position and checkState differ from 1; e.g. position 2
         // with checkState 0 gives true, position 1 gives false.
         adapter = if (arguments!!.getInt("position") != 1 && arguments!!.getInt("checkState") != 1)
             // Retry does nothing when there is no current source.
-            InventoryAdapter(true) { viewModel.dataSource.currentSource()?.retry() }
+            InventoryAdapter(true) { viewModel.dataSource.currentSource?.retry() }
         else
-            InventoryAdapter(false) { viewModel.dataSource.currentSource()?.retry() }
+            InventoryAdapter(false) { viewModel.dataSource.currentSource?.retry() }
 
-        adapter.listener = object : InventoryListener {
+        adapter.mListener = object : InventoryListener {
             override fun onItemSelected(bean: InventoryListBean) {
-                viewModel.selectedIds.add(bean.id)
+                viewModel.selectedIds.add(bean.id!!)
             }
 
             override fun onItemClick(bean: InventoryListBean) {
@@ -103,16 +105,16 @@ class InventoryListFragment : BaseVmFragment() {
                     viewModel.chooseAllFlag.value = false
                     viewModel.selectedIds.remove(bean.id)
                     viewModel.checkedCount.value = viewModel.selectedIds.size
-                    mBinding.ivChooseAll.background =
+                    mBinding.iconImage.background =
                         ContextCompat.getDrawable(context!!, R.drawable.ic_checked_false)
                 } else {
-                    viewModel.selectedIds.add(bean.id)
+                    viewModel.selectedIds.add(bean.id!!)
                     // Choose-all turns on only when the selection size equals pageSize; e.g. with
                     // pageSize 20, adding the 20th id.
                     if (viewModel.selectedIds.size == viewModel.pageSize) {
                         viewModel.chooseAllFlag.value = true
                         viewModel.checkedCount.value = viewModel.pageSize
-                        mBinding.ivChooseAll.background =
+                        mBinding.iconImage.background =
                             ContextCompat.getDrawable(context!!, R.drawable.ic_checked_true)
                     } else {
                         viewModel.chooseAllFlag.value = false
@@ -124,13 +126,13 @@ class InventoryListFragment : BaseVmFragment() {
                 adapter.notifyDataSetChanged()
             }
         }
-        mBinding.rv.addItemDecoration(
+        mBinding.itemList.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(context).color(R.color.picture_color_transparent)
                     .height(dp(5))
             )
         )
-        mBinding.rv.adapter = adapter
+        mBinding.itemList.adapter = adapter
 
         viewModel.networkState?.observe(
             viewLifecycleOwner,
@@ -138,32 +140,32 @@ class InventoryListFragment : BaseVmFragment() {
                 override fun onChanged(t: NetworkState) {
                     adapter.setPlayState(t)
                     // The spinner shows only for the initial load, not while later pages load.
-                    mBinding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+                    mBinding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
                 }
             }
         )
-        viewModel.list.observe(
+        viewModel.pagedList.observe(
             viewLifecycleOwner,
             object : Observer<PagedList<InventoryListBean>> {
                 override fun onChanged(t: PagedList<InventoryListBean>?) {
-                    mBinding.rv.layoutManager = LinearLayoutManager(context)
+                    mBinding.itemList.layoutManager = LinearLayoutManager(context)
                     adapter.submitList(t)
                 }
             }
         )
 
-        mBinding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        mBinding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Invalidating the current source makes paging build a new source and reload the
                 // list from the start.
-                viewModel.dataSource.currentSource()?.invalidate()
+                viewModel.dataSource.currentSource?.invalidate()
             }
         })
 
-        mBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        mBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
 
-        mBinding.ivChooseAll.setOnClickListener(
+        mBinding.iconImage.setOnClickListener(
             object : View.OnClickListener {
                 override fun onClick(v: View) {
                     // chooseAllFlag must already hold a value before the first click, or this
@@ -175,21 +177,21 @@ class InventoryListFragment : BaseVmFragment() {
                         // twice.
                         viewModel.selectedIds.clear()
                         // Only items in the current list value are marked.
-                        viewModel.list.value!!.forEach {
+                        viewModel.pagedList.value!!.forEach {
                             it.flag = true
-                            viewModel.selectedIds.add(it.id)
+                            viewModel.selectedIds.add(it.id!!)
                         }
-                        mBinding.ivChooseAll.background =
+                        mBinding.iconImage.background =
                             ContextCompat.getDrawable(context!!, R.drawable.ic_checked_true)
                         adapter.notifyDataSetChanged()
                     } else {
                         viewModel.chooseAllFlag.value = false
                         viewModel.checkedCount.value = 0
-                        viewModel.list.value!!.forEach {
+                        viewModel.pagedList.value!!.forEach {
                             it.flag = false
                         }
                         viewModel.selectedIds.clear()
-                        mBinding.ivChooseAll.background =
+                        mBinding.iconImage.background =
                             ContextCompat.getDrawable(context!!, R.drawable.ic_checked_false)
                         adapter.notifyDataSetChanged()
                     }
@@ -236,7 +238,7 @@ class InventoryListFragment : BaseVmFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshList(event: AssetsUpdatedEvent) {
-        viewModel.dataSource.currentSource()?.invalidate()
+        viewModel.dataSource.currentSource?.invalidate()
     }
 
     override fun releaseBinding() {
@@ -256,13 +258,13 @@ class InventoryListFragment : BaseVmFragment() {
     ) : ViewModelProvider.NewInstanceFactory() {
 
         /**
-         * Always returns an InventoryListViewModel whatever modelClass asks for; the fragment only
+         * Always returns an InventoryCheckViewModel whatever modelClass asks for; the fragment only
          * ever requests that class.
          */
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return InventoryListViewModel(
-                source.repository,
+            return InventoryCheckViewModel(
+                source.getRepository(),
                 inventoryId,
                 filter,
                 position,

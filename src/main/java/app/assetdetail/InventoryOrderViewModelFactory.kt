@@ -6,15 +6,15 @@ import app.assets.viewmodel.AssetDetailViewModel
 import app.di.AppContainer
 
 class InventoryOrderViewModelFactory(
-    private val holder: DetailActivity,
+    private val holder: android.app.Activity,
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is not consulted. The launching intent's "id" extra becomes the order id, and its
      * absence throws.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        val repository = AppContainer.forActivity(holder.activity).repository
-        val orderId = holder.activity.intent.getStringExtra("id")!!
+        val repository = AppContainer.forActivity(holder).getRepository()
+        val orderId = holder.intent.getStringExtra("id")!!
         return AssetDetailViewModel(
             repository,
             orderId

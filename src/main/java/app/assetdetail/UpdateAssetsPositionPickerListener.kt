@@ -1,7 +1,7 @@
 package app.assetdetail
 
 import android.view.View
-import app.picker.OptionsSelectListener
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.dratavia.dolphin.ui.assets.controller.UpdateAssetsDetailActivity
 
 /**
@@ -10,7 +10,7 @@ import com.dratavia.dolphin.ui.assets.controller.UpdateAssetsDetailActivity
  */
 class UpdateAssetsPositionPickerListener(
     private val activity: UpdateAssetsDetailActivity,
-) : OptionsSelectListener {
+) : OnOptionsSelectListener {
     /**
      * Indices must exist in all three position trees, and a null tree value throws through the !!.
      */
@@ -18,34 +18,34 @@ class UpdateAssetsPositionPickerListener(
         val builder = StringBuilder()
         // Each level either sets or clears its own id, so a blank level never keeps an id left
         // over from an earlier pick.
-        if (!activity.viewModel.positionTree.value!![options1].name.isNullOrBlank()) {
-            builder.append(activity.viewModel.positionTree.value!![options1].name).also {
-                activity.viewModel.positionFirstId.value = activity.viewModel.positionTree.value!![options1].id
+        if (!activity.detailViewModel.positionTreeCopy.value!![options1].name.isNullOrBlank()) {
+            builder.append(activity.detailViewModel.positionTreeCopy.value!![options1].name).also {
+                activity.detailViewModel.assetName.value = activity.detailViewModel.positionTreeCopy.value!![options1].id
             }
-        } else activity.viewModel.positionFirstId.value = null
+        } else activity.detailViewModel.assetName.value = null
 
-        if (!activity.viewModel.positionSecondTree.value!![options1][options2].name.isNullOrBlank()) {
+        if (!activity.detailViewModel.secondLevelTrees.value!![options1][options2].name.isNullOrBlank()) {
             // The separator is added even if the first level was blank. For example, a blank first
             // level with "b" and "c" shows "/b/c".
             builder.append("/").also {
-                builder.append(activity.viewModel.positionSecondTree.value!![options1][options2].name).also {
-                    activity.viewModel.positionSecondId.value =
-                        activity.viewModel.positionSecondTree.value!![options1][options2].id
+                builder.append(activity.detailViewModel.secondLevelTrees.value!![options1][options2].name).also {
+                    activity.detailViewModel.assetNo.value =
+                        activity.detailViewModel.secondLevelTrees.value!![options1][options2].id
                 }
             }
-        } else activity.viewModel.positionSecondId.value = null
+        } else activity.detailViewModel.assetNo.value = null
 
-        if (!activity.viewModel.positionThirdTree.value!![options1][options2][options3].name.isNullOrBlank()) {
+        if (!activity.detailViewModel.thirdLevelTrees.value!![options1][options2][options3].name.isNullOrBlank()) {
             builder.append("/").also {
-                builder.append(activity.viewModel.positionThirdTree.value!![options1][options2][options3].name).also {
-                    activity.viewModel.positionThirdId.value =
-                        activity.viewModel.positionThirdTree.value!![options1][options2][options3].id
+                builder.append(activity.detailViewModel.thirdLevelTrees.value!![options1][options2][options3].name).also {
+                    activity.detailViewModel.financeNo.value =
+                        activity.detailViewModel.thirdLevelTrees.value!![options1][options2][options3].id
                 }
             }
-        } else activity.viewModel.positionThirdId.value = null
+        } else activity.detailViewModel.financeNo.value = null
 
         // The text is rebuilt on every pick, so the label always reflects only the current
         // selection.
-        activity.binding.tvPosition.text = builder
+        activity.binding.titleText.text = builder
     }
 }

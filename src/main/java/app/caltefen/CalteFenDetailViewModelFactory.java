@@ -1,5 +1,7 @@
 package app.caltefen;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,9 +10,9 @@ import app.di.AppContainer;
 
 public final class CalteFenDetailViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ActivityHost activity;
+    public final Activity activity;
 
-    public CalteFenDetailViewModelFactory(ActivityHost activity) {
+    public CalteFenDetailViewModelFactory(Activity activity) {
         this.activity = activity;
     }
 
@@ -20,8 +22,8 @@ public final class CalteFenDetailViewModelFactory implements ViewModelProvider.F
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(activity.activity);
-        String recordId = activity.activity.getIntent().getStringExtra("id");
+        AppContainer container = AppContainer.Companion.get(activity);
+        String recordId = activity.getIntent().getStringExtra("id");
         if (recordId != null) {
             return (T) new DealLogViewModel(container, recordId);
         }

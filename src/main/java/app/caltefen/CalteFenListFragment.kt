@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.CalteFenAdapter
 import app.databinding.RecyclerRefreshBinding5
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.di.AppContainer
 import app.model2.AlarmListRefreshEvent
 import app.model2.ClearAllFilterEvent
@@ -58,7 +58,7 @@ class CalteFenListFragment : Fragment() {
     fun clearAllFilter(clearAllFilterEvent: ClearAllFilterEvent?) {
         val value = viewModel.filterMenus.value
         value?.forEach { filterMenu: FilterMenu ->
-            filterMenu.types.forEach { childMenu: ChildMenu ->
+            filterMenu.types!!.forEach { childMenu: ChildMenu ->
                 childMenu.status = false
             }
         }
@@ -81,7 +81,6 @@ class CalteFenListFragment : Fragment() {
             false
         )
         binding.lifecycleOwner = this
-        binding.model = viewModel
 
         val appContainer = AppContainer.getInstance(context!!)
         // The "status" argument is required; a missing value throws here.
@@ -91,14 +90,15 @@ class CalteFenListFragment : Fragment() {
 
         viewModel = ViewModelProvider(this, viewModelFactoryK)
             .get(CalteFenListViewModel::class.java)
+        binding.setModel(viewModel)
 
         val adapter = CalteFenAdapter {
             // The retry action reruns the current page source, if one exists.
-            viewModel.dataSourceFactory.currentSource()?.retry()
+            viewModel.dataSourceFactory.currentSource?.retry()
         }
 
         adapter.listener = CalteFenClickListener()
-        binding.rv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(
                     context
@@ -108,22 +108,22 @@ class CalteFenListFragment : Fragment() {
                 }
             )
         )
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         viewModel.pageDataSource?.observe(viewLifecycleOwner, CalteFenListObserver(adapter, binding))
         viewModel.pagedList.observe(viewLifecycleOwner,
             Observer {
                 // A new layout manager is set on every list emission.
-                binding.rv.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 adapter.submitList(it)
             })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Swipe-to-refresh invalidates the paged list, so paging reloads from a new data
             // source.
             viewModel.invalidatePagedList()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         return binding.root
     }
 
@@ -160,10 +160,10 @@ class CalteFenListFragment : Fragment() {
     }
 
     class CalteFenClickListener : CalteFenAdapter.CalteFenListener {
-        override fun onItemClick(bean: CalteFenBean?) {
+        override fun onItemClick(bean: CalteFenBean) {
             // A null bean puts the literal text "null" in the id parameter.
-            ARouter.getInstance()
-                .build(Uri.parse("/caltefen/detail?id=${bean?.id}"))
+            i0.a.c()
+                .a(Uri.parse("/caltefen/detail?id=${bean?.id}"))
                 .navigation()
         }
     }
@@ -175,7 +175,7 @@ class CalteFenListFragment : Fragment() {
         override fun onChanged(networkState: NetworkState?) {
             adapter.setNetworkState(networkState)
             // The spinner shows only during the initial load. Later page loads clear it.
-            binding.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
         }
 
     }

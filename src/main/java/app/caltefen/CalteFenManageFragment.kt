@@ -60,11 +60,11 @@ class CalteFenManageFragment : Fragment() {
             override fun invoke() {
                 // Retries the newest data source only; does nothing before a source has been
                 // created.
-                viewModel.dataSourceFactory.latestSource()?.retry()
+                viewModel.dataSourceFactory.currentSource?.retry()
             }
         })
         adapter.listener = object : CalteFenAdapter.CalteFenListener {
-            override fun onItemClick(bean: CalteFenBean?) {
+            override fun onItemClick(bean: CalteFenBean) {
                 // A null item throws here instead of opening the log screen.
                 startActivity(Intent(context, CalteFenDealLogActivity::class.java).putExtra("id", bean!!.id))
             }
@@ -74,9 +74,9 @@ class CalteFenManageFragment : Fragment() {
                 .setColor(R.color.picture_color_transparent)
                 .setSize(CoroutineUtils.dp(5))
         )
-        binding.rv.addItemDecoration(itemDecoration)
+        binding.recyclerView.addItemDecoration(itemDecoration)
 
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // When pageDataSource is null, no status is observed and the refresh spinner is never
         // driven.
         viewModel.pageDataSource?.observe(
@@ -88,18 +88,18 @@ class CalteFenManageFragment : Fragment() {
             Observer<PagedList<CalteFenBean>> {
                 // A fresh layout manager is set on every list emission, replacing the previous
                 // one.
-                binding.rv.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 adapter.submitList(it)
             })
 
 
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Invalidating makes the factory build a new source and list, reloading from the first
             // page.
-            viewModel.dataSourceFactory.latestSource()?.invalidate()
+            viewModel.dataSourceFactory.currentSource?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         return binding.root
     }
@@ -112,7 +112,7 @@ class CalteFenManageFragment : Fragment() {
         // Shows the refresh spinner only while the first page is loading
         override fun onChanged(state: NetworkState) {
             adapter.setNetworkState(state)
-            binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
         }
 
     }
@@ -127,7 +127,7 @@ class CalteFenManageFragment : Fragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshList(event: AlarmListRefreshEvent) {
-        viewModel.dataSourceFactory.latestSource()?.invalidate()
+        viewModel.dataSourceFactory.currentSource?.invalidate()
     }
 
     class CalteFenViewModelFactory(

@@ -1,7 +1,7 @@
 package app.caltefen;
 
 import com.dratavia.dolphin.rg.R;
-import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDetailActivity$e;
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDetailActivity;
 import com.dratavia.dolphin.ui.caltefen.model.CalteFenDetailBean;
 import com.dratavia.dolphin.ui.caltefen.model.PictureData;
 import com.luck.picture.lib.PictureSelector;
@@ -15,10 +15,10 @@ import java.util.List;
 
 public final class CalteFenPictureClickListener implements PictureAdapter.OnItemClickListener {
 
-    public final CalteFenDetailActivity$e host;
+    public final CalteFenDetailActivity host;
     public final CalteFenDetailBean detailBean;
 
-    public CalteFenPictureClickListener(CalteFenDetailActivity$e host, CalteFenDetailBean detailBean) {
+    public CalteFenPictureClickListener(CalteFenDetailActivity host, CalteFenDetailBean detailBean) {
         this.host = host;
         this.detailBean = detailBean;
     }
@@ -36,7 +36,7 @@ public final class CalteFenPictureClickListener implements PictureAdapter.OnItem
         }
 
         // Index i points into medias, which keeps the order of getPicData().
-        PictureSelector.create(host.activity)
+        PictureSelector.create(host)
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(true)
                 .loadImageEngine(PictureImageEngine.getInstance())

@@ -1,5 +1,7 @@
 package app.caltefen;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,9 +10,9 @@ import app.di.AppContainer;
 
 public final class CalteFenRecordViewModelFactory implements ViewModelProvider.Factory {
 
-    public final DetailActivity owner;
+    public final Activity owner;
 
-    public CalteFenRecordViewModelFactory(DetailActivity owner) {
+    public CalteFenRecordViewModelFactory(Activity owner) {
         this.owner = owner;
     }
 
@@ -20,8 +22,8 @@ public final class CalteFenRecordViewModelFactory implements ViewModelProvider.F
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.activity);
-        String id = owner.activity.getIntent().getStringExtra("id");
+        AppContainer container = AppContainer.Companion.get(owner);
+        String id = owner.getIntent().getStringExtra("id");
         if (id != null) {
             return (T) new CalteFenUploadViewModel(container.getRepository(), id);
         }

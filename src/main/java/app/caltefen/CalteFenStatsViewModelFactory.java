@@ -1,5 +1,7 @@
 package app.caltefen;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,9 +10,9 @@ import app.di.AppContainer;
 
 public final class CalteFenStatsViewModelFactory implements ViewModelProvider.Factory {
 
-    public final DetailActivity owner;
+    public final Activity owner;
 
-    public CalteFenStatsViewModelFactory(DetailActivity owner) {
+    public CalteFenStatsViewModelFactory(Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +22,7 @@ public final class CalteFenStatsViewModelFactory implements ViewModelProvider.Fa
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.activity);
+        AppContainer container = AppContainer.Companion.get(owner);
         return (T) new CalteFenFilterViewModel(container.getRepository());
     }
 }

@@ -4,8 +4,9 @@ import ai.alarm.viewmodel.CalteFenDetailViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDetailActivity
 
-class CalteFenViewModelFactory(private val host: DeviceDetailActivity) :
+class CalteFenViewModelFactory(private val host: CalteFenDetailActivity) :
     ViewModelProvider.Factory {
 
     /**

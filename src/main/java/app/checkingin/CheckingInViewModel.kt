@@ -57,7 +57,7 @@ class CheckingInViewModel internal constructor(
         viewModelScope.launch(createExceptionHandler() + scope) {
 
             startLoadingData()
-            checkingInDetail.value = repository.api.fetchCheckingInDetail(selectedDate.value!!)
+            checkingInDetail.value = repository.api.getAttendanceRecordAndRange(selectedDate.value!!)
             // Set to true after every successful detail load, including the reload that follows a
             // submit.
             checkInSuccess.value = true

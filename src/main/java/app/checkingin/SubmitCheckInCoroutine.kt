@@ -20,7 +20,7 @@ class SubmitCheckInCoroutine internal constructor(
                 }
             }
 
-            val checkInSuccess = repository.api.submitCheckIn(checkingInBean)
+            val checkInSuccess = repository.api.clockIn(checkingInBean)
 
             postSuccessWithMessage(checkInSuccess)
 

@@ -28,22 +28,22 @@ import app.base2.LoginViewModel
  */
 class RepairOrderViewModel(
     val repository: DolphinRepository,
-    private var sourceType: Int,
-    private var deviceId: String?,
-    private val presetAddress: String?,
-    private val priority: String?,
+    var sourceType: Int,
+    var deviceId: String?,
+    val presetAddress: String?,
+    val priority: String?,
     private val patrolPoint: PatrolPointDetailBean?
 ) : LoginViewModel() {
-    private var buildingIndex = 0
-    private var floorIndex = 0
-    private var periods: List<Period>? = null
+    var buildingIndex = 0
+    var floorIndex = 0
+    var periods: List<Period>? = null
     /**
      * Reading this before loadFloorTree has finished throws UninitializedPropertyAccessException,
      * and updateLocation reads it.
      */
     lateinit var floorTreeList: List<FloorTree>
-    private var remark: String? = null
-    private var address: String? = null
+    var remark: String? = null
+    var address: String? = null
     private val pictures = ArrayList<String?>()
     val content = MutableLiveData<String?>("")
     val address_ = MutableLiveData<String?>("")
@@ -56,13 +56,13 @@ class RepairOrderViewModel(
     val isUploading = MutableLiveData<Boolean?>()
     var mediaList: MutableLiveData<MutableList<LocalMedia>?> =
         MutableLiveData(ArrayList())
-    private val repairTypes: MutableLiveData<MutableList<RepairType?>?> =
+    val repairTypes: MutableLiveData<MutableList<RepairType?>?> =
         MutableLiveData<MutableList<RepairType?>?>()
     /**
      * Indoor and public area repair types are fetched separately by their keys.
      */
-    private var inRepairTypes: List<RepairType> = emptyList()
-    private var outRepairTypes: List<RepairType> = emptyList()
+    var inRepairTypes: List<RepairType> = emptyList()
+    var outRepairTypes: List<RepairType> = emptyList()
     val serviceTimeText: MutableLiveData<String?> =
         MutableLiveData<String?>("请选择服务时间")
     val areaText: MutableLiveData<String?> =
@@ -81,9 +81,11 @@ class RepairOrderViewModel(
         MutableLiveData<RepairType?>()
     val deviceName: MutableLiveData<String?> = MutableLiveData<String?>()
     val user: MutableLiveData<User?> = MutableLiveData<User?>()
-    private var pendingList: List<String> = emptyList()
+    var pendingList: List<String> = emptyList()
+    /** Set by the scan row's click; the screen opens the scanner. */
+    val scanEvent = MutableLiveData<Boolean?>()
 
-    private fun loadInitialData() {
+    fun loadInitialData() {
         viewModelScope.launch(createExceptionHandler().plus(scope)) {
             // Periods, the floor tree and the repair types are awaited before any index into
             // floorTreeList below.
@@ -127,7 +129,7 @@ class RepairOrderViewModel(
                 //绑定当前企业的楼层
                 if (company?.floorId != null) {
                     val children =
-                        floorTreeList.get(buildingIndex).child
+                        floorTreeList.get(buildingIndex).child.orEmpty()
                     for (tree in children) {
                         if (tree.id == company.floorId) {
                             floorIndex = children.indexOf(tree)
@@ -147,14 +149,14 @@ class RepairOrderViewModel(
                 try {
                     val id = deviceId
                     if (id != null) {
-                        val deviceInfo = repository.api.fetchDeviceInfo(id)
+                        val deviceInfo = repository.api.getDeviceInfo(id)
                         applyDeviceInfo(deviceInfo)
                     }
                     // Set to true even when deviceId is null and nothing was fetched.
                     isDeviceInfoLoaded.setValue(true)
                 } catch (throwable: Throwable) {
                     dataResult.setValue(
-                        Resource.error<Any?>(
+                        Resource.error<String?>(
                             ErrorMessages.getErrorMessage(
                                 throwable
                             ), null
@@ -185,7 +187,7 @@ class RepairOrderViewModel(
                     //绑定巡检点的楼层
                     if (patrolPoint.floorId != null) {
                         val children =
-                            floorTreeList.get(buildingIndex).child
+                            floorTreeList.get(buildingIndex).child.orEmpty()
                         for (tree in children) {
                             if (tree.id == patrolPoint.floorId) {
                                 floorIndex = children.indexOf(tree)
@@ -203,7 +205,7 @@ class RepairOrderViewModel(
         }
     }
 
-    private fun applyDeviceInfo(deviceInfo: DeviceInfo) {
+    fun applyDeviceInfo(deviceInfo: DeviceInfo) {
         if (deviceInfo.orderType != null) {
             // orderType is parsed and used directly as an index into orderTypes, so only 0 and 1
             // map to an entry.
@@ -236,7 +238,7 @@ class RepairOrderViewModel(
         //楼层信息
         if (deviceInfo.floorId != null) {
             val children =
-                floorTreeList.get(buildingIndex).child
+                floorTreeList.get(buildingIndex).child.orEmpty()
             for (tree in children) {
                 if (tree.id == deviceInfo.floorId) {
                     floorIndex = children.indexOf(tree)
@@ -268,10 +270,10 @@ class RepairOrderViewModel(
         this.floorIndex = floorIndex
         if (buildingIndex != -1) {
             locationText.setValue(floorTreeList.get(buildingIndex).name)
-            if (floorTreeList.get(buildingIndex).child.isNotEmpty() && floorIndex != -1) {
+            if (floorTreeList.get(buildingIndex).child.orEmpty().isNotEmpty() && floorIndex != -1) {
                 val floorName =
                     floorTreeList.get(buildingIndex)
-                        .child.get(floorIndex).name
+                        .child!!.get(floorIndex).name
                 locationText.setValue(locationText.getValue() + floorName)
             }
         }
@@ -282,17 +284,17 @@ class RepairOrderViewModel(
     }
 
     private suspend fun loadFloorTree() {
-        floorTreeList = repository.api.fetchFloorTree()
+        floorTreeList = repository.api.getFloorTree()
 
     }
 
     suspend fun loadPeriods() {
-        periods = repository.api.fetchPeriods()
+        periods = repository.api.getWorkOrderPeriods()
     }
 
     suspend fun loadRepairTypes() {
-        inRepairTypes = repository.api.fetchRepairTypes("inRepairType")
-        outRepairTypes = repository.api.fetchRepairTypes("outRepairType")
+        inRepairTypes = repository.api.listRepairTypes("inRepairType")
+        outRepairTypes = repository.api.listRepairTypes("outRepairType")
     }
 
     private val isSubmitLoading = MutableLiveData<Boolean>()
@@ -319,7 +321,7 @@ class RepairOrderViewModel(
             orderType.getValue()!!.type.toString(),
             selectedRepairType.getValue()!!.value,
             floorTreeList.get(buildingIndex).id,
-            if (floorIndex != -1) floorTreeList.get(buildingIndex).child.get(
+            if (floorIndex != -1) floorTreeList.get(buildingIndex).child!!.get(
                 floorIndex
             ).id else null,
 
@@ -335,7 +337,7 @@ class RepairOrderViewModel(
             null,
             if (priority != null) priority else "1"
         )
-        return repository.api.submitRepairOrder(report)
+        return repository.api.addWorkOrder(report)
     }
 
     suspend fun clearCache() {
@@ -352,7 +354,7 @@ class RepairOrderViewModel(
      * Each compressed file is uploaded in mediaList order, and the returned remote path is kept
      * for the report.
      */
-    private suspend fun compressImages() {
+    suspend fun compressImages() {
         if (mediaList.getValue()!!.size > 0) {
             pictures.clear()
             val medias = mediaList.getValue() ?: return
@@ -366,7 +368,7 @@ class RepairOrderViewModel(
 
     }
 
-    private fun joinImagePaths(): String? {
+    fun joinImagePaths(): String? {
         var picture: String? = null
         if (pictures.size > 0) {
             // joinToString separates with ", ", and the spaces are then stripped, so ["a","b"]
@@ -405,6 +407,16 @@ class RepairOrderViewModel(
 
             postSuccessWithMessage("提交成功")
             isSubmitted.setValue(true)
+        }
+    }
+
+    /**
+     * Submits the report assigned to the worker chosen on the dispatch screen; the new order's id
+     * comes back through errorMessage.
+     */
+    fun submit2(receiveId: String) {
+        viewModelScope.launch(createFallbackHandler().plus(scope)) {
+            SubmitReportTask(this@RepairOrderViewModel, receiveId)()
         }
     }
 }

@@ -26,7 +26,7 @@ class ScanViewModel(val repository: DolphinRepository, val qrContent: String) : 
                     postSuccessWithMessage("App无法处理此二维码")
                     return@launch
                 }
-                deviceInfo.value = repository.api.fetchDeviceInfo(s.id!!)
+                deviceInfo.value = repository.api.getDeviceInfo(s.id!!)
                 // An existing record stops here, so recordSaved is never set.
                 if(deviceInfo.value!!.isRecord) {
                     postSuccessWithMessage("30分钟内已经报修啦~")

@@ -2,13 +2,18 @@ package app.complaint
 
 import com.dratavia.dolphin.vo.Report
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
  * 投诉建议提交操作类
  */
 
-class SubmitReportAction(private val viewModel: ComplaintViewModel) {
+class SubmitReportAction(private val viewModel: ComplaintViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         viewModel.startLogin()
@@ -18,15 +23,15 @@ class SubmitReportAction(private val viewModel: ComplaintViewModel) {
 
         val report = Report(
             orderType = viewModel.orderType.value!!.type.toString(),
-            content = viewModel.content.value!!,
-            image = if (viewModel.compressedPaths.size > 0) {
+            description = viewModel.content.value!!,
+            pictureIds = if (viewModel.compressedPaths.size > 0) {
                 // joinToString puts ", " between paths, so dropping spaces yields e.g.
                 // "a.jpg,b.jpg".
                 viewModel.compressedPaths.joinToString().replace(" ", "")
             } else null,
-            fromType = "1"
+            source = "1"
         )
-        viewModel.repository.api.submitReport(report)
+        viewModel.repository.api.addWorkOrder(report)
         withContext(Dispatchers.IO) { }
         viewModel.postSuccessWithMessage("提交成功\n\n请保持电话通畅，相关工作人员会尽快和您联系")
         viewModel.submitted.value = true

@@ -4,7 +4,7 @@ import com.dratavia.dolphin.vo.Report
 
 class SubmitReportTask(val instance: RepairOrderViewModel, val contactNumber: String) {
     suspend operator fun invoke() {
-        instance.startSubmit()
+        instance.startLogin()
         //压缩图片
         instance.compressImages()
         // Order type, repair type, address and description must be set. Floor index -1 sends no
@@ -13,12 +13,12 @@ class SubmitReportTask(val instance: RepairOrderViewModel, val contactNumber: St
             Report(
                 orderType.value!!.type.toString(),
                 selectedRepairType.value!!.value,
-                floorTreeList[selectedBuildingIndex].id,
-                if (selectedFloorIndex == -1) null else floorTreeList[selectedBuildingIndex].child[selectedFloorIndex].id,
-                addressText.value!!,
+                floorTreeList[buildingIndex].id,
+                if (floorIndex == -1) null else floorTreeList[buildingIndex].child!![floorIndex].id,
+                address_.value!!,
                 null,
                 null,
-                description.value!!,
+                content.value!!,
                 joinImagePaths(),
                 if(sourceType == 0) "1" else sourceType.toString(),
                 deviceId,
@@ -28,10 +28,10 @@ class SubmitReportTask(val instance: RepairOrderViewModel, val contactNumber: St
                 priority ?: "1"
             )
         }
-        val order = instance.repository.api.submitReport(report)
+        val order = instance.repository.api.addWorkOrder(report)
         instance.clearCache()
         // The new order's id is passed back through errorMessage; it is not an error.
         instance.errorMessage.value = order.id
-        instance.finishSubmit()
+        instance.postSuccess()
     }
 }

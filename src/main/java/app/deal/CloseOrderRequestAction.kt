@@ -1,23 +1,26 @@
 package app.deal
 
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class CloseOrderRequestAction(private val viewModel: OrderPayViewModel) {
+class CloseOrderRequestAction(private val viewModel: FeedbackViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
 
-    suspend operator fun invoke() {
-        viewModel.startLoading()
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.startLogin()
 
-        // closeType is 1 only when payStatus is false; true or unset both give 2.
+        // closeType is 1 only when agreed is false; true or unset both give 2.
         val deal = Deal(
             8,
             viewModel.orderId,
-            viewModel.remark.value,
-            closeType = if (viewModel.payStatus.value == false) 1 else 2
+            viewModel.content.value,
+            closeType = if (viewModel.agreed.value == false) 1 else 2
         )
 
-        val result = viewModel.repository.api.saveDeal(deal)
+        val result = viewModel.repository.api.dealWorkOrder(deal)
 
-        viewModel.showResult(result)
+        viewModel.postSuccessWithMessage(result)
 
         viewModel.finished.value = true
     }

@@ -1,11 +1,14 @@
 package app.deal
 
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ConfirmOrderAction(private val viewModel: OrderDetailViewModel) {
+class ConfirmOrderAction(private val viewModel: OrderDetailViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
 
-    suspend operator fun invoke() {
-        viewModel.startLoading()
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.startLogin()
         val orderId = viewModel.orderId
 
         val deal = Deal(
@@ -13,7 +16,7 @@ class ConfirmOrderAction(private val viewModel: OrderDetailViewModel) {
             orderId
         )
 
-        viewModel.repository.api.saveDeal(deal)
+        viewModel.repository.api.dealWorkOrder(deal)
 
         // Reloads the details after saving so the view shows the new state.
         viewModel.loadOrderDetail(orderId)

@@ -2,8 +2,13 @@ package app.deal
 
 import app.model.OrderAction
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class DealStatusUpdateJob(private val vm: OrderDetailViewModel) {
+class DealStatusUpdateJob(private val vm: OrderDetailViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
 
     suspend fun execute(){
@@ -23,7 +28,7 @@ class DealStatusUpdateJob(private val vm: OrderDetailViewModel) {
             OrderAction.StartOrder.type
         }
 
-        vm.repository.api.submitDeal(deal)
+        vm.repository.api.dealWorkOrder(deal)
         vm.loadOrderDetail(vm.orderId)
         vm.postSuccess()
     }

@@ -4,12 +4,17 @@ import app.model.OrderAction
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DealTransferTask(
     private val viewModel: OrderDetailViewModel,
     private val orderNo: String,
-    private val dealArg: String
-) {
+    private val dealArg: String,
+    private val completion: Continuation<Unit>? = null
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         viewModel.startLogin()
@@ -23,21 +28,21 @@ class DealTransferTask(
         )
         val id = viewModel.orderId
         val deal = Deal(
-            action = action,
+            dealType = action,
                 orderId = id,
-                desc = desc,
-                destinationOrder = orderNo
+                dealContext = desc,
+                processUserId = orderNo
             )
 
         // update
         viewModel.repository
             .api
-            .createDeal(deal)
+            .dealWorkOrder(deal)
 
         // load
         viewModel.loadOrderDetail(viewModel.orderId)
 
-        // Reached only if createDeal and the reload both return without throwing.
+        // Reached only if dealWorkOrder and the reload both return without throwing.
         viewModel.postSuccess()
     }
 }

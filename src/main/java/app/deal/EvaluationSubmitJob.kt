@@ -21,7 +21,7 @@ class EvaluationSubmitJob(private val vm: OrderDetailViewModel){
         val speed = vm.serveSpeed.value!!.toInt()
         val quality = vm.serveQuality.value!!.toInt()
 
-        vm.repository.api.submitDeal(
+        vm.repository.api.dealWorkOrder(
             Deal(
                 dealType = OrderAction.AddEvaluation.type,
                 orderId = vm.orderId,

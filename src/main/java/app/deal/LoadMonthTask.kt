@@ -1,8 +1,14 @@
 package app.deal
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 class LoadMonthTask(
-    private val viewModel: OrderListViewModel
-) {
+    private val viewModel: OrderListViewModel,
+    private val completion: Continuation<Unit>? = null
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /**
      * chooseMonth must be set, because a null value throws before the request.
@@ -10,6 +16,6 @@ class LoadMonthTask(
     suspend fun run() {
         viewModel.statistics.value = viewModel.repository
             .api
-            .getMonthStatistics(viewModel.chooseMonth.value!!)
+            .getWorkOrderStats(viewModel.chooseMonth.value!!)
     }
 }

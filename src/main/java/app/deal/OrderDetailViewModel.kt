@@ -34,7 +34,7 @@ class OrderDetailViewModel(
 
     val replyText = MutableLiveData("")
 
-    val loading = MutableLiveData<Boolean>()
+    val orderTypeClicked = MutableLiveData<Boolean>()
 
     init {
         loadData()
@@ -42,7 +42,7 @@ class OrderDetailViewModel(
 
 
     fun loadData() {
-        viewModelScope.launch(exceptionHandler + scope) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             // The user is fetched before the order detail, so observers can read it by the time
             // the detail arrives.
@@ -54,9 +54,9 @@ class OrderDetailViewModel(
 
 
     fun launchReceiveOrder(){
-        viewModelScope.launch(fallbackExceptionHandler + scope){
+        viewModelScope.launch(createFallbackHandler() + scope){
             startLogin()
-            repository.api.submitDeal(
+            repository.api.dealWorkOrder(
                 Deal(
                 dealType = OrderAction.ReceiveOrder.type,
                 orderId = orderId,
@@ -73,7 +73,7 @@ class OrderDetailViewModel(
      * Assigns LiveData.value, so it must run on the main thread.
      */
     suspend fun loadOrderDetail(orderId: String) {
-        repository.api.getOrderDetail(orderId).apply {
+        repository.api.getWorkOrderDetail(orderId).apply {
 
             // A null newOrderType is replaced by -1, so observers never see null here.
             if (newOrderType == null) {
@@ -81,8 +81,8 @@ class OrderDetailViewModel(
             }
             // Overwrites the rating fields with the server's values, discarding any unsent
             // ratings.
-            this@OrderDetailViewModel.serveQuality.value = this.serveQuality
-            this@OrderDetailViewModel.serveSpeed.value = this.serveSpeed
+            this@OrderDetailViewModel.serveQuality.value = this.serveQuality.toFloat()
+            this@OrderDetailViewModel.serveSpeed.value = this.serveSpeed.toFloat()
             orderDetail.value = this
 
             // receiveText changes only for these two statuses; for any other status it keeps its

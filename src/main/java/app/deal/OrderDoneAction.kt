@@ -4,21 +4,24 @@ import app.model.OrderAction
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.luck.picture.lib.tools.PictureFileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class OrderDoneAction(private val viewModel: DoneViewModel) {
+class OrderDoneAction(private val viewModel: DoneViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
 
-    suspend operator fun invoke() {
-        viewModel.startLoading()
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.startLogin()
 
-        // !! throws if selectedMedia is unset; an empty list skips uploading and leaves earlier
+        // !! throws if images is unset; an empty list skips uploading and leaves earlier
         // uploadedPaths uncleared.
-        if (viewModel.selectedMedia.value!!.isNotEmpty()) {
+        if (viewModel.images.value!!.isNotEmpty()) {
             // 上传工程照片
             viewModel.uploadedPaths.clear()
-            viewModel.selectedMedia.value?.forEach { image ->
+            viewModel.images.value?.forEach { image ->
                 viewModel.uploadedPaths.add(
                     viewModel.repository.uploadFile(image.compressPath)
                 )
@@ -30,20 +33,20 @@ class OrderDoneAction(private val viewModel: DoneViewModel) {
         // remark uses the done text.
         val deal = Deal(
             OrderAction.DoneOrder.type,
-            dealTime = viewModel.dealTime.value,
-            dealEndTime = viewModel.dealEndTime.value,
+            dealTime = viewModel.feedback.value,
+            dealEndTime = viewModel.email.value,
             payType = 0,
-            payStatus = if (viewModel.payStatus.value!!) 1 else 0,
+            payStatus = if (viewModel.submitting.value!!) 1 else 0,
             orderId = viewModel.orderId,
-            score = viewModel.evaluationText.value,
-            remark = viewModel.remark.value.takeIf { !it.isNullOrEmpty() }
+            fee = viewModel.phone.value,
+            dealContext = viewModel.name.value.takeIf { !it.isNullOrEmpty() }
                 ?: DolphinApplication.instance!!.getString(R.string.deal_order_done),
-            image = viewModel.uploadedPaths.takeIf { it.size > 0 }?.joinToString()?.replace(" ", "")
+            pictures = viewModel.uploadedPaths.takeIf { it.size > 0 }?.joinToString()?.replace(" ", "")
         )
 
-        val result = viewModel.repository.api.saveDeal(deal)
+        val result = viewModel.repository.api.dealWorkOrder(deal)
 
-        viewModel.showResult(result)
+        viewModel.postSuccessWithMessage(result)
 
         // Cache files are deleted only after uploads and saving finish, on the IO dispatcher.
         withContext(Dispatchers.IO) {

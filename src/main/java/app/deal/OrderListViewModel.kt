@@ -26,8 +26,8 @@ import org.json.JSONObject
 import picture.event.ChooseChangedEvent
 
 class OrderListViewModel(
-        private val repository: DolphinRepository,
-        private val type: Int?,
+        val repository: DolphinRepository,
+        val type: Int?,
         private val filter: String?
 ) : LoginViewModel() {
 
@@ -36,9 +36,9 @@ class OrderListViewModel(
     val sortIndex = MutableLiveData<Int>(0)
     //排序类型
     var sorts = mutableListOf(
-            Sort(type = 0, text = "综合排序", selected = true),
-            Sort(type = 1, text = "下单时间", selected = false),
-            Sort(type = 2, text = "接单时间", selected = false)
+            Sort(type = 0, name = "综合排序", status = true),
+            Sort(type = 1, name = "下单时间", status = false),
+            Sort(type = 2, name = "接单时间", status = false)
     )
     // 加载数据中
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -61,13 +61,13 @@ class OrderListViewModel(
 
     val user = MutableLiveData<User>()
 
-    private val dataSource: OrderDataSourceFactory
+    val dataSource: OrderDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedOrders: LiveData<PagedList<Order>>
 
     init {
         initData()
-        val conf = CommonUtils.buildPagedListConfig(pageSize = 5, maxSize = 20)
+        val conf = CommonUtils.buildPagedListConfig(initialLoadSizeHint = 20, enablePlaceholders = false, pageSize = 5, flag = "")
         // initData runs first, so the map given to the factory already holds type, filter and
         // sort. query is only ever mutated in place and never reassigned.
         dataSource = OrderDataSourceFactory(repository, query.value!!, viewModelScope)
@@ -80,7 +80,7 @@ class OrderListViewModel(
         val filterObject = JsonObject()
         filterMenus.value?.forEach { menu ->
             val array = JsonArray()
-            menu.types.forEach { type ->
+            menu.types?.forEach { type ->
                 if (type.status)
                     array.add(type.type)
             }
@@ -102,8 +102,8 @@ class OrderListViewModel(
         //此处设置默认排序类型
         query.value?.put("sort", "0")
 
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
-            startLoading()
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            startLoadingData()
             // Menus load only when type is set. With both set, they are set only when the filter
             // JSON has dealStatus; otherwise they stay an empty list.
             if (filter == null || type == null) {
@@ -121,10 +121,9 @@ class OrderListViewModel(
                     }
                     val filters = repository.api.getWorkOrderFilterMenus(type).toMutableList()
                     // Only the first menu is preselected, and an empty menu list throws here.
-                    // Matching uses equals, so the JSON values must have the same runtime type as
-                    // type.type.
-                    filters[0].types.forEach {
-                        if (filterTypes.contains(it.type)) {
+                    // JSON numbers and strings match the menu's code by their text.
+                    filters[0].types?.forEach {
+                        if (filterTypes.any { v -> v.toString() == it.type }) {
                             it.status = true
                         }
                     }
@@ -176,7 +175,7 @@ class OrderListViewModel(
     fun toggleMenuItem(event: ChooseChangedEvent) {
         val menuList = filterMenus.value
         val menu = menuList?.get(event.menuIndex)
-        val item = if (menuList == null || menu == null) null else menu.types[event.itemIndex]
+        val item = if (menuList == null || menu == null) null else menu.types!![event.itemIndex]
         item?.let {
             item.status = !item.status
         }

@@ -6,7 +6,7 @@ import com.dratavia.dolphin.vo.OrderType
 import com.luck.picture.lib.entity.LocalMedia
 import app.repository.DolphinRepository
 
-class RepairOrderViewModel(private val repository: DolphinRepository, private val orderId: String) : LoginViewModel() {
+class RepairOrderViewModel(val repository: DolphinRepository, val orderId: String) : LoginViewModel() {
 
 
     val statusText: MutableLiveData<String> = MutableLiveData("")
@@ -14,7 +14,7 @@ class RepairOrderViewModel(private val repository: DolphinRepository, private va
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    var mediaList: MutableLiveData<List<LocalMedia>> = MutableLiveData(ArrayList())
+    var mediaList: MutableLiveData<MutableList<LocalMedia>> = MutableLiveData(ArrayList())
 
     val canSubmit: MutableLiveData<Boolean> = MutableLiveData(
 

@@ -2,13 +2,18 @@ package app.deal
 
 import app.model.OrderAction
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class ReplySubmitJob(private val vm:OrderDetailViewModel){
+class ReplySubmitJob(private val vm:OrderDetailViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = execute()
 
 
     suspend fun execute(){
         vm.startLogin()
-        vm.repository.api.submitDeal(
+        vm.repository.api.dealWorkOrder(
             Deal(
                 dealType = OrderAction.AddReply.type,
                 orderId = vm.orderId,

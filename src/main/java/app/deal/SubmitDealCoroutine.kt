@@ -3,27 +3,32 @@ package app.deal
 import app.model.OrderAction
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.vo.Deal
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.luck.picture.lib.tools.PictureFileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SubmitDealCoroutine(private val viewModel: RepairOrderViewModel) {
+class SubmitDealCoroutine(private val viewModel: RepairOrderViewModel, private val completion: Continuation<Unit>? = null) :
+    suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     /**
      * 提交维修处理结果
      */
     suspend fun submit() {
         // 开始提交
-        viewModel.startSubmit()
+        viewModel.startLogin()
         // 压缩处理
         viewModel.compressMedia()
 
         // picIds is the joined list with spaces stripped, so ["a", "b"] becomes "a,b". It is null
         // when no images were compressed.
         val deal = Deal(
-            handleType = OrderAction.UpdateOrderType.type,
-            id = viewModel.orderId, status = viewModel.statusText.value, reason = viewModel.selectedOrderType.value!!.type,
-            picIds = (if (viewModel.compressedPaths.size > 0) viewModel.compressedPaths.joinToString().replace(" ", "") else null)
+            dealType = OrderAction.UpdateOrderType.type,
+            orderId = viewModel.orderId, dealContext = viewModel.statusText.value, newOrderType = viewModel.selectedOrderType.value!!.type,
+            pictures = (if (viewModel.compressedPaths.size > 0) viewModel.compressedPaths.joinToString().replace(" ", "") else null)
         )
         // The image cache is cleared only after this returns. If it throws, the cache stays and
         // canSubmit is not reset.
@@ -34,7 +39,7 @@ class SubmitDealCoroutine(private val viewModel: RepairOrderViewModel) {
             PictureFileUtils.deleteAllCacheDirFile(DolphinApplication.instance!!.applicationContext)
         }
         // 显示提交结果
-        viewModel.showSubmitResult(dealResult)
+        viewModel.postSuccessWithMessage(dealResult)
         viewModel.canSubmit.value = true
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class TaskListViewModel(container: AppContainer, private val ownerId: String) : LoginViewModel() {
 
     val tasks = MutableLiveData<List<Task>>()
-    private val taskRepository = container.api
+    private val taskRepository = container.getApi()
     // 加载数据中
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -22,8 +22,8 @@ class TaskListViewModel(container: AppContainer, private val ownerId: String) : 
      * Can be called again to reload. Tasks are posted before the empty success state.
      */
     fun loadTasks() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
-            startLoading()
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            startLoadingData()
             val result = taskRepository.listWorkOrderTasks(ownerId)
             tasks.postValue(result)
             postEmptySuccess()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class WorkerListViewModel(
     private val repository: DolphinRepository,
     private val shopId: String,
-    private val isEditable: Boolean
+    val isEditable: Boolean
 ) :
     LoginViewModel() {
 
@@ -46,14 +46,14 @@ class WorkerListViewModel(
         loadWorkers()
     }
 
-    private fun loadWorkers() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
-            showLoading()
-            val searchedWorkers = repository.api.fetchWorkers(shopId)
+    fun loadWorkers() {
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            startLoadingData()
+            val searchedWorkers = repository.api.listWorkOrderAssignees(shopId)
             workers.value = searchedWorkers
             workersSnapshot.value = searchedWorkers
             // If the fetch throws, this is skipped and exceptionHandler gets the error.
-            hideLoading()
+            postEmptySuccess()
         }
     }
 

@@ -16,10 +16,10 @@ import app.adapter3.RoomStateAdapter
 import app.adapter3.VacantRateAdapter
 import app.base.BaseVmFragment
 import app.base2.LoginViewModel
-import app.chart.MonthAxisFormatter
-import app.chart.SuffixValueFormatter
-import app.databinding.FragmentCanvassBinding
-import app.decoration.DividerDecoration
+import x5.MonthAxisFormatter
+import x5.SuffixValueFormatter
+import app.databinding.DetailHeaderBinding2
+import decoration.DividerItemDecoration2 as DividerDecoration
 import app.decoration.SpacingItemDecoration
 import app.di.AppContainer
 import app.dialog.DatePickerPopup
@@ -52,37 +52,37 @@ class CanvassFragment : BaseVmFragment() {
     override fun getViewModel(): LoginViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding = DataBindingUtil.inflate<FragmentCanvassBinding>(inflater, R.layout.fragment_canvass, container, false)
+        val binding = DataBindingUtil.inflate<DetailHeaderBinding2>(inflater, R.layout.fragment_canvass, container, false)
         // context!! holds here because onCreateView runs only while the fragment is attached.
         viewModel = ViewModelProvider(this, ViewModelFactory(AppContainer.getInstance(context!!)))
             .get(ReportViewModel::class.java)
-        binding.model = viewModel
+        binding.setDetailModel(viewModel)
         binding.lifecycleOwner = this
-        binding.vacantAreaAnalysis.rv.layoutManager = LinearLayoutManager(context)
+        binding.actionBinding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Both observers watch the same LiveData, so every report reaches mode 0 and mode 1.
         viewModel.reportLiveData.observe(viewLifecycleOwner, AnalysisObserver(0, binding, this))
         viewModel.reportLiveData.observe(viewLifecycleOwner, AnalysisObserver(1, binding, this))
 
         /*--State--*/
         val adapter = RoomStateAdapter(viewModel.states, StateSelectListener())
-        binding.require.rvState.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.require.rvState.adapter = adapter
+        binding.bottomBinding.list.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.bottomBinding.list.adapter = adapter
         val spacingDecoration = SpacingItemDecoration.Builder(context)
         spacingDecoration.setColor(R.color.white)
         spacingDecoration.setSpacing(CoroutineUtils.dpToPx(10f).toInt())
-        binding.require.rvState.addItemDecoration(SpacingItemDecoration(spacingDecoration))
+        binding.bottomBinding.list.addItemDecoration(SpacingItemDecoration(spacingDecoration))
 
-        binding.presenter = object : ActionCallback{
+        binding.setPresenter(object : ActionCallback{
             override fun onAction() {
                 reportViewModel().loadReports()
             }
-        }
+        })
         /*--refresh--*/
-        binding.presenter = object : ActionCallback {
+        binding.setPresenter(object : ActionCallback {
             override fun onAction() {
                 reportViewModel().loadReports()
             }
-        }
+        })
         binding.titleText.setOnClickListener {
             // Passes the years value current at click time; a later new value does not reach this
             // popup.
@@ -97,9 +97,8 @@ class CanvassFragment : BaseVmFragment() {
                     val model = reportViewModel()
                     // reload the report for the chosen year and month
                     model.viewModelScope.launch(
-                        model.dispatcher().plus(model.exceptionHandler),
-                        block = AttractReportLoader(model, year, month, null)
-                    )
+                        model.createFallbackHandler().plus(model.scope)
+                    ) { AttractReportLoader(model, year, month).load() }
                 }
 
             }
@@ -115,8 +114,8 @@ class CanvassFragment : BaseVmFragment() {
         super.onDestroyView()
     }
 
-    class StateSelectListener : ClickableBindingAdapter.OnItemClickListener<Any?> {
-        override fun onItemSelected(item: Any?) {
+    class StateSelectListener<T> : ClickableBindingAdapter.OnItemClickListener<T> {
+        override fun onItemSelected(item: T) {
             val state = item as State
         }
 
@@ -138,12 +137,12 @@ class CanvassFragment : BaseVmFragment() {
                     if (t.roomEmpty != null) {
                         /*--VacantRate--*/
                         val rateAdapter = VacantRateAdapter(t.roomEmpty, StateSelectListener())
-                        (binding as FragmentCanvassBinding).vacantAreaAnalysis.rv.adapter = rateAdapter
+                        (binding as DetailHeaderBinding2).actionBinding.recyclerView.adapter = rateAdapter
                         val itemDecoration =
                             DividerDecoration.DividerBuilder((owner as CanvassFragment).context)
                         itemDecoration.setColor(R.color.white)
                         itemDecoration.setSize(CoroutineUtils.dpToPx(10f).toInt())
-                        binding.vacantAreaAnalysis.rv.addItemDecoration(DividerDecoration(itemDecoration))
+                        binding.actionBinding.recyclerView.addItemDecoration(DividerDecoration(itemDecoration))
                         val circleStatisticalItems = ArrayList<StatisticalItem>()
                         val circleColor = intArrayOf(
                             Color.parseColor("#F8D90A"), Color.parseColor("#FF9A40"),
@@ -168,7 +167,7 @@ class CanvassFragment : BaseVmFragment() {
                             statisticalItem.setColor(circleColor[t.roomEmpty.indexOf(vacant)])
                             circleStatisticalItems.add(statisticalItem)
                         }
-                        (binding as FragmentCanvassBinding).vacantAreaAnalysis.circleView.setStatisticalItems(circleStatisticalItems)
+                        (binding as DetailHeaderBinding2).actionBinding.statisticalView.setStatisticalItems(circleStatisticalItems)
                     }
 
                 }
@@ -176,7 +175,7 @@ class CanvassFragment : BaseVmFragment() {
                     t as AttractReport
                     val fragment = owner as CanvassFragment
                     val demand = t.demand
-                    val lineChart = (binding as FragmentCanvassBinding).require.lineChart
+                    val lineChart = (binding as DetailHeaderBinding2).bottomBinding.chart
                     // A null demand leaves the chart showing whatever it drew before.
                     if (demand != null) {
                         val rentedItems = ArrayList<FormItem>()
@@ -258,7 +257,7 @@ class CanvassFragment : BaseVmFragment() {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             // modelClass is ignored and a ReportViewModel is always built, so this factory must
             // only be asked for ReportViewModel.
-            val viewModel = ReportViewModel(repository.repository)
+            val viewModel = ReportViewModel(repository.getRepository())
             return viewModel as T
         }
     }

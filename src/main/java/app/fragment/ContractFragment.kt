@@ -25,9 +25,9 @@ import com.dratavia.dolphin.vo.ContractData
 import com.dratavia.dolphin.vo.FormItem
 import com.dratavia.dolphin.vo.State
 import app.base.BaseVmFragment
-import app.base2.BaseViewModel
+import app.base2.LoginViewModel
 import app.adapter3.RoomStateAdapter
-import app.databinding.FragmentContractBinding
+import app.databinding.ScrollDetailBinding
 import app.di.AppContainer
 import app.dialog.SingleTextPopup
 import app.util.CoroutineUtils
@@ -35,7 +35,7 @@ import app.viewmodel5.ContractIdLoader
 import app.viewmodel5.ContractViewModel
 import app.widget.ClickableBindingAdapter
 import presenters.ActionCallback
-import f7.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import kotlinx.coroutines.launch
 import x5.MonthAxisFormatter
 import x5.SuffixValueFormatter
@@ -49,8 +49,8 @@ class ContractFragment : BaseVmFragment() {
         }
 
     }
-    lateinit var viewModel: ContractViewModel
-    override fun obtainViewModel(): BaseViewModel {
+    private lateinit var viewModel: ContractViewModel
+    override fun getViewModel(): LoginViewModel {
         return viewModel
     }
 
@@ -125,7 +125,7 @@ class ContractFragment : BaseVmFragment() {
             // x comes from indexOf in entries. y is num as a float, so a num that does not parse
             // as a number fails here.
             val j: Int = entries.indexOf(entry)
-            values.add(Entry(j.toFloat(), entry.num.toFloat()))
+            values.add(Entry(j.toFloat(), entry.num!!.toFloat()))
         }
         val set1 = LineDataSet(values, "")
         set1.color = Color.parseColor(color)
@@ -148,18 +148,18 @@ class ContractFragment : BaseVmFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var binding: FragmentContractBinding = DataBindingUtil.inflate(
+        var binding: ScrollDetailBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_contract,
             container, false
         )
         // context!! throws if the fragment is not attached. The factory runs only when this
         // fragment has no ContractViewModel yet, so a retained instance skips it.
         viewModel = ViewModelProvider(this, AmountViewModelFactory(AppContainer.getInstance(context!!))).get(ContractViewModel::class.java)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
-        var lc1: LineChart = binding.amount.lineChart
-        var lc2: LineChart = binding.area.lineChart
-        var lc3: LineChart = binding.number.lineChart
+        var lc1: LineChart = binding.headerInclude.chart
+        var lc2: LineChart = binding.bodyInclude.chart
+        var lc3: LineChart = binding.footerInclude.chart
         // Bound to viewLifecycleOwner, so the observer is dropped with this view and never touches
         // charts from a destroyed view. Every emission rebuilds all three charts.
         viewModel.contracts.observe(viewLifecycleOwner, Observer { list: List<ContractData> ->
@@ -197,7 +197,7 @@ class ContractFragment : BaseVmFragment() {
         val data = viewModel.contractStates
         val adapter = RoomStateAdapter(data, StateClickListener())
 
-        var rvState = binding.number.rvState
+        var rvState = binding.footerInclude.recyclerView
         rvState.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         rvState.adapter = adapter
 
@@ -209,20 +209,20 @@ class ContractFragment : BaseVmFragment() {
         val div_item = SpacingItemDecoration(builder)
         rvState.addItemDecoration(div_item)
 
-        binding.listener = object : ActionCallback {
+        binding.setListener(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadContracts()
             }
-        }
+        })
 
         binding.titleText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // years.value!! throws if the LiveData has never been set. A null value is not
                 // treated as empty here. The popup opens only when there is at least one year.
-                if (!(viewModel.years.value!!).isNullOrEmpty()) {
+                if (!(viewModel.contractIds.value!!).isNullOrEmpty()) {
                     // The popup lists years in the same order as viewModel.years, so the selected
                     // position indexes that list.
-                    val ids_str: Array<String?> = viewModel.years.value!!.map { it.toString() }.toTypedArray()
+                    val ids_str: Array<String?> = viewModel.contractIds.value!!.map { it.toString() }.toTypedArray()
                     val pop = SingleTextPopup(context, ids_str)
                     pop.showAtLocation(v, Gravity.BOTTOM, 0, 0)
                     pop.listener = object : SingleTextPopup.SingleSelectListener {
@@ -232,9 +232,8 @@ class ContractFragment : BaseVmFragment() {
                             // cancelled only when the view model is cleared. Failures go to
                             // exceptionHandler.
                             model.viewModelScope.launch(
-                                model.dispatcher().plus(model.exceptionHandler),
-                                block = ContractIdLoader(model, position, null)
-                            )
+                                model.createFallbackHandler().plus(model.scope)
+                            ) { ContractIdLoader(model, position).load() }
                         }
                     }
                 }
@@ -253,7 +252,7 @@ class ContractFragment : BaseVmFragment() {
 
         @Suppress("unchecked_cast")
         override fun <T : ViewModel> create(modelClass: Class<T>) =
-            (ContractViewModel(repository.repository) as T)
+            (ContractViewModel(repository.getRepository()) as T)
     }
 
     override fun releaseBinding() {

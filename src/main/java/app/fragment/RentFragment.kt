@@ -30,8 +30,8 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.FormItem
 import com.dratavia.dolphin.vo.RentReport
 import app.base.BaseVmFragment
-import app.base2.BaseViewModel
-import app.databinding.FragmentRentBinding
+import app.base2.LoginViewModel
+import app.databinding.ListFooterBinding
 import app.di.AppContainer
 import app.dialog.DatePickerPopup
 import app.viewmodel5.LoadRentReportLambda
@@ -45,8 +45,8 @@ import x5.SuffixValueFormatter
  * The bar chart reports taps here. Both callbacks are empty, so a tap only highlights the bar.
  */
 class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
-    lateinit var viewModel: RentReportViewModel
-    override fun obtainViewModel(): BaseViewModel {
+    private lateinit var viewModel: RentReportViewModel
+    override fun getViewModel(): LoginViewModel {
         return viewModel
     }
 
@@ -55,7 +55,7 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        var binding: FragmentRentBinding = DataBindingUtil.inflate(
+        var binding: ListFooterBinding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_rent,
             container, false
         )
@@ -66,12 +66,12 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
             ).get(
                 RentReportViewModel::class.java
             )
-        binding.listModel = viewModel
+        binding.setListModel(viewModel)
         binding.lifecycleOwner = this
-        var chart: BarChart = binding.parkComparison.chart
-        var line_chart: LineChart = binding.incomeComparision.lineChart
+        var chart: BarChart = binding.footerBinding.chart
+        var line_chart: LineChart = binding.contentBinding.chart
         viewModel.rentReport.observe(viewLifecycleOwner, Observer { report: RentReport ->
-            var rent_com = report.rentCompare
+            var rent_com = report.rentCompare!!
             // Listener, styling and data are all reapplied on every emission of rentReport. Only
             // the latest report stays on the chart.
             chart.setOnChartValueSelectedListener(this@RentFragment)
@@ -121,7 +121,7 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
                 val j: Int = rent_com.indexOf(i)
                 // Bar x values start at 1, not 0. Three items give bars at 1, 2 and 3, while the
                 // line chart below places points at 0, 1 and 2.
-                entries.add(BarEntry(j.toFloat() + 1, i.num.toFloat()))
+                entries.add(BarEntry(j.toFloat() + 1, i.num!!.toFloat()))
             }
             val set1 = BarDataSet(entries,"")
             set1.let {
@@ -142,7 +142,7 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
 
             // rentMonths feeds the second chart on its own. Its length and labels do not depend on
             // rentCompare.
-            var rent_m = report.rentMonths
+            var rent_m = report.rentMonths!!
             line_chart.let {
 
                 var x_formatter = MonthAxisFormatter(rent_m, "月", 0)
@@ -181,7 +181,7 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
                 var entries: ArrayList<Entry> = ArrayList<Entry>()
                 for (i in rent_m) {
                     val j: Int = rent_m.indexOf(i)
-                    entries.add(Entry(j.toFloat(), i.num.toFloat()))
+                    entries.add(Entry(j.toFloat(), i.num!!.toFloat()))
                 }
                 val set1 = LineDataSet(entries, "")
                 set1.color = Color.parseColor("#628BFF")
@@ -200,25 +200,25 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
         })
 
         // The presenter action reloads the year list, not the report itself.
-        binding.presenter = object : ActionCallback {
+        binding.setPresenter(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadYears()
             }
-        }
+        })
 
         binding.titleText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val pop = DatePickerPopup(context, viewModel.reportYears.value)
                 pop.showAtLocation(v, Gravity.BOTTOM, 0, 0)
-                pop.listener = DatePickerPopup.DateSelectListener { year, month ->
+                pop.dateListener = DatePickerPopup.DateSelectListener { year, month ->
                     viewModel.selectedYear.value = year
                     viewModel.selectedMonth.value = month
                     val model = viewModel
                     // Runs in viewModelScope, so it is cancelled with the view model, not with
                     // this view. Errors go to exceptionHandler.
                     model.viewModelScope.launch(
-                        model.dispatcher().plus(model.exceptionHandler),
-                        block = LoadRentReportLambda(model, year, month, null)
+                        model.createFallbackHandler().plus(model.scope),
+                        block = LoadRentReportLambda(model, year, month)
                     )
                 }
             }
@@ -240,7 +240,7 @@ class RentFragment : BaseVmFragment(), OnChartValueSelectedListener {
 
         @Suppress("unchecked_cast")
         override fun <T : ViewModel> create(modelClass: Class<T>) =
-            (RentReportViewModel(repository.repository) as T)
+            (RentReportViewModel(repository.getRepository()) as T)
     }
 
     override fun onNothingSelected() {

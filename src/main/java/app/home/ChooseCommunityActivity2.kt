@@ -10,7 +10,7 @@ import app.base.BaseVmActivity
 import app.base2.LoginViewModel
 import app.databinding.ListBinding
 import app.databinding.LoadingStateBinding
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.department.adapter.CommunityAdapter
 import app.menu.CommunityItemModel
 import app.model2.CommunityPickedEvent
@@ -52,7 +52,8 @@ abstract class ChooseCommunityActivity2 : BaseVmActivity() {
     /**
      * The base class gets the same instance as communityViewModel.
      */
-    override fun getViewModel(): LoginViewModel = communityViewModel
+    override val viewModel: LoginViewModel
+        get() = communityViewModel
 
     /**
      * Any posted CommunityPickedEvent closes this screen. It is delivered on the main thread.
@@ -102,10 +103,10 @@ abstract class ChooseCommunityActivity2 : BaseVmActivity() {
         })
         // The index picks the branch in ChooseCommunityObserver: 0 picked, 1 login, 2 next screen,
         // 3 search. Renumbering changes the behaviour.
-        communityViewModel.communityPicked.observe(this, ChooseCommunityObserver(0, this))
-        communityViewModel.loginRequired.observe(this, ChooseCommunityObserver(1, this))
-        communityViewModel.navigateToNext.observe(this, ChooseCommunityObserver(2, this))
-        communityViewModel.searchRequested.observe(this, ChooseCommunityObserver(3, this))
+        communityViewModel.isLoading.observe(this, ChooseCommunityObserver(0, this))
+        communityViewModel.noPermission.observe(this, ChooseCommunityObserver(1, this))
+        communityViewModel.isRefreshing.observe(this, ChooseCommunityObserver(2, this))
+        communityViewModel.isSubmitting.observe(this, ChooseCommunityObserver(3, this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(
@@ -129,7 +130,7 @@ abstract class ChooseCommunityActivity2 : BaseVmActivity() {
         }
 
         // The spinner follows loadingState, not the refresh listener.
-        communityViewModel.loadingState.observe(this, LoadingStateObserver(binding))
+        communityViewModel.dataResult.observe(this, LoadingStateObserver(binding))
     }
 
     override fun onDestroy() {

@@ -65,7 +65,7 @@ class ChooseCommunityObserver(private val index: Int, private val activity: Choo
                             .putExtra("firstChoose",activity.firstChoose))
                         // Resetting the flag stops a later redelivery from opening search again.
                         // This only happens after a successful launch.
-                        activity.communityViewModel.searchRequested.value = false
+                        activity.communityViewModel.isSubmitting.value = false
                     } else {
                         // With no list loaded, search is not opened and the flag stays true.
                         ToastHelper.show("无网络，暂时无法搜索")

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 class CommunityClickHandler(
     private val owner: ChooseCommunityActivity2
-) : ClickableBindingAdapter.OnItemClickListener {
+) : ClickableBindingAdapter.OnItemClickListener<Any?> {
     override fun onItemSelected(obj: Any?) {
         val default = ChooseCommunityActivity2.DEFAULT_CODE
         val selected = obj as CommunityBean

@@ -18,6 +18,7 @@ import app.dialog.BirthdayDialog
 import app.department.adapter.HomeAdapter
 import app.di.AppContainer
 import app.menu.HomeViewModel
+import app.menu.MemberCodeLoader
 import app.model2.NotificationEvent
 import app.repository.DolphinRepository
 import app.util.BadgeUtil
@@ -70,7 +71,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         val repository = DolphinApplication.instance!!.applicationContext.let {
             AppContainer.getInstance(
                 it
-            ).repository
+            ).getRepository()
         }
         // Scoped to the fragment, so a recreated view reuses the same view model.
         viewModel =
@@ -94,15 +95,15 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         // isError and isLoadingMore act as navigation flags: index 0 opens NoticeTypeActivity and
         // 1 opens ChooseCommunityActivity.
         viewModel.isError.observe(viewLifecycleOwner, HomeNavigationObserver(0, this))
-        // HomeUserObserver casts the isLoading value to User.
-        viewModel.isLoading.observe(viewLifecycleOwner, HomeUserObserver(this))
-        binding.handler = object :
+        // HomeUserObserver starts the push service once a user is loaded.
+        viewModel.user.observe(viewLifecycleOwner, HomeUserObserver(this))
+        binding.setHandler(object :
             ActionCallback {
             override fun onAction() {
                 viewModel.loadData()
             }
-        }
-        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
+        })
+        viewModel.dataResult.observe(viewLifecycleOwner, Observer {
             binding.refreshLayout.isRefreshing = (it as Resource<*>).status == Status.LOADING
         })
         viewModel.isLoadingMore.observe(viewLifecycleOwner, HomeNavigationObserver(1, this))
@@ -128,8 +129,8 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.refreshLayout.setOnRefreshListener {
             val model = viewModel
-            model.viewModelScope.launch(model.loadContext() + model.exceptionHandler) {
-                model.refreshHome()
+            model.viewModelScope.launch(model.createExceptionHandler() + model.scope) {
+                model.loadHomePages()
             }
         }
         binding.avatar.setOnClickListener {
@@ -167,7 +168,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         super.onResume()
         val model = viewModel
         model.viewModelScope.launch {
-            model.loadMemberCode()
+            MemberCodeLoader(model).load()
         }
     }
 
@@ -175,7 +176,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
     fun refreshMessageCount(event: NotificationEvent) {
         val model = viewModel
         model.viewModelScope.launch {
-            model.loadMemberCode()
+            MemberCodeLoader(model).load()
         }
     }
 

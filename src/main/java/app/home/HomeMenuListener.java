@@ -12,9 +12,9 @@ import app.department.adapter.HomeAdapter;
  * Routes home menu taps through the router; only the "more" action starts an activity directly.
  */
 public final class HomeMenuListener implements HomeAdapter.OnMenuClickListener {
-    public final HomeFragment.MenuHost owner;
+    public final HomeFragment owner;
 
-    public HomeMenuListener(HomeFragment.MenuHost owner) {
+    public HomeMenuListener(HomeFragment owner) {
         this.owner = owner;
     }
 
@@ -28,7 +28,7 @@ public final class HomeMenuListener implements HomeAdapter.OnMenuClickListener {
     @Override
     public void onMoreClick() {
         // The fragment must be attached, since its context builds the intent.
-        owner.fragment.startActivity(new Intent(owner.fragment.getContext(), ActivityListActivity.class));
+        owner.startActivity(new Intent(owner.getContext(), ActivityListActivity.class));
     }
 
     @Override

@@ -11,15 +11,15 @@ import app.menu.CompleteInfoViewModel;
  */
 public final class HomeViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ViewModelOwner owner;
+    public final android.app.Activity owner;
 
-    public HomeViewModelFactory(ViewModelOwner owner) {
+    public HomeViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.application);
+        AppContainer container = AppContainer.Companion.get(owner.getApplication());
         // modelClass is never read: every request gets a CompleteInfoViewModel, so ask this
         // factory for that type only.
         return (T) new CompleteInfoViewModel(container.getRepository());

@@ -11,15 +11,15 @@ import app.menu.CommunityItemModel;
  */
 public final class ListViewModelFactory implements ViewModelProvider.Factory {
 
-    public final DeviceDetailActivity owner;
+    public final android.app.Activity owner;
 
-    public ListViewModelFactory(DeviceDetailActivity owner) {
+    public ListViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.application);
+        AppContainer container = AppContainer.Companion.get(owner.getApplication());
         // modelClass is never read: every request gets a CommunityItemModel, so ask this factory
         // for that type only.
         return (T) new CommunityItemModel(container.getRepository());

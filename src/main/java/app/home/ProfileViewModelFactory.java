@@ -11,15 +11,15 @@ import app.menu.HomeViewModel2;
  */
 public final class ProfileViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ViewModelOwner owner;
+    public final android.app.Activity owner;
 
-    public ProfileViewModelFactory(ViewModelOwner owner) {
+    public ProfileViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.application);
+        AppContainer container = AppContainer.Companion.get(owner.getApplication());
         // modelClass is never read: every request gets a HomeViewModel2, so ask this factory for
         // that type only.
         return (T) new HomeViewModel2(container.getRepository());

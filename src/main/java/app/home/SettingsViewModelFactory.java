@@ -1,5 +1,7 @@
 package app.home;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,15 +13,15 @@ import app.menu.MenuViewModel;
  */
 public final class SettingsViewModelFactory implements ViewModelProvider.Factory {
 
-    public final DetailActivity owner;
+    public final android.app.Activity owner;
 
-    public SettingsViewModelFactory(DetailActivity owner) {
+    public SettingsViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.application);
+        AppContainer container = AppContainer.Companion.get(owner.getApplication());
         // modelClass is never read: every request gets a MenuViewModel, so ask this factory for
         // that type only.
         return (T) new MenuViewModel(container.getRepository());

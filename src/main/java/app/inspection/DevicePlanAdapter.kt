@@ -8,7 +8,7 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.DevicePlan
 import com.dratavia.dolphin.vo.SubItem
 
-class DevicePlanAdapter(val devicePlans: List<DevicePlan>) : PagingBindingAdapter() {
+class DevicePlanAdapter(val devicePlans: List<DevicePlan>) : PagingBindingAdapter<Any>() {
     /**
      * Read by index below, using only 2 to 5, so the order must not change.
      */
@@ -28,7 +28,7 @@ class DevicePlanAdapter(val devicePlans: List<DevicePlan>) : PagingBindingAdapte
      */
     override fun onBindViewHolder(holder: PagingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val rvInfo = holder.itemView.findViewById<RecyclerView>(R.id.rv_info)
+        val rvInfo = holder.itemView.findViewById<RecyclerView>(R.id.rv_info)!!
         rvInfo.layoutManager = LinearLayoutManager(holder.itemView.context)
         val plan = devicePlans[position]
 

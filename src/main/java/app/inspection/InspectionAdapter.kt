@@ -9,7 +9,7 @@ import app.common.util.CommonUtils
 import app.repair.ImageViewerAdapter
 import app.repair.SpaceItemDecoration
 import app.util.PictureImageEngine
-import app.util.dpToPx
+import util.dpToPx
 import app.widget.ClickableBindingAdapter
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Picture
@@ -75,7 +75,7 @@ class InspectionAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerV
                 val imageViewerAdapter =
                     ImageViewerAdapter(viewModel.pictures.value!!, object : ClickableBindingAdapter.OnItemClickListener<Picture> {
 
-                        override fun onItemSelected(value: Picture?) {
+                        override fun onItemSelected(value: Picture) {
 
                         }
 

@@ -31,11 +31,11 @@ class MaintenanceDetailViewModel(
      * success is posted only after the sub items are published.
      */
     init {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
 
             // Do network call
-            detail.value = repository.api.fetchMaintenanceDetail(maintenanceId)
+            detail.value = repository.api.getMaintenanceRecord(maintenanceId)
 
             // Build sub items
             detail.value!!.apply {

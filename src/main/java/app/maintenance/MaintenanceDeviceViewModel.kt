@@ -38,7 +38,7 @@ class MaintenanceDeviceViewModel(val repository: DolphinRepository) :
      * place, which does not notify queryParams observers, so a new keyword only takes effect when
      * the current source is invalidated.
      */
-    private val dataSource = MaintenanceDeviceDataSourceFactory(
+    val dataSource = MaintenanceDeviceDataSourceFactory(
         repository,
         queryParams.value!!,
         viewModelScope

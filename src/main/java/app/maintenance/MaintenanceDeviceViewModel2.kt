@@ -44,7 +44,7 @@ class MaintenanceDeviceViewModel2(val repository: DolphinRepository,
                     5,
                     false,
                     20
-            )
+            , "")
     ).build()
 
     /**
@@ -55,8 +55,8 @@ class MaintenanceDeviceViewModel2(val repository: DolphinRepository,
     /**
      * The mapper holds no state, so a single object can serve every switchMap call.
      */
-    private object DeviceStatusMapper : Function<BasePagingSource, LiveData<NetworkState>> {
-        override fun apply(input: BasePagingSource): LiveData<NetworkState> {
+    private object DeviceStatusMapper : Function<BasePagingSource<MaintenanceRecord>, LiveData<NetworkState>> {
+        override fun apply(input: BasePagingSource<MaintenanceRecord>): LiveData<NetworkState> {
             return input.state
         }
     }

@@ -36,13 +36,13 @@ class MaintenanceFollowUpViewModel(
     val maintenanceUserName = MutableLiveData<String>("")
     val phone = MutableLiveData<String>("")
     val content = MutableLiveData<String>("")
-    var pictures = MutableLiveData<List<LocalMedia>>(ArrayList())
+    var pictures = MutableLiveData<MutableList<LocalMedia>>(ArrayList())
     val submitSucceeded: MutableLiveData<Boolean> = MutableLiveData()
     var compressedPaths: ArrayList<String> = ArrayList()
     val user: MutableLiveData<User> = MutableLiveData()
 
     init {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             user.value = repository.findFirstUser()
         }
     }

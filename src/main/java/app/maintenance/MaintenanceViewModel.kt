@@ -39,7 +39,8 @@ class MaintenanceViewModel(
     /**
      * Falls back to NotStarted when the caller gives no status.
      */
-    private var status = initialStatus ?: MaintenanceStatus.NotStarted.status.toString()
+    var status = initialStatus ?: MaintenanceStatus.NotStarted.status.toString()
+        private set
 
     init {
         // This init block runs before dataSource is created on the next lines, so the very first
@@ -51,7 +52,7 @@ class MaintenanceViewModel(
         }
     }
 
-    private val dataSource = MaintenanceDataSourceFactory(
+    val dataSource = MaintenanceDataSourceFactory(
         repository,
         queryParams.value!!,
         viewModelScope

@@ -14,7 +14,7 @@ class SubmitMaintenanceCoroutine(private val host: MaintenanceFollowUpViewModel)
         // Paths are sent comma-separated with spaces removed, e.g. "a, b" becomes "a,b". The field
         // is null when nothing was uploaded.
         host.repository.api
-                .submitMaintenance(host.maintenance.id!!, MaintenanceRequest(host.selectedInspection.value.toString(),
+                .commitMaintenanceRecord(host.maintenance.id!!, MaintenanceRequest(host.selectedInspection.value.toString(),
                         host.maintenanceUserName.value!!,
                         host.phone.value!!,
                         host.maintenanceDay.value!!,

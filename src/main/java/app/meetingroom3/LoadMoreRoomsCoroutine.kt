@@ -17,7 +17,7 @@ class LoadMoreRoomsCoroutine(private val viewModel: MeetingRoomListViewModel) {
             viewModel.queryParams.value!!["current"] = viewModel.page.toString()
             viewModel.queryParams.value!!["size"] = viewModel.pageSize.toString()
             val rooms = withContext(Dispatchers.IO) {
-                viewModel.repository.listMeetingRooms(viewModel.queryParams.value!!).content
+                viewModel.repository.listMeetingRooms(viewModel.queryParams.value!!).content.orEmpty()
             }
             // An empty page leaves noMoreData unchanged.
             if (rooms.isNotEmpty()) {

@@ -10,7 +10,7 @@ import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean
 import kotlinx.coroutines.launch
 
 class MeetingOrderViewModel(
-    private val repository: DolphinRepository,
+    val repository: DolphinRepository,
     roomBean: MeetingRoomListBean,
     orderBean: MeetingOrderBean?
 ) :
@@ -23,7 +23,7 @@ class MeetingOrderViewModel(
     /**
      * True only when isProjection() returns exactly "1".
      */
-    val projection = MutableLiveData<Boolean>(order.value!!.isProjection() == "1")
+    val projection = MutableLiveData<Boolean>(order.value!!.isProjection == "1")
     val remark = MutableLiveData<String>("")
     val reserveNum = MutableLiveData<String>(order.value!!.reserveNum)
     val reason = MutableLiveData<String>("")
@@ -41,7 +41,7 @@ class MeetingOrderViewModel(
         viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
             // An exception here skips postSuccess and goes to the fallback handler.
-            calendars.value = repository.service.listMeetingMonth(room.value!!.id!!)
+            calendars.value = repository.api.listMeetingMonth(room.value!!.id!!)
             postSuccess()
         }
     }

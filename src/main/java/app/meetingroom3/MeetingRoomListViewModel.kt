@@ -20,8 +20,8 @@ class MeetingRoomListViewModel(appContainer: AppContainer) : ViewModel() {
 
     val repository = appContainer.getApi()
 
-    val refreshState = MutableLiveData<Resource<String>>(Resource.success(null))
-    val loadMoreState = MutableLiveData<Resource<String>>(Resource.success(null))
+    val refreshState = MutableLiveData<Resource<String?>>(Resource.success(null))
+    val loadMoreState = MutableLiveData<Resource<String?>>(Resource.success(null))
 
     val rooms = MutableLiveData<List<MeetingRoomListBean>>(emptyList())
 
@@ -65,7 +65,7 @@ class MeetingRoomListViewModel(appContainer: AppContainer) : ViewModel() {
                 // Cleared before the request, so a failed request leaves the list empty.
                 roomList.clear()
                 val result = withContext(Dispatchers.IO) {
-                    repository.listMeetingRooms(queryParams.value!!).content
+                    repository.listMeetingRooms(queryParams.value!!).content.orEmpty()
                 }
                 roomList.addAll(result)
                 // Assigns the same list instance each time rather than a new list.

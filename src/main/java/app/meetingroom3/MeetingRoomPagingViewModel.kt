@@ -41,7 +41,7 @@ class MeetingRoomPagingViewModel(val repository: DolphinRepository) :
     val pagingState = Transformations.switchMap(dataSourceFactory.sourceLiveData, DataSourceStateMapper)
 
     val pagedRooms: LiveData<PagedList<MeetingRoomListBean>> =
-        LivePagedListBuilder(dataSourceFactory, CommonUtils.buildPagedListConfig(5, false, 20)).build()
+        LivePagedListBuilder(dataSourceFactory, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 
     /**
      * Returns null when no source exists yet; otherwise the builder requests a fresh source from

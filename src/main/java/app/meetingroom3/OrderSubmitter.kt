@@ -1,11 +1,11 @@
 package app.meetingroom3
 
-private class OrderSubmitter constructor(private val viewModel: BookingConfirmViewModel) {
+class OrderSubmitter constructor(private val viewModel: BookingConfirmViewModel) {
     suspend fun submit() {
         viewModel.apply {
             startLogin()
             val bean = order.value!!
-            val result = repository.service.createMeetingOrder(bean)
+            val result = repository.api.createMeetingOrder(bean)
             postSuccessWithMessage(result)
             // Set only after createMeetingOrder returns; a thrown error leaves submitted false.
             submitted.value = true

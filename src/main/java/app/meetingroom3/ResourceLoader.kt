@@ -5,7 +5,7 @@ import com.dratavia.dolphin.vo.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ResourceLoader constructor(
+class ResourceLoader constructor(
     private val viewModel: MeetingRoomListViewModel,
     private val buildingId: String
 ) {

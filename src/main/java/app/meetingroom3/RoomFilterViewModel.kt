@@ -26,11 +26,11 @@ class RoomFilterViewModel(val filter: RoomFilterBean) : LoginViewModel() {
     // The last three characters hold the morning/afternoon marker; 0 means morning ("上午"), 1 otherwise
     init {
         filter.startTime?.also {
-            startMinutes = DateUtil.toMinutes(it.dropLast(3))
+            startMinutes = DateUtil.parseDate(it.dropLast(3))
             startAm = if (it.contains("上午")) 0 else 1
         }
         filter.endTime?.also {
-            endMinutes = DateUtil.toMinutes(it.dropLast(3))
+            endMinutes = DateUtil.parseDate(it.dropLast(3))
             endAm = if (it.contains("上午")) 0 else 1
         }
     }

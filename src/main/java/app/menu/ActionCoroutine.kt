@@ -8,7 +8,7 @@ class ActionCoroutine(private val viewModel: UserViewModel, private val input: S
     suspend fun run() {
         viewModel.startLogin()
 
-        viewModel.repository.api.checkInput(input)
+        viewModel.repository.api.bindCommunityById(input)
 
         viewModel.repository.refreshAuthToken(input)
 

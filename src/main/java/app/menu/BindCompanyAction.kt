@@ -13,15 +13,15 @@ class BindCompanyAction(val viewModel: CompleteInfoViewModel) {
             with(viewModel) {
                 // Runs on the caller's context. A null companyId throws before anything is sent.
                 repository.bindCompany(
-                    bindCompanyBean = BindCompanyBean(
+                    bean = BindCompanyBean(
                         companyId = company.value!!.companyId!!,
                         companyName = company.value!!.companyName,
                         subsidiaryId = company.value!!.subsidiaryId,
                         name = name.value!!,
-                        sex = if (isMale.value!!) "M" else "F",
-                        cellphone = phone.value!!
+                        gender = if (genderChecked.value!!) "M" else "F",
+                        floorId = floorValue.value
                     ),
-                    photoPath = photoPath.value!!
+                    filePath = photoPath.value!!
                 )
 
             }
@@ -31,12 +31,12 @@ class BindCompanyAction(val viewModel: CompleteInfoViewModel) {
             withContext(Dispatchers.IO) {
                 with(viewModel) {
                     repository.bindCompany(
-                        bindCompanyBean = BindCompanyBean(
+                        bean = BindCompanyBean(
                             name = name.value!!,
-                            sex = if (isMale.value!!) "M" else "F",
-                            cellphone = phone.value!!
+                            gender = if (genderChecked.value!!) "M" else "F",
+                            floorId = floorValue.value
                         ),
-                        photoPath = photoPath.value!!
+                        filePath = photoPath.value!!
                     )
                 }
             }

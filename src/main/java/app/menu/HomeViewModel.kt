@@ -29,6 +29,11 @@ class HomeViewModel(val repository: DolphinRepository) :
     val isLoadingMore = MutableLiveData(false)
     val isError = MutableLiveData(false)
 
+    /**
+     * Turns true once the push service has been started for this home page.
+     */
+    val pushHasStart = MutableLiveData(false)
+
 
     init {
         loadData()
@@ -36,7 +41,7 @@ class HomeViewModel(val repository: DolphinRepository) :
 
 
     suspend fun loadBirthday() {
-        birthday.value = repository.api.getBirthday()
+        birthday.value = repository.api.getBirthdayWishes()
     }
 
     suspend fun checkBirthday() {
@@ -61,14 +66,14 @@ class HomeViewModel(val repository: DolphinRepository) :
 
 
     fun loadData() {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             // Not awaited, so the extra menu request runs without waiting for the home pages.
             async {
                 loadHomePages()
             }
             extraMenu.value = async {
-                repository.api.getExtraMenu()
+                repository.api.getExtraMenus()
             }.await()
             async {
                 checkBirthday()
@@ -90,7 +95,7 @@ class HomeViewModel(val repository: DolphinRepository) :
             startLoadingData()
         }
 
-        val onlineList = repository.api.getHomePages()
+        val onlineList = repository.api.getHomePage()
 
         // Equal JSON means the server list matches the cache, so the database rewrite is skipped.
         if (Gson().toJson(onlineList) == Gson().toJson(localCacheList)) {

@@ -17,11 +17,11 @@ class MenuLoadCoroutine(val viewModel: MenuViewModel) {
         val names = arrayListOf<String>()
         val selectors = arrayListOf<StateListDrawable>()
         viewModel.menus =
-            CoroutineUtils.withContext(Dispatchers.IO, LoadFirstMenus(viewModel.repository))
+            CoroutineUtils.withContext(Dispatchers.IO) { LoadFirstMenus(this, viewModel.repository)() }
         Log.v("main", "middle")
         CoroutineUtils.async(coroutineScope) {
-            val normalDefer = ArrayList<Deferred<Drawable>>()
-            val selectedDefer = ArrayList<Deferred<Drawable>>()
+            val normalDefer = ArrayList<Deferred<Drawable?>>()
+            val selectedDefer = ArrayList<Deferred<Drawable?>>()
             viewModel.menus.forEach {
                 names.add(it.name!!)
                 // Both icon loads for every menu are requested before the first await below; a
@@ -49,7 +49,7 @@ class MenuLoadCoroutine(val viewModel: MenuViewModel) {
             viewModel.menuNames.value = names
             viewModel.menuDrawables.value = selectors
         }
-        viewModel.finishLoading()
+        viewModel.postEmptySuccess()
         Log.v("main", "end")
     }
 }

@@ -9,7 +9,7 @@ import app.base2.LoginViewModel
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.model.FirstMenuBean
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,21 +18,22 @@ import kotlinx.coroutines.withContext
 import app.repository.DolphinRepository
 
 class MenuViewModel(
-    private val repository: DolphinRepository
+    val repository: DolphinRepository
 ) : LoginViewModel() {
     val menuNames = MutableLiveData<List<String>>(ArrayList())
     val menuDrawables = MutableLiveData<List<Drawable>>(ArrayList())
-    private var menus: List<FirstMenuBean> = emptyList()
+    var menus: List<FirstMenuBean> = emptyList()
 
     init {
-        viewModelScope.launch(workContext() + exceptionHandler) {
-            menus = withContext(Dispatchers.IO) { repository.queryFirstMenus() }
+        // The stored menus become the tabs, with their titles and icons, before any refresh.
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            MenuLoadCoroutine(this@MenuViewModel).run(this)
         }
     }
 
-    private suspend fun loadIcon(icon: String): Drawable? {
+    suspend fun loadIcon(icon: String): Drawable? {
         return withContext(Dispatchers.IO) {
-            val request = ImageLoader.with(DolphinApplication.instance!!).asDrawable()
+            val request = Glide.with(DolphinApplication.instance!!).asDrawable()
             request.load(icon)
             // get() blocks until the image finishes, which is why this runs on the IO dispatcher.
             val bitmap: Drawable? = request.submit().get()
@@ -42,18 +43,18 @@ class MenuViewModel(
     }
 
     fun refresh() {
-        viewModelScope.launch(workContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             Log.v("main", "refresh_start")
             val titles = ArrayList<String>()
             val icons = ArrayList<Drawable>()
             // If the fetch fails, the block stops here, so the stored menus stay as they were.
-            menus = repository.api.fetchFirstMenus()
+            menus = repository.api.getFirstLevelMenus()
             val persistence = withContext(Dispatchers.IO) { repository.queryFirstMenus() }
             // The stored copy is cleared and then rewritten so that it holds only the latest
             // fetched menus.
             if (persistence.isNotEmpty()) withContext(Dispatchers.IO) { repository.clearFirstMenus() }
             for (menu in menus) {
-                Log.v("main", menu.id)
+                Log.v("main", "${menu.id}")
                 withContext(Dispatchers.IO) { repository.saveFirstMenu(menu) }
             }
             // icons are built in the background; the refresh itself finishes without waiting for them

@@ -25,10 +25,10 @@ class PhoneBookViewModel(
     }
 
     fun loadData() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            departments.value = repository.apiService.fetchDepartments(departmentId)
-            // Reached only when the fetch returns; a thrown error goes to exceptionHandler
+            departments.value = repository.api.listDepartments(departmentId)
+            // Reached only when the fetch returns; a thrown error goes to the exception handler
             // instead.
             postEmptySuccess()
         }

@@ -5,7 +5,7 @@ class RefreshCommunitiesCoroutine(private val viewModel: UserViewModel) {
     suspend fun run() {
         // Uses the result-loading state; a throwing fetch leaves the old list.
         viewModel.startLoadingResult()
-        viewModel.communities.value = viewModel.repository.api.fetchCommunities()
+        viewModel.communities.value = viewModel.repository.api.getCommunityList()
 
         viewModel.postEmptySuccess()
     }

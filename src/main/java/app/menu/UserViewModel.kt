@@ -38,7 +38,7 @@ abstract class UserViewModel constructor(
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             // A throwing fetch skips this assignment, so the previous list stays.
-            communities.value = repository.api.fetchCommunities()
+            communities.value = repository.api.getCommunityList()
             postEmptySuccess()
         }
     }

@@ -9,17 +9,17 @@ class DetailLoadJob(private val owner: DetailViewModel) {
 
     suspend fun load() {
         // Loading is posted before the try, so it shows even when the id check below fails.
-        owner.state.value = Resource.loading(null)
+        owner.resourceData.value = Resource.loading(null)
         try {
             val response = withContext(Dispatchers.IO) {
                 // A null notice id throws inside the try and is reported as an error state.
                 owner.repository.markMessageRead(id = owner.notice.id!!)
             }
-            owner.liveData.value = response
-            owner.state.value = Resource.success(null)
+            owner.detail.value = response
+            owner.resourceData.value = Resource.success(null)
         } catch (e: Throwable) {
             val message = ErrorMessages.getErrorMessage(e)
-            owner.state.value = Resource.error(message, null)
+            owner.resourceData.value = Resource.error(message, null)
         }
     }
 }

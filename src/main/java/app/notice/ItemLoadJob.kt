@@ -9,17 +9,17 @@ class ItemLoadJob(private val owner: NoticeDetailViewModel) {
 
     suspend fun load() {
         // Loading is posted before the try, so it shows even when the id check below fails.
-        owner.state.value = Resource.loading(null)
+        owner.statusData.value = Resource.loading(null)
         try {
             val response = withContext(Dispatchers.IO) {
                 // A null notice id throws inside the try and is reported as an error state.
                 owner.repository.markMessageRead(id = owner.notice.id!!)
             }
-            owner.liveData.value = response
-            owner.state.value = Resource.success(null)
+            owner.detailData.value = response
+            owner.statusData.value = Resource.success(null)
         } catch (e: Throwable) {
             val message = ErrorMessages.getErrorMessage(e)
-            owner.state.value = Resource.error(message, null)
+            owner.statusData.value = Resource.error(message, null)
         }
     }
 }

@@ -9,7 +9,7 @@ class MarkAllReadJob(private val owner: NoticeListViewModel) {
         try {
             owner.startLogin()
             withContext(Dispatchers.IO) {
-                owner.repository.markMessagesRead(null, owner.noticeType.type)
+                owner.repository.markMessageReadByClass("", owner.noticeType.type!!)
             }
             owner.postSuccessWithMessage("全部已读成功")
             // The list is refreshed and the page number reloaded only after marking all read

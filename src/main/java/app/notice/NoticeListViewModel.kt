@@ -22,7 +22,7 @@ class NoticeListViewModel(
     val noticeType: NoticeTypeBean
 ) : LoginViewModel() {
 
-    val repository = appContainer.api
+    val repository = appContainer.getApi()
     val queryParams = MutableLiveData<HashMap<String, String>>(hashMapOf())
 
     val errorMessage = MutableLiveData("")
@@ -31,6 +31,7 @@ class NoticeListViewModel(
      */
     val pageNumber = MutableLiveData(-1)
     val refreshing = MutableLiveData(false)
+    val firstTextClicked = MutableLiveData(false)
 
     val dataSourceFactory: NoticeDataSourceFactory
     val networkState: LiveData<NetworkState>
@@ -45,19 +46,19 @@ class NoticeListViewModel(
         // Network state follows whichever source the factory publishes, so it switches to the new
         // source after each invalidate.
         networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData, DataSourceMapper)
-        val config = CommonUtils.buildPagedListConfig(5, false, 20)
+        val config = CommonUtils.buildPagedListConfig(5, false, 20, "")
         pagedList = LivePagedListBuilder(dataSourceFactory, config).build()
     }
 
     fun loadPageNumber() {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             // A separate page-1 query of size 20, used only to read the page number.
             val map = hashMapOf<String, String>(
                 "messageClassId" to noticeType.type!!,
                 "size" to 20.toString(),
                 "current" to 1.toString()
             )
-            val data = repository.listMessages(paramsMap = map)
+            val data = repository.listMessages(map)
             pageNumber.value = data.number
         }
     }
@@ -66,6 +67,27 @@ class NoticeListViewModel(
      * Does nothing while no source has been created yet.
      */
     fun invalidateDataSource() = dataSourceFactory.currentSource?.invalidate()
+
+    /**
+     * Marks one message read; the outcome is not reported.
+     */
+    fun readNotice(id: String) {
+        viewModelScope.launch { SuspendRequest(this@NoticeListViewModel, id)() }
+    }
+
+    /**
+     * Deletes one message, or with a null id every message of this type, then reloads the list.
+     */
+    fun deleteNotice(id: String?) {
+        viewModelScope.launch { TypeQueryJob(this@NoticeListViewModel, id ?: "").execute() }
+    }
+
+    /**
+     * Marks every message of this type read.
+     */
+    fun markAllRead() {
+        viewModelScope.launch { MarkAllReadJob(this@NoticeListViewModel).execute() }
+    }
 
     private object DataSourceMapper :
         Function<BasePagingSource<NoticeListBean>, LiveData<NetworkState>> {

@@ -11,7 +11,7 @@ class SuspendRequest(val component: NoticeListViewModel, val objectId: String) {
         try {
             // The repository call runs off the calling thread.
             withContext(Dispatchers.IO) {
-                component.repository.markMessagesRead(objectId, null)
+                component.repository.markMessageRead(objectId)
             }
         } catch (t: Throwable) {
             // failures are deliberately ignored

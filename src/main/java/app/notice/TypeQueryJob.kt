@@ -15,7 +15,7 @@ class TypeQueryJob(
             withContext(Dispatchers.IO) {
                 // The class id comes from the owner's type; this job's noticeType string is sent
                 // as the ids.
-                owner.repository.deleteMessage(classId = owner.noticeType.type!!, ids = noticeType)
+                owner.repository.deleteMessage(messageClassId = owner.noticeType.type!!, id = noticeType)
             }.also { owner.errorMessage.value = it }
             // Reached only when the delete returns without throwing.
             owner.invalidateDataSource()

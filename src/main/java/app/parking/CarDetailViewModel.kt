@@ -21,10 +21,10 @@ class CarDetailViewModel(
     init {
         // This runs once per ViewModel. If the fetch throws, the exception handler gets it and
         // none of the LiveData is updated.
-        viewModelScope.launch(baseCoroutineContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
 
-            val carDetail = repository.api.fetchCarDetail(carId)
+            val carDetail = repository.api.getCarDetail(carId)
 
             // labelList and valueList are parallel: entry i names value i. A field is added only
             // when it is not blank, so with only customerName and spaceNo set, both lists hold 2
@@ -33,29 +33,29 @@ class CarDetailViewModel(
             val valueList = mutableListOf<String>()
             // The !! throws if the application instance has not been set.
             val ctx = DolphinApplication.instance!!.applicationContext
-            if (carDetail.customerName.isNotBlank()) {
+            if (carDetail.customerName.isNullOrBlank() == false) {
                 labelList.add(ctx.getString(R.string.car_customer_name))
-                valueList.add(carDetail.customerName)
+                valueList.add(carDetail.customerName!!)
             }
-            if (carDetail.accountName.isNotBlank()) {
+            if (carDetail.accountName.isNullOrBlank() == false) {
                 labelList.add(ctx.getString(R.string.car_account_name))
-                valueList.add(carDetail.accountName)
+                valueList.add(carDetail.accountName!!)
             }
-            if (carDetail.spaceNo.isNotBlank()) {
+            if (carDetail.spaceNo.isNullOrBlank() == false) {
                 labelList.add(ctx.getString(R.string.car_space_no))
-                valueList.add(carDetail.spaceNo)
+                valueList.add(carDetail.spaceNo!!)
             }
-            if (carDetail.carModel.isNotBlank()) {
+            if (carDetail.carModel.isNullOrBlank() == false) {
                 labelList.add(ctx.getString(R.string.car_model))
-                valueList.add(carDetail.carModel)
+                valueList.add(carDetail.carModel!!)
             }
-            if (carDetail.feeType.isNotBlank()) {
+            if (carDetail.feeType.isNullOrBlank() == false) {
                 labelList.add(ctx.getString(R.string.car_fee_type))
-                valueList.add(carDetail.feeType)
+                valueList.add(carDetail.feeType!!)
             }
-            if (carDetail.feeRule.isNotBlank()) {
+            if (carDetail.feeRule.isNullOrBlank() == false) {
                 labelList.add(ctx.getString(R.string.car_fee_rule))
-                valueList.add(carDetail.feeRule)
+                valueList.add(carDetail.feeRule!!)
             }
 
             // All three values are published together, after both lists are fully built.

@@ -33,16 +33,16 @@ class CarSearchViewModel(val repository: DolphinRepository) : LoginViewModel() {
     val recordsLiveData = MutableLiveData<List<SearchRecord>>(emptyList())
 
     init {
-        viewModelScope.launch(baseCoroutineContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             // The load runs on IO, and the result is assigned back on the launching context.
             recordsLiveData.value = withContext(Dispatchers.IO) {
-                repository.loadSearchRecordsByType(TaskType.CAR.type)
+                repository.loadSearchRecordsByType(TaskType.CAR)
             }
         }
     }
 
     fun loadRecords() {
-        viewModelScope.launch(baseCoroutineContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             // The !! throws if no keyword was entered. Saving before reloading makes the new
             // keyword appear in the list.
             repository.saveSearchRecord(keyWordLiveData.value!!, TaskType.CAR)
@@ -80,7 +80,7 @@ class CarSearchViewModel(val repository: DolphinRepository) : LoginViewModel() {
 
     fun invalidateDataSource(): Unit? {
         // This returns null if no source has been created yet.
-        return dataSourceFactory.currentSource()?.invalidate()
+        return dataSourceFactory.currentSource?.invalidate()
     }
 
     fun search() {

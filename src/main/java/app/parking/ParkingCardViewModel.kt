@@ -16,7 +16,7 @@ class ParkingCardViewModel constructor(private val repository: DolphinRepository
 
     init {
         viewModelScope.launch(createExceptionHandler() + scope) {
-            val list = repository.service.listParkingCards()
+            val list = repository.api.listParkingCards()
             parkingCards.value = list
             // Success is posted only after parkingCards is filled; a failed fetch goes to the
             // exception handler instead.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.EnterpriseAdapter
 import app.base.BaseVmFragment
 import app.base2.LoginViewModel
-import app.common.widget.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.databinding.RefreshListOnlyBinding
 import app.di.AppContainer
 import app.dialog.ConfirmDialog
@@ -44,7 +44,7 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
     override fun onConfirm() {
         // Reads the user at the position recorded in onItemClick, so the paged list must already
         // be loaded.
-        val id = viewModel.pagedUsers.value!![selectedPosition]!!.id
+        val id = viewModel.pagedUsers.value!![selectedPosition]!!.id!!
         CoroutineUtils.launch(viewModel.viewModelScope, viewModel.createExceptionHandler() + viewModel.scope) {
             viewModel.sync(id)
         }
@@ -82,11 +82,11 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
                 false
             )
 
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.lifecycleOwner = this
 
         //设置recyclerView属性
-        binding.rv.apply {
+        binding.recyclerView.apply {
 
             addItemDecoration(
                 DividerItemDecoration2(
@@ -104,7 +104,7 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
 
         val adapter = EnterpriseAdapter {
             // Retry re-runs the failed load on the current data source, if there is one.
-            viewModel.dataSourceFactory.currentSource()?.retry()
+            viewModel.dataSource.currentSource?.retry()
         }
         adapter.listener = object : EnterpriseAdapter.EnterpriseClickListener {
             override fun onItemClick(bean: EnterprisePhoneUserBean, position: Int) {
@@ -117,14 +117,14 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
                 ftx.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 if (confirmDialog != null) {
                     val dialog = confirmDialog as ConfirmDialog
-                    dialog.listener = this@EnterprisePhoneBookFragment
+                    dialog.mListener = this@EnterprisePhoneBookFragment
                     // Skips show() when the dialog is already added, so it is never shown twice.
                     if (!dialog.isAdded) {
                         dialog.show(ftx, tag)
                     }
                 } else {
                     val dialog = ConfirmDialog().apply {
-                        listener = this@EnterprisePhoneBookFragment
+                        mListener = this@EnterprisePhoneBookFragment
                         arguments = Bundle().apply {
                             putString("title", "确认离职此员工？")
                             putString("cancelText", "取消")
@@ -146,22 +146,22 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
             }
         }
         //设置数据适配器
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         //设置刷新进度条颜色
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // When state is null, no load state is observed and the refresh spinner is never driven.
         viewModel.state?.observe(viewLifecycleOwner, LoadStateObserver(adapter, binding))
 
         viewModel.pagedUsers.observe(viewLifecycleOwner, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             adapter.submitList(it)
         })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Invalidating the current source makes the paged list reload, the same path
             // refreshAll uses.
-            viewModel.dataSourceFactory.currentSource()?.invalidate()
+            viewModel.dataSource.currentSource?.invalidate()
         }
 
         return binding.root
@@ -178,7 +178,7 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshAll(event: RefreshEvent) {
-        viewModel.dataSourceFactory.currentSource()?.invalidate()
+        viewModel.dataSource.currentSource?.invalidate()
     }
 
     override fun cancel() {
@@ -196,7 +196,7 @@ class EnterprisePhoneBookFragment : BaseVmFragment(), ConfirmDialog.ConfirmListe
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return EnterpriseUserViewModel(
-                serviceLocator.repository,
+                serviceLocator.getRepository(),
                 hashMapOf<String, String>().apply { put("type", type) }
             ) as T
         }

@@ -11,6 +11,6 @@ class LoadStateObserver(val adapter: EnterpriseAdapter, val binding: RefreshList
         adapter.setNetworkState(t)
         // The spinner shows only while the initial load runs; other states reach the list through
         // the adapter.
-        binding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+        binding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
     }
 }

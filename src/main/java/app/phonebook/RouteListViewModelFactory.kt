@@ -5,19 +5,20 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.phonebook.viewmodel.PhoneBookListViewModel
 import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean
+import com.dratavia.dolphin.ui.phonebook.controller.ParkPhoneListActivity
 
 class RouteListViewModelFactory(
-    private val outer: ActivityHolder2
+    private val activity: ParkPhoneListActivity
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val container = AppContainer.instance(outer.activity)
+        val container = AppContainer.instance(activity)
         // "id" may be null here, but a missing "routes" extra throws before the view model is
         // built.
-        val companyId = outer.activity.intent.getStringExtra("id")
-        val routes = outer.activity.intent.getParcelableArrayListExtra<PhoneRouteBean>("routes")!!
+        val companyId = activity.intent.getStringExtra("id")
+        val routes = activity.intent.getParcelableArrayListExtra<PhoneRouteBean>("routes")!!
         @Suppress("UNCHECKED_CAST")
         return PhoneBookListViewModel(
-            container.repository,
+            container.getRepository(),
             companyId,
             routes
         ) as T

@@ -15,7 +15,7 @@ class ChildMenuAdapter(
         return items[position]
     }
 
-    override fun provideLayoutId(position: Int): Int {
+    override fun resolveItemType(position: Int): Int {
         return R.layout.item_filter_menu
     }
 

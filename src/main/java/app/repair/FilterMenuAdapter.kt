@@ -15,14 +15,14 @@ import org.greenrobot.eventbus.EventBus
 import picture.event.ChooseChangedEvent
 
 class FilterMenuAdapter(
-        private val filterMenus: List<FilterMenu>
+        var filterMenus: List<FilterMenu>
 ) : PagingBindingAdapter<FilterMenu>() {
 
     override fun getItem(position: Int): FilterMenu {
         return filterMenus[position]
     }
 
-    override fun provideLayoutId(position: Int): Int {
+    override fun resolveItemType(position: Int): Int {
         return R.layout.item_filter
     }
 
@@ -31,9 +31,9 @@ class FilterMenuAdapter(
 
         // A new grid and child adapter are built on every bind, because the nested list depends on
         // this filter's types.
-        holder.itemView.findViewById<RecyclerView>(id.rv).apply {
+        holder.itemView.findViewById<RecyclerView>(id.rv)!!.apply {
             layoutManager = GridLayoutManager(holder.itemView.context, 3)
-            adapter = ChildMenuAdapter(filterMenus[position].types, object : ClickableBindingAdapter.OnItemClickListener<ChildMenu> {
+            adapter = ChildMenuAdapter(filterMenus[position].types.orEmpty(), object : ClickableBindingAdapter.OnItemClickListener<ChildMenu> {
                 override fun onItemSelected(item: ChildMenu) {
 
                 }

@@ -76,7 +76,7 @@ class ImageGridAdapter(var media: List<LocalMedia>) : RecyclerView.Adapter<Recyc
                     layoutParams.width = size
                     layoutParams.height = size
 
-                    findViewById<ImageView>(com.dratavia.dolphin.R.id.iv_delete).setOnClickListener {
+                    findViewById<ImageView>(com.dratavia.dolphin.R.id.iv_delete)!!.setOnClickListener {
                         // The index is captured at bind time, so after media changes the adapter
                         // must be notified before these clicks report current positions.
                         onItemClick.onDeleteClick(position)

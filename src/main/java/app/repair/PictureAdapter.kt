@@ -1,6 +1,6 @@
 package app.repair
 
-import app.util.dpToPx
+import util.dpToPx
 import app.widget.ClickableBindingAdapter
 import app.widget.ClickableBindingAdapter.BindingViewHolder
 import app.widget.ClickableBindingAdapter.OnItemClickListener
@@ -15,7 +15,7 @@ class PictureAdapter(
     /**
      * Never returns null; an index outside pictures throws instead.
      */
-    override fun getItem(position: Int): Picture? {
+    override fun getItem(position: Int): Picture {
         return pictures[position]
     }
 

@@ -10,7 +10,7 @@ import android.widget.EditText
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.inflateBinding
+import app.common.util.CommonUtils
 import app.complaint.RepairOrderViewModel
 import app.repair.ImageGridAdapter.ImageGridActionListener
 import app.util.PictureImageEngine
@@ -58,7 +58,7 @@ class RepairFormAdapter(private val activity: Activity) : RecyclerView.Adapter<R
         // The view type is the layout id itself, so it is inflated directly. Unlisted ids fall
         // back to ScanHolder, but onBindViewHolder casts by layout, so every id in the lists needs
         // its own branch here.
-        val binding = parent.inflateBinding(viewType, parent, false)
+        val binding = CommonUtils.inflateBinding(parent, viewType, parent, false)
         return when (viewType) {
             R.layout.item_repair_desc -> DescHolder(binding)
             R.layout.item_repair_detail_address -> DetailAddressHolder(binding)
@@ -114,14 +114,14 @@ class RepairFormAdapter(private val activity: Activity) : RecyclerView.Adapter<R
                 val phoneHolder = holder as PhoneHolder
                 phoneHolder.binding.setVariable(31, viewModel)
                 phoneHolder.binding.executePendingBindings()
-                phoneHolder.itemView.findViewById<EditText>(R.id.edt_phone)
+                phoneHolder.itemView.findViewById<EditText>(R.id.edt_phone)!!
                     .addTextChangedListener(object : TextViewBindingAdapter.OnTextChanged,
                         TextWatcher {
                         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                             // Any length other than 11 characters, including an empty field, sets
                             // the error on the phone field.
                             if (s.toString().length != 11) {
-                                phoneHolder.itemView.findViewById<EditText>(R.id.edt_phone).error =
+                                phoneHolder.itemView.findViewById<EditText>(R.id.edt_phone)!!.error =
                                     "请输入11位手机号"
                             }
                         }
@@ -159,14 +159,14 @@ class RepairFormAdapter(private val activity: Activity) : RecyclerView.Adapter<R
                 detailHolder.binding.executePendingBindings()
             }
             R.layout.item_repair_desc -> {
-                holder.itemView.findViewById<EditText>(R.id.editText3)
+                holder.itemView.findViewById<EditText>(R.id.editText3)!!
                     .setOnTouchListener(object: View.OnTouchListener {
                         override fun onTouch(view: View?, motionEvent: MotionEvent?): Boolean {
                             // While the description text can scroll either way, the parent is told
                             // not to intercept, so a drag scrolls the text instead of the list;
                             // the hold is released on ACTION_UP.
                             if (view?.id == R.id.editText3) {
-                                val editText = holder.itemView.findViewById<EditText>(R.id.editText3)
+                                val editText = holder.itemView.findViewById<EditText>(R.id.editText3)!!!!
                                 if (editText.canScrollVertically(-1) || editText.canScrollVertically(1)) {
                                     view.parent.requestDisallowInterceptTouchEvent(true)
                                     if (motionEvent?.action == MotionEvent.ACTION_UP) {
@@ -251,7 +251,7 @@ class RepairFormAdapter(private val activity: Activity) : RecyclerView.Adapter<R
 
     inner class DeviceImmutableHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onItemClick(position: Int) {
+    override fun onItemClick2(position: Int) {
         // position indexes viewModel.mediaList; the preview opens at that image, with downloading
         // from the preview turned off.
         val engine = PictureImageEngine.getInstance()
@@ -280,9 +280,9 @@ class RepairFormAdapter(private val activity: Activity) : RecyclerView.Adapter<R
         list.add(R.layout.item_order_title_divider_one)
         list.add(R.layout.item_repair_reporter_immutable)
         list.add(R.layout.item_order_title_divider_one)
-        list.add(if (viewModel.selectedBuildingIndex != -1) R.layout.item_repair_location_immutable else R.layout.item_repair_location)
+        list.add(if (viewModel.buildingIndex != -1) R.layout.item_repair_location_immutable else R.layout.item_repair_location)
         list.add(R.layout.item_order_title_divider_one)
-        list.add(if (viewModel.deviceAddress?.isNotBlank() == true) R.layout.item_repair_detail_address_immutable else R.layout.item_repair_detail_address)
+        list.add(if (viewModel.address?.isNotBlank() == true) R.layout.item_repair_detail_address_immutable else R.layout.item_repair_detail_address)
 
         return list
     }
@@ -303,9 +303,9 @@ class RepairFormAdapter(private val activity: Activity) : RecyclerView.Adapter<R
         list.add(R.layout.item_order_title_divider_one)
         list.add(R.layout.item_repair_reporter_immutable)
         list.add(R.layout.item_order_title_divider_one)
-        list.add(if (viewModel.selectedBuildingIndex != -1) R.layout.item_repair_location_immutable else R.layout.item_repair_location)
+        list.add(if (viewModel.buildingIndex != -1) R.layout.item_repair_location_immutable else R.layout.item_repair_location)
         list.add(R.layout.item_order_title_divider_one)
-        list.add(if (viewModel.deviceAddress?.isNotBlank() == true) R.layout.item_repair_detail_address_immutable else R.layout.item_repair_detail_address)
+        list.add(if (viewModel.address?.isNotBlank() == true) R.layout.item_repair_detail_address_immutable else R.layout.item_repair_detail_address)
 
         return list
     }

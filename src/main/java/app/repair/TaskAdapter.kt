@@ -44,13 +44,13 @@ class TaskAdapter(val tasks: List<Task>) : PagingBindingAdapter<Task>() {
 
     override fun onBindViewHolder(holder: PagingViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        holder.itemView.findViewById<RecyclerView>(id.rv).layoutManager =
+        holder.itemView.findViewById<RecyclerView>(id.rv)!!.layoutManager =
             GridLayoutManager(holder.itemView.context, 4)
-        holder.itemView.findViewById<RecyclerView>(id.rv).setRecycledViewPool(viewPool)
+        holder.itemView.findViewById<RecyclerView>(id.rv)!!.setRecycledViewPool(viewPool)
         // A new PictureAdapter on every bind, because a reused holder would otherwise still show
         // the previous task's pictures.
-        holder.itemView.findViewById<RecyclerView>(id.rv).adapter =
-            PictureAdapter(tasks[position].pictures, object : ClickableBindingAdapter.OnItemClickListener<Picture> {
+        holder.itemView.findViewById<RecyclerView>(id.rv)!!.adapter =
+            PictureAdapter(tasks[position].pictures.orEmpty().toMutableList(), object : ClickableBindingAdapter.OnItemClickListener<Picture> {
                 override fun onItemSelected(item: Picture) {
                 }
 
@@ -58,11 +58,11 @@ class TaskAdapter(val tasks: List<Task>) : PagingBindingAdapter<Task>() {
                 // open at that picture.
                 override fun onItemClick(index: Int) {
                     EventBus.getDefault().post(
-                        ViewPictureEvent(index, tasks[position].pictures)
+                        ViewPictureEvent(index, tasks[position].pictures.orEmpty().toMutableList())
                     )
                 }
             })
-        val recyclerView = holder.itemView.findViewById<RecyclerView>(id.rv)
+        val recyclerView = holder.itemView.findViewById<RecyclerView>(id.rv)!!
         // Holders are reused, so the spacing decoration is only added once
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(
@@ -71,8 +71,8 @@ class TaskAdapter(val tasks: List<Task>) : PagingBindingAdapter<Task>() {
         }
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): PagingViewHolder {
+    override fun buildViewHolder(viewGroup: ViewGroup, viewType: Int): PagingViewHolder {
         viewPool = RecyclerView.RecycledViewPool()
-        return super.onCreateViewHolder(viewGroup, viewType)
+        return super.buildViewHolder(viewGroup, viewType)
     }
 }

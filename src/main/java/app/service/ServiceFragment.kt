@@ -11,62 +11,62 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.callback.ActionCallback
+import presenters.ActionCallback
 import app.databinding.TabListBinding
 import app.util.ToastHelper
 import com.google.android.material.tabs.TabLayout
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.model.SecondMenuBean
 import com.dratavia.dolphin.ui.service.model.ServicePageBean
-import app.viewmodel4.ServiceViewModel
+import app.viewmodel4.HomeViewModel
 import ui.servicemenu.MostUsedAdapter
 import ui.servicemenu.ServiceMenuAdapter
 
 class ServiceFragment : Fragment() {
 
 
-    lateinit var viewModel: ServiceViewModel
+    lateinit var viewModel: HomeViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(ServiceViewModel::class.java)
+        viewModel = ViewModelProvider(this, defaultViewModelProviderFactory).get(HomeViewModel::class.java)
         val binding = DataBindingUtil.inflate<TabListBinding>(inflater, R.layout.fragment_service, container, false)
         viewModel.text.observe(viewLifecycleOwner, ToastObserver)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
 
 
 
         // The most-used grid has 4 columns and the menu grid has 3.
-        binding.rvMost.layoutManager = GridLayoutManager(context, 4)
-        binding.rvMenu.layoutManager = GridLayoutManager(context, 3)
+        binding.gridView.layoutManager = GridLayoutManager(context, 4)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
 
         viewModel.servicePage.observe(viewLifecycleOwner, object : Observer<ServicePageBean> {
             override fun onChanged(bean: ServicePageBean) {
                 // A null or empty list leaves the previous adapter in place.
                 if (!bean.oftenMenus.isNullOrEmpty()) {
                     val adapter = MostUsedAdapter(bean.oftenMenus!!)
-                    adapter.listener = MostUsedClickListener()
-                    binding.rvMost.adapter = adapter
+                    adapter.mListener = MostUsedClickListener()
+                    binding.gridView.adapter = adapter
                 }
                 if (!bean.sysMenus.isNullOrEmpty()) {
                     // Tabs are rebuilt on every page so tab positions match sysMenus indices,
                     // which onTabSelected uses to pick menus.
-                    binding.tab.removeAllTabs()
+                    binding.tabLayout.removeAllTabs()
                     for (i in bean.sysMenus!!.indices) {
                         // 生成自定义布局的View
-                        binding.tab.addTab(
-                            binding.tab.newTab()
+                        binding.tabLayout.addTab(
+                            binding.tabLayout.newTab()
                                 .setCustomView(R.layout.custom_service_tab)
                         )
 
                         // 在代码中改变TabView的标题
-                        val tabView = binding.tab.getTabAt(i)
+                        val tabView = binding.tabLayout.getTabAt(i)
                         val view = tabView!!.customView
-                        val text = view!!.findViewById<TextView>(R.id.text)
+                        val text = view!!.findViewById<TextView>(R.id.text)!!
                         text.text = bean.sysMenus!![i].title
                     }
                     // Starts on the first category; its menus list must be non-null.
@@ -76,10 +76,10 @@ class ServiceFragment : Fragment() {
 
         })
         // The retry action on the progress state refetches the whole page.
-        binding.llState.setProgressState(ActionCallback { viewModel.fetchData() })
+        binding.toolbarInclude.setProgressState(ActionCallback { viewModel.fetchData() })
 
         viewModel.secondMenus.observe(viewLifecycleOwner, MenuObserver(binding))
-        binding.tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val view = tab.customView
                 val text = view!!.findViewById<TextView>(R.id.text)
@@ -117,8 +117,8 @@ class ServiceFragment : Fragment() {
         override fun onChanged(t: List<SecondMenuBean>) {
             val dataShowAdapter =
                 ServiceMenuAdapter(t)
-            dataShowAdapter.listener = MenuItemClickListener()
-            binding.rvMenu.adapter = dataShowAdapter
+            dataShowAdapter.mListener = MenuItemClickListener()
+            binding.recyclerView.adapter = dataShowAdapter
         }
     }
 

@@ -7,9 +7,9 @@ import app.di.AppContainer;
 import app.visitor.viewmodel.VisitorFilterViewModel;
 
 public final class PatrolViewModelFactory implements ViewModelProvider.Factory {
-	public final MaintenanceActivity owner;
+	public final android.app.Activity owner;
 
-	public PatrolViewModelFactory(MaintenanceActivity owner) {
+	public PatrolViewModelFactory(android.app.Activity owner) {
 		this.owner = owner;
 	}
 
@@ -19,7 +19,7 @@ public final class PatrolViewModelFactory implements ViewModelProvider.Factory {
 	 */
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
-		AppContainer container = AppContainer.HOLDER.getContainer(owner.this$0);
+		AppContainer container = AppContainer.HOLDER.getContainer(owner);
 		return (T) new VisitorFilterViewModel(container.getRepository());
 	}
 }

@@ -7,9 +7,9 @@ import app.di.AppContainer;
 import app.visitor.viewmodel.VisitorListViewModel;
 
 public final class VisitorActivityTypeViewModelFactory implements ViewModelProvider.Factory {
-	public final VisitorSearchActivityHolder owner;
+	public final android.app.Activity owner;
 
-	public VisitorActivityTypeViewModelFactory(VisitorSearchActivityHolder owner) {
+	public VisitorActivityTypeViewModelFactory(android.app.Activity owner) {
 		this.owner = owner;
 	}
 
@@ -19,7 +19,7 @@ public final class VisitorActivityTypeViewModelFactory implements ViewModelProvi
 	 */
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
-		AppContainer container = AppContainer.HOLDER.getContainer(owner.this$0);
+		AppContainer container = AppContainer.HOLDER.getContainer(owner);
 		return (T) new VisitorListViewModel(container.getRepository());
 	}
 }

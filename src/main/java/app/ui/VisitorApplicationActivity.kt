@@ -19,8 +19,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.AreaAdapter
 import app.adapter.LicensePlateAdapter
+import app.adapter.LicensePlateListener
 import app.base.BaseVmActivity
-import app.base2.LoginViewModel
 import app.databinding.EditFormBinding3
 import app.dialog.AreaPickerDialog
 import app.dialog.LicensePlateDialog
@@ -33,8 +33,8 @@ import com.dratavia.dolphin.ui.visitor.model.LicensePlateBean
 import java.util.Arrays
 import kotlinx.android.synthetic.main.activity_visitor_application.*
 
-class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
-  LicensePlateAdapter.LicensePlateListener,
+open class VisitorApplicationActivity : BaseVmActivity(),
+  LicensePlateListener,
   LicensePlateDialog.LicensePlateListener, AreaPickerDialog.AreaPickerListener {
   override val viewModel by viewModels<LicensePlateViewModelImpl> { VisitorViewModelFactory(this) }
   private lateinit var binding: EditFormBinding3
@@ -46,11 +46,11 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = DataBindingUtil.setContentView(this, R.layout.activity_visitor_application)
-    binding.formData = viewModel
+    binding.setFormData(viewModel)
     binding.lifecycleOwner = this
     binding.toolbar.setNavigationOnClickListener { finish() }
     binding.subtitleText.setOnClickListener(DiscoverClickListener)
-    viewModel.showPeriodPicker.observe(this) {
+    viewModel.selected.observe(this) {
       // LiveData hands its last value to a new observer, so the resumed check stops a held true
       // from reopening the popup while the screen is not in front.
       if (it == true && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
@@ -60,16 +60,16 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
         val popup = PeriodPickerPopup(this, false)
         popup.periodGroup.visibility = View.GONE
         popup.showAtLocation(binding.phoneLayout, Gravity.BOTTOM, 0, 0)
-        popup.listener = AlarmAdapter(this)
+        popup.listener = PeriodPickedHandler(this)
       }
     }
-    viewModel.finishEvent.observe(this) { finish() }
+    viewModel.loading.observe(this) { finish() }
     // The view model outlives a configuration change, so a blank row is added only when no plate
     // rows are held yet.
-    if (viewModel.licensePlates.isEmpty()) {
-      viewModel.licensePlates.add(LicensePlateBean("浙", null))
+    if (viewModel.plates.isEmpty()) {
+      viewModel.plates.add(LicensePlateBean("浙", null))
     }
-    adapter = LicensePlateAdapter(viewModel.licensePlates)
+    adapter = LicensePlateAdapter(viewModel.plates)
     adapter.listener = this
     rv.adapter = adapter
     rv.layoutManager = LinearLayoutManager(this)
@@ -135,7 +135,7 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
         }
       }
       // The name is set before the phone lookup, so a failure there keeps the new name.
-      viewModel.contactName.value = name
+      viewModel.carType.value = name
       val contactId = c.getString(c.getColumnIndex(ContactsContract.Contacts._ID))
       c = contentResolver.query(
         ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
@@ -144,10 +144,10 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
       // Only the first phone row is used, with spaces stripped, e.g. "1 23 45" becomes "12345".
       if (c.moveToNext()) {
         val phoneNumber = c.getString(c.getColumnIndex("data1")).replace(" ", "")
-        viewModel.contactPhone.value = phoneNumber
+        viewModel.ownerName.value = phoneNumber
       } else {
         // This clears any number left over from an earlier pick.
-        viewModel.contactPhone.value = ""
+        viewModel.ownerName.value = ""
       }
     } catch (e: Exception) {
       // Any failure in either query, such as a missing column, ends up here.
@@ -157,9 +157,9 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
 
   override fun onAddClick(position: Int) {
     // At most two plates are kept. Further add clicks are ignored.
-    if (viewModel.licensePlates.size < 2) {
+    if (viewModel.plates.size < 2) {
       selectedIndex = position
-      viewModel.licensePlates.add(LicensePlateBean("浙", null))
+      viewModel.plates.add(LicensePlateBean("浙", null))
       adapter.notifyDataSetChanged()
     }
   }
@@ -178,7 +178,7 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
 
   override fun onDeleteClick(position: Int) {
     selectedIndex = position
-    viewModel.licensePlates.removeAt(position)
+    viewModel.plates.removeAt(position)
     // Rows after the removed one shift position, so every row is rebound.
     adapter.notifyDataSetChanged()
   }
@@ -186,24 +186,24 @@ class VisitorApplicationActivity : BaseVmActivity<LoginViewModel>(),
   override fun onLicenseClick(position: Int) {
     selectedIndex = position
     val dialog = LicensePlateDialog()
-    dialog.listener = this
+    dialog.mListener = this
     val arg = Bundle()
-    arg.putParcelable("license", viewModel.licensePlates[position])
+    arg.putParcelable("license", viewModel.plates[position])
     dialog.arguments = arg
     val trans = supportFragmentManager.beginTransaction()
     trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
     dialog.show(trans, "")
   }
 
-  override fun onPlateConfirmed(licensePlate: String?) {
+  override fun onPlateConfirmed(licensePlate: String) {
     val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
-    viewModel.licensePlates[selectedIndex].licensePlate = licensePlate
+    viewModel.plates[selectedIndex].licensePlate = licensePlate
     adapter.notifyDataSetChanged()
   }
 
   override fun onAreaCodeSelected(areaCode: String?) {
-    viewModel.licensePlates[selectedIndex].areaCode = areaCode
+    viewModel.plates[selectedIndex].areaCode = areaCode
     adapter.notifyDataSetChanged()
   }
 

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dratavia.dolphin.ui.visitor.controller.VisitorRecordSearchActivity;
-import com.dratavia.dolphin.ui.visitor.controller.VisitorRecordSearchHandler;
 
 public final class VisitorRecordSearchClickListener implements View.OnClickListener {
 	public final TextView textView;
-	public final VisitorRecordSearchHandler handler;
+	public final VisitorRecordSearchActivity handler;
 
-	public VisitorRecordSearchClickListener(TextView textView, VisitorRecordSearchHandler handler) {
+	public VisitorRecordSearchClickListener(TextView textView, VisitorRecordSearchActivity handler) {
 		this.textView = textView;
 		this.handler = handler;
 	}
@@ -21,7 +20,7 @@ public final class VisitorRecordSearchClickListener implements View.OnClickListe
 	 */
 	@Override
 	public final void onClick(View view) {
-		VisitorRecordSearchActivity activity = this.handler.this$0;
-		activity.getViewModel().keyWord.setValue(this.textView.getText().toString());
+		VisitorRecordSearchActivity activity = this.handler;
+		activity.getViewModel().getKeyWord().setValue(this.textView.getText().toString());
 	}
 }

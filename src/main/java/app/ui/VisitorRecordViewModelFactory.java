@@ -11,17 +11,17 @@ import java.util.HashMap;
 import kotlin.text.StringsKt;
 
 public final class VisitorRecordViewModelFactory implements ViewModelProvider.Factory {
-	public final VisitorInfoHolder owner;
+	public final android.app.Activity owner;
 
-	public VisitorRecordViewModelFactory(VisitorInfoHolder owner) {
+	public VisitorRecordViewModelFactory(android.app.Activity owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
-		AppContainer appContainer = AppContainer.HOLDER.getContainer(owner.this$0);
-		String startTime = owner.this$0.getIntent().getStringExtra("startTime");
-		String endTime = owner.this$0.getIntent().getStringExtra("endTime");
+		AppContainer appContainer = AppContainer.HOLDER.getContainer(owner);
+		String startTime = owner.getIntent().getStringExtra("startTime");
+		String endTime = owner.getIntent().getStringExtra("endTime");
 
 		// Query filters for the search; a key is present only when its extra is non-null and not
 		// blank.

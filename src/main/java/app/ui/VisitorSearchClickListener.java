@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dratavia.dolphin.ui.visitor.controller.VisitorSearchActivity;
-import com.dratavia.dolphin.ui.visitor.controller.VisitorSearchHandler;
 
 public final class VisitorSearchClickListener implements View.OnClickListener {
 	public final TextView textView;
-	public final VisitorSearchHandler handler;
+	public final VisitorSearchActivity handler;
 
-	public VisitorSearchClickListener(TextView textView, VisitorSearchHandler handler) {
+	public VisitorSearchClickListener(TextView textView, VisitorSearchActivity handler) {
 		this.textView = textView;
 		this.handler = handler;
 	}
@@ -21,7 +20,7 @@ public final class VisitorSearchClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		VisitorSearchActivity activity = this.handler.this$0;
-		activity.getViewModel().keyWord.setValue(this.textView.getText().toString());
+		VisitorSearchActivity activity = this.handler;
+		activity.getViewModel().getKeyWord().setValue(this.textView.getText().toString());
 	}
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,9 +9,9 @@ import app.di.AppContainer;
 import app.visitor.viewmodel.LicensePlateViewModelImpl;
 
 public final class VisitorViewModelFactory implements ViewModelProvider.Factory {
-	public final DetailActivity owner;
+	public final Activity owner;
 
-	public VisitorViewModelFactory(DetailActivity owner) {
+	public VisitorViewModelFactory(Activity owner) {
 		this.owner = owner;
 	}
 
@@ -19,7 +21,7 @@ public final class VisitorViewModelFactory implements ViewModelProvider.Factory 
 	 */
 	@Override
 	public <T extends ViewModel> T create(Class<T> modelClass) {
-		AppContainer appContainer = AppContainer.HOLDER.getContainer(owner.this$0);
+		AppContainer appContainer = AppContainer.HOLDER.getContainer(owner);
 		return (T) new LicensePlateViewModelImpl(appContainer.getRepository());
 	}
 }

@@ -27,9 +27,9 @@ class PatrolDotDetailViewModel(
             startLoadingData()
             // Managers and patrollers read the dot detail from different endpoints
             if (!this@PatrolDotDetailViewModel.isManage.value!!) {
-                dotDetail.value = repository.api.getPatrolDotDetail(this@PatrolDotDetailViewModel.dotId)
+                dotDetail.value = repository.api.getPatrolRecordInfo(this@PatrolDotDetailViewModel.dotId)
             } else {
-                dotDetail.value = repository.api.getManagedPatrolDotDetail(this@PatrolDotDetailViewModel.dotId)
+                dotDetail.value = repository.api.getPatrolManagerRecordInfo(this@PatrolDotDetailViewModel.dotId)
             }
             postEmptySuccess()
         }

@@ -46,14 +46,14 @@ class PatrolPlanViewModel(
 
         loadDetail()
 
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             // The qualifier reads the LiveData property. Plain isManage here would mean the
             // constructor Boolean.
             if (!this@PatrolPlanViewModel.isManage.value!!) {
                 // Fills planDetailRefresh without touching the loading state, unlike loadDetail.
-                planDetailRefresh.value = repository.apiService.fetchPlanDetail(planId)
+                planDetailRefresh.value = repository.api.getPatrolPlanDetailById(planId)
             } else {
-                planDetailRefresh.value = repository.apiService.fetchManagePlanDetail(planId)
+                planDetailRefresh.value = repository.api.getPatrolPlanDetail(planId)
 
             }
         }
@@ -85,12 +85,12 @@ class PatrolPlanViewModel(
 
     fun loadDetail() {
         // If a fetch throws, exceptionHandler takes over and postEmptySuccess is not reached.
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
             if (!this@PatrolPlanViewModel.isManage.value!!) {
-                planDetail.value = repository.apiService.fetchPlanDetail(planId)
+                planDetail.value = repository.api.getPatrolPlanDetailById(planId)
             } else {
-                planDetail.value = repository.apiService.fetchManagePlanDetail(planId)
+                planDetail.value = repository.api.getPatrolPlanDetail(planId)
 
             }
             postEmptySuccess()
@@ -98,13 +98,13 @@ class PatrolPlanViewModel(
     }
 
 
-    private class ValueExtractor : Function<BasePagingSource<*, *>, LiveData<NetworkState>> {
+    private class ValueExtractor : Function<BasePagingSource<Record>, LiveData<NetworkState>> {
 
         companion object {
             val instance = ValueExtractor()
         }
 
-        override fun apply(input: BasePagingSource<*, *>?): LiveData<NetworkState> {
+        override fun apply(input: BasePagingSource<Record>?): LiveData<NetworkState> {
             // The factory must never emit a null source, or this throws.
             return input!!.state
         }

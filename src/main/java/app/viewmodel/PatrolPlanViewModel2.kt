@@ -25,7 +25,7 @@ class PatrolPlanViewModel2(
             val date = DateUtils.formatDate(this@PatrolPlanViewModel2.dateMillis)
             // planIndex must be a valid index into that day's plans; otherwise the lookup throws
             // and plan keeps its previous value.
-            plan.value = repository.api.getPatrolDailyStatistics(date).plans[this@PatrolPlanViewModel2.planIndex]
+            plan.value = repository.api.getPatrolDailyStatistics(date).plans!![this@PatrolPlanViewModel2.planIndex]
             postEmptySuccess()
         }
     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 class PatrolPointDetailViewModel(
     val repository: DolphinRepository,
     val planId: String,
-    val pointId: String,
-    inputText: String, editable: Boolean
+    val pointId: String?,
+    inputText: String?, editable: Boolean
 ) : LoginViewModel() {
     val pointDetail = MutableLiveData<PatrolPointDetailBean>()
 
@@ -31,7 +31,7 @@ class PatrolPointDetailViewModel(
      * Starts as an empty list, so the !! in compressSelectedMedia holds unless null is assigned
      * later.
      */
-    var selectedMedia = MutableLiveData<List<LocalMedia>>(ArrayList())
+    var selectedMedia = MutableLiveData<MutableList<LocalMedia>>(ArrayList())
 
     var compressedPaths = ArrayList<String>()
 
@@ -58,7 +58,7 @@ class PatrolPointDetailViewModel(
         viewModelScope.launch(createFallbackHandler() + scope) {
             errorMessage.value = code
             startLogin()
-            verified.value = (!repository.api.checkPatrolPoint(planId))
+            verified.value = (!repository.api.checkPatrolPointDot(planId))
             postSuccess()
         }
     }

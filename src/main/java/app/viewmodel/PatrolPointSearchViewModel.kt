@@ -26,7 +26,7 @@ class PatrolPointSearchViewModel(
      */
     val keyword = MutableLiveData("")
 
-    private val dataSourceFactory: PatrolPointDataSourceFactory
+    val dataSourceFactory: PatrolPointDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedList: LiveData<PagedList<PatrolPoint>>
 

@@ -23,7 +23,7 @@ class PatrolPointViewModel(
      */
     val query = MutableLiveData(hashMapOf<String, String>())
 
-    private val dataSourceFactory: PatrolPointDataSourceFactory
+    val dataSourceFactory: PatrolPointDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedList: LiveData<PagedList<PatrolPoint>>
 

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.event.PatrolSubmitEvent
+import event.PatrolSubmitEvent
 import com.dratavia.dolphin.app.DolphinApplication
 import com.luck.picture.lib.tools.PictureFileUtils
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ class PatrolSubmitTask(private val viewModel: PatrolPointDetailViewModel) {
             if (viewModel.compressedPaths.size > 0) viewModel.compressedPaths.joinToString().replace(" ", "") else null
         val remarkBuilder: String? = viewModel.remark.value
         val workCode =
-            viewModel.repository.api.submitPatrolPoint(photoBuilder, remarkBuilder, viewModel.pointId, viewModel.planId)
+            viewModel.repository.api.createPatrolRecordDot(photoBuilder ?: "", remarkBuilder ?: "", viewModel.pointId ?: "", viewModel.planId)
         // Reached only if the submit call returned, so a failed submit leaves the cached files in
         // place.
         withContext(Dispatchers.IO) {

@@ -20,7 +20,7 @@ class PointDetailViewModel(val repository: DolphinRepository, val pointId: Strin
     val pointDetail = MutableLiveData<PointDetail>()
 
     val content = MutableLiveData("")
-    var selectedMedia = MutableLiveData<List<LocalMedia>>(mutableListOf())
+    var selectedMedia = MutableLiveData<MutableList<LocalMedia>>(mutableListOf())
 
     val pictures = MutableLiveData<List<Picture>>(emptyList())
 
@@ -29,9 +29,9 @@ class PointDetailViewModel(val repository: DolphinRepository, val pointId: Strin
 
 
     init {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
-            pointDetail.value = repository.api.getPointDetail(pointId) // 加载打点信息
+            pointDetail.value = repository.api.getPointRecordDetail(pointId) // 加载打点信息
 
             // 解析记录中的图片地址
             val recordPictures = pointDetail.value!!.recordPictures
@@ -56,7 +56,7 @@ class PointDetailViewModel(val repository: DolphinRepository, val pointId: Strin
     fun refreshPointInfo() {
         viewModelScope.launch {
             startLoadingData()
-            val detail = repository.api.getPointDetail(pointId) // 加载打点信息
+            val detail = repository.api.getPointRecordDetail(pointId) // 加载打点信息
             pointDetail.value = detail
             postEmptySuccess()
         }
@@ -88,7 +88,7 @@ class PointDetailViewModel(val repository: DolphinRepository, val pointId: Strin
             // split(",") used when loading, but also strips spaces inside paths.
             val recordPictures = if (uploadedPaths.isNotEmpty()) joined.replace(" ", "") else null
             val record = Punch(contentText, recordPictures)
-            repository.api.submitPointRecord(pointId, record) // 提交记录
+            repository.api.updatePatrolPointRecord(pointId, record) // 提交记录
 
             // 清空图片缓存
             withContext(Dispatchers.IO) {

@@ -36,7 +36,7 @@ class PointRecordViewModel(
     val date = MutableLiveData<String>()
     val calendar: Calendar = Calendar.getInstance()
 
-    private val dataSourceFactory: PointRecordDataSourceFactory
+    val dataSourceFactory: PointRecordDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedList: LiveData<PagedList<PointRecord>>
 
@@ -55,7 +55,7 @@ class PointRecordViewModel(
         // The menus load asynchronously. Until they arrive, applyFilter sees an empty list and
         // writes "{}".
         viewModelScope.launch {
-            filterMenus.value = repository.api.getFilterMenus("pointStatus").toMutableList()
+            filterMenus.value = repository.api.getPatrolFilterMenus("pointStatus").toMutableList()
         }
         // The factory gets the map itself, not the LiveData. applyFilter edits this map in place
         // and then invalidates.
@@ -101,7 +101,7 @@ class PointRecordViewModel(
             // example, category "c" with types 1 and 3 checked gives {"c":[1,3]}.
             filterMenus.value?.forEach { menu ->
                 val array = JsonArray()
-                menu.types.forEach {
+                menu.types!!.forEach {
                     if (it.status)
                         array.add(it.type)
                 }

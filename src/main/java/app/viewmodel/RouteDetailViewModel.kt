@@ -21,17 +21,17 @@ class RouteDetailViewModel(
     }
 
     fun loadDetail() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
-            val res = repository.api.getRouteDetail(routeId);
+            val res = repository.api.getPatrolRouteRecord(routeId);
             // Only ordered routes get a selection: the first record with status 30. Unordered
             // routes always get -1.
             if (res.isOrder == OrderStatus.Order.status) {
-                if (res.pointRecords.isNotEmpty()) {
-                    res.pointRecords.firstOrNull {
+                if (res.pointRecords!!.isNotEmpty()) {
+                    res.pointRecords!!.firstOrNull {
                         it.status == 30
                     }?.run {
-                        selectedIndex.value = res.pointRecords.indexOf(this)
+                        selectedIndex.value = res.pointRecords!!.indexOf(this)
                     }
                 }
             } else {

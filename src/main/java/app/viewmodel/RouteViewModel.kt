@@ -37,16 +37,16 @@ class RouteViewModel(
     val filterMenus = MutableLiveData<List<FilterMenu>>(arrayListOf())
     val empty = MutableLiveData(false)
 
-    private val dataSourceFactory: RouteDataSourceFactory
+    val dataSourceFactory: RouteDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedList: LiveData<PagedList<Route>>
 
     init {
         // Wrapped in loading state and exceptionHandler, so a failed menu request does not cancel
         // the paging setup below.
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
-            filterMenus.value = repository.api.getFilterMenus("routeStatus").toMutableList()
+            filterMenus.value = repository.api.getPatrolFilterMenus("routeStatus").toMutableList()
             postEmptySuccess()
         }
         // The factory keeps the query map instance that applySearch writes "sort" and "filter"
@@ -81,7 +81,7 @@ class RouteViewModel(
         val json = JsonObject()
         filterMenus.value?.forEach { menu ->
             val array = JsonArray()
-            menu.types.forEach {
+            menu.types!!.forEach {
                 if (it.status)
                     array.add(it.type)
             }

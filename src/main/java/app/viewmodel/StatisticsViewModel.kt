@@ -18,7 +18,7 @@ private const val MILLIS_DAY = 86400000L
 /**
  * 日常工作统计模型
  */
-class StatisticsViewModel(val repository: DolphinRepository, val userCode: String) : LoginViewModel() {
+class StatisticsViewModel(val repository: DolphinRepository, val userCode: String?) : LoginViewModel() {
 
 
     val chooseTime: MutableLiveData<Long> // 选择的时间戳

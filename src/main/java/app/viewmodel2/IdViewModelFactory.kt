@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import inspection.InspectionReportViewModel
 
-class IdViewModelFactory(private val host: DeviceDetailActivity) : ViewModelProvider.Factory {
+class IdViewModelFactory(private val host: android.app.Activity) : ViewModelProvider.Factory {
     /**
      * Ignores modelClass, so the cast only holds for InspectionReportViewModel; throws when the
      * intent has no "id" extra.
@@ -13,7 +13,7 @@ class IdViewModelFactory(private val host: DeviceDetailActivity) : ViewModelProv
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T =
         InspectionReportViewModel(
-            AppContainer.getInstance(host.activity).repository,
-            host.activity.intent.getStringExtra("id")!!
+            AppContainer.getInstance(host).getRepository(),
+            host.intent.getStringExtra("id")!!
         ) as T
 }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.parking.CarDetailViewModel
 
-class DetailViewModelFactory(private val host: ActivityHost): ViewModelProvider.Factory {
+class DetailViewModelFactory(private val host: com.dratavia.dolphin.ui.car.controller.CarDetailActivity): ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val container = AppContainer.getInstance(host)
         // Always builds CarDetailViewModel, whatever modelClass is; the host intent must carry an
         // "id" string extra or this throws.
-        return CarDetailViewModel(container.repository, host.intent.getStringExtra("id")!!) as T
+        return CarDetailViewModel(container.getRepository(), host.intent.getStringExtra("id")!!) as T
     }
 }

@@ -18,14 +18,14 @@ class HomeViewModel : ViewModel() {
     private val repository: ApiService
     val text = MutableLiveData<String>("")
 
-    val loadState = MutableLiveData<Resource<String>>(Resource.success(null))
+    val loadState = MutableLiveData<Resource<String?>>(Resource.success(null))
     val servicePage = MutableLiveData<ServicePageBean>()
 
     init {
         val container =
             AppContainer.getInstance(DolphinApplication.instance!!.applicationContext)
-        repository = container.api
-        AppContainer.getInstance(DolphinApplication.instance!!.applicationContext).database
+        repository = container.getApi()
+        AppContainer.getInstance(DolphinApplication.instance!!.applicationContext).getDatabase()
         // Loading starts as soon as the view model is created, and fetchData stays public so the
         // page can be reloaded.
         fetchData()

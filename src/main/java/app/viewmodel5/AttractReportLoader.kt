@@ -13,7 +13,7 @@ class AttractReportLoader(private val viewModel: ReportViewModel, private val ye
         viewModel.yearLiveData.value = selectedYear
         viewModel.monthLiveData.value = selectedMonth
 
-        val report = viewModel.repository.api.fetchAttractReport(year, month)
+        val report = viewModel.repository.api.getAttractReport(year, month)
         viewModel.reportLiveData.value = report
         viewModel.postSuccess()
     }

@@ -7,7 +7,7 @@ class ContractIdLoader(private val owner: ContractViewModel, private val index: 
         // index must lie within contractIds; a null list yields the text "null".
         val string = owner.contractIds.value?.get(index).toString()
         owner.contractIdText.value = string
-        owner.contracts.value = owner.repository.api.fetchContractsById(string)
+        owner.contracts.value = owner.repository.api.getContractChart(string)
 
         owner.postSuccess()
     }

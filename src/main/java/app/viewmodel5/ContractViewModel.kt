@@ -35,7 +35,7 @@ class ContractViewModel(val repository: DolphinRepository) : LoginViewModel() {
         viewModelScope.launch(context) {
             startLoadingData()
 
-            val list = repository.api.fetchContractIds()
+            val list = repository.api.getContractYears()
             // Set before the check below, so the !! there cannot meet null.
             contractIds.value = list
 
@@ -44,7 +44,7 @@ class ContractViewModel(val repository: DolphinRepository) : LoginViewModel() {
                 contractIdText.value = list[0].toString()
                 // Contracts are fetched by the same string shown in contractIdText.
                 contracts.value =
-                    repository.api.fetchContractsById(list[0].toString())
+                    repository.api.getContractChart(list[0].toString())
             }
 
             // Posted even when the id list is empty; then contractIdText and contracts keep

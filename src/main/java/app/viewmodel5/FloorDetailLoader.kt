@@ -11,7 +11,7 @@ class FloorDetailLoader(private val owner: FloorViewModel, private val floor: Fl
      */
     suspend fun load() {
         owner.startLogin()
-        owner.floorDetailLiveData.value = owner.repository.api.fetchFloorDetail(floor.floorId)
+        owner.floorDetailLiveData.value = owner.repository.api.getFloorDetail(floor.floorId!!)
         owner.selectedBuildingLiveData.value = building
         owner.postSuccess()
     }

@@ -22,14 +22,14 @@ class FloorViewModel(val repository: DolphinRepository) : LoginViewModel() {
         // If any fetch throws, the exception handler takes over and the later steps never run.
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            areaLiveData.value = repository.api.fetchAreas()
-            val buildings = repository.api.fetchBuildings()
+            areaLiveData.value = repository.api.getAssetArea()
+            val buildings = repository.api.getBuildingTree()
             buildingsLiveData.value = buildings
             // Only the first building is selected, and only its first floor's detail is fetched. A
             // building with no floors throws here.
             if (buildings != null && buildings.isNotEmpty()) {
                 selectedBuildingLiveData.value = buildings[0]
-                floorDetailLiveData.value = repository.api.fetchFloorDetail(buildings[0].floors[0].floorId)
+                floorDetailLiveData.value = repository.api.getFloorDetail(buildings[0].floors!![0].floorId!!)
             }
             // Reported as success even when the list is null or empty.
             postEmptySuccess()

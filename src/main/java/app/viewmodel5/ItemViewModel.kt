@@ -28,10 +28,10 @@ class ItemViewModel(val repository: DolphinRepository) : LoginViewModel() {
         viewModelScope.launch(context) {
             startLoadingData()
             // The four requests are started together and awaited in order
-            val pusFetchPending = async { repository.api.fetchPendingItems() }
-            val pusFetchDone = async { repository.api.fetchDoneItems() }
-            val pusFetchPaged = async { repository.api.fetchPagedItems() }
-            val pusFetchArchived = async { repository.api.fetchArchivedItems() }
+            val pusFetchPending = async { repository.api.getCustomerInfo() }
+            val pusFetchDone = async { repository.api.listCustomerEmployees() }
+            val pusFetchPaged = async { repository.api.listIndustryTypes() }
+            val pusFetchArchived = async { repository.api.listServerNeeds() }
 
             // Each await waits for its own request, so a failure in any request leaves later lists
             // unassigned and skips postEmptySuccess.

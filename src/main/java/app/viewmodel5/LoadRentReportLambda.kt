@@ -7,7 +7,7 @@ class LoadRentReportLambda(private val viewModel: RentReportViewModel, private v
         // startLogin runs first. postSuccess runs only if fetchRentReport returns without
         // throwing.
         viewModel.startLogin()
-        val rent = viewModel.repository.api.fetchRentReport(year, month)
+        val rent = viewModel.repository.api.getRentReport(year, month)
         viewModel.rentReport.value = rent
         viewModel.postSuccess()
     }

@@ -23,19 +23,19 @@ class MonitorViewModel(val repository: DolphinRepository) : LoginViewModel(), Hi
     val equipments = MutableLiveData<List<Equipment>>()
     val monitorDetail = MutableLiveData<MonitorDetail>()
     val communityName = MutableLiveData<String>()
-    private val player: HikVideoPlayer
+    val player: HikVideoPlayer
 
     val loading = MutableLiveData<Boolean>()
 
     init {
         // Load the monitor tree and select the first room of the first branch
-        viewModelScope.launch(baseContext() + exceptionHandler) {
-            monitors.value = repository.api.fetchMonitors()
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            monitors.value = repository.api.getEnterpriseMonitorTree()
             // Picks index 0 at all three levels, so an empty list at any level throws here and
             // goes to exceptionHandler. Names A, B and C give "A-B-C".
-            monitorPath.value = "${monitors.value!![0].name}-${monitors.value!![0].children[0].name}-${monitors.value!![0].children[0].children[0].name}"
-            roomId = monitors.value!![0].children[0].children[0].id
-            equipments.value = repository.api.fetchEquipments(roomId)
+            monitorPath.value = "${monitors.value!![0].name}-${monitors.value!![0].children!![0].name}-${monitors.value!![0].children!![0].children!![0].name}"
+            roomId = monitors.value!![0].children!![0].children!![0].id!!
+            equipments.value = repository.api.listRoomEquipment(roomId)
         }
         // The player is a non-null val, so it must be assigned in init. The launched coroutine
         // does not touch it.

@@ -20,9 +20,9 @@ class RentReportViewModel(val repository: DolphinRepository) : LoginViewModel() 
     }
 
     fun loadYears() {
-        viewModelScope.launch(baseContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            val years = repository.api.fetchReportYears()
+            val years = repository.api.getRentYears()
             reportYears.value = years
             // When the list is null or empty, nothing is selected or fetched, but the
             // empty-success state is still posted.
@@ -30,10 +30,10 @@ class RentReportViewModel(val repository: DolphinRepository) : LoginViewModel() 
                 val year = years[0].year.toString()
                 // Takes the first month of the first year, so an empty months list throws. If
                 // months holds strings, toInt drops a leading zero: "03" becomes "3".
-                val month = years[0].months[0].toInt().toString()
+                val month = years[0].months!![0].toInt().toString()
                 selectedYear.value = year
                 selectedMonth.value = month
-                rentReport.value = repository.api.fetchRentReport(year, month)
+                rentReport.value = repository.api.getRentReport(year, month)
             }
             postEmptySuccess()
         }

@@ -24,19 +24,19 @@ class ReportViewModel(val repository: DolphinRepository) : LoginViewModel() {
     fun loadReports() {
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            val years = repository.api.fetchReportYears()
+            val years = repository.api.getAttractYears()
             yearsLiveData.value = years
 
             // The default is the first month of the first year. An empty list throws, and the
             // exception handler ends the load.
             val selectedYear = years[0].year.toString()
-            val selectedMonth = years[0].months[0].toString()
+            val selectedMonth = years[0].months!![0].toString()
 
             yearLiveData.value = selectedYear
             monthLiveData.value = selectedMonth
 
             // Fetched with the same strings just published to yearLiveData and monthLiveData.
-            val report = repository.api.fetchAttractReport(selectedYear, selectedMonth)
+            val report = repository.api.getAttractReport(selectedYear, selectedMonth)
             reportLiveData.value = report
             postEmptySuccess()
         }

@@ -8,12 +8,12 @@ class RoomDetailLambda(
     private val viewModel: RoomDetailViewModel,
 ) {
     suspend operator fun invoke(){
-        viewModel.startLoading()
+        viewModel.startLoadingData()
         //1. 获取 Room 详情
         val roomDetail = viewModel.repository.api.getRoomDetail(viewModel.roomId)
         // Posted before the contract and attribute lists, so observers get the room first; setting
         // value needs the main thread.
-        viewModel.roomDetailLiveData.value = roomDetail
+        viewModel.roomDetail.value = roomDetail
 
         //2. 获取 contract 详情
         roomDetail.contract?.takeIf { it.contractNumber != null }?.let { contract ->
@@ -34,17 +34,17 @@ class RoomDetailLambda(
                 RoomAttr(R.string.contract_customer_name, contractCustomerName),
                 RoomAttr(R.string.contract_total_price, contractTotalPriceStr)
             )
-            viewModel.contractAttrsLiveData.value = contractAttrList
+            viewModel.contractList.value = contractAttrList
         }
 
         //3. 获取 RoomAttr
         val context = DolphinApplication.instance!!
         // The *Show fields are string resource ids, resolved through the application context.
-        val roomProperty = context.applicationContext.getString(roomDetail.roomPropertyShow)
-        val roomType = context.applicationContext.getString(roomDetail.roomTypeShow)
+        val roomProperty = context.applicationContext.getString(roomDetail.getRoomPropertyShow())
+        val roomType = context.applicationContext.getString(roomDetail.getRoomTypeShow())
         val roomRentArea = "${roomDetail.rentArea}m²"
         val roomArea = "${roomDetail.area}m²"
-        val roomOrientation = context.applicationContext.getString(roomDetail.orientationShow)
+        val roomOrientation = context.applicationContext.getString(roomDetail.getOrientationShow())
 
         val roomAttrList = arrayListOf(
             RoomAttr(R.string.room_property, roomProperty),
@@ -53,9 +53,9 @@ class RoomDetailLambda(
             RoomAttr(R.string.room_area, roomArea),
             RoomAttr(R.string.room_orientation, roomOrientation)
         )
-        viewModel.roomAttrsLiveData.value = roomAttrList
+        viewModel.roomList.value = roomAttrList
 
         // Reached only if every call above succeeds.
-        viewModel.finishLoading()
+        viewModel.postEmptySuccess()
     }
 }

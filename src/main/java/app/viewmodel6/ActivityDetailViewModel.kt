@@ -7,7 +7,7 @@ import app.repository.DolphinRepository
 import app.util.CoroutineUtils
 import com.dratavia.dolphin.vo.ActivityDetail
 
-internal class ActivityDetailViewModel(
+class ActivityDetailViewModel(
     val repository: DolphinRepository,
     val activityId: String
 ) : LoginViewModel() {

@@ -7,7 +7,7 @@ import app.repository.DolphinRepository
 import app.util.CoroutineUtils
 import com.dratavia.dolphin.vo.Agency
 
-internal class AgencyListViewModel(
+class AgencyListViewModel(
     val repository: DolphinRepository
 ) : LoginViewModel() {
     val agencies = MutableLiveData<List<Agency>>()
@@ -24,7 +24,7 @@ internal class AgencyListViewModel(
 
         CoroutineUtils.launch(viewModelScope, createExceptionHandler() + scope) {
             startLoadingData()
-            agencies.value = repository.api.getAgencies()
+            agencies.value = repository.api.listAgencies()
             postEmptySuccess()
         }
     }

@@ -30,12 +30,12 @@ class AttachmentViewModel(val attachment: Attachment) : ViewModel(){
         val dir = DownloadHelper.createDownloadDir(attachmentKey)
         // Local path is the download dir plus the URL's last path segment, e.g. ".../files/a.pdf"
         // gives "<dir>/a.pdf". A URL without "/" is used whole, since lastIndexOf returns -1.
-        fileName.value = "${dir}/${attachment.url.substring(attachment.url.lastIndexOf("/") + 1)}"
+        fileName.value = "${dir}/${attachment.url!!.substring(attachment.url.lastIndexOf("/") + 1)}"
         if(!loading.value!!){
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val helper = DownloadHelper.getInstance()
-                    val url = attachment.url
+                    val url = attachment.url!!
                     val listener = object: DownloadHelper.DownloadListener {
 
                         override fun onFailure() {

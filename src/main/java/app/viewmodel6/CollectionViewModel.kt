@@ -21,7 +21,7 @@ class CollectionViewModel(private val repository: DolphinRepository)
     val collections: MutableLiveData<List<CollectionType>> = MutableLiveData()
     val selectedType: MutableLiveData<CollectionType> = MutableLiveData()
 
-    private val dataSource: CollectionDataSourceFactory
+    val dataSource: CollectionDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedList: LiveData<PagedList<Collection>>
 
@@ -29,7 +29,7 @@ class CollectionViewModel(private val repository: DolphinRepository)
         // Collection types load in their own coroutine, independent of the paged list.
         viewModelScope.launch {
             startLoadingData()
-            collections.value = repository.api.fetchCollectionTypes()
+            collections.value = repository.api.listCollectionTypes()
             postEmptySuccess()
         }
         // The factory receives the map held by query. resetFilter edits that map in place and then

@@ -23,7 +23,7 @@ class CompanyDetailViewModel(private val repository: DolphinRepository,
         // If the fetch throws, the exception handler gets it and postEmptySuccess never runs.
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            detail.value = repository.api.fetchCompanyDetail(companyId)
+            detail.value = repository.api.getCompanyIntro(companyId)
             postEmptySuccess()
         }
     }

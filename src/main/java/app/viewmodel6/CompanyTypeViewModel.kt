@@ -22,7 +22,7 @@ class CompanyTypeViewModel(private val repository: DolphinRepository) : LoginVie
     val loading: MutableLiveData<Boolean> = MutableLiveData(false)
     val keyword: MutableLiveData<String> = MutableLiveData("")
 
-    private val dataSource: HallCompanyDataSourceFactory
+    val dataSource: HallCompanyDataSourceFactory
     val networkState: LiveData<NetworkState>
     val pagedList: LiveData<PagedList<HallCompany>>
 
@@ -49,7 +49,7 @@ class CompanyTypeViewModel(private val repository: DolphinRepository) : LoginVie
         // A failed fetch goes to the exception handler, which skips postEmptySuccess.
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            val response = repository.api.fetchCompanyTypes()
+            val response = repository.api.listCompanyTypes()
             companyTypes.value = response.content
             // This total comes from the type response, not from the paged company list.
             total.value = response.total

@@ -3,6 +3,6 @@ package app.viewmodel6
 internal suspend fun StarCompanyViewModel.loadServiceType() {
     startLoadingData()
     // A throw here skips postEmptySuccess, so success is signalled only after companies is set.
-    companies.value = repository.api.getStarCompanies()
+    companies.value = repository.api.listRecommendedCompanies()
     postEmptySuccess()
 }

@@ -27,7 +27,7 @@ class NewsDetailViewModel(val repository: DolphinRepository, val type: Int?, val
             // Only the Flash type uses the flash endpoint; a null or any other type loads the news
             // detail.
             if (type != null && type == CollectionType2.Flash.type) {
-                detail.value = repository.api.getFlashDetail(newsId)
+                detail.value = repository.api.getNewsDetail(newsId)
             } else {
                 detail.value = repository.api.getNewsDetail(newsId)
             }

@@ -34,6 +34,6 @@ internal class ParkActivityViewModel(
 
     val pagedActivities: LiveData<PagedList<ParkActivity>> = LivePagedListBuilder(
         pagingSource,
-        CommonUtils.buildPagedListConfig(5, false, 20)
+        CommonUtils.buildPagedListConfig(5, false, 20, "")
     ).build()
 }

@@ -20,7 +20,7 @@ class ParkDetailViewModel(val repository: DolphinRepository) : LoginViewModel() 
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
 
-            detail.value = repository.api.getParkDetail()
+            detail.value = repository.api.getParkIntro()
 
             postEmptySuccess()
         }

@@ -17,7 +17,7 @@ class PolicyDetailRefresh(private val owner: PolicyDetailViewModel) {
             owner.repository.fetchListByTypeAndKey(CollectionType2.Policy.type, owner.policyId)
         }
         // The detail is read again so its status matches the server.
-        owner.detail.value = owner.repository.service.getPolicyDetail(owner.policyId)
+        owner.detail.value = owner.repository.api.getPolicyDetail(owner.policyId)
 
         owner.loading.value = true
     }

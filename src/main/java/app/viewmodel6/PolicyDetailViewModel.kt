@@ -25,10 +25,10 @@ class PolicyDetailViewModel(val repository: DolphinRepository, val policyId: Str
     fun loadDetail() {
         // If the request throws, exceptionHandler receives it and postEmptySuccess is never
         // reached.
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
 
-            detail.value = repository.service.getPolicyDetail(policyId)
+            detail.value = repository.api.getPolicyDetail(policyId)
 
             postEmptySuccess()
         }

@@ -17,11 +17,11 @@ import com.dratavia.dolphin.vo.Policy
 
 import network.state.NetworkState
 
-class PolicyListViewModel(private val repository: DolphinRepository, private val type: DetailType?) : ViewModel() {
+class PolicyListViewModel(private val repository: DolphinRepository, val type: DetailType?) : ViewModel() {
     /**
      * The query holds "type" only when a type is given; a type with a null id throws here.
      */
-    private val query = MutableLiveData<HashMap<String, String>>(HashMap()).apply {
+    val query = MutableLiveData<HashMap<String, String>>(HashMap()).apply {
         if (type != null) {
             value?.run {
                 this["type"] = type.id!!
@@ -33,7 +33,7 @@ class PolicyListViewModel(private val repository: DolphinRepository, private val
      * Must stay below query, because initializers run in order and query.value is read at this
      * point.
      */
-    private val dataSource: PolicyDataSourceFactory = PolicyDataSourceFactory(repository, query.value!!, viewModelScope)
+    val dataSource: PolicyDataSourceFactory = PolicyDataSourceFactory(repository, query.value!!, viewModelScope)
 
     /**
      * switchMap subscribes again each time sourceLiveData emits a new source, so status and count
@@ -48,6 +48,6 @@ class PolicyListViewModel(private val repository: DolphinRepository, private val
     }
 
     val pagedPolicies: LiveData<PagedList<Policy>> =
-            LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20)
+            LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")
             ).build()
 }

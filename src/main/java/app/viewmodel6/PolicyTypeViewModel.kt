@@ -25,10 +25,10 @@ class PolicyTypeViewModel(private val repository: DolphinRepository) : LoginView
      * postEmptySuccess.
      */
     fun loadPolicyTypes() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
 
-            types.value = repository.service.getPolicyTypes()
+            types.value = repository.api.getPolicyType()
 
             postEmptySuccess()
         }

@@ -21,7 +21,7 @@ class RentalDetailViewModel(val repository: DolphinRepository) : LoginViewModel(
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
 
-            detail.value = repository.api.getLetDetail()
+            detail.value = repository.api.getParkTechIntro()
 
             // Null or empty pictures leave pictures unchanged; each url becomes one LocalMedia
             // path, so three pictures give three entries.

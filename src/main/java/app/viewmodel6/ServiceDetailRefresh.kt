@@ -14,7 +14,7 @@ class ServiceDetailRefresh(private val owner: ServiceDetailViewModel) {
         } else {
             owner.repository.fetchListByTypeAndKey(CollectionType2.Service.type, owner.serviceId)
         }
-        owner.detail.value = owner.repository.service.getServiceDetail(owner.serviceId)
+        owner.detail.value = owner.repository.api.getServiceDetail(owner.serviceId)
         owner.loading.value = true
     }
 }

@@ -26,10 +26,10 @@ class ServiceDetailViewModel(val repository: DolphinRepository, val serviceId: S
      * skipped.
      */
     fun loadDetail() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
 
-            detail.value = repository.service.getServiceDetail(serviceId)
+            detail.value = repository.api.getServiceDetail(serviceId)
 
             postEmptySuccess()
         }

@@ -17,7 +17,7 @@ import com.dratavia.dolphin.vo.ServiceType
 
 import network.state.NetworkState
 
-class ServiceListViewModel(private val repository: DolphinRepository, private val typeIndex: Int?, private val types: List<ServiceType>?) : ViewModel() {
+class ServiceListViewModel(private val repository: DolphinRepository, val typeIndex: Int?, private val types: List<ServiceType>?) : ViewModel() {
 
     /**
      * The query filters by type only when typeIndex is set; a null list, out-of-range index or
@@ -38,7 +38,7 @@ class ServiceListViewModel(private val repository: DolphinRepository, private va
     /**
      * Declared after query because query.value is read during construction.
      */
-    private val dataSource: ServiceDataSourceFactory = ServiceDataSourceFactory(repository, query.value!!, viewModelScope)
+    val dataSource: ServiceDataSourceFactory = ServiceDataSourceFactory(repository, query.value!!, viewModelScope)
 
     /**
      * Subscribes again each time sourceLiveData emits a new source.
@@ -48,7 +48,7 @@ class ServiceListViewModel(private val repository: DolphinRepository, private va
     }
 
     val pagedServices: LiveData<PagedList<Service>> =
-            LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20)
+            LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")
             ).build()
 
     /**

@@ -23,7 +23,7 @@ internal class ServiceTypeViewModel(
         // serviceTypes, and a throw skips postEmptySuccess.
         CoroutineUtils.launch(viewModelScope, createExceptionHandler() + scope) {
             startLoadingData()
-            serviceTypes.value = repository.api.getServiceTypes()
+            serviceTypes.value = repository.api.listServiceTypes()
             postEmptySuccess()
         }
     }

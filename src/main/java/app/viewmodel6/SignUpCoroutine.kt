@@ -4,7 +4,7 @@ package app.viewmodel6
 class SignUpCoroutine(private val viewModel: UserViewModel) {
     suspend fun run() {
         viewModel.startLogin()
-        viewModel.repository.api.signUp(viewModel.key)
+        viewModel.repository.api.enrollActivity(viewModel.key)
         viewModel.postSuccessWithMessage("报名成功")
         // Reached only if signUp returns without throwing, so a failure never sets signedUp.
         viewModel.signedUp.value = true

@@ -24,6 +24,6 @@ public final class StarCompanyViewModel extends LoginViewModel {
         this.loading = new MutableLiveData<Boolean>();
         // Loading starts at construction in viewModelScope, so it is cancelled when this ViewModel
         // is cleared.
-        j6.g.o0(ViewModelKt.getViewModelScope(this), null, null, new LoadServiceTypeCoroutine(this, null), 3, null);
+        j6.g.o0(ViewModelKt.getViewModelScope(this), null, null, (scope, completion) -> LoadServiceTypeCoroutineKt.loadServiceType(this, completion), 3, null);
     }
 }

@@ -20,7 +20,7 @@ class ToggleCollectCoroutine(private val viewModel: NewsDetailViewModel) {
         // Reloaded so status matches the request just made, and the next toggle takes the other
         // branch.
         if (viewModel.type != null && viewModel.type == CollectionType2.Flash.type) {
-            viewModel.detail.value = viewModel.repository.api.getFlashDetail(viewModel.newsId)
+            viewModel.detail.value = viewModel.repository.api.getNewsDetail(viewModel.newsId)
         } else {
             viewModel.detail.value = viewModel.repository.api.getNewsDetail(viewModel.newsId)
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.EmployeeCheckAdapter
 import app.databinding.RefreshRecyclerBinding
 import app.di.AppContainer
-import app.event.CheckSubmittedEvent
+import event.CheckSubmittedEvent
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.employeecheck.model.EmployeeCheckListBean
@@ -57,17 +57,17 @@ class MeetingRoomOrderFragment : Fragment() {
             EmployeeCheckAdapter {
                 viewModel.invalidateDataSource()
             }
-        adapter.setOnItemClickListener(CheckDetailClickListener())
-        binding.rv.adapter = adapter
+        adapter.listener = CheckDetailClickListener()
+        binding.recyclerView.adapter = adapter
         // With a null pageState, the adapter never gets network states.
         viewModel.pageState?.observe(viewLifecycleOwner, RefreshStateObserver(adapter, binding))
         viewModel.pagedList.observe(viewLifecycleOwner, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             adapter.submitList(it)
 
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.invalidateDataSource()
         }
         return binding.root
@@ -109,11 +109,11 @@ class MeetingRoomOrderFragment : Fragment() {
     }
 
     private class CheckDetailClickListener : EmployeeCheckAdapter.EmployeeCheckListener {
-        override fun onItemClick(bean: EmployeeCheckListBean?) {
+        override fun onItemClick(bean: EmployeeCheckListBean) {
             // The clicked item must be non-null; its id becomes the "id" query parameter of the
             // route.
-            ARouter.getInstance()
-                .build(Uri.parse("/discover/checkDetail?id=${bean!!.id}"))
+            i0.a.c()
+                .a(Uri.parse("/discover/checkDetail?id=${bean.id}"))
                 .navigation()
 
         }
@@ -128,7 +128,7 @@ class MeetingRoomOrderFragment : Fragment() {
         override fun onChanged(it: NetworkState?) {
             adapter.setNetworkState(it)
             // Data-class equality means INIT_RUNNING carrying a message does not show the spinner.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
 
         }
     }

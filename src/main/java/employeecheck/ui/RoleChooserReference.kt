@@ -15,3 +15,8 @@ fun RolesListActivity.chooseRole(roleBean: RoleBean) {
     setResult(Activity.RESULT_OK, intent)
     finish()
 }
+
+/** The role list's item click: hands the tapped role back through chooseRole. */
+class RoleChooserReference(private val activity: RolesListActivity) : (RoleBean) -> Unit {
+    override fun invoke(roleBean: RoleBean) = activity.chooseRole(roleBean)
+}

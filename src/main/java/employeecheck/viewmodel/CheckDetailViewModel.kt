@@ -6,7 +6,7 @@ import app.base2.LoginViewModel
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.employeecheck.model.CheckBean
 import com.dratavia.dolphin.ui.employeecheck.model.EmployeeCheckDetailBean
-import employeecheck.event.CheckSubmittedEvent
+import event.CheckSubmittedEvent
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
@@ -22,10 +22,10 @@ abstract class CheckDetailViewModel(val repository: DolphinRepository, val check
     open fun submitCheck(status: Int) {
         viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
-            val result = repository.api.auditCompanyAccount(
-                accountKey = this@CheckDetailViewModel.checkKey,
+            val result = repository.api.companyAuditAccount(
+                id = this@CheckDetailViewModel.checkKey,
                 status = status.toString(),
-                auditAccountDto = CheckBean()
+                checkBean = CheckBean()
             )
             // Posted once the audit call returns; if the reload below throws, listeners have still
             // been notified but no success message is posted.

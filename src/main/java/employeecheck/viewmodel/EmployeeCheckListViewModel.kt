@@ -17,7 +17,7 @@ import network.state.NetworkState
 class EmployeeCheckListViewModel(component: AppContainer, query: HashMap<String, String>) :
     ViewModel() {
     val queryLiveData = MutableLiveData(query)
-    val repository = component.api
+    val repository = component.getApi()
     private val startUpdateLiveData = MutableLiveData<Resource<Any?>>()
     private val updateStateLiveData = MutableLiveData<Resource<Any?>>(Resource.success(null))
     /**

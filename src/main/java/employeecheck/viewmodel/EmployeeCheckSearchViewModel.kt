@@ -15,7 +15,7 @@ import network.state.NetworkState
 
 class EmployeeCheckSearchViewModel(val component: AppContainer, query: HashMap<String, String>) :
     ViewModel() {
-    val repository = component.api
+    val repository = component.getApi()
     val queryLiveData = MutableLiveData(query)
     val keyword = MutableLiveData<String>("")
 

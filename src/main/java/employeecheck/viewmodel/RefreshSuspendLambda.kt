@@ -6,9 +6,9 @@ class RefreshSuspendLambda(private val listController: ListController) {
      */
     suspend operator fun invoke() {
         //展示loading
-        listController.startLoading()
+        listController.startLoadingData()
         val response = listController.repository.api.listRoles()
-        listController.liveData.value = response
-        listController.finishLoading()
+        listController.roles.value = response
+        listController.postEmptySuccess()
     }
 }

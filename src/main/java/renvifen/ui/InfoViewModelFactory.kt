@@ -14,7 +14,7 @@ class InfoViewModelFactory(private val activity: Activity) : ViewModelProvider.F
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         return with(activity) {
             RenviFenDetailViewModel(
-                AppContainer.getInstance(this).repository, hashMapOf(
+                AppContainer.getInstance(this).getRepository(), hashMapOf(
                     "year" to intent.getStringExtra("year")!!,
                     "month" to intent.getStringExtra("month")!!,
                     "type" to intent.getStringExtra("type")!!

@@ -14,9 +14,9 @@ import app.adapter4.ElectricityRecordAdapter
 import app.base.BaseVmFragment
 import app.base2.LoginViewModel
 import app.databinding.ListPageBinding2
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.di.AppContainer
-import app.util.dpToPx
+import util.dpToPx
 import app.renvifen.viewmodel.RenviFenListViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.waterelectricitymeter.controller.RenviFenDetailActivity
@@ -25,7 +25,7 @@ import network.state.NetworkState
 
 class RenviFenInfoFragment : BaseVmFragment() {
 
-    lateinit var viewModel: RenviFenListViewModel
+    private lateinit var viewModel: RenviFenListViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +49,7 @@ class RenviFenInfoFragment : BaseVmFragment() {
         binding.listModel = viewModel
         binding.lifecycleOwner = this
 // 添加分割线
-        binding.rv.addItemDecoration(
+        binding.itemList.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(context)
                     .color(R.color.colorDivide).size(0.5f.toInt().dpToPx())
@@ -58,10 +58,10 @@ class RenviFenInfoFragment : BaseVmFragment() {
         // Retry goes to the current data source only if one exists; with none yet, the callback
         // does nothing.
         val adapter = ElectricityRecordAdapter(arguments!!.getString("type")!!) {
-            viewModel.dataSourceFactory.dataSource?.retry()
+            viewModel.dataSourceFactory.currentSource?.retry()
         }
 
-        adapter.setOnItemClickListener(object : ElectricityRecordAdapter.OnElectricityRecordClickListener {
+        adapter.mListener = object : ElectricityRecordAdapter.OnElectricityRecordClickListener {
             override fun onItemClick(electricity: RenviFen) {
                 // Sends the list type plus the clicked record's year and month, the three extras
                 // InfoViewModelFactory reads.
@@ -76,28 +76,28 @@ class RenviFenInfoFragment : BaseVmFragment() {
                 )
             }
 
-        })
+        }
 
-        binding.rv.adapter = adapter
+        binding.itemList.adapter = adapter
         // With a null headerInfo, the adapter never gets network states and the spinner is never
         // driven.
         viewModel.headerInfo?.observe(viewLifecycleOwner, RefreshStateObserver(adapter, binding))
         viewModel.pagedList.observe(viewLifecycleOwner, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(context)
+            binding.itemList.layoutManager = LinearLayoutManager(context)
             adapter.submitList(it)
 
         })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Type "1" also calls loadList; every type then invalidates the current data source.
             if (arguments!!.getString("type") == "1") {
                 viewModel.loadList()
             }
             // Invalidating makes the paging factory create a fresh data source, which produces a
             // new paged list.
-            viewModel.dataSourceFactory.dataSource?.invalidate()
+            viewModel.dataSourceFactory.currentSource?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         return binding.root
     }
@@ -105,8 +105,7 @@ class RenviFenInfoFragment : BaseVmFragment() {
     override fun releaseBinding() {
     }
 
-    override val baseViewModel: LoginViewModel?
-        get() = viewModel
+    override fun getViewModel(): LoginViewModel = viewModel
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -119,7 +118,7 @@ class RenviFenInfoFragment : BaseVmFragment() {
     class ViewModelArgsFactory(val type: String, val source: AppContainer) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return RenviFenListViewModel(
-                source.repository,
+                source.getRepository(),
                 type
             ) as T
         }
@@ -131,7 +130,7 @@ class RenviFenInfoFragment : BaseVmFragment() {
             adapter.setNetworkState(it)
             // NetworkState is a data class, so only INIT_RUNNING with a null msg shows the
             // spinner; RUNNING and INIT_RUNNING carrying a message leave it hidden.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 }

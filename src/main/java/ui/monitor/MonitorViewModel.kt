@@ -23,7 +23,7 @@ class MonitorViewModel(val appContainer: AppContainer) : LoginViewModel() {
      * reaches it.
      */
     private val dataFactory: MonitorDataSourceFactory = MonitorDataSourceFactory(
-        appContainer.repository,
+        appContainer.getRepository(),
         queryMap.value!!,
         viewModelScope
     )

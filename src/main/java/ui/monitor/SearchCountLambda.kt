@@ -8,6 +8,6 @@ class SearchCountLambda internal constructor(
 ) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // This sets keyword through value, which requires the main thread.
-        this.viewModel.keyword.value = this.viewModel.repository.api.search(this.key)
+        this.viewModel.keyword.value = this.viewModel.repository.api.getDeviceStreamUrl(this.key)
     }
 }

@@ -11,6 +11,6 @@ class SearchLambda internal constructor(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         this.viewModel.result.value =
-            this.viewModel.appContainer.repository.api.search(this.key)
+            this.viewModel.appContainer.getRepository().api.getDeviceStreamUrl(this.key)
     }
 }

@@ -21,7 +21,7 @@ class SearchViewModel(val repository: DolphinRepository) : LoginViewModel() {
      * The factory keeps the map queryMap holds at construction, so assigning a new map to queryMap
      * does not reach it.
      */
-    private val dataFactory: MonitorDataSourceFactory = MonitorDataSourceFactory(
+    val dataFactory: MonitorDataSourceFactory = MonitorDataSourceFactory(
         repository,
         queryMap.value!!,
         viewModelScope

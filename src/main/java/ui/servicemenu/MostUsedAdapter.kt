@@ -3,7 +3,7 @@ package ui.servicemenu
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingUtils
+import app.common.util.CommonUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.model.SecondMenuBean
 
@@ -41,7 +41,7 @@ class MostUsedAdapter(private val items: List<SecondMenuBean>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return MostUsedViewHolder(
-            BindingUtils.inflate(parent, R.layout.item_service_most_used, parent, false)
+            CommonUtils.inflate(parent, R.layout.item_service_most_used, parent, false)
         )
     }
 

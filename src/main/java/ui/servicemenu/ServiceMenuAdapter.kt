@@ -3,7 +3,6 @@ package ui.servicemenu
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.BindingUtils
 import app.common.util.CommonUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.main.model.SecondMenuBean
@@ -58,7 +57,7 @@ class ServiceMenuAdapter(private val items: List<SecondMenuBean>) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ServiceMenuViewHolder(
-            BindingUtils.inflate(parent, R.layout.item_service_menu, parent, false)
+            CommonUtils.inflate(parent, R.layout.item_service_menu, parent, false)
         )
     }
 

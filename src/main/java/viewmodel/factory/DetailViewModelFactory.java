@@ -7,9 +7,9 @@ import app.di.AppContainer;
 import patrol.PatrolStatisticsViewModel;
 
 public final class DetailViewModelFactory implements ViewModelProvider.Factory {
-    public final DeviceDetailActivity owner;
+    public final android.app.Activity owner;
 
-    public DetailViewModelFactory(DeviceDetailActivity owner) {
+    public DetailViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class DetailViewModelFactory implements ViewModelProvider.Factory {
         // another class fails only when the caller uses the result.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new PatrolStatisticsViewModel(container);
     }
 }

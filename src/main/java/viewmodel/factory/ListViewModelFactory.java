@@ -7,9 +7,9 @@ import app.di.AppContainer;
 import patrol.PatrolPointListViewModel;
 
 public final class ListViewModelFactory implements ViewModelProvider.Factory {
-    public final DeviceDetailActivity owner;
+    public final android.app.Activity owner;
 
-    public ListViewModelFactory(DeviceDetailActivity owner) {
+    public ListViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class ListViewModelFactory implements ViewModelProvider.Factory {
         // container from the owner's outer activity each time.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new PatrolPointListViewModel(container);
     }
 }

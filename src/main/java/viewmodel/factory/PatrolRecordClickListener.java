@@ -5,13 +5,12 @@ import android.content.Intent;
 import app.widget.ClickableBindingAdapter;
 
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotDetailActivity;
-import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointDetailActivity$c;
 import com.dratavia.dolphin.ui.patrolmanage.model.PatrolRecordBean;
 
 public final class PatrolRecordClickListener implements ClickableBindingAdapter.OnItemClickListener {
-    public final PatrolManagePointDetailActivity$c host;
+    public final android.app.Activity host;
 
-    public PatrolRecordClickListener(PatrolManagePointDetailActivity$c host) {
+    public PatrolRecordClickListener(android.app.Activity host) {
         this.host = host;
     }
 
@@ -21,7 +20,7 @@ public final class PatrolRecordClickListener implements ClickableBindingAdapter.
         PatrolRecordBean bean = (PatrolRecordBean) item;
         // Opens the dot detail screen with the point record id under "id" and isManage set to
         // true.
-        host.outer.startActivity(new Intent(host.outer,
+        host.startActivity(new Intent(host,
                         PatrolPlanDotDetailActivity.class)
                         .putExtra("id", bean.getPointRecordId())
                         .putExtra("isManage", true)

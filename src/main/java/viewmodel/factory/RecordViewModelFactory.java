@@ -10,9 +10,9 @@ import patrol.PatrolPointSearchViewModel;
  * 巡更点搜索
  */
 public final class RecordViewModelFactory implements ViewModelProvider.Factory {
-    public final AssetsActivityHolder owner;
+    public final android.app.Activity owner;
 
-    public RecordViewModelFactory(AssetsActivityHolder owner) {
+    public RecordViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class RecordViewModelFactory implements ViewModelProvider.Factory {
         // cast holds only for that class.
         AppContainer container =
                 AppContainer.HOLDER
-                        .get(owner.outer);
+                        .get(owner);
         return (T) new PatrolPointSearchViewModel(container);
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base2.LoginViewModel
 import app.repository.DolphinRepository
-import app.util.formatDateTimeSeconds
+import app.util.DateUtils.formatDateTimeSeconds
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.caltefen.model.CalteFenDetailBean
@@ -30,13 +30,13 @@ class CalteFenDetailViewModel(
      * Any failure skips the saved flag and the reload.
      */
     fun updateDealType(dealType: Int) {
-        viewModelScope.launch(submitContext() + exceptionHandler) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
             val alarm = CalteFenHandleBean()
             alarm.id = alarmId
             // The handle bean carries the deal type as a string.
             alarm.dealType = dealType.toString()
-            val message = repository.api.handleCalteFen(alarm)
+            val message = repository.api.dealCalteFen(alarm)
             delay(200)
             postSuccessWithMessage(message)
             saved.value = true
@@ -49,7 +49,7 @@ class CalteFenDetailViewModel(
      * Runs from init and again after each successful deal-type update.
      */
     fun loadDetail() {
-        viewModelScope.launch(loadingContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             detail.value = repository.api.getCalteFenDetail(alarmId)
             // Throws if the API returned null.

@@ -16,9 +16,9 @@ class CalteFenFilterViewModel constructor(
     init {
         // Menus are fetched only once, when the view model is created, and each time the whole
         // list is replaced.
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            filterMenus.value = repository.apiService.fetchFilterMenus().toMutableList()
+            filterMenus.value = repository.api.getAlarmFilterMenus().toMutableList()
             postEmptySuccess()
         }
     }

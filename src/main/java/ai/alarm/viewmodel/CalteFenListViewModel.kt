@@ -38,9 +38,9 @@ class CalteFenListViewModel constructor(
         queryParams.value?.put("status", status)
 
         // Filter menus load on their own, separately from the paged list.
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            filterMenus.value = repository.apiService.fetchFilterMenus().toMutableList()
+            filterMenus.value = repository.api.getAlarmFilterMenus().toMutableList()
             postEmptySuccess()
         }
 
@@ -68,7 +68,7 @@ class CalteFenListViewModel constructor(
         val jobj = JsonObject()
         filterMenus.value?.forEach {
             val array = JsonArray()
-            it.types.forEach { subMenu: ChildMenu ->
+            it.types!!.forEach { subMenu: ChildMenu ->
                 if (subMenu.status)
                     array.add(subMenu.type)
             }

@@ -31,9 +31,9 @@ class CalteFenMonthViewModel constructor(
      * Set chooseMonth before calling this, because its value is read here and must not be null.
      */
     fun loadMonthData() {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            monthData.value = repository.apiService.fetchMonthData(chooseMonth.value!!)
+            monthData.value = repository.api.getCalteFenMonthStats(chooseMonth.value!!)
             postEmptySuccess()
         }
     }

@@ -14,6 +14,8 @@ class CalteFenWorkerViewModel(
     val allWorkers = MutableLiveData<List<CalteFenWorker>>()
     var searchKeyword = MutableLiveData<String>()
     var searchTitle = MutableLiveData<String>()
+    /** The text typed in the search box; the screen filters allWorkers by it. */
+    val keyWord = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     /**
      * refreshing starts false, while loading starts with no value.
@@ -27,9 +29,9 @@ class CalteFenWorkerViewModel(
 
     fun loadWorkers() {
         // A failed request goes to exceptionHandler, leaving both lists unchanged.
-        viewModelScope.launch(loadingContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            workers.value = repository.api.getCalteFenWorkers()
+            workers.value = repository.api.listAlarmAssignees()
             // Both now hold the same fetched list, so workers can be replaced while allWorkers
             // keeps the full set.
             allWorkers.value = workers.value

@@ -24,9 +24,9 @@ class DealLogViewModel(
     fun loadLogs() {
         // A failed request goes to exceptionHandler, so logs keeps its old value and
         // postEmptySuccess is skipped.
-        viewModelScope.launch(loadingContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            logs.value = provider.repository.api.getDealLogs(alarmId)
+            logs.value = provider.getRepository().api.listAlarmDealLogs(alarmId)
             postEmptySuccess()
         }
     }

@@ -12,7 +12,7 @@ class DealTypeSubmitAction(
         val repository = owner.repository
         // Unlike updateDealType, this passes "2" alongside the given deal type.
         val alarm = CalteFenHandleBean(owner.alarmId, "2", dealType)
-        val message = repository.api.handleCalteFen(alarm)
+        val message = repository.api.dealCalteFen(alarm)
         delay(200)
         owner.postSuccessWithMessage(message)
         owner.saved.value = true

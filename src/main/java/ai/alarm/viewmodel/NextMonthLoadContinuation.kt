@@ -5,6 +5,6 @@ suspend fun CalteFenMonthViewModel.loadNextMonth(monthOffset: Int) {
 
     // For example, an offset of 4 stores and fetches "5", as a plain number without any year.
     chooseMonth.value = (monthOffset + 1).toString()
-    monthData.value = repository.apiService.fetchMonthData((monthOffset + 1).toString())
+    monthData.value = repository.api.getCalteFenMonthStats((monthOffset + 1).toString())
     postSuccess()
 }

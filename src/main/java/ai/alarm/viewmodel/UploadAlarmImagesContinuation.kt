@@ -25,7 +25,7 @@ suspend fun CalteFenUploadViewModel.uploadAlarmImages() {
         }
     }
 
-    val actionCode = label.value
+    val actionCode = keyword.value
     // With paths "a.jpg" and "b.jpg" this sends "a.jpg,b.jpg". With no uploads it sends null.
     val processImages =
         if (uploadedPaths.size > 0) uploadedPaths.joinToString().replace(" ", "")
@@ -36,7 +36,7 @@ suspend fun CalteFenUploadViewModel.uploadAlarmImages() {
         "4", null, processImages,
         actionCode
     )
-    onHandleResult(repository.apiService.submitHandle(bean))
+    onHandleResult(repository.api.dealCalteFen(bean))
 
     //  清空已经选择的图片
     withContext(Dispatchers.IO) {
@@ -47,5 +47,5 @@ suspend fun CalteFenUploadViewModel.uploadAlarmImages() {
     EventBus.getDefault().post(AlarmListRefreshEvent())
     EventBus.getDefault().post(AlarmMonthChangedEvent())
 
-    uploadDone.value = true
+    finished.value = true
 }

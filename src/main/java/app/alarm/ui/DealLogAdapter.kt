@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.inflateBinding
-import app.common.util.setViewVisibility
+import app.common.util.CommonUtils
 import com.dratavia.dolphin.R.id
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.caltefen.model.DealLog
@@ -32,24 +31,24 @@ internal class DealLogAdapter(private val context: Context, private val logs: Li
         // The first log is the highlighted entry: no top connector line, a blue point instead of
         // gray, and accent-colored text.
         if (position == 0) {
-            holder.itemView.setViewVisibility(id.line_top, "holder.itemView.line_top", View.GONE)
-            holder.itemView.setViewVisibility(id.gray_point, "holder.itemView.gray_point", View.GONE)
-            holder.itemView.setViewVisibility(id.blue_point, "holder.itemView.blue_point", View.VISIBLE)
-            holder.itemView.findViewById<TextView>(id.tv1).setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
-            holder.itemView.findViewById<TextView>(id.tv2).setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
-            holder.itemView.findViewById<TextView>(id.tv3).setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+            CommonUtils.setViewVisibility(holder.itemView, id.line_top, "holder.itemView.line_top", View.GONE)
+            CommonUtils.setViewVisibility(holder.itemView, id.gray_point, "holder.itemView.gray_point", View.GONE)
+            CommonUtils.setViewVisibility(holder.itemView, id.blue_point, "holder.itemView.blue_point", View.VISIBLE)
+            holder.itemView.findViewById<TextView>(id.tv1)!!.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+            holder.itemView.findViewById<TextView>(id.tv2)!!.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
+            holder.itemView.findViewById<TextView>(id.tv3)!!.setTextColor(ContextCompat.getColor(context, R.color.colorAccent))
         } else {
-            holder.itemView.setViewVisibility(id.line_top, "holder.itemView.line_top", View.VISIBLE)
-            holder.itemView.setViewVisibility(id.gray_point, "holder.itemView.gray_point", View.VISIBLE)
-            holder.itemView.setViewVisibility(id.blue_point, "holder.itemView.blue_point", View.GONE)
-            holder.itemView.findViewById<TextView>(id.tv1).setTextColor(ContextCompat.getColor(context, R.color.colorTextHint))
-            holder.itemView.findViewById<TextView>(id.tv2).setTextColor(ContextCompat.getColor(context, R.color.colorTextHint))
-            holder.itemView.findViewById<TextView>(id.tv3).setTextColor(ContextCompat.getColor(context, R.color.colorTextHint))
+            CommonUtils.setViewVisibility(holder.itemView, id.line_top, "holder.itemView.line_top", View.VISIBLE)
+            CommonUtils.setViewVisibility(holder.itemView, id.gray_point, "holder.itemView.gray_point", View.VISIBLE)
+            CommonUtils.setViewVisibility(holder.itemView, id.blue_point, "holder.itemView.blue_point", View.GONE)
+            holder.itemView.findViewById<TextView>(id.tv1)!!.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint))
+            holder.itemView.findViewById<TextView>(id.tv2)!!.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint))
+            holder.itemView.findViewById<TextView>(id.tv3)!!.setTextColor(ContextCompat.getColor(context, R.color.colorTextHint))
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = parent.inflateBinding<ViewDataBinding>(R.layout.item_alarm_deal_log, parent, false)
+        val binding = CommonUtils.inflateBinding<ViewDataBinding>(parent, R.layout.item_alarm_deal_log, parent, false)
         return DealLogViewHolder(binding)
     }
 

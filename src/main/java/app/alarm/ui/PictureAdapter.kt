@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.inflateBinding
+import app.common.util.CommonUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.caltefen.model.PictureData
 
@@ -35,7 +35,7 @@ internal class PictureAdapter(context: Context, private val pictures: List<Pictu
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = parent.inflateBinding<ViewDataBinding>(R.layout.item_alarm_photo, parent, false)
+        val binding = CommonUtils.inflateBinding<ViewDataBinding>(parent, R.layout.item_alarm_photo, parent, false)
         return PictureViewHolder(binding)
     }
 

@@ -34,7 +34,7 @@ class AssetDetailViewModel(
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             // queryParams starts as an empty map, so the first load sends no filter parameters.
-            orderDetail.value = repository.api.fetchOrderDetail(orderId, queryParams.value!!)
+            orderDetail.value = repository.api.getAssetCheckOrder(orderId, queryParams.value!!)
             postEmptySuccess()
         }
     }

@@ -46,13 +46,13 @@ class AssetDetailViewModel2 (
     }
 
     fun loadDetail() {
-        viewModelScope.launch(dispatcher() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
 
             // Both requests start at once. The detail is awaited first so its fields can be copied
             // before the tree result is used.
-            val detailDeferred = async { repository.api.getAssetDetail(assetId, assetType) }
-            val positionTreeDeferred = async { repository.api.getPositionTree() }
+            val detailDeferred = async { repository.api.getAssetCheckDetail(assetId, assetType) }
+            val positionTreeDeferred = async { repository.api.getRoomTree() }
 
             detail.value = detailDeferred.await()
             // A null detail throws here, so nothing after this line runs and no success is posted.

@@ -88,8 +88,8 @@ class AssetTreeViewModel(val repository: DolphinRepository) : LoginViewModel() {
             startLoadingData()
             // Both requests run at the same time; the asset result is awaited and stored first, so
             // assetsTree can already hold data when the position request fails.
-            val assetsTreeJob = async { repository.api.fetchAssetTrees(null) }
-            val positionTreeJob = async { repository.api.fetchPositionTrees() }
+            val assetsTreeJob = async { repository.api.listAssetTypes(null) }
+            val positionTreeJob = async { repository.api.getRoomTree() }
             assetsTree.value = assetsTreeJob.await()
             positionTree.value = positionTreeJob.await()
 

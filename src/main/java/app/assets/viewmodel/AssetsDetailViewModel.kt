@@ -20,7 +20,7 @@ class AssetsDetailViewModel(private val repository: DolphinRepository, private v
 
 
     fun loadDetail() {
-        viewModelScope.launch(launchContext() + contextElement) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
 
             detailLiveData.value = repository.api.getAssetInfo(assetId)

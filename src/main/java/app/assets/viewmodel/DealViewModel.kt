@@ -22,9 +22,9 @@ class DealViewModel constructor(
   }
 
   fun load() {
-    viewModelScope.launch(dispatcher() + exceptionHandler) {
+    viewModelScope.launch(createExceptionHandler() + scope) {
       startLoadingData()
-      processResult.value = repository.api.fetchProcessDetail(assetsKey, type)
+      processResult.value = repository.api.getAssetAuditFlow(assetsKey, type)
       postEmptySuccess()
     }
 

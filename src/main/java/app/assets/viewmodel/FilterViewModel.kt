@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import app.base2.LoginViewModel
+import app.common.util.CommonUtils
 import app.paging.BasePagingSource
 import app.paging2.AssetsManageDataSourceFactory
 import app.repository.DolphinRepository
@@ -31,12 +32,12 @@ class FilterViewModel(
     val filterMenus = MutableLiveData<List<FilterMenu>>(arrayListOf())
 
     init {
-        viewModelScope.launch(exceptionHandler() + dispatcher) {
-            showLoading()
-            val call = repository.api.fetchFilterMenus(null)
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            startLoadingData()
+            val call = repository.api.getAssetFilterMenus(null)
             // toMutableList copies the response, so filterMenus holds a list of its own.
             filterMenus.value = call.toMutableList()
-            hideLoading()
+            postEmptySuccess()
         }
     }
 
@@ -44,10 +45,10 @@ class FilterViewModel(
         HashMap<String, String>()
     )
 
-    private val dataSource = AssetsManageDataSourceFactory(repository, query.value!!, viewModelScope)
+    val dataSource = AssetsManageDataSourceFactory(repository, query.value!!, viewModelScope)
     val items = Transformations.switchMap(dataSource.sourceLiveData, FilterMapper)
 
-    val pagedList = LivePagedListBuilder(dataSource, buildPagedListConfig()).build()
+    val pagedList = LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 
     /**
      * Only types with status set are included, and a category with none selected is left out. For
@@ -60,7 +61,7 @@ class FilterViewModel(
 
             filters.forEach { filter ->
                 val filterArray = JsonArray()
-                filter.types.filter { it.status }
+                filter.types!!.filter { it.status }
                     .forEach { t ->
                         filterArray.add(t.type)
                     }

@@ -22,9 +22,9 @@ class InventoryCheckViewModel(
         private val repository: DolphinRepository,
         private val checkId: String,      //盘点id
         private val filter: AssetsFilterBean,   //过滤条件
-        private val state: Int,
-        private val pageSize: Int,
-        private val prefetchDistance: Int
+        val state: Int,
+        val pageSize: Int,
+        val prefetchDistance: Int
 ) : LoginViewModel() {
 
     private val query = MutableLiveData<HashMap<String, String>>(HashMap())
@@ -54,17 +54,17 @@ class InventoryCheckViewModel(
      * above.
      */
     val dataSource = InventoryDataSourceFactory(repository, query.value!!, viewModelScope, checkId)
-    val networkState = Transformations.switchMap(dataSource.sourceLiveData) { it.getNetworkState() }
+    val networkState = Transformations.switchMap(dataSource.sourceLiveData) { it.state }
     val pagedList: LiveData<PagedList<InventoryListBean>> = LivePagedListBuilder(
             dataSource,
-            CommonUtils.buildPagedListConfig(5,
+            CommonUtils.buildPagedListConfig(20,
                     enablePlaceholders = false,
-                    initialLoadSizeHint = 20)
+                    pageSize = 5, flag = "")
     ).build()
 
     fun submitCheck(jobNo: String,
                     userName: String) {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
             // Copies the selection, so later changes to selectedIds do not alter this request.
             val assetIds = selectedIds.toList()
@@ -74,15 +74,15 @@ class InventoryCheckViewModel(
                     jobNo,
                     checkAll,
                     userName,
-                    filter.building,
-                    filter.floor,
-                    filter.room,
-                    filter.assetType,
-                    filter.responsibleName,
-                    filter.departmentName)
+                    filter.building!!,
+                    filter.floor!!,
+                    filter.room!!,
+                    filter.assetType!!,
+                    filter.responsibleName!!,
+                    filter.departmentName!!)
 
-            postSuccessWithMessage(repository.api.confirmInventoryCheck(checkId, param))
-            // Runs only if confirmInventoryCheck returns normally; an exception goes to
+            postSuccessWithMessage(repository.api.confirmAssetCheck(checkId, param))
+            // Runs only if confirmAssetCheck returns normally; an exception goes to
             // exceptionHandler and leaves submitDone false.
             submitDone.value = true
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import app.base2.LoginViewModel
+import app.common.util.CommonUtils
 import app.paging.BasePagingSource
 import app.paging2.AssetsInventoryDataSourceFactory
 import app.repository.DolphinRepository
@@ -29,19 +30,19 @@ class InventoryRefreshViewModel(private val repository: DolphinRepository) : Log
      * query and the data source exist.
      */
     init {
-        viewModelScope.launch(exceptionHandler() + dispatcher) {
-            showLoading()
+        viewModelScope.launch(createExceptionHandler() + scope) {
+            startLoadingData()
             // loading stays false until refreshStatus returns. If the call throws, hideLoading
             // below is not reached and the handler from exceptionHandler receives the error.
-            loading.value = repository.api.refreshStatus()
-            hideLoading()
+            loading.value = repository.api.hasAllAssets()
+            postEmptySuccess()
         }
     }
 
     val query = MutableLiveData(HashMap<String, String>())
 
-    private val dataSource = AssetsInventoryDataSourceFactory(repository, query.value!!, viewModelScope)
+    val dataSource = AssetsInventoryDataSourceFactory(repository, query.value!!, viewModelScope)
     val items = Transformations.switchMap(dataSource.sourceLiveData, InventoryRefreshMapper)
 
-    val pagedList = LivePagedListBuilder(dataSource, buildPagedListConfig()).build()
+    val pagedList = LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import app.base2.LoginViewModel
+import app.common.util.CommonUtils
 import app.di.AppContainer
 import app.paging.BasePagingSource
 import app.paging2.AssetsInventoryDataSourceFactory
@@ -28,14 +29,14 @@ class InventoryViewModel(private val repository: AppContainer) : LoginViewModel(
 
     val keyword = MutableLiveData("")
 
-    private val dataSource = AssetsInventoryDataSourceFactory(repository.repository, query.value!!, viewModelScope)
+    val dataSource = AssetsInventoryDataSourceFactory(repository.getRepository(), query.value!!, viewModelScope)
     /**
      * switchMap follows the state of whichever paging source is current, so the state is tracked
      * again after each invalidation.
      */
     val items = Transformations.switchMap(dataSource.sourceLiveData, InventoryMapper)
 
-    val pagedList = LivePagedListBuilder(dataSource, buildPagedListConfig()).build()
+    val pagedList = LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 
     /**
      * Does nothing if no paging source has been created yet.

@@ -7,6 +7,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import app.base2.LoginViewModel
+import app.common.util.CommonUtils
 import app.di.AppContainer
 import app.paging.BasePagingSource
 import app.paging2.AssetsManageDataSourceFactory
@@ -38,10 +39,10 @@ class ManageListViewModel(private val repository: AppContainer, private val filt
         }
     }
 
-    private val dataSource = AssetsManageDataSourceFactory(repository.repository, query.value!!, viewModelScope)
+    val dataSource = AssetsManageDataSourceFactory(repository.getRepository(), query.value!!, viewModelScope)
     val items = Transformations.switchMap(dataSource.sourceLiveData, ManageListMapper)
 
-    val pagedList = LivePagedListBuilder(dataSource, buildPagedListConfig()).build()
+    val pagedList = LivePagedListBuilder(dataSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
 
     fun invalidate() = dataSource.currentSource?.invalidate()
 }

@@ -24,7 +24,7 @@ class ResponsibleListViewModel constructor(
    * query starts as an empty map, so the !! cannot fail; the factory receives that map once, when
    * constructed.
    */
-  private val dataSource = ResponsibleDataSourceFactory(
+  val dataSource = ResponsibleDataSourceFactory(
       repository,
       query.value!!,
       viewModelScope,

@@ -20,13 +20,13 @@ class ResponsibleSearchViewModel constructor(
 
   val searchText = MutableLiveData("")
 
-  private val query = MutableLiveData<HashMap<String, String>>(hashMapOf())
+  val query = MutableLiveData<HashMap<String, String>>(hashMapOf())
 
   /**
    * query starts as an empty map, so the !! cannot fail; the factory receives that map once, when
    * constructed.
    */
-  private val dataSource = ResponsibleDataSourceFactory(
+  val dataSource = ResponsibleDataSourceFactory(
       repository,
       query.value!!,
       viewModelScope,

@@ -10,9 +10,9 @@ class SubmitAssetLambda(
     suspend fun submit() {
         viewModel.startLogin()
         val body = SubmitBean(content)
-        val message: String = viewModel.repository.api.submitAsset(viewModel.orderId, body)
+        val message: String = viewModel.repository.api.submitAssetCheck(viewModel.orderId, body)
         viewModel.postSuccessWithMessage(message)
-        // Stays false when submitAsset throws, since this line is then never reached.
+        // Stays false when submitAssetCheck throws, since this line is then never reached.
         viewModel.submitted.value = true
     }
 }

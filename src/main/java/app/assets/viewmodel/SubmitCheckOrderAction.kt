@@ -6,9 +6,9 @@ class SubmitCheckOrderAction constructor(private val viewModel: AssetTreeViewMod
 
   suspend fun submit() {
 
-    viewModel.prepareSubmit()
+    viewModel.startLogin()
     // true maps to 1 and false to 0; a null checked leaves selectedIndex as it was.
-    when (viewModel.checked.value) {
+    when (viewModel.expanded.value) {
       true -> {
         viewModel.selectedIndex.value = 1
       }
@@ -20,28 +20,27 @@ class SubmitCheckOrderAction constructor(private val viewModel: AssetTreeViewMod
     }
 
     val checkOrderBean = CheckOrderBean(
-        name = viewModel.checkName.value!!,
-        userName = viewModel.checkPerson.value!!,
-        isExceptional = viewModel.selectedIndex.value,
-        area = viewModel.room.value,
+        checkName = viewModel.keyword.value!!,
+        checkPerson = viewModel.realName.value!!,
+        isInformational = viewModel.selectedIndex.value,
+        room = viewModel.room.value,
         assetType = viewModel.assetType.value,
-        directUserName = viewModel.responsibleName.value,
-        orgId = viewModel.user.value?.orgInfo?.orgId,
-        standardBuildingName = viewModel.building.value,
-        standardFloorName = viewModel.floor.value
+        department = viewModel.responsibleName.value ?: viewModel.user.value?.orgInfo?.orgId,
+        building = viewModel.building.value,
+        floor = viewModel.floor.value
     )
     // Both flags must be non-null; each time goes on the order only when its flag is set.
-    if (viewModel.chooseStartFlag.value!!) {
+    if (viewModel.loading.value!!) {
       checkOrderBean.startTime = viewModel.openedAt.value
     }
-    if (viewModel.chooseEndFlag.value!!) {
+    if (viewModel.refreshing.value!!) {
       checkOrderBean.endTime = viewModel.refreshedAt.value
     }
 
-    val response = viewModel.repository.api.submitCheckOrder(
+    val response = viewModel.repository.api.createAssetCheck(
         checkOrderBean = checkOrderBean
     )
-    viewModel.onSubmitted(response)
+    viewModel.postSuccessWithMessage(response)
     // Reached only if the submit call returned without throwing.
     viewModel.saving.value = true
   }

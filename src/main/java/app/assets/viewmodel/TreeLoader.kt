@@ -13,16 +13,16 @@ class TreeLoader(private val viewModel: AssetsFilterViewModel) {
     suspend fun load(scope: CoroutineScope) {
         // Both requests start before either is awaited, so they run concurrently. A failure in
         // either one is rethrown by await before any level list is built.
-        viewModel.showLoading()
-        val filterJob = scope.async { viewModel.repository.api.fetchAssetsTree(null) }
-        val positionJob = scope.async { viewModel.repository.api.fetchPositionTree() }
+        viewModel.startLoadingData()
+        val filterJob = scope.async { viewModel.repository.api.listAssetTypes(null) }
+        val positionJob = scope.async { viewModel.repository.api.getRoomTree() }
         viewModel.assetsTree.value = filterJob.await()
         viewModel.positionTree.value = positionJob.await()
 
         // These must run after both trees are assigned, because they read the trees with !!.
         initAssetsSelectedTreeData()
         initPositionSelectedTreeData()
-        viewModel.hideLoading()
+        viewModel.postEmptySuccess()
     }
 
     private fun initAssetsSelectedTreeData() {

@@ -24,7 +24,7 @@ class UpdateAssetCoroutine(private val viewModel: AssetDetailViewModel2) {
             param.fileId = viewModel.repository.uploadFile(viewModel.imgUrl.value!!)
         }
         // The detail must already be loaded, or this throws before saving.
-        val success = viewModel.repository.api.updateAsset(viewModel.detail.value!!.id, param)
+        val success = viewModel.repository.api.updateAssetCheckDetail(viewModel.detail.value!!.id!!, param)
         viewModel.postSuccessWithMessage(success)
         viewModel.saveSuccess.value = true
     }

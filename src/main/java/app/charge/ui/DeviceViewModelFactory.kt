@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.charge.viewmodel.ChargingPileDetailViewModel
 import app.di.AppContainer
-import com.dratavia.dolphin.ui.DeviceDetailActivity
+import com.dratavia.dolphin.ui.charge.controller.ChargingPileDetailActivity
 
-class DeviceViewModelFactory(private val host: DeviceDetailActivity) :
+class DeviceViewModelFactory(private val host: ChargingPileDetailActivity) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
@@ -14,6 +14,6 @@ class DeviceViewModelFactory(private val host: DeviceDetailActivity) :
         // The launching Intent must carry "outDeviceId"; without it the !! throws when the
         // ViewModel is first created.
         val pileId = host.intent.getStringExtra("outDeviceId")!!
-        return ChargingPileDetailViewModel(appContainer.repository, pileId) as T
+        return ChargingPileDetailViewModel(appContainer.getRepository(), pileId) as T
     }
 }

@@ -15,7 +15,7 @@ class ChargeViewModel(
 ) : LoginViewModel() {
 
     //sub-instance
-    val chargeService = repository.api
+    val chargeService = repository.getApi()
 
     val detailLiveData = MutableLiveData<ChargingChannelDetailBean>()
 

@@ -46,7 +46,7 @@ class ChargingPileDetailViewModel(val repository: DolphinRepository, val pileId:
         // Rule "1" piles charge without an amount, so the amount check below is skipped for them.
         if (pileDetail.value!!.feeRule == "1") {
             //规则1桩不需要输入金额
-            val body = ChargingOrderBean(channelId.value!!, feeType = 1, orderType = 1, payType = payType)
+            val body = ChargingOrderBean(channelId.value!!, paySource = 1, type = 1, payPlatform = payType)
             createOrder(body)
             return
         }
@@ -56,17 +56,17 @@ class ChargingPileDetailViewModel(val repository: DolphinRepository, val pileId:
             return
         }
 
-        // The selected channel id is sent as feeOrderId, with the entered amount string unchanged.
-        val body = ChargingOrderBean(feeOrderId = channelId.value!!, feeType = 1, orderType = 1, amount = amount.value, payType = payType)
+        // The selected channel id is sent as channelId, with the entered amount string unchanged.
+        val body = ChargingOrderBean(channelId = channelId.value!!, paySource = 1, type = 1, amount = amount.value, payPlatform = payType)
         createOrder(body)
     }
 
     fun createOrder(body: ChargingOrderBean) {
         // If the request throws, the handler takes the exception before the assignments below, so
         // chargeOrder and both paid flags keep their old values.
-        viewModelScope.launch(fallbackExceptionHandler + job) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             startLogin()
-            chargeOrder.value = repository.api.createChargeOrder(body)
+            chargeOrder.value = repository.api.generateChargeOrder(body)
             // Only feeRule "2" sets paidRule2. Every other rule, including "1", sets paidNormal.
             // Nothing here ever resets either flag to false.
             if (pileDetail.value!!.feeRule == "2") paidRule2.value = true else paidNormal.value = true
@@ -75,7 +75,7 @@ class ChargingPileDetailViewModel(val repository: DolphinRepository, val pileId:
     }
 
     fun loadPileDetail() {
-        viewModelScope.launch(exceptionHandler + job) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             pileDetail.value = repository.api.getChargingPileDetail(pileId)
         }
     }

@@ -35,7 +35,7 @@ class ChargingPileListViewModel(val repository: DolphinRepository) : LoginViewMo
      * The factory keeps the map that queryParams holds at this point. Changing entries in that
      * same map is seen on the next load, but assigning a new map to queryParams is not.
      */
-    private val dataSourceFactory =
+    val dataSourceFactory =
         ChargingPileDataSourceFactory(repository, queryParams.value!!, viewModelScope)
     /**
      * Follows whichever source is current, so after an invalidate it switches to the new source's
@@ -57,8 +57,8 @@ class ChargingPileListViewModel(val repository: DolphinRepository) : LoginViewMo
 
     fun loadOrderNumber() {
         // If the request fails, orderNumber keeps its previous value, which is "" at the start.
-        viewModelScope.launch(fallbackExceptionHandler + job) {
-            val result = repository.api.getCarInfo()
+        viewModelScope.launch(createFallbackHandler() + scope) {
+            val result = repository.api.getChargeCarInfo()
             orderNumber.value = result.orderNumber
         }
     }

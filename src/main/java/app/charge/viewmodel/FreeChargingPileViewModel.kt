@@ -40,7 +40,7 @@ class FreeChargingPileViewModel(val repository: DolphinRepository, freeStatus: B
     }
 
 
-    private val dataSourceFactory =
+    val dataSourceFactory =
         ChargingPileDataSourceFactory(repository, queryParams.value!!, viewModelScope)
     val networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData, FilteredStateMapper)
     val pagedList: LiveData<PagedList<ChargingPileListBean>> = LivePagedListBuilder(

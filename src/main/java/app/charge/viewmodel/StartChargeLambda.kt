@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 class StartChargeLambda(private val owner: ChargeViewModel) {
     suspend operator fun invoke(){
         owner.apply {
-            prepareCharging()
+            startLogin()
 
             detailLiveData.value!!.let {
                 val param = ChargeBean(it.orderNumber)
@@ -16,7 +16,7 @@ class StartChargeLambda(private val owner: ChargeViewModel) {
                 // With status 3 this suspends until end-time polling finishes, so the result is
                 // posted only afterwards.
                 refreshStatus()
-                postOrderResult(error)
+                postSuccessWithMessage(error)
             }
         }
 

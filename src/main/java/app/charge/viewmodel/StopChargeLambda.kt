@@ -14,7 +14,7 @@ class StopChargeLambda(private val owner: ChargeViewModel) {
 
             EventBus.getDefault().post(ChargeOrderRefreshEvent())
             owner.refreshStatus()
-            owner.postOrderResult(error)
+            owner.postSuccessWithMessage(error)
         }
     }
 }

@@ -56,19 +56,19 @@ class ChannelAdapter(
             // Both branches set the background and both text colors, because a recycled view keeps
             // whatever the previous item left.
             if (channels[position].isChoose) {
-                itemView.findViewById<ConstraintLayout>(id.cl_bg)
+                itemView.findViewById<ConstraintLayout>(id.cl_bg)!!
                     .setBackgroundResource(R.drawable.bg_charging_channel_choose)
-                itemView.findViewById<TextView>(id.tv_name)
+                itemView.findViewById<TextView>(id.tv_name)!!
                     .setTextColor(context.resources.getColor(R.color.white))
-                itemView.findViewById<TextView>(id.tv_status)
+                itemView.findViewById<TextView>(id.tv_status)!!
                     .setTextColor(context.resources.getColor(R.color.white))
             } else {
-                itemView.findViewById<ConstraintLayout>(id.cl_bg)
-                    .setBackgroundResource(channels[position].background)
-                itemView.findViewById<TextView>(id.tv_name)
+                itemView.findViewById<ConstraintLayout>(id.cl_bg)!!
+                    .setBackgroundResource(channels[position].getBackground())
+                itemView.findViewById<TextView>(id.tv_name)!!
                     .setTextColor(context.resources.getColor(R.color.colorTextTip))
-                itemView.findViewById<TextView>(id.tv_status)
-                    .setTextColor(context.resources.getColor(channels[position].statusColor))
+                itemView.findViewById<TextView>(id.tv_status)!!
+                    .setTextColor(context.resources.getColor(channels[position].getStatusColor()))
             }
             itemView.setOnClickListener { mListener.onChannelClick(position) }
         }

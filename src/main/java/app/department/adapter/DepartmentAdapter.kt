@@ -39,8 +39,8 @@ class DepartmentAdapter(val departments: List<DepartmentBean>,
         // Reads the position at click time, not the bound position, so a row that moved since
         // binding still reports its current department.
         holder.binding.root.setOnClickListener { listener.onItemClick(departments[holder.adapterPosition]) }
-        holder.binding.root.findViewById<TextView>(R.id.tv_bind).setOnClickListener { listener.onBindClick(departments[holder.adapterPosition]) }
-        holder.binding.root.findViewById<TextView>(R.id.tv_binded).setOnClickListener { listener.onBindClick(departments[holder.adapterPosition]) }
+        holder.binding.root.findViewById<TextView>(R.id.tv_bind)!!.setOnClickListener { listener.onBindClick(departments[holder.adapterPosition]) }
+        holder.binding.root.findViewById<TextView>(R.id.tv_binded)!!.setOnClickListener { listener.onBindClick(departments[holder.adapterPosition]) }
         // Applies the variables now, so a recycled row never shows its previous department.
         holder.binding.executePendingBindings()
     }

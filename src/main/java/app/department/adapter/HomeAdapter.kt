@@ -92,7 +92,7 @@ class HomeAdapter(var homePageBeans: List<HomePageBean>) :
                 // A new inner adapter is built on each bind, so a recycled row never shows the
                 // menus of the row it held before.
                 val adapter = MainMenuAdapter(list, MainMenuListener())
-                holder.itemView.findViewById<RecyclerView>(AppR.id.rv_main).apply {
+                holder.itemView.findViewById<RecyclerView>(AppR.id.rv_main)!!.apply {
                     setRecycledViewPool(pool)
                     // The span count equals the menu count, so all menus share one row. An empty
                     // menu list would give a span count of 0, which GridLayoutManager rejects.
@@ -114,7 +114,7 @@ class HomeAdapter(var homePageBeans: List<HomePageBean>) :
                 }
                 val list = homePageBeans[position].menus!!
                 val adapter = ColumnMenuAdapter(list, ColumnMenuListener())
-                holder.itemView.findViewById<RecyclerView>(AppR.id.rv_main).apply {
+                holder.itemView.findViewById<RecyclerView>(AppR.id.rv_main)!!.apply {
                     setRecycledViewPool(pool)
                     // Fixed at four columns, so extra menus wrap onto further rows.
                     layoutManager = GridLayoutManager(
@@ -153,8 +153,8 @@ class HomeAdapter(var homePageBeans: List<HomePageBean>) :
                 }
                 val list = homePageBeans[position].menus!!
                 val adapter = TodoAdapter(list)
-                adapter.listener = TodoMenuListener()
-                holder.itemView.findViewById<RecyclerView>(AppR.id.rv).apply {
+                adapter.mListener = TodoMenuListener()
+                holder.itemView.findViewById<RecyclerView>(AppR.id.rv)!!.apply {
                     setRecycledViewPool(pool)
                     layoutManager = LinearLayoutManager(
                         holder.itemView.context
@@ -171,8 +171,8 @@ class HomeAdapter(var homePageBeans: List<HomePageBean>) :
                 }
                 val list = homePageBeans[position].menus!!
                 val adapter = HomeMenuAdapter(list)
-                adapter.listener = ServiceMenuListener()
-                holder.itemView.findViewById<RecyclerView>(AppR.id.rv_main).apply {
+                adapter.mListener = ServiceMenuListener()
+                holder.itemView.findViewById<RecyclerView>(AppR.id.rv_main)!!.apply {
                     setRecycledViewPool(pool)
                     // Three columns per row.
                     layoutManager = GridLayoutManager(

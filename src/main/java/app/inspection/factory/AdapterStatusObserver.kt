@@ -5,16 +5,16 @@ import app.databinding.TabListBinding3
 import app.adapter4.InspectionAdapter
 import network.state.NetworkState
 
-class AdapterStatusObserver<T>(
+class AdapterStatusObserver(
     private val adapter: InspectionAdapter,
     private val binding: TabListBinding3
-) : Observer<NetworkState> {
+) : Observer<NetworkState?> {
 
-    override fun onChanged(state: NetworkState) {
+    override fun onChanged(state: NetworkState?) {
         adapter.setNetworkState(state)
         // The spinner shows only for INIT_RUNNING; every other state, including later page loads,
         // hides it.
-        binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+        binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
     }
 
 }

@@ -1,5 +1,6 @@
 package app.inspection.factory
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
@@ -7,7 +8,7 @@ import app.inspection.viewmodel.RandomInspectionViewModel
 import com.dratavia.dolphin.vo.Inspection
 
 class InspectionDetailViewModelFactory(
-    private val host: DeviceDetailActivity
+    private val host: Activity
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val appComponent = AppContainer.getInstance(host)

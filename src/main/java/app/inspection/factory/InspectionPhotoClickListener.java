@@ -1,7 +1,7 @@
 package app.inspection.factory;
 
 import com.dratavia.dolphin.rg.R;
-import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionTaskDetailActivity$c;
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionTaskDetailActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -13,10 +13,10 @@ import java.util.List;
 
 public final class InspectionPhotoClickListener implements PicAdapter.PicListener {
 
-    public final InspectionTaskDetailActivity$c host;
+    public final InspectionTaskDetailActivity host;
     public final List paths;
 
-    public InspectionPhotoClickListener(InspectionTaskDetailActivity$c host, List paths) {
+    public InspectionPhotoClickListener(InspectionTaskDetailActivity host, List paths) {
         this.host = host;
         this.paths = paths;
     }
@@ -35,7 +35,7 @@ public final class InspectionPhotoClickListener implements PicAdapter.PicListene
         }
 
         // Position points into picList, which keeps the order of paths.
-        PictureSelector.create(host.activity)
+        PictureSelector.create(host)
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(true)
                 .loadImageEngine(PictureImageEngine.getInstance())

@@ -8,9 +8,9 @@ import app.inspection.viewmodel.InspectionMonthViewModel;
 
 public final class InspectionTaskViewModelFactory implements ViewModelProvider.Factory {
 
-    public final VisitorSearchActivityHolder owner;
+    public final android.app.Activity owner;
 
-    public InspectionTaskViewModelFactory(VisitorSearchActivityHolder owner) {
+    public InspectionTaskViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class InspectionTaskViewModelFactory implements ViewModelProvider.F
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.activity);
+        AppContainer container = AppContainer.Companion.get(owner);
         return (T) new InspectionMonthViewModel(container.getRepository());
     }
 }

@@ -1,5 +1,6 @@
 package app.inspection.factory
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
@@ -10,7 +11,7 @@ import com.dratavia.dolphin.vo.InspectionTypeItem
 *  @描述：  ViewModelFactory：用于传入参数（Repository和InspectionType）创建巡检列表模块的ViewModel
 */
 class InspectionTypeViewModelFactory(
-    private val host: PointRecordHolder
+    private val host: Activity
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val appComponent = AppContainer.getInstance(host)

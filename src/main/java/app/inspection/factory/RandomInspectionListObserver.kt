@@ -8,7 +8,7 @@ import com.dratavia.dolphin.ui.inspectionmanage.controller.RandomInspectionActiv
 import com.dratavia.dolphin.vo.Inspection
 import app.adapter4.InspectionAdapter
 
-class RandomInspectionListObserver<T> constructor(
+class RandomInspectionListObserver constructor(
     private val activity: RandomInspectionActivity,
     private val binding: TabListBinding3,
     private val adapter: InspectionAdapter
@@ -17,7 +17,7 @@ class RandomInspectionListObserver<T> constructor(
     override fun onChanged(list: PagedList<Inspection>) {
         // Replaces the layout manager on every new list, then hands the list to the adapter for
         // diffing.
-        binding.rv.layoutManager = LinearLayoutManager(activity)
+        binding.list.layoutManager = LinearLayoutManager(activity)
         adapter.submitList(list)
     }
 

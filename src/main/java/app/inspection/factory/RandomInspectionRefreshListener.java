@@ -16,7 +16,6 @@ public final class RandomInspectionRefreshListener implements SwipeRefreshLayout
      * Swipe-to-refresh asks the activity's view model to reload its data.
      */
     @Override public final void onRefresh() {
-        int i = RandomInspectionActivity.DEFAULT_INDEX;
-        activity.getViewModel().refresh();
+        activity.getViewModel().invalidateDataSource();
     }
 }

@@ -6,7 +6,7 @@ class RandomInspectionRetry constructor(private val activity: RandomInspectionAc
     () -> Unit {
     override fun invoke() {
         // Reads the activity's view model at call time; no-op when no source exists.
-        activity.viewModel.dataSourceFactory.latestSource()
+        activity.viewModel.dataSourceFactory.getCurrentSource()
             ?.retry()
     }
 

@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelKt;
 
 import com.dratavia.dolphin.ui.inspectionmanage.controller.RandomInspectionSearchActivity;
-import com.dratavia.dolphin.ui.inspectionmanage.controller.RandomInspectionSearchActivity$i;
 
 import app.inspection.viewmodel.InspectionListViewModel;
 import app.inspection.viewmodel.InspectionSearchLambda;
@@ -15,21 +14,20 @@ import app.util.CoroutineUtils;
 public final class RandomInspectionSearchClickListener implements View.OnClickListener {
 
     public final TextView textView;
-    public final RandomInspectionSearchActivity$i owner;
+    public final RandomInspectionSearchActivity owner;
 
-    public RandomInspectionSearchClickListener(TextView textView, RandomInspectionSearchActivity$i owner) {
+    public RandomInspectionSearchClickListener(TextView textView, RandomInspectionSearchActivity owner) {
         this.textView = textView;
         this.owner = owner;
     }
 
     @Override public final void onClick(View view) {
-        int initialIndex = RandomInspectionSearchActivity.INITIAL_INDEX;
         // The typed keyword is stored before the search is launched, so the search that follows
         // works from the current text.
-        owner.activity.getViewModel().keyWord.setValue(textView.getText().toString());
-        InspectionListViewModel vm = owner.activity.getViewModel();
+        owner.getListViewModel().getKeyWord().setValue(textView.getText().toString());
+        InspectionListViewModel vm = owner.getListViewModel();
         // The search runs in the view model's scope, so it is cancelled when that view model is
         // cleared.
-        CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, null, new InspectionSearchLambda(vm, null), 3, null);
+        CoroutineUtils.launch(ViewModelKt.getViewModelScope(vm), null, null, new InspectionSearchLambda(vm), 3, null);
     }
 }

@@ -8,9 +8,9 @@ import app.inspection.viewmodel.InspectionListViewModel;
 
 public final class RandomInspectionSearchViewModelFactory implements ViewModelProvider.Factory {
 
-    public final MaintenanceActivity owner;
+    public final android.app.Activity owner;
 
-    public RandomInspectionSearchViewModelFactory(MaintenanceActivity owner) {
+    public RandomInspectionSearchViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -20,7 +20,7 @@ public final class RandomInspectionSearchViewModelFactory implements ViewModelPr
      */
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        AppContainer container = AppContainer.Companion.get(owner.activity);
+        AppContainer container = AppContainer.Companion.get(owner);
         return (T) new InspectionListViewModel(container.getRepository(), null);
     }
 }

@@ -1,12 +1,13 @@
 package app.inspection.factory
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.inspection.viewmodel.InspectionPlanViewModel
 
 class RecordListViewModelFactory(
-    private val host: AssetsActivityHolder
+    private val host: Activity
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
         val appComponent = AppContainer.getInstance(host)

@@ -32,7 +32,7 @@ class InspectionDetailViewModel(
 
     init {
         //获取巡检详情
-        viewModelScope.launch(exceptionHandler + scope) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             detailLiveData.value = repository.api.getInspectionDetail(detailId)
             postEmptySuccess()
@@ -51,7 +51,7 @@ class InspectionDetailViewModel(
         summaryLiveData = Transformations.switchMap(recordSource.sourceLiveData) { it.state }
         recordsLiveData = LivePagedListBuilder(
             recordSource,
-            CommonUtils.buildPagedListConfig(5, false, 20)
+            CommonUtils.buildPagedListConfig(5, false, 20, "")
         ).build()
     }
 }

@@ -20,9 +20,9 @@ class InspectionDetailViewModel2(val repository: DolphinRepository,val inspectio
      * sets detail.
      */
     fun loadDetail() {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
-            detail.value = repository.apiService.getInspectionDetail(inspectionId)
+            detail.value = repository.api.getInspectionRecordDetail(inspectionId)
             postEmptySuccess()
         }
     }

@@ -48,7 +48,7 @@ class InspectionListViewModel(val repository: DolphinRepository, lastQuery: Hash
     val networkState: LiveData<NetworkState?> = Transformations.switchMap(dataSourceFactory.sourceLiveData, InspectionPageMapper)
 
     init {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
             // A restored query must hold type, orderType and deviceType, or the !! throws.
             // inspectionTypes stays unset on this path.
@@ -63,7 +63,7 @@ class InspectionListViewModel(val repository: DolphinRepository, lastQuery: Hash
             }else {
                 // Defaults come from the first type and its first content entry, which must be an
                 // InspectionTypeItem. An empty list throws.
-                val list = repository.apiService.getInspectionType()
+                val list = repository.api.listInspectionTypes()
                 val firstItem = list[0].content[0] as InspectionTypeItem
                 // Filled before the pager is built, so the first load already uses these values.
                 query.value?.put("type", list[0].type)

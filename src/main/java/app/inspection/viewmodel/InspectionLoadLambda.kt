@@ -7,7 +7,7 @@ class InspectionLoadLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         owner.startLoadingData()
-        owner.inspectionTypes.value = owner.repository.apiService.fetchInspectionTypes()
+        owner.inspectionTypes.value = owner.repository.api.listInspectionTypes()
         // Success is posted only after the types arrive. A thrown fetch skips it.
         owner.postEmptySuccess()
     }

@@ -68,14 +68,14 @@ class InspectionMonthViewModel(val repository: DolphinRepository) : LoginViewMod
             InspectionPlanDataSourceFactory(repository, queryLiveData.value!!, viewModelScope)
         summaryLiveData = Transformations.switchMap(monthSource.sourceLiveData) { it.state }
         recordsLiveData =
-            LivePagedListBuilder(monthSource, CommonUtils.buildPagedListConfig(5, false, 20)).build()
+            LivePagedListBuilder(monthSource, CommonUtils.buildPagedListConfig(5, false, 20, "")).build()
     }
 
     fun loadMonth() {
-        viewModelScope.launch(exceptionHandler + scope) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             monthBeanLiveData.value =
-                repository.api.getInspectionMonth(selectedMonth.value!!)
+                repository.api.getInspectionMonthly(selectedMonth.value!!)
             postEmptySuccess()
         }
     }
@@ -88,7 +88,7 @@ class InspectionMonthViewModel(val repository: DolphinRepository) : LoginViewMod
         startLogin()
         selectedMonth.value = (offset + 1).toString()
         monthBeanLiveData.value =
-            repository.api.getInspectionMonth((offset + 1).toString())
+            repository.api.getInspectionMonthly((offset + 1).toString())
         postSuccess()
     }
 

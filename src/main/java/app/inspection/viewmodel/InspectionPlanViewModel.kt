@@ -34,7 +34,7 @@ class InspectionPlanViewModel(
             InspectionPlanDataSourceFactory(repository, queryLiveData.value!!, viewModelScope)
         summaryLiveData = Transformations.switchMap(planSource.sourceLiveData) { it.state }
         recordsLiveData =
-            LivePagedListBuilder(planSource, CommonUtils.buildPagedListConfig(5, false, 5)).build()
+            LivePagedListBuilder(planSource, CommonUtils.buildPagedListConfig(5, false, 5, "")).build()
     }
 
     /**

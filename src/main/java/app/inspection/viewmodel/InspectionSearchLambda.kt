@@ -9,7 +9,7 @@ class InspectionSearchLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // keyWord must hold a value here or the !! throws. Saving first lets the reloaded history
         // include it.
-        owner.repository.saveSearchHistory(owner.keyWord.value!!, TaskType.RANDOM_INSPECTION)
-        owner.searchHistory.value = owner.repository.getSearchHistory(TaskType.RANDOM_INSPECTION)
+        owner.repository.saveSearchRecord(owner.keyWord.value!!, TaskType.RANDOM_INSPECTION)
+        owner.searchRecords.value = owner.repository.loadSearchRecordsByType(TaskType.RANDOM_INSPECTION)
     }
 }

@@ -33,10 +33,10 @@ class ReportViewModel(val repository: DolphinRepository,val deviceId: String) : 
     init {
         // Menus are fetched before the report, but neither is published until the report arrives.
         // If either request throws, both stay unset and postEmptySuccess is skipped.
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
-            val menus = repository.apiService.getReportFilter("inspection")
-            report.value = repository.apiService.getReportInfo(deviceId)
+            val menus = repository.api.getInspectionFilterMenus("inspection")
+            report.value = repository.api.getInspectionWorkReport(deviceId)
             filterMenus.value = menus.toMutableList()
             postEmptySuccess()
         }
@@ -69,7 +69,7 @@ class ReportViewModel(val repository: DolphinRepository,val deviceId: String) : 
             val filterParams = JsonObject()
             filterMenus.value?.forEach {
                 val array = JsonArray()
-                it.types.forEach { t: ChildMenu ->
+                it.types!!.forEach { t: ChildMenu ->
                     if (t.status) {
                         array.add(t.type)
                     }

@@ -4,10 +4,10 @@ import android.os.Parcelable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel6.AttachmentViewModel
-import com.dratavia.dolphin.ui.ActivityHost
+import android.app.Activity
 import com.dratavia.dolphin.vo.Attachment
 
-class AttachmentViewModelFactory(private val host: ActivityHost) :
+class AttachmentViewModelFactory(private val host: Activity) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {

@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,13 +13,13 @@ import app.viewmodel6.ParkActivityViewModel;
  * T is unchecked.
  */
 public final class CollectionViewModelFactory implements ViewModelProvider.Factory {
-    public CollectionViewModelFactory(DeviceDetailActivity deviceDetailActivity) {
+    public CollectionViewModelFactory(Activity deviceDetailActivity) {
         this.host = deviceDetailActivity;
     }
-    public final DeviceDetailActivity host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new ParkActivityViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+        return (T) new ParkActivityViewModel(AppContainer.Companion.getInstance(this.host).getRepository());
     }
 }

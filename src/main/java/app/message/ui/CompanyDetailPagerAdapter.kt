@@ -15,19 +15,19 @@ class CompanyDetailPagerAdapter(
     }
 
     /**
-     * Pages 0 to 2 show profile, achievement and talents; companyDetail must be loaded before the
+     * Pages 0 to 2 show profile, achievement and talents; the detail must be loaded before the
      * pager is attached, since each page reads it.
      */
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> {
-                WebDetailFragment.newInstance(activity.viewModel.companyDetail.value!!.profile)
+                WebDetailFragment.newInstance(activity.detailViewModel.detail.value!!.profile)
             }
             1 -> {
-                WebDetailFragment.newInstance(activity.viewModel.companyDetail.value!!.achievement)
+                WebDetailFragment.newInstance(activity.detailViewModel.detail.value!!.achievement)
             }
             2 -> {
-                WebDetailFragment.newInstance(activity.viewModel.companyDetail.value!!.talents)
+                WebDetailFragment.newInstance(activity.detailViewModel.detail.value!!.talents)
             }
             else -> {
                 RouteListFragment()

@@ -16,7 +16,7 @@ class CompanyTypeClickListener(private val owner: CompanyActivity) :
      * Opens the hall for the picked type along with the full type list; companyTypes must hold a
      * non-null ArrayList or the cast throws.
      */
-    override fun onTypeSelected(type: CompanyType) {
+    override fun onItemSelected(type: CompanyType) {
         owner.startActivity(
             Intent(owner, CompanyHallActivity::class.java)
                 .putExtra("type", type)

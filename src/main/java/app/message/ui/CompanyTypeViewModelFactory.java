@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,16 +13,16 @@ import com.dratavia.dolphin.vo.CompanyType;
 import java.util.ArrayList;
 
 public final class CompanyTypeViewModelFactory implements ViewModelProvider.Factory {
-    public CompanyTypeViewModelFactory(AssetsActivityHolder aVar) {
+    public CompanyTypeViewModelFactory(Activity aVar) {
         this.host = aVar;
     }
-    public final AssetsActivityHolder host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        AppContainer container = AppContainer.Companion.from(this.host.activity);
-        final CompanyType companyType = (CompanyType) this.host.activity.getIntent().getParcelableExtra("type");
-        final ArrayList parcelableArrayListExtra = this.host.activity.getIntent().getParcelableArrayListExtra("types");
+        AppContainer container = AppContainer.Companion.getInstance(this.host);
+        final CompanyType companyType = (CompanyType) this.host.getIntent().getParcelableExtra("type");
+        final ArrayList parcelableArrayListExtra = this.host.getIntent().getParcelableArrayListExtra("types");
         // If either one is missing, this returns null instead of a CompanyListViewModel, and the
         // two cases are not distinguished.
         if (companyType != null) {

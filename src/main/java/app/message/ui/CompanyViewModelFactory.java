@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,13 +13,13 @@ import app.viewmodel6.CompanyTypeViewModel;
  * T is unchecked.
  */
 public final class CompanyViewModelFactory implements ViewModelProvider.Factory {
-    public CompanyViewModelFactory(AssetsActivityHolder aVar) {
+    public CompanyViewModelFactory(Activity aVar) {
         this.host = aVar;
     }
-    public final AssetsActivityHolder host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new CompanyTypeViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+        return (T) new CompanyTypeViewModel(AppContainer.Companion.getInstance(this.host).getRepository());
     }
 }

@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -7,15 +9,15 @@ import app.di.AppContainer;
 import app.viewmodel6.ServiceDetailViewModel;
 
 public final class DetailIdViewModelFactory implements ViewModelProvider.Factory {
-    public DetailIdViewModelFactory(DetailActivity detailActivity) {
+    public DetailIdViewModelFactory(Activity detailActivity) {
         this.host = detailActivity;
     }
-    public final DetailActivity host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        AppContainer container = AppContainer.Companion.from(this.host.activity);
-        String stringExtra = this.host.activity.getIntent().getStringExtra("id");
+        AppContainer container = AppContainer.Companion.getInstance(this.host);
+        String stringExtra = this.host.getIntent().getStringExtra("id");
         if (stringExtra != null) {
             return (T) new ServiceDetailViewModel(container.getRepository(), stringExtra);
         }

@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,13 +13,13 @@ import app.viewmodel6.CollectionViewModel;
  * is unchecked.
  */
 public final class HomeViewModelFactory implements ViewModelProvider.Factory {
-    public HomeViewModelFactory(MaintenanceActivity aVar) {
+    public HomeViewModelFactory(Activity aVar) {
         this.host = aVar;
     }
-    public final MaintenanceActivity host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new CollectionViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+        return (T) new CollectionViewModel(AppContainer.Companion.getInstance(this.host).getRepository());
     }
 }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.NewsListAdapter
 import app.base.BaseActivity
 import app.databinding.SimpleListBinding2
-import app.decoration.DividerItemDecoration2
-import app.util.dp
+import decoration.DividerItemDecoration2
+import util.dp
 import app.viewmodel6.NewsListViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.message.controller.MessageDetailActivity
@@ -34,7 +34,7 @@ abstract class NewsListActivity : BaseActivity() {
      * changes.
      */
     val viewModel: NewsListViewModel by ViewModelLazy(NewsListViewModel::class,
-            ViewModelStoreProvider(this), { NewsListViewModelFactory(this) })
+            ViewModelStoreProvider(this), { ScheduleViewModelFactory(this) })
 
     /**
      * T must be NetworkState or the cast throws. The spinner shows only for INIT_RUNNING, so
@@ -43,46 +43,46 @@ abstract class NewsListActivity : BaseActivity() {
     class RefreshObserver<T>(private val adapter: NewsListAdapter,
                              private val binding: SimpleListBinding2) : Observer<T> {
         override fun onChanged(t: T) {
-            adapter.setLoadState(t as NetworkState)
-            binding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+            adapter.loadState = t as NetworkState
+            binding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<SimpleListBinding2>(this, R.layout.activity_news_list)
-        binding.listState = viewModel
+        binding.setListState(viewModel)
         binding.setLifecycleOwner(this)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.Builder(this)
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.Builder(this)
                 .color(R.color.colorDivide)
                 .margin(15.dp, 15.dp)
                 .size(0.5f.dp.toInt())))
         val newsListAdapter = NewsListAdapter {
             // Does nothing if no data source exists yet.
-            viewModel.dataSourceFactory.latestSource?.retry()
+            viewModel.dataSourceFactory.currentSource?.retry()
         }
-        newsListAdapter.listener = object : NewsListAdapter.NewsListener {
-            override fun onItemClick(news: News?) {
+        newsListAdapter.mListener = object : NewsListAdapter.NewsListener {
+            override fun onItemClick(news: News) {
                 //去到message详情页
                 startActivity(Intent(this@NewsListActivity, MessageDetailActivity::class.java)
                         .putExtra("type", type)
-                        .putExtra("id", news!!.id))
+                        .putExtra("id", news.id))
             }
         }
-        binding.rv.adapter = newsListAdapter
+        binding.recyclerView.adapter = newsListAdapter
         // If stateLiveData is null, nothing updates the load state or the refresh indicator.
         viewModel.stateLiveData?.observe(this, RefreshObserver(newsListAdapter, binding))
         viewModel.pagedNews.observe(this, object : Observer<PagedList<News>> {
             override fun onChanged(t: PagedList<News>) {
-                binding.rv.layoutManager = LinearLayoutManager(this@NewsListActivity)
+                binding.recyclerView.layoutManager = LinearLayoutManager(this@NewsListActivity)
                 newsListAdapter.submitList(t)
             }
         })
         // Invalidating the current source is what makes pull-to-refresh reload the list.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dataSourceFactory.latestSource?.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataSourceFactory.currentSource?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.PersonListAdapter
 import app.databinding.RecyclerRefreshPlainBinding
 import app.di.AppContainer
-import app.divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import network.state.NetworkState
 import app.util.CoroutineUtils
 import app.viewmodel6.PersonListViewModel
@@ -36,7 +36,7 @@ class PersonListFragment : Fragment() {
     lateinit var viewModel: PersonListViewModel
 
     class PersonClickListener : PersonListAdapter.PersonClickListener {
-        override fun onItemClick(person: Person) {
+        override fun onItemClick(person: Person?) {
         }
     }
 
@@ -46,7 +46,7 @@ class PersonListFragment : Fragment() {
     ) : ViewModelProvider.NewInstanceFactory() {
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
             return PersonListViewModel(
-                component.repository,
+                component.getRepository(),
                 personId
             ) as T
         }
@@ -67,7 +67,7 @@ class PersonListFragment : Fragment() {
             )
 
         //生成viewModel
-        val component = AppContainer.HOLDER.getInstance(
+        val component = AppContainer.getInstance(
             context!!)
         // Scoped to this fragment, so the same ViewModel is reused across view recreation; the id
         // is only read on first creation.
@@ -78,11 +78,11 @@ class PersonListFragment : Fragment() {
                 id
             )
         ).get(PersonListViewModel::class.java)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
 
         //分割线
-        binding.rv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(
                     context
@@ -94,24 +94,24 @@ class PersonListFragment : Fragment() {
 
         //adapter
         val adapter = PersonListAdapter { viewModel.dataSourceFactory.currentSource?.retry() }
-        adapter.listener = PersonClickListener()
-        binding.rv.adapter = adapter
+        adapter.mListener = PersonClickListener()
+        binding.recyclerView.adapter = adapter
 
         //进行监听，网络加载状态
         viewModel.stateLiveData?.observe(viewLifecycleOwner, RefreshObserver<NetworkState>(adapter, binding))
 
         //监控动态列表
         viewModel.pagedPersons.observe(viewLifecycleOwner, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             adapter.submitList(it)
         })
 
         //刷新
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Invalidating the current source makes the paged list reload from the start.
             viewModel.dataSourceFactory.currentSource?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         //回调人数
         viewModel.totalCount?.observe(viewLifecycleOwner, Observer {
@@ -138,7 +138,7 @@ class PersonListFragment : Fragment() {
             adapter.setNetworkState(it)
             // The spinner shows only during the initial load; other states, including later page
             // loads, hide it.
-            binding.swipeRefresh.isRefreshing = (it == NetworkState.INIT_RUNNING)
+            binding.refreshLayout.isRefreshing = (it == NetworkState.INIT_RUNNING)
         }
     }
 

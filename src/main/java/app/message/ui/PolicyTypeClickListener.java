@@ -1,10 +1,11 @@
 package app.message.ui;
 
+import com.dratavia.dolphin.ui.message.controller.PolicyActivity;
+
 import android.content.Intent;
 
 import app.widget.ClickableBindingAdapter;
 
-import com.dratavia.dolphin.ui.message.controller.PolicyActivity$c;
 import com.dratavia.dolphin.ui.message.controller.PolicyListActivity;
 import com.dratavia.dolphin.vo.DetailType;
 
@@ -12,17 +13,17 @@ import com.dratavia.dolphin.vo.DetailType;
  * Opens PolicyListActivity for the selected DetailType, passed as the "type" extra; clicks by
  * position are ignored.
  */
-public final class PolicyTypeClickListener implements ClickableBindingAdapter.OnItemClickListener {
-    public PolicyTypeClickListener(PolicyActivity$c cVar) {
+public final class PolicyTypeClickListener implements ClickableBindingAdapter.OnItemClickListener<DetailType> {
+    public PolicyTypeClickListener(PolicyActivity cVar) {
         this.host = cVar;
     }
-    public final PolicyActivity$c host;
+    public final PolicyActivity host;
 
     @Override // app.widget.ClickableBindingAdapter.OnItemClickListener
-    public void onItemSelected(Object obj) {
+    public void onItemSelected(DetailType obj) {
         // Items given to this listener must be DetailType, or the cast throws.
         DetailType detailType = (DetailType) obj;
-        this.host.activity.startActivity(new Intent(this.host.activity, PolicyListActivity.class).putExtra("type", detailType));
+        this.host.startActivity(new Intent(this.host, PolicyListActivity.class).putExtra("type", detailType));
     }
 
     @Override // app.widget.ClickableBindingAdapter.OnItemClickListener

@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,13 +13,13 @@ import app.viewmodel6.AgencyListViewModel;
  * T is unchecked.
  */
 public final class ProjectViewModelFactory implements ViewModelProvider.Factory {
-    public ProjectViewModelFactory(ActivityHost jVar) {
+    public ProjectViewModelFactory(Activity jVar) {
         this.host = jVar;
     }
-    public final ActivityHost host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new AgencyListViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+        return (T) new AgencyListViewModel(AppContainer.Companion.getInstance(this.host).getRepository());
     }
 }

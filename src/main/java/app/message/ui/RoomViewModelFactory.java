@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -11,13 +13,13 @@ import app.viewmodel6.RentalDetailViewModel;
  * T is unchecked.
  */
 public final class RoomViewModelFactory implements ViewModelProvider.Factory {
-    public RoomViewModelFactory(DetailActivity detailActivity) {
+    public RoomViewModelFactory(Activity detailActivity) {
         this.host = detailActivity;
     }
-    public final DetailActivity host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new RentalDetailViewModel(AppContainer.Companion.from(this.host.activity).getRepository());
+        return (T) new RentalDetailViewModel(AppContainer.Companion.getInstance(this.host).getRepository());
     }
 }

@@ -7,13 +7,13 @@ import app.di.AppContainer;
 import app.viewmodel6.NewsListViewModel;
 
 public final class ScheduleViewModelFactory implements ViewModelProvider.Factory {
-    public ScheduleViewModelFactory(DeviceDetailActivity deviceDetailActivity) {
+    public ScheduleViewModelFactory(NewsListActivity deviceDetailActivity) {
         this.host = deviceDetailActivity;
     }
-    public final DeviceDetailActivity host;
+    public final NewsListActivity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        return (T) new NewsListViewModel(AppContainer.Companion.from(this.host.activity).getRepository(), this.host.activity.getNewsType());
+        return (T) new NewsListViewModel(AppContainer.Companion.getInstance(this.host).getRepository(), this.host.getType());
     }
 }

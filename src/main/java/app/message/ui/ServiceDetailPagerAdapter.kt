@@ -21,10 +21,10 @@ class ServiceDetailPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> {
-                WebDetailFragment.newInstance(activity.viewModel.serviceDetail.value!!.detail)
+                WebDetailFragment.newInstance(activity.viewModel.detail.value!!.detail)
             }
             1 -> {
-                WebDetailFragment.newInstance(activity.viewModel.serviceDetail.value!!.condition)
+                WebDetailFragment.newInstance(activity.viewModel.detail.value!!.condition)
             }
             else -> {
                 RouteListFragment()

@@ -22,6 +22,6 @@ class ServiceItemClickListener(private val owner: ServiceActivity) :
         )
     }
 
-    override fun onTypeSelected(type: ServiceType) {
+    override fun onItemSelected(type: ServiceType) {
     }
 }

@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,15 +11,15 @@ import app.viewmodel6.PolicyListViewModel;
 import com.dratavia.dolphin.vo.DetailType;
 
 public final class TypedViewModelFactory implements ViewModelProvider.Factory {
-    public TypedViewModelFactory(DeviceDetailActivity deviceDetailActivity) {
+    public TypedViewModelFactory(Activity deviceDetailActivity) {
         this.host = deviceDetailActivity;
     }
-    public final DeviceDetailActivity host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        AppContainer container = AppContainer.Companion.from(this.host.activity);
-        DetailType detailType = (DetailType) this.host.activity.getIntent().getParcelableExtra("type");
+        AppContainer container = AppContainer.Companion.getInstance(this.host);
+        DetailType detailType = (DetailType) this.host.getIntent().getParcelableExtra("type");
         return (T) new PolicyListViewModel(container.getRepository(), detailType);
     }
 }

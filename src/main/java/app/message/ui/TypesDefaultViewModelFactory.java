@@ -1,5 +1,7 @@
 package app.message.ui;
 
+import android.app.Activity;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,15 +11,15 @@ import app.viewmodel6.ServiceListViewModel;
 import java.util.ArrayList;
 
 public final class TypesDefaultViewModelFactory implements ViewModelProvider.Factory {
-    public TypesDefaultViewModelFactory(MaintenanceActivity aVar) {
+    public TypesDefaultViewModelFactory(Activity aVar) {
         this.host = aVar;
     }
-    public final MaintenanceActivity host;
+    public final Activity host;
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        AppContainer container = AppContainer.Companion.from(this.host.activity);
-        ArrayList types = this.host.activity.getIntent().getParcelableArrayListExtra("types");
+        AppContainer container = AppContainer.Companion.getInstance(this.host);
+        ArrayList types = this.host.getIntent().getParcelableArrayListExtra("types");
         return (T) new ServiceListViewModel(container.getRepository(), null, types);
     }
 }

@@ -30,7 +30,7 @@ class WebDetailFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(url: String): WebDetailFragment {
+        fun newInstance(url: String?): WebDetailFragment {
             val args = Bundle().apply {
                 // The key must match the one read in onCreateView.
                 putString("url", url)

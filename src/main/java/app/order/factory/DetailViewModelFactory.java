@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.deal.TaskListViewModel;
 import app.di.AppContainer;
+import com.dratavia.dolphin.ui.order.controller.TransferActivity;
 
 /**
  * Builds a TaskListViewModel whatever modelClass is requested.
  */
 public final class DetailViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ActivityHost activity;
+    public final TransferActivity activity;
 
-    public DetailViewModelFactory(ActivityHost activity) {
+    public DetailViewModelFactory(TransferActivity activity) {
         this.activity = activity;
     }
 
@@ -22,8 +23,8 @@ public final class DetailViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(activity.this$0);
-        String id = activity.this$0.getIntent().getStringExtra("id");
+        AppContainer container = AppContainer.HOLDER.of(activity);
+        String id = activity.getIntent().getStringExtra("id");
         // Built only when the intent carries "id"; this view model takes the whole container, not
         // just its repository.
         return id != null ? ((T) new TaskListViewModel(container, id)) : null;

@@ -4,32 +4,33 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.deal.OrderDetailViewModel
 import app.di.AppContainer
+import com.dratavia.dolphin.ui.order.controller.OrderCenterActivity
 
 /**
  * 订单中心页面的 ViewModelFactory
  */
 class OrderCenterViewModelFactory(
-        val host: ActivityHolder2
+        val activity: OrderCenterActivity
 ) : ViewModelProvider.Factory {
     /**
      * The cast is unchecked: an OrderDetailViewModel comes back whatever modelClass asks for.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val component = AppContainer.from(host.activity)
+        val component = AppContainer.from(activity)
 
-        // A missing orderType defaults to "0", so toInt() below never gets null. A null orderId
-        // still throws.
-        host.activity.run {
-            if (orderType == null) {
-                orderType = "0"
+        // A missing type defaults to "0", so toInt() below never gets null. A null orderId
+        // id still throws.
+        activity.run {
+            if (type == null) {
+                type = "0"
             }
         }
 
         return OrderDetailViewModel(
-                component.dolphinRepository,
-                host.activity.orderId!!,
-                host.activity.orderType!!.toInt()
+                component.getRepository(),
+                activity.id!!,
+                activity.type!!.toInt()
         ) as T
     }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.deal.OrderListViewModel;
 import app.di.AppContainer;
+import com.dratavia.dolphin.ui.order.controller.OrderSearchActivity;
 import app.repository.DolphinRepository;
 
 /**
@@ -13,9 +14,9 @@ import app.repository.DolphinRepository;
  */
 public final class PlateViewModelFactory implements ViewModelProvider.Factory {
 
-    public final PointRecordHolder activity;
+    public final OrderSearchActivity activity;
 
-    public PlateViewModelFactory(PointRecordHolder activity) {
+    public PlateViewModelFactory(OrderSearchActivity activity) {
         this.activity = activity;
     }
 
@@ -23,12 +24,12 @@ public final class PlateViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        DolphinRepository repository = AppContainer.HOLDER.of(activity.this$0).getRepository();
-        String param = activity.this$0.searchType;
-        // searchType must be null or a decimal integer such as "2"; null gives a null type, other
+        DolphinRepository repository = AppContainer.HOLDER.of(activity).getRepository();
+        String param = activity.type;
+        // type must be null or a decimal integer such as "2"; null gives a null type, other
         // text makes parseInt throw.
         Integer type = param != null ? Integer.parseInt(param) : null;
-        String filterParam = activity.this$0.filterParam;
+        String filterParam = activity.filter;
         return  ((T) new OrderListViewModel(repository, type, filterParam));
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.dratavia.dolphin.ui.order.controller.OrderSearchActivity$i;
+import com.dratavia.dolphin.ui.order.controller.OrderSearchActivity;
 
 import app.deal.LoadKeywordTask;
 import app.deal.OrderListViewModel;
@@ -17,9 +17,9 @@ import app.util.CoroutineUtils;
 public final class SearchClickListener implements View.OnClickListener{
 
     public final TextView keywordView;
-    public final OrderSearchActivity$i owner;
+    public final OrderSearchActivity owner;
 
-    public SearchClickListener(TextView keywordView, OrderSearchActivity$i owner) {
+    public SearchClickListener(TextView keywordView, OrderSearchActivity owner) {
         this.keywordView = keywordView;
         this.owner = owner;
     }
@@ -27,8 +27,8 @@ public final class SearchClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Set before launching, so keyWord already holds the typed text when the load starts.
-        owner.this$0.getSearchViewModel().keyWord.setValue(keywordView.getText().toString());
-        OrderListViewModel searchViewModel = owner.this$0.getSearchViewModel();
+        owner.getSearchViewModel().getKeyWord().setValue(keywordView.getText().toString());
+        OrderListViewModel searchViewModel = owner.getSearchViewModel();
         // Runs in viewModelScope, so the load is cancelled when the view model is cleared.
         CoroutineUtils.launch(
                 ViewModelKt.getViewModelScope(searchViewModel),

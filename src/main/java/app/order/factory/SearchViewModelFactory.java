@@ -6,15 +6,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.deal.CloseViewModel;
 import app.di.AppContainer;
+import com.dratavia.dolphin.ui.order.controller.CloseActivity;
 
 /**
  * Builds a CloseViewModel whatever modelClass is requested.
  */
 public final class SearchViewModelFactory implements ViewModelProvider.Factory {
 
-    public final OrderActivity activity;
+    public final CloseActivity activity;
 
-    public SearchViewModelFactory(OrderActivity activity) {
+    public SearchViewModelFactory(CloseActivity activity) {
         this.activity = activity;
     }
 
@@ -22,8 +23,8 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(activity.this$0);
-        String id = activity.this$0.getIntent().getStringExtra("id");
+        AppContainer container = AppContainer.HOLDER.of(activity);
+        String id = activity.getIntent().getStringExtra("id");
         // The view model is built only when the launching intent carries an "id" extra.
         return id != null ? ((T) new CloseViewModel(container.getRepository(), id)) : null;
     }

@@ -4,17 +4,18 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.deal.OrderListViewModel
 import app.di.AppContainer
+import com.dratavia.dolphin.ui.order.controller.OrderListActivity
 
 class VisitorInfoViewModelFactory(
-        val host: VisitorInfoHolder
+        val activity: OrderListActivity
 ) : ViewModelProvider.Factory {
     /**
-     * c is ignored. monthsText must be non-null and numeric, or toInt() throws.
+     * c is ignored. type must be non-null and numeric, or toInt() throws.
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel?> create(c: Class<T>) = OrderListViewModel(
-            AppContainer.from(host.activity).dolphinRepository,
-            host.activity.monthsText!!.toInt(),
-            host.activity.keyword
+            AppContainer.from(activity).getRepository(),
+            activity.type!!.toInt(),
+            activity.filter
     ) as T
 }

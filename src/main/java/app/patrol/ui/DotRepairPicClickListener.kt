@@ -7,17 +7,17 @@ import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotDetailActivity
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 
-class DotRepairPicClickListener(private val owner: PatrolPlanDotDetailActivity.DetailObserver) : PicAdapter.PicListener {
+class DotRepairPicClickListener(private val owner: PatrolPlanDotDetailActivity) : PicAdapter.PicListener {
     override fun onPictureClick(index: Int) {
         val list: MutableList<LocalMedia> = ArrayList()
-        // Throws if pointDetail holds no value. Each URL becomes one LocalMedia in order, so index
+        // Throws if dotDetail holds no value. Each URL becomes one LocalMedia in order, so index
         // selects the same repair picture in the preview.
-        owner.activity.viewModel.pointDetail.value!!.repairPics.forEach { url ->
+        owner.viewModel.dotDetail.value!!.repairPics!!.forEach { url ->
             val localMedia = LocalMedia()
             localMedia.path = url
             list.add(localMedia)
         }
-        PictureSelector.create(owner.activity)
+        PictureSelector.create(owner)
                 .themeStyle(R.style.picture_default_style) // xml设置主题
                 .isNotPreviewDownload(true) // 预览图片长按是否可以下载
                 .loadImageEngine(PictureImageEngine.getInstance()) // 图片加载引擎

@@ -4,15 +4,16 @@ import androidx.lifecycle.Observer
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
+import com.dratavia.dolphin.ui.patrol.model.Record
 
 /**
  * Each new paged list gets a fresh layout manager, so scroll position does not carry over between
  * lists.
  */
-class PatrolDetailListObserver<T>(private val owner: PatrolPlanDetailActivity.RecordListLoader) : Observer<PagedList<Record>> {
+class PatrolDetailListObserver(private val owner: PatrolPlanDetailActivity) : Observer<PagedList<Record>> {
     override fun onChanged(list: PagedList<Record>){
-        owner.binding.rv.layoutManager = LinearLayoutManager(owner.activity)
-        owner.activity.adapter.records = list
-        owner.activity.adapter.submitList(list)
+        owner.binding.recyclerView.layoutManager = LinearLayoutManager(owner)
+        owner.adapter.records = list
+        owner.adapter.submitList(list)
     }
 }

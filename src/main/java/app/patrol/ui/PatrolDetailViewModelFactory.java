@@ -12,9 +12,9 @@ import app.viewmodel.PatrolPlanViewModel;
  */
 public final class PatrolDetailViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ActivityHost owner;
+    public final android.app.Activity owner;
 
-    public PatrolDetailViewModelFactory(ActivityHost owner) {
+    public PatrolDetailViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -22,9 +22,9 @@ public final class PatrolDetailViewModelFactory implements ViewModelProvider.Fac
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
-        String id = owner.this$0.getIntent().getStringExtra("id");
-        boolean isManage = owner.this$0.getIntent().getBooleanExtra("isManage", false);
+        AppContainer container = AppContainer.HOLDER.of(owner);
+        String id = owner.getIntent().getStringExtra("id");
+        boolean isManage = owner.getIntent().getBooleanExtra("isManage", false);
         // Built only when the intent carries "id"; a missing "isManage" extra counts as false.
         return id != null ? ((T) new PatrolPlanViewModel(container.getRepository(), id, isManage)) : null;
     }

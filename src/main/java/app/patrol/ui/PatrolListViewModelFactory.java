@@ -13,9 +13,9 @@ import app.viewmodel.StatisticsViewModel;
  */
 public final class PatrolListViewModelFactory implements ViewModelProvider.Factory {
 
-    public final DeviceDetailActivity owner;
+    public final com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity owner;
 
-    public PatrolListViewModelFactory(DeviceDetailActivity owner) {
+    public PatrolListViewModelFactory(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity owner) {
         this.owner = owner;
     }
 
@@ -23,8 +23,8 @@ public final class PatrolListViewModelFactory implements ViewModelProvider.Facto
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
-        return ((T) new StatisticsViewModel(container.getRepository(), owner.this$0.userCode));
+        AppContainer container = AppContainer.HOLDER.of(owner);
+        return ((T) new StatisticsViewModel(container.getRepository(), owner.hideDate));
     }
 
 }

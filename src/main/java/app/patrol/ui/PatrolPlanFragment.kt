@@ -29,14 +29,14 @@ class PatrolPlanFragment : Fragment() {
         val flag = arguments!!.getBoolean("isManage")
         val factory = PlanViewModelFactory(plan, flag)
         viewModel = ViewModelProvider(this, factory).get(PlanViewModel::class.java)
-        binding.rv.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed. Each emission
         // builds a new adapter, and a plan with null details leaves the previous list shown.
         viewModel.planLiveData.observe(viewLifecycleOwner, Observer { t ->
             t.details?.let { data ->
-                val adapter = PatrolAdapter(data, viewModel.planLiveData.value!!.dealUser)
-                adapter.listener = PlanDetailItemClickListener(this)
-                binding.rv.adapter = adapter
+                val adapter = PatrolAdapter(data, viewModel.planLiveData.value!!.dealUser!!)
+                adapter.mListener = PlanDetailItemClickListener(this)
+                binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
         })

@@ -13,7 +13,7 @@ import app.base.BaseVmFragment
 import app.base2.LoginViewModel
 import app.databinding.ItemListBinding2
 import app.di.AppContainer
-import app.event.PatrolSubmitEvent
+import event.PatrolSubmitEvent
 import app.viewmodel.PatrolPlanViewModel2
 import com.dratavia.dolphin.rg.R
 import org.greenrobot.eventbus.EventBus
@@ -42,21 +42,21 @@ class PatrolPlanRefreshFragment : BaseVmFragment() {
         val factory = RefreshViewModelFactory(component, index, time)
         viewModel = ViewModelProvider(this, factory).get(PatrolPlanViewModel2::class.java)
         //初始化
-        binding.rv.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         viewModel.plan.observe(viewLifecycleOwner, Observer { t ->
             t.details?.let { data ->
-                val adapter = PatrolAdapter(data, viewModel.plan.value!!.dealUser)
-                adapter.listener = RefreshDetailItemClickListener(this)
-                binding.rv.adapter = adapter
+                val adapter = PatrolAdapter(data, viewModel.plan.value!!.dealUser!!)
+                adapter.mListener = RefreshDetailItemClickListener(this)
+                binding.recyclerView.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
         })
         // Lets the layout trigger a plan reload.
-        binding.detail = object : ActionCallback {
+        binding.setDetail(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadPlan()
             }
-        }
+        })
         return binding.root
     }
 
@@ -73,7 +73,7 @@ class PatrolPlanRefreshFragment : BaseVmFragment() {
         viewModel.loadPlan()
     }
 
-    override fun initData() {
+    override fun releaseBinding() {
     }
 
 }

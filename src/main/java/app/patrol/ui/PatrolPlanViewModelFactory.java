@@ -12,9 +12,9 @@ import app.viewmodel.PatrolDotDetailViewModel;
  */
 public final class PatrolPlanViewModelFactory implements ViewModelProvider.Factory {
 
-    public final ActivityHost owner;
+    public final android.app.Activity owner;
 
-    public PatrolPlanViewModelFactory(ActivityHost owner) {
+    public PatrolPlanViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -22,9 +22,9 @@ public final class PatrolPlanViewModelFactory implements ViewModelProvider.Facto
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
-        String id = owner.this$0.getIntent().getStringExtra("id");
-        boolean isManage = owner.this$0.getIntent().getBooleanExtra("isManage", false);
+        AppContainer container = AppContainer.HOLDER.of(owner);
+        String id = owner.getIntent().getStringExtra("id");
+        boolean isManage = owner.getIntent().getBooleanExtra("isManage", false);
         // Built only when the intent carries "id"; a missing "isManage" extra counts as false.
         return id != null ? ((T) new PatrolDotDetailViewModel(container.getRepository(), id, isManage)) : null;
     }

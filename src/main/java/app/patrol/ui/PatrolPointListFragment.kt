@@ -24,7 +24,7 @@ import network.state.NetworkState
 import app.repository.DolphinRepository
 import util.dp
 import app.viewmodel.PatrolPointViewModel
-import widget.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 
 class PatrolPointListFragment : Fragment() {
     /**
@@ -41,7 +41,7 @@ class PatrolPointListFragment : Fragment() {
     class ReloadAction(private val viewModel: PatrolPointViewModel) : () -> Unit {
         override fun invoke() {
             // Retries on the current data source only; before any source exists this does nothing.
-            viewModel.dataSourceFactory.currentSource()?.retry()
+            viewModel.dataSourceFactory.getCurrentSource()?.retry()
         }
     }
 
@@ -52,7 +52,7 @@ class PatrolPointListFragment : Fragment() {
         override fun onChanged(t: NetworkState) {
             adapter.setNetworkState(t)
             // The spinner is shown only for INIT_RUNNING, so every other state turns it off.
-            binding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
         }
     }
 
@@ -61,7 +61,7 @@ class PatrolPointListFragment : Fragment() {
         override fun onRefresh() {
             // Invalidating the current source makes paging build a fresh source and reload the
             // list from the start.
-            viewModel.dataSourceFactory.currentSource()?.invalidate()
+            viewModel.dataSourceFactory.getCurrentSource()?.invalidate()
         }
     }
 
@@ -69,7 +69,7 @@ class PatrolPointListFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View? {
         // Throws if the fragment is not attached.
-        val repository = AppContainer.getInstance(context!!).repository
+        val repository = AppContainer.getInstance(context!!).getRepository()
         val factory = PointViewModelFactory(repository)
         val viewModel = ViewModelProvider(this, factory).get(PatrolPointViewModel::class.java)
         val binding = DataBindingUtil.inflate<ScanListBinding>(
@@ -77,11 +77,11 @@ class PatrolPointListFragment : Fragment() {
             R.layout.fragment_point,
             container, false
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this)
 
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(context)
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(context)
             .apply {
                 setColor(R.color.colorDivide)
                 setSize(dp(10))
@@ -97,7 +97,7 @@ class PatrolPointListFragment : Fragment() {
         binding.divider.setOnClickListener {
             startActivity(Intent(context, SearchPointActivity::class.java))
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // If networkState is null, nothing is observed, and neither the spinner nor the adapter's
         // network state ever changes.
@@ -107,12 +107,12 @@ class PatrolPointListFragment : Fragment() {
         viewModel.pagedList.observe(viewLifecycleOwner, object : Observer<PagedList<PatrolPoint>> {
             override fun onChanged(t: PagedList<PatrolPoint>?) {
                 // A new layout manager replaces the old one on every list emission.
-                binding.rv.layoutManager = LinearLayoutManager(context)
+                binding.recyclerView.layoutManager = LinearLayoutManager(context)
                 adapter.submitList(t)
             }
         })
-        binding.swipeRefresh.setOnRefreshListener(RefreshListener(viewModel))
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener(RefreshListener(viewModel))
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         return binding.root
     }
 

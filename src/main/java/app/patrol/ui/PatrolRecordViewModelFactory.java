@@ -12,9 +12,9 @@ import app.viewmodel.PointDetailViewModel;
  */
 public final class PatrolRecordViewModelFactory implements ViewModelProvider.Factory {
 
-    public final DeviceDetailActivity owner;
+    public final android.app.Activity owner;
 
-    public PatrolRecordViewModelFactory(DeviceDetailActivity owner) {
+    public PatrolRecordViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -22,8 +22,8 @@ public final class PatrolRecordViewModelFactory implements ViewModelProvider.Fac
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
-        String id = owner.this$0.getIntent().getStringExtra("id");
+        AppContainer container = AppContainer.HOLDER.of(owner);
+        String id = owner.getIntent().getStringExtra("id");
         // The view model is built only when the launching intent carries an "id" extra.
         return id != null ? ((T) new PointDetailViewModel(container.getRepository(), id)) : null;
     }

@@ -2,22 +2,21 @@ package app.patrol.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity$d;
 import com.dratavia.dolphin.ui.patrol.model.Record;
 
 import app.paging.BasePagingSource;
 
 public final class PatrolRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final PatrolPlanDetailActivity$d owner;
+    public final com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity owner;
 
-    public PatrolRefreshListener(PatrolPlanDetailActivity$d owner) {
+    public PatrolRefreshListener(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public void onRefresh() {
-        BasePagingSource<Record> source = owner.this$0.getViewModel().recordSource.getValue();
+        BasePagingSource<Record> source = owner.getViewModel().getRecordSource().getCurrentSource();
         // With no source yet, the swipe has nothing to reload.
         if (source == null) return;
         // Invalidating the current source is what triggers the reload.

@@ -13,9 +13,9 @@ import app.viewmodel.PatrolPointSearchViewModel;
  */
 public final class PatrolSummaryViewModelFactory implements ViewModelProvider.Factory {
 
-    public final AssetsActivityHolder owner;
+    public final android.app.Activity owner;
 
-    public PatrolSummaryViewModelFactory(AssetsActivityHolder owner) {
+    public PatrolSummaryViewModelFactory(android.app.Activity owner) {
         this.owner = owner;
     }
 
@@ -23,7 +23,7 @@ public final class PatrolSummaryViewModelFactory implements ViewModelProvider.Fa
     @NonNull
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-        AppContainer container = AppContainer.HOLDER.of(owner.this$0);
+        AppContainer container = AppContainer.HOLDER.of(owner);
         return ((T) new PatrolPointSearchViewModel(container.getRepository()));
     }
 

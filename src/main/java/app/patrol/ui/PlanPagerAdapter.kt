@@ -31,6 +31,6 @@ internal class PlanPagerAdapter(
      * One page per plan of the day. This throws if dailyStatistics has not been loaded yet.
      */
     override fun getItemCount(): Int {
-        return activity.viewModel.dailyStatistics.value!!.plans.size
+        return activity.viewModel.dailyStatistics.value!!.plans!!.size
     }
 }

@@ -12,7 +12,7 @@ import com.luck.picture.lib.entity.LocalMedia
  * Previews the pictures list given at construction, so a click index must refer to that list, in
  * that order.
  */
-class PointPictureClickListener(private val owner: PointDetailActivity.PicturesObserver, private val pictures: List<Picture>) : ClickableBindingAdapter.OnItemClickListener<Picture> {
+class PointPictureClickListener(private val owner: PointDetailActivity, private val pictures: List<Picture>) : ClickableBindingAdapter.OnItemClickListener<Picture> {
     /**
      * Selection needs no action; only a click opens the preview.
      */
@@ -27,7 +27,7 @@ class PointPictureClickListener(private val owner: PointDetailActivity.PicturesO
             localMedia.path = item.url
             list.add(localMedia)
         }
-        PictureSelector.create(owner.activity)
+        PictureSelector.create(owner)
                 .themeStyle(R.style.picture_default_style) // xml设置主题
                 .isNotPreviewDownload(true) // 预览图片长按是否可以下载
                 .loadImageEngine(PictureImageEngine.getInstance()) // 图片加载引擎

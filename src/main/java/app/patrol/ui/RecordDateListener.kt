@@ -3,10 +3,10 @@ package app.patrol.ui
 import com.dratavia.dolphin.ui.patrol.controller.PointRecordActivity
 import app.dialog.DatePickerDialog
 
-class RecordDateListener(private val recordHolder: PointRecordActivity.PointRecordHolder) : DatePickerDialog.DateSetListener {
+class RecordDateListener(private val recordHolder: PointRecordActivity) : DatePickerDialog.DateSetListener {
     override fun onDateSet(year: String, month: String, day: String) {
         PointRecordHolder@ run {
-            val viewModel = recordHolder.activity.viewModel
+            val viewModel = recordHolder.viewModel2
             val date = "$year-$month-$day"
             // Picking the same date again skips the reload.
             if (date != viewModel.date.value) {

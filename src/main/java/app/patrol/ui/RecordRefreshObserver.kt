@@ -7,13 +7,13 @@ import network.state.NetworkState
 /**
  * 页面刷新状态监控
  */
-class RecordRefreshObserver(private val outer: PatrolPlanDetailActivity.RecordListSetup): Observer<NetworkState> {
+class RecordRefreshObserver(private val outer: PatrolPlanDetailActivity): Observer<NetworkState> {
 
     /**
      * The spinner shows only for INIT_RUNNING. Every other state, including null, stops it.
      */
     override fun onChanged(state: NetworkState?) {
-        outer.activity.adapter.setNetworkState(state)
-        outer.binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+        outer.adapter.setNetworkState(state)
+        outer.binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
     }
 }

@@ -5,13 +5,13 @@ import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 /**
  * 页面重试逻辑
  */
-class RecordRetryAction(private val outer: PatrolPlanDetailActivity.RecordListSetup): () -> Unit {
+class RecordRetryAction(private val outer: PatrolPlanDetailActivity): () -> Unit {
 
     /**
      * Retries the current paging source. Does nothing when there is none.
      */
     override fun invoke() {
-        val act = outer.activity
-        act.viewModel.dataSourceFactory.currentSource()?.retry()
+        val act = outer
+        act.viewModel.recordSource.getCurrentSource()?.retry()
     }
 }

@@ -6,11 +6,11 @@ import com.dratavia.dolphin.vo.PatrolPoint
 import app.di.AppContainer
 import app.viewmodel.PointRecordViewModel
 
-class RecordViewModelFactory2(private val producer: RecordFactoryProducer) : ViewModelProvider.Factory {
+class RecordViewModelFactory2(private val producer: android.app.Activity) : ViewModelProvider.Factory {
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val repository = AppContainer.getInstance(producer.activity).repository
+        val repository = AppContainer.getInstance(producer).getRepository()
         // The activity must carry a "point" extra, or this throws. The requested class is ignored.
-        val patrolPoint = producer.activity.intent.getParcelableExtra<PatrolPoint>("point")!!
+        val patrolPoint = producer.intent.getParcelableExtra<PatrolPoint>("point")!!
         return PointRecordViewModel(repository,patrolPoint) as T
     }
 }

@@ -21,7 +21,7 @@ import com.dratavia.dolphin.vo.FilterMenu
 import com.dratavia.dolphin.vo.Route
 import app.common.util.CommonUtils
 import app.databinding.SwipeListBinding
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.dialog.FilterPopupWindow
 import app.dialog.SortPopupWindow
 import app.di.AppContainer
@@ -102,7 +102,7 @@ class RouteListFragment : Fragment(),
 
     override fun onClear() {
         viewModel.filterMenus.value?.forEach { menu ->
-            menu.types.forEach { it.status = false }
+            menu.types!!.forEach { it.status = false }
         }
 
         // Reassigning the same list is what notifies observers. Changing item status in place does
@@ -140,7 +140,7 @@ class RouteListFragment : Fragment(),
         EventBus.getDefault().register(this)
         val act = context!!
 
-        val dataSource = AppContainer.getInstance(act).repository
+        val dataSource = AppContainer.getInstance(act).getRepository()
         // The view model is scoped to this fragment, so it is reused when the view is recreated.
         // The factory supplies the repository.
         viewModel = ViewModelProvider(this, RouteViewModelFactory(dataSource))
@@ -148,10 +148,10 @@ class RouteListFragment : Fragment(),
 
         val databinding = DataBindingUtil.inflate<SwipeListBinding>(
             inflater, R.layout.fragment_route, container, false)
-        databinding.listState = viewModel
+        databinding.setListState(viewModel)
         databinding.lifecycleOwner = this
 
-        with(databinding.rv) {
+        with(databinding.recyclerView) {
             // 增加间距
             val divider = DividerItemDecoration2.DividerBuilder(act)
                 .addColorResource(R.color.colorDivide)
@@ -161,9 +161,9 @@ class RouteListFragment : Fragment(),
         }
 
         // Retries the current paging source. Does nothing when there is none.
-        val adapter1 = RouteAdapter { viewModel.dataSourceFactory.currentSource()?.retry() }
-        adapter1.listener = RouteNavigator()
-        databinding.rv.adapter = adapter1
+        val adapter1 = RouteAdapter { viewModel.dataSourceFactory.getCurrentSource()?.retry() }
+        adapter1.mListener = RouteNavigator()
+        databinding.recyclerView.adapter = adapter1
         viewModel.networkState?.observe(viewLifecycleOwner,
             RouteRefreshObserver(adapter1, databinding)
         )
@@ -172,13 +172,13 @@ class RouteListFragment : Fragment(),
             override fun onChanged(routes: PagedList<Route>?) {
                 // A new layout manager is set on every list emission, before the list is
                 // submitted.
-                databinding.rv.layoutManager = LinearLayoutManager(context)
+                databinding.recyclerView.layoutManager = LinearLayoutManager(context)
                 adapter1.submitList(routes)
             }
         })
 
-        databinding.swipeRefresh.setOnRefreshListener { viewModel.invalidate() }
-        databinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        databinding.refreshLayout.setOnRefreshListener { viewModel.invalidate() }
+        databinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // 排序 popup
         viewModel.sortList.also {
@@ -268,7 +268,7 @@ class RouteListFragment : Fragment(),
                         if (!fragment.sortWindow.isShowing) {
                             showPopup(
                                 fragment.sortWindow,
-                                binding.viewTop,
+                                binding.emptyView,
                                 0, 0
                             )
                         }
@@ -277,10 +277,10 @@ class RouteListFragment : Fragment(),
                 1 -> {
                     if (t &&
                         fragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                        if (!fragment.filterWindow.isShowing && binding.viewTop != null) {
+                        if (!fragment.filterWindow.isShowing && binding.emptyView != null) {
                             showPopup(
                                 fragment.filterWindow,
-                                binding.viewTop,
+                                binding.emptyView,
                                 0, 0
                             )
                         }
@@ -296,7 +296,7 @@ class RouteListFragment : Fragment(),
     class RouteNavigator : RouteAdapter.RouteItemListener {
         override fun onItemClick(route: Route?) {
             // route must be non-null. routeRecordId is appended to the path without encoding.
-            ARouter.getInstance().build(Uri.parse("/patrol/detail?id=" + route!!.routeRecordId))
+            i0.a.c().a(Uri.parse("/patrol/detail?id=" + route!!.routeRecordId))
                 .navigation()
         }
     }
@@ -312,7 +312,7 @@ class RouteListFragment : Fragment(),
             adapter.setNetworkState(its)
             // The spinner shows only for INIT_RUNNING. Every other state, including null, stops
             // it.
-            binding.swipeRefresh.isRefreshing = its == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = its == NetworkState.INIT_RUNNING
         }
     }
 

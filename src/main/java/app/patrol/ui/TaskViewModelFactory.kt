@@ -8,18 +8,18 @@ import app.viewmodel.RouteDetailViewModel
 /**
  * 用于传递数据
  */
-class TaskViewModelFactory(private val owner: ActivityHost) : ViewModelProvider.Factory {
+class TaskViewModelFactory(private val owner: com.dratavia.dolphin.ui.patrol.controller.RouteDetailActivity) : ViewModelProvider.Factory {
 
     /**
-     * modelClass is ignored. owner.activity.routeId must be set, or this throws
+     * modelClass is ignored. owner.id must be set, or this throws
      * NullPointerException.
      */
     override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-        val act = owner.activity
-        val dataSource = AppContainer.getInstance(act).repository
+        val act = owner
+        val dataSource = AppContainer.getInstance(act).getRepository()
 
         @Suppress("UNCHECKED_CAST")
         return RouteDetailViewModel(
-            dataSource, owner.activity.routeId!!) as T
+            dataSource, owner.id!!) as T
     }
 }

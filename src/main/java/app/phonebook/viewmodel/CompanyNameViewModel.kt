@@ -13,7 +13,7 @@ class CompanyNameViewModel(
 
     init {
         // Runs once at creation. Failures go to exceptionHandler.
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createFallbackHandler() + scope) {
             val user = repository.findFirstUser()
             // Null when no user is stored or the user has no current company.
             companyNameLive.value = user?.currentCompany?.companyName

@@ -1,5 +1,6 @@
 package app.phonebook.viewmodel
 
+import kotlinx.coroutines.coroutineScope
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -19,8 +20,8 @@ class EnterpriseUserViewModel(
     val repository: DolphinRepository,
     initialQuery: HashMap<String, String>
 ) : LoginViewModel() {
-    object EnterpriseUserMapper : Function<BasePagingSource<*, *>, LiveData<NetworkState>> {
-        override fun apply(input: BasePagingSource<*, *>): LiveData<NetworkState> {
+    object EnterpriseUserMapper : Function<BasePagingSource<EnterprisePhoneUserBean>, LiveData<NetworkState>> {
+        override fun apply(input: BasePagingSource<EnterprisePhoneUserBean>): LiveData<NetworkState> {
             return input.state
         }
     }
@@ -41,4 +42,7 @@ class EnterpriseUserViewModel(
      * Follows the state of whichever source the factory currently publishes.
      */
     val state = Transformations.switchMap(dataSource.sourceLiveData, EnterpriseUserMapper)
+
+    /** Marks the person as having left (setStaffLeave); the lists reload on the RefreshEvent it posts. */
+    suspend fun sync(id: String) = coroutineScope { PhoneUserSyncLambda(this@EnterpriseUserViewModel, id)(this) }
 }

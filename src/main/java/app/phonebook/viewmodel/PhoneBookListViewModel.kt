@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class PhoneBookListViewModel(
     val repository: DolphinRepository,
-    val companyId: String,
+    val companyId: String?,
     val routes: List<PhoneRouteBean>
 ) : LoginViewModel() {
     /**
@@ -25,9 +25,9 @@ class PhoneBookListViewModel(
     }
 
     fun loadPhoneBooks() {
-        viewModelScope.launch(launchContext() + exceptionHandler) {
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            phoneBooks.value = repository.apiService.fetchPhoneBooks(companyId)
+            phoneBooks.value = repository.api.listAddressBookCommunity(companyId ?: "")
             // Reached only if the fetch returned.
             postEmptySuccess()
         }

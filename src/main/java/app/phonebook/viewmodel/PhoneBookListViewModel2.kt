@@ -15,7 +15,7 @@ import com.dratavia.dolphin.ui.phonebook.model.PhoneBookListBean
 import network.state.NetworkState
 
 class PhoneBookListViewModel2(private val repository: DolphinRepository):ViewModel() {
-    private val query = MutableLiveData<HashMap<String, String>>(hashMapOf())
+    val query = MutableLiveData<HashMap<String, String>>(hashMapOf())
     val keyword = MutableLiveData<String>("")
     private val dataSourceFactory: PhoneBookDataSourceFactory2
     val networkState: LiveData<NetworkState>

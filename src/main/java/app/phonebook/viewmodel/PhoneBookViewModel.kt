@@ -21,8 +21,8 @@ class PhoneBookViewModel(
     val companyId: String,
     val routes: List<PhoneRouteBean>
 ) : ViewModel() {
-    object PhoneBookMapper : Function<BasePagingSource<*, *>, LiveData<NetworkState>> {
-        override fun apply(input: BasePagingSource<*, *>): LiveData<NetworkState> {
+    object PhoneBookMapper : Function<BasePagingSource<PhoneBookListBean>, LiveData<NetworkState>> {
+        override fun apply(input: BasePagingSource<PhoneBookListBean>): LiveData<NetworkState> {
             return input.state
         }
     }

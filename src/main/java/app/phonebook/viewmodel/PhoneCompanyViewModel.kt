@@ -23,8 +23,8 @@ class PhoneCompanyViewModel(
     /**
      * Exposes the current paging source's network state so switchMap can follow each new source.
      */
-    object PhoneCompanyMapper: Function<BasePagingSource<*,*>, LiveData<NetworkState>> {
-        override fun apply(input: BasePagingSource<*, *>): LiveData<NetworkState> {
+    object PhoneCompanyMapper: Function<BasePagingSource<PhoneCompanyListBean>, LiveData<NetworkState>> {
+        override fun apply(input: BasePagingSource<PhoneCompanyListBean>): LiveData<NetworkState> {
             return input.state
         }
     }

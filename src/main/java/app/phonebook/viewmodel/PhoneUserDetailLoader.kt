@@ -13,7 +13,7 @@ class PhoneUserDetailLoader(
 ) {
     suspend fun load() {
         viewModel.startLoadingData()
-        viewModel.detail.value = viewModel.repository.api.getPhoneUserDetail(viewModel.userId)
+        viewModel.detail.value = viewModel.repository.api.getAddressBookDetail(viewModel.userId)
         // Throws if the API returned null or something other than a PhoneUserDetailBean.
         viewModel.repository.syncPhoneUserDetail(viewModel.detail.value!! as PhoneUserDetailBean)
         viewModel.postEmptySuccess()

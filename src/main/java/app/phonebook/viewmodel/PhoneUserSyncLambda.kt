@@ -1,6 +1,6 @@
 package app.phonebook.viewmodel
 
-import app.model2.SyncCompletedEvent
+import app.model2.RefreshEvent
 import kotlinx.coroutines.CoroutineScope
 import org.greenrobot.eventbus.EventBus
 
@@ -9,12 +9,12 @@ class PhoneUserSyncLambda(
     private val company: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.showLoading()
-        owner.repository.apiService.syncPhoneUsers(company).apply {
+        owner.startLogin()
+        owner.repository.api.setStaffLeave(company).apply {
             // Only reached if the sync call returns without throwing.
-            owner.onSyncResult(this)
+            owner.postSuccessWithMessage(this)
         }
-        // Posted only after a returned sync. A thrown call skips the event.
-        EventBus.getDefault().post(SyncCompletedEvent())
+        // Posted only after a returned sync, so both staff lists reload. A thrown call skips the event.
+        EventBus.getDefault().post(RefreshEvent())
     }
 }

@@ -19,7 +19,7 @@ class RenviFenDetailViewModel(private val repository: DolphinRepository, query2:
 
     val queryParams: MutableLiveData<HashMap<String, String>> = MutableLiveData(query2)
 
-    private val dataSourceFactory: RenviFenDataSourceFactory
+    val dataSourceFactory: RenviFenDataSourceFactory
 
 
     val pagedList: LiveData<PagedList<RenviFenDetail>>
@@ -45,8 +45,8 @@ class RenviFenDetailViewModel(private val repository: DolphinRepository, query2:
     /**
      * Exposes a source's state so switchMap can follow it.
      */
-    object WaterDetailValueMapper : Function<BasePagingSource, LiveData<NetworkState>> {
-        override fun apply(it: BasePagingSource): LiveData<NetworkState> {
+    object WaterDetailValueMapper : Function<BasePagingSource<RenviFenDetail>, LiveData<NetworkState>> {
+        override fun apply(it: BasePagingSource<RenviFenDetail>): LiveData<NetworkState> {
             return it.state
         }
     }

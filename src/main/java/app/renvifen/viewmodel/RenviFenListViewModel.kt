@@ -24,7 +24,7 @@ class RenviFenListViewModel(private val repository: DolphinRepository, val type:
 
     val listResult: MutableLiveData<RenviFenList> = MutableLiveData()
 
-    private val dataSourceFactory: RenviFenDataSourceFactory2
+    val dataSourceFactory: RenviFenDataSourceFactory2
 
 
     val pagedList: LiveData<PagedList<RenviFen>>
@@ -48,8 +48,8 @@ class RenviFenListViewModel(private val repository: DolphinRepository, val type:
     }
 
 
-    object WaterListValueMapper : Function<BasePagingSource, LiveData<NetworkState>> {
-        override fun apply(it: BasePagingSource): LiveData<NetworkState> {
+    object WaterListValueMapper : Function<BasePagingSource<RenviFen>, LiveData<NetworkState>> {
+        override fun apply(it: BasePagingSource<RenviFen>): LiveData<NetworkState> {
             return it.state
         }
     }
@@ -66,7 +66,7 @@ class RenviFenListViewModel(private val repository: DolphinRepository, val type:
             map["type"] = "1"
             map["size"] = 20.toString()
             map["current"] = 1.toString()
-            listResult.value = repository.api.getRenviFenList(map)
+            listResult.value = repository.api.listRenviFenPower(map)
         }
     }
 }

@@ -38,17 +38,17 @@ class ChargePileOrderFragment : Fragment() {
         // The adapter's retry action reloads the whole list.
         val adapter = ChargeOrderAdapter { viewModel.refresh() }
         adapter.listener = ChargeOrderClickListener()
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed while
         // the fragment itself lives on.
         viewModel.networkState?.observe(viewLifecycleOwner, LoadStateObserver(adapter, binding))
         viewModel.pagedList.observe(viewLifecycleOwner, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             adapter.submitList(it)
         })
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         return binding.root
     }
@@ -72,15 +72,15 @@ class ChargePileOrderFragment : Fragment() {
             adapter.setNetworkState(it)
             // The swipe spinner shows only during the initial load state. Later page loads are
             // shown through the adapter instead.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 
     class ChargeOrderClickListener : ChargeOrderAdapter.ChargeOrderListener {
-        override fun onItemClick(bean: ChargeOrderListBean) {
+        override fun onItemClick(bean: ChargeOrderListBean?) {
 
             // isOrder is always sent as 1 from this screen.
-            val url = "/charge/channelDetail?orderNumber=" + bean.orderNumber + "&isOrder=" + 1
+            val url = "/charge/channelDetail?orderNumber=" + bean!!.orderNumber + "&isOrder=" + 1
             val uri = Uri.parse(url)
             val intent = i0.a.c().a(uri)
             intent.navigation()
@@ -94,7 +94,7 @@ class ChargePileOrderFragment : Fragment() {
          * container's repository.
          */
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return ChargeOrderViewModel(appComponent.repository) as T
+            return ChargeOrderViewModel(appComponent.getRepository()) as T
         }
     }
 }

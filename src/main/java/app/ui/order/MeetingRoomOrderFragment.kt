@@ -42,7 +42,7 @@ class MeetingRoomOrderFragment : Fragment() {
 
         // Retry invalidates the current data source, which makes the paged list reload from
         // scratch.
-        adapter = MeetingOrderAdapter { viewModel.dataSource.currentSource()?.invalidate() }
+        adapter = MeetingOrderAdapter { viewModel.dataSource.currentSource?.invalidate() }
         adapter.listener = object : MeetingOrderAdapter.MeetingOrderItemListener{
             override fun onItemClick(bean: MeetingOrderListBean, position: Int) {
               selectedPosition = position
@@ -52,24 +52,24 @@ class MeetingRoomOrderFragment : Fragment() {
                 intent.navigation()
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         viewModel.pagingState?.observe(
             viewLifecycleOwner,
             Observer {
                 adapter.setNetworkState(it)
-                binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+                binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
             }
         )
 
         viewModel.pagedList.observe(viewLifecycleOwner, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
             adapter.submitList(it)
         })
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         // Pull-to-refresh also invalidates the data source instead of calling a view model method.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dataSource.currentSource()?.invalidate() }
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataSource.currentSource?.invalidate() }
 
         return binding.root
     }
@@ -95,7 +95,7 @@ class MeetingRoomOrderFragment : Fragment() {
          * modelClass is ignored, and every request builds a MeetingOrderListViewModel.
          */
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            return MeetingOrderListViewModel(appComponent.repository) as T
+            return MeetingOrderListViewModel(appComponent.getRepository()) as T
         }
     }
 }

@@ -1,9 +1,11 @@
 package app.visitor.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
+
 class CompanyTitleLoader(
         val owner: LicensePlateViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend CoroutineScope.() -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val user = owner.repository.findFirstUser()
         // Type "0" takes the org name, so orgInfo must be non-null. With no name, the field is set
         // to "".

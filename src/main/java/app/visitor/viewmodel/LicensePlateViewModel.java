@@ -53,7 +53,7 @@ public class LicensePlateViewModel extends LoginViewModel {
         // model; it is cancelled when the view model is cleared.
         CoroutineUtils.launch(ViewModelKt.getViewModelScope(this),
                 createFallbackHandler().plus(scope),
-                null, new CompanyTitleLoader(this, null), 2, null);
+                null, new CompanyTitleLoader(this), 2, null);
     }
 
 }

@@ -24,12 +24,13 @@ class QrCodeViewModel(
         // The bitmap is built on Dispatchers.IO and assigned back in viewModelScope. Its size is
         // dp(400f) rounded to an Int.
         viewModelScope.launch {
-            bitmap.value = CoroutineUtils.withContext(Dispatchers.IO,
+            bitmap.value = CoroutineUtils.withContext(Dispatchers.IO) {
                     GenerateQrCode(
+                            this,
                             content,
                             CoroutineUtils.dp(400f).roundToInt()
-                    )
-            )
+                    )()
+            }
         }
     }
 }

@@ -7,12 +7,12 @@ class VisitorApplySubmitter(
 ) {
 
     suspend operator fun invoke() {
-        // Validation runs before any input is read.
-        owner.validateInput()
+        // The progress state starts before any input is read.
+        owner.startLogin()
         VisitorApplyBean().run {
             visitorName = owner.carType.value!!
             visitorPhone = owner.ownerName.value!!
-            visitorSex = if (owner.isMale.value!!) "M" else "F"
+            visitorSex = if (owner.selected.value!!) "M" else "F"
             visitorVisitTime = owner.remark.value!!
 
             val licensePlates = ArrayList<String>()
@@ -28,8 +28,8 @@ class VisitorApplySubmitter(
                 this.licensePlates = licensePlates
             }
 
-            owner.onSubmitResult(
-                    owner.repository.api.submitVisitorApply(this)
+            owner.postSuccessWithMessage(
+                    owner.repository.api.createVisitorAppointment(this)
             )
         }
     }

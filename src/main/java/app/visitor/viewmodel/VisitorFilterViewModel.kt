@@ -21,7 +21,7 @@ class VisitorFilterViewModel(private val repository: DolphinRepository) : LoginV
      * The factory receives this same map, so filters must be written into it rather than set as a
      * new value.
      */
-    private val dataSourceFactory = VisitorRecordDataSourceFactory(repository, query.value!!, viewModelScope)
+    val dataSourceFactory = VisitorRecordDataSourceFactory(repository, query.value!!, viewModelScope)
     private val listConfig = CommonUtils.buildPagedListConfig(5, false, 5, "PagedList.Config.Builder\u2026eSize(5)\n        .build()")
     val pagedList = LivePagedListBuilder(dataSourceFactory, listConfig).build()
     val networkState = Transformations.switchMap(dataSourceFactory.sourceLiveData, FilterPagedListMapper)

@@ -22,7 +22,7 @@ import network.state.NetworkState
 class VisitorListViewModel(val repository: DolphinRepository) : LoginViewModel() {
 
     val query = MutableLiveData<HashMap<String, String>>(HashMap())
-    private val dataSourceFactory = VisitorDataSourceFactory(repository, query.value!!, viewModelScope)
+    val dataSourceFactory = VisitorDataSourceFactory(repository, query.value!!, viewModelScope)
     val loading = MutableLiveData(false)
     val refreshing = MutableLiveData(false)
     private val listConfig = CommonUtils.buildPagedListConfig(5, false, 5, "PagedList.Config.Builder\u2026eSize(5)\n        .build()")
@@ -49,7 +49,7 @@ class VisitorListViewModel(val repository: DolphinRepository) : LoginViewModel()
     fun loadFilterMenus() {
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            val filterMenuList = repository.api.fetchFilterMenus("1")
+            val filterMenuList = repository.api.getDoorFilterMenus("1")
             filterMenus.value = filterMenuList.toMutableList()
             postEmptySuccess()
         }
@@ -67,7 +67,7 @@ class VisitorListViewModel(val repository: DolphinRepository) : LoginViewModel()
             val filterJson = JsonObject()
             for (filterMenu in filterMenus.value.orEmpty()) {
                 val jsonFilter = JsonArray()
-                for (childMenu in filterMenu.types) {
+                for (childMenu in filterMenu.types.orEmpty()) {
                     if (childMenu.status) {
                         jsonFilter.add(childMenu.type)
                     }

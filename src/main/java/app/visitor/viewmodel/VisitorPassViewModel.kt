@@ -42,10 +42,10 @@ class VisitorPassViewModel(
         // earlier value.
         qrCodeInfo.value!!.qrCode?.apply {
             if (isNotEmpty()) {
-                qrCodeBitmap.value = CoroutineUtils.withContext(
-                        Dispatchers.IO,
-                        GenerateQrCode(this, CoroutineUtils.dp(400F).roundToInt())
-                )
+                val content = this
+                qrCodeBitmap.value = CoroutineUtils.withContext(Dispatchers.IO) {
+                        GenerateQrCode(this, content, CoroutineUtils.dp(400F).roundToInt())()
+                }
             }
         }
     }

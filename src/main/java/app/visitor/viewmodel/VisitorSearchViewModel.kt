@@ -32,7 +32,7 @@ class VisitorSearchViewModel(
      * The factory receives this same HashMap instance. searchByKeyword edits its contents instead
      * of giving hashMapQuery a new map, because a new map would never reach the factory.
      */
-    private val dataSourceFactory =
+    val dataSourceFactory =
         VisitorRecordDataSourceFactory(repository, hashMapQuery.value!!, viewModelScope)
     private val listConfig =
         CommonUtils.buildPagedListConfig(5, false, 5, "PagedList.Config.Builder\u2026eSize(5)\n        .build()")

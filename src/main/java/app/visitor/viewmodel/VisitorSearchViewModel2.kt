@@ -39,7 +39,7 @@ class VisitorSearchViewModel2(val repository: DolphinRepository, category: Strin
         )
 
 
-        val config: PagedList.Config = CommonUtils.buildPagedListConfig(5, false, 5)
+        val config: PagedList.Config = CommonUtils.buildPagedListConfig(5, false, 5, "")
         pagedVisitors = LivePagedListBuilder(visitorDataSource, config).build()
 
         // switchMap re-subscribes each time the factory emits a new source, so pageStatus follows
@@ -54,7 +54,7 @@ class VisitorSearchViewModel2(val repository: DolphinRepository, category: Strin
             hashMapQuery.value?.set("filter", it)
         }
         // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-        viewModelScope.launch(block = DetailLoader(this@VisitorSearchViewModel2))
+        viewModelScope.launch { DetailLoader(this@VisitorSearchViewModel2).load() }
     }
 
     private object PageDataFunction : Function<BasePagingSource<Visitor>, LiveData<NetworkState>> {

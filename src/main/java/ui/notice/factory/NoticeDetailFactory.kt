@@ -3,7 +3,7 @@ package ui.notice.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
-import app.notice.NoticeDetailActivity
+import com.dratavia.dolphin.ui.notice.controller.NoticeDetailActivity
 import app.notice.NoticeDetailViewModel
 import com.dratavia.dolphin.ui.notice.model.NoticeListBean
 

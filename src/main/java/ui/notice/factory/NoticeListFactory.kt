@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.notice.DetailViewModel
-import app.ui.ActivityHost
+import android.app.Activity
 import com.dratavia.dolphin.ui.notice.model.NoticeListBean
 
 /**
  * Creates the view model for the notice passed in the activity's intent under "notice".
  */
 class NoticeListFactory(
-    private val activity: ActivityHost
+    private val activity: Activity
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.AppContainer
 import app.notice.NoticeListViewModel
-import app.ui.MaintenanceActivity
+import android.app.Activity
 import com.dratavia.dolphin.ui.notice.model.NoticeTypeBean
 
 /**
  * Creates the view model for the notice type passed in the activity's intent under "type".
  */
 class NoticeTypeFactory(
-    private val activity: MaintenanceActivity
+    private val activity: Activity
 ) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

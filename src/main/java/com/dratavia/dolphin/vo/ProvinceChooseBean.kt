@@ -1,12 +1,12 @@
 package com.dratavia.dolphin.vo
 
-import p2.a
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Every field is nullable and starts null. The nested beans form province, city and area levels
  * through cityBeans and areaBeans.
  */
-class ProvinceChooseBean : a {
+class ProvinceChooseBean : IPickerViewData {
 
     var provinceId: String? = null
     var province: String? = null    //省
@@ -19,7 +19,7 @@ class ProvinceChooseBean : a {
         return province
     }
 
-    class CityChooseBean : a {
+    class CityChooseBean : IPickerViewData {
         var provinceId: String? = null
         var cityId: String? = null
         var city: String? = null //城市名
@@ -32,7 +32,7 @@ class ProvinceChooseBean : a {
             return city!!
         }
 
-        class AreaChooseBean : a {
+        class AreaChooseBean : IPickerViewData {
             var cityId: String? = null
             var areaId: String? = null
             var area: String? = null    //地区名

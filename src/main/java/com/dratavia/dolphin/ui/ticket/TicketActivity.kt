@@ -9,7 +9,6 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.user.model.AuthToken
 import app.base.BaseActivity
-import app.util.heap.AppDispatchers
 import app.databinding.WebViewBinding5
 import app.di.AppContainer
 import kotlinx.android.synthetic.main.activity_x5_web_viewer.*
@@ -31,16 +30,16 @@ class TicketActivity : BaseActivity() {
         binding.toolbar.title = "出门证列表"
 
         // All WebView setup waits for the token read, so no page loads before the token is known.
-        lifecycleScope.launch(AppDispatchers.main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val jwtToken: AuthToken = withContext(Dispatchers.IO) {
                 // Runs on the IO dispatcher to keep the database off the main thread. Uses only
                 // the first stored token, and throws IndexOutOfBoundsException when the table is
                 // empty.
-                container.database.authTokenDao().getAll()[0]
+                container.getDatabase().authTokenDao().getAll()[0]
             }
 
             // The token is appended after the '#' fragment without URL encoding.
-            val url = "https://static.example/fe/app/publish/1.0.0/index.html#/passApply?token=" + jwtToken.authorization
+            val url = "https://static.example/fe/app/publish/1.0.0/index.html#/passApply?token=" + jwtToken.Authorization
 
             // Steps back through the page history before closing, like onBackPressed below.
             binding.toolbar.setNavigationOnClickListener {
@@ -71,16 +70,7 @@ class TicketActivity : BaseActivity() {
 
             webSettings.domStorageEnabled = true
 
-            // 1024 * 1024 * 8 = 8,388,608 bytes (8 MiB).
-            webSettings.setAppCacheMaxSize((1024 * 1024 * 8).toLong())
-
-            val appCachePath: String = applicationContext.cacheDir.absolutePath
-
-            webSettings.setAppCachePath(appCachePath)
-
             webSettings.allowFileAccess = true
-
-            webSettings.setAppCacheEnabled(true)
 
             binding.webView.isScrollContainer = false
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 class `AlarmHandleActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
     override fun inject(`object`: Any) {
-        serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
+        serializationService = i0.a.c().f(SerializationService::class.java)
         val substitute = `object` as AlarmHandleActivity
         substitute.id = substitute.intent.getStringExtra("id")
     }

@@ -21,17 +21,19 @@ import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import app.repair.ImageGridAdapter
-import app.repair.ImageViewerAdapter
+import app.repair.PictureAdapter
 import app.repair.SpaceItemDecoration
 import factories.AlarmViewModelFactory
 import alarm.PictureClickListener
 import app.base.BaseVmActivity
-import callback.ActionCallback
-import databinding.ActivityAlarmHandleBinding
+import presenters.ActionCallback
+import app.databinding.AlarmHandleBinding
 import event.AlarmRefreshEvent
 import kotlinx.coroutines.launch
 import log.DealLogAdapter
+
 import alarm.AlarmViewModel
+import alarm.SaveAlarmCoroutine
 import org.greenrobot.eventbus.EventBus
 import app.util.CoroutineUtils
 import app.util.PictureImageEngine
@@ -40,11 +42,7 @@ import app.base2.LoginViewModel
 @Route(path = "/alarm/detail")
 class AlarmHandleActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener {
 
-    override fun getViewModel(): LoginViewModel {
-        return getHandleViewModel()
-    }
-
-    private val viewModel: AlarmViewModel by viewModels { AlarmViewModelFactory(this) }
+    override val viewModel: AlarmViewModel by viewModels { AlarmViewModelFactory(this) }
 
     override fun onDataLoaded() {
         // notify the alarm list to refresh
@@ -63,31 +61,31 @@ class AlarmHandleActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so that id is filled from the route extras before anything
         // else in onCreate can read it.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityAlarmHandleBinding>(this, R.layout.activity_alarm_handle)
-        binding.item = getHandleViewModel()
+        val binding = DataBindingUtil.setContentView<AlarmHandleBinding>(this, R.layout.activity_alarm_handle)
+        binding.setItem(getHandleViewModel())
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Four columns, matching the span count of 4 passed to SpaceItemDecoration.
-        binding.handle.rv.layoutManager = GridLayoutManager(this, 4)
-        binding.handle.rv.addItemDecoration(SpaceItemDecoration(4, CoroutineUtils.dp2px(15), false, 0))
+        binding.headerBinding.resultList.layoutManager = GridLayoutManager(this, 4)
+        binding.headerBinding.resultList.addItemDecoration(SpaceItemDecoration(4, CoroutineUtils.dp2px(15), false, 0))
         // Every change of isRefreshing, whether true or false, opens the full-screen preview of
         // the alarm image (see ObserverHandler).
         getHandleViewModel().isRefreshing.observe(this, ObserverHandler(DEFAULT_STATE, this))
         // Each new list gets a new adapter, so delete and add results show up by reposting
         // mediaList rather than by notifying the adapter.
         getHandleViewModel().mediaList.observe(this, Observer {
-            val adapter = ImageGridAdapter(it)
+            val adapter = ImageGridAdapter(it!!)
             adapter.onItemClick = this
-            binding.handle.rv.adapter = adapter
+            binding.headerBinding.resultList.adapter = adapter
         })
         // When the text box can scroll in either direction, the parent is stopped from taking the
         // drag, so the gesture scrolls the text. The lock is released on ACTION_UP.
-        binding.handle.editText3.setOnTouchListener { view: View, motionEvent: MotionEvent ->
+        binding.headerBinding.searchInput.setOnTouchListener { view: View, motionEvent: MotionEvent ->
             if (view.id == R.id.editText3) {
-                if (binding.handle.editText3.canScrollVertically(-1) ||
-                        binding.handle.editText3.canScrollVertically(1)) {
+                if (binding.headerBinding.searchInput.canScrollVertically(-1) ||
+                        binding.headerBinding.searchInput.canScrollVertically(1)) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
                     if (motionEvent.action == MotionEvent.ACTION_UP) {
                         view.parent.requestDisallowInterceptTouchEvent(false)
@@ -101,30 +99,31 @@ class AlarmHandleActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
         // An alarm with no handleImgs gives an empty result grid.
         getHandleViewModel().alarmDetail.observe(this, Observer {
             val pictureList = mutableListOf<Picture>()
-            for (imgUrl in it.handleImgs) {
-                pictureList.add(Picture(imgUrl = imgUrl))
+            for (imgUrl in it.handleImgs.orEmpty()) {
+                pictureList.add(Picture(url = imgUrl))
             }
-            val imageAdapter = ImageViewerAdapter(pictureList, PictureClickListener(this, pictureList))
-            binding.result.rv.layoutManager = GridLayoutManager(this, 4)
-            binding.result.rv.adapter = imageAdapter
-            binding.result.rv.addItemDecoration(SpaceItemDecoration(4, CoroutineUtils.dp2px(15), false, 0))
+            val imageAdapter = PictureAdapter(pictureList, PictureClickListener(this, pictureList))
+            binding.navBinding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+            binding.navBinding.recyclerView.adapter = imageAdapter
+            binding.navBinding.recyclerView.addItemDecoration(SpaceItemDecoration(4, CoroutineUtils.dp2px(15), false, 0))
         })
 
-        getHandleViewModel().dataList.observe(this, Observer {
-            binding.top.rvInfo.layoutManager = LinearLayoutManager(this)
-            binding.top.rvInfo.adapter = DealLogAdapter(it)
+        getHandleViewModel().detailLines.observe(this, Observer {
+            binding.bodyBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.bodyBinding.recyclerView.adapter = DealLogAdapter(it)
         })
 
-        binding.handler = object : ActionCallback {
+        binding.setHandler(object : ActionCallback {
             override fun onAction() {
                 val model = getHandleViewModel()
                 // handleAlarm runs on the model's dispatcher. Failures go to exceptionHandler, and
                 // the job ends when the ViewModel is cleared.
-                model.viewModelScope.launch(model.dispatcher() + model.exceptionHandler) {
-                    model.handleAlarm()
+                model.viewModelScope.launch(model.createFallbackHandler() + model.scope) {
+                    SaveAlarmCoroutine(model).run()
                 }
+
             }
-        }
+        })
 
         // Type 1 closes this screen whenever isSuccess changes.
         getHandleViewModel().isSuccess.observe(this, ObserverHandler(1, this))

@@ -16,9 +16,9 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.alarm.model.Alarm
 import factories.DeviceViewModelFactory
 import app.base.BaseVmActivity
-import callback.ActionCallback
+import presenters.ActionCallback
 import app.databinding.ListPageBinding3
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import event.AlarmRefreshEvent
 import picture.event.ChooseChangedEvent
 import kotlinx.coroutines.launch
@@ -27,17 +27,14 @@ import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import paging.AlarmAdapter
+import app.adapter4.AlarmAdapter
+import alarm.RefreshAlarmListCoroutine
 import app.dialog.FilterPopupWindow
 import app.util.CoroutineUtils
 import app.base2.LoginViewModel
 
 @Route(path = "/discover/alarm")
 class AlarmListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListener {
-
-    override fun getViewModel(): LoginViewModel {
-        return getListViewModel()
-    }
 
     lateinit var filterWindow: FilterPopupWindow
 
@@ -62,20 +59,20 @@ class AlarmListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListen
         }
     }
 
-    private val viewModel: AlarmListViewModel by viewModels { DeviceViewModelFactory(this) }
+    override val viewModel: AlarmListViewModel by viewModels { DeviceViewModelFactory(this) }
 
     @JvmField
     @Autowired
     var type: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy. It receives AlarmRefreshEvent and
         // ChooseChangedEvent.
         EventBus.getDefault().register(this)
         val binding = DataBindingUtil.setContentView<ListPageBinding3>(this, R.layout.activity_alarm_list)
-        binding.model = getListViewModel()
+        binding.setModel(getListViewModel())
         binding.lifecycleOwner = this
 
         // Same rule as onBackPressed.
@@ -88,51 +85,51 @@ class AlarmListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListen
             }
         }
 
-        binding.presenter = object : ActionCallback {
+        binding.setPresenter(object : ActionCallback {
             override fun onAction() {
                 val model = getListViewModel()
-                model.viewModelScope.launch(model.dispatcher() + model.exceptionHandler) {
-                    model.forceFresh()
+                model.viewModelScope.launch(model.createExceptionHandler() + model.scope) {
+                    RefreshAlarmListCoroutine(model).run()
                 }
             }
-        }
+        })
 
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).colorRes(R.color.colorDivide).size(CoroutineUtils.dp2px(10))))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).colorRes(R.color.colorDivide).size(CoroutineUtils.dp2px(10))))
         val alarmAdapter = AlarmAdapter {
             // Retries the current data source's load. Does nothing when there is no current
             // source.
-            getListViewModel().dataSource.current()?.retry()
+            getListViewModel().dataSource.currentSource?.retry()
         }
         // The "type" extra is required and must be numeric. A null extra throws a
         // NullPointerException and non-digits throw a NumberFormatException.
         alarmAdapter.viewMode = type!!.toInt()
         alarmAdapter.listener = object : AlarmAdapter.AlarmItemListener {
-            override fun onItemClick(item: Alarm?) {
+            override fun onItemClick(item: Alarm) {
                 // The id travels as a query parameter and is injected into AlarmHandleActivity.id.
-                navigate("/alarm/detail?id=" + item!!.id)
+                navigate("/alarm/detail?id=" + item.id)
             }
         }
-        binding.rv.adapter = alarmAdapter
+        binding.recyclerView.adapter = alarmAdapter
 
         // If networkState is null, nothing is observed and the refresh spinner is never cleared by
         // it.
         getListViewModel().networkState?.observe(this, FilterObserver(alarmAdapter, binding))
         getListViewModel().pagedAlarms.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             alarmAdapter.submitList(it)
         })
 
         // Reloads from scratch. The spinner is cleared by FilterObserver once the state leaves
         // INIT_RUNNING.
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             getListViewModel().invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // filter
         filterWindow = FilterPopupWindow(this)
         filterWindow.filterOptionListener = this
-        binding.tvFilter.setOnClickListener {
+        binding.root.findViewById<android.view.View>(R.id.tv_filter)!!.setOnClickListener {
             // API level 24
             if (Build.VERSION.SDK_INT >= 24) {
                 val rect = Rect()
@@ -146,8 +143,8 @@ class AlarmListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListen
             }
         }
         getListViewModel().filterMenus.observe(this, Observer {
-            filterWindow.filterMenuAdapter.filterMenus = it
-            filterWindow.filterMenuAdapter.notifyDataSetChanged()
+            filterWindow.adapter.filterMenus = it
+            filterWindow.adapter.notifyDataSetChanged()
         })
     }
 
@@ -160,7 +157,7 @@ class AlarmListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListen
         override fun onChanged(it: NetworkState?) {
             alarmAdapter.setNetworkState(it)
             // The spinner only tracks the initial load, not later page loads.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 
@@ -190,7 +187,7 @@ class AlarmListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListen
     override fun onClear() {
         val filterMenus = getListViewModel().filterMenus.value
         filterMenus?.forEach {
-            for (menu in it.types) {
+            for (menu in it.types!!) {
                 menu.status = false
             }
         }

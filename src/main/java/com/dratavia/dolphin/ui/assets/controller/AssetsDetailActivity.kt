@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import assetdetail.AssetsDetailViewModelFactory
 import app.base.BaseVmActivity
-import basemodel.BaseViewModel
 import com.dratavia.dolphin.rg.R
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -23,23 +22,21 @@ class AssetsDetailActivity : BaseVmActivity() {
      * The ViewModel lives in this activity's store and is built by a factory that receives the
      * activity.
      */
-    private val viewModel: AssetsDetailViewModel by ViewModelLazy(
+    override val viewModel: AssetsDetailViewModel by ViewModelLazy(
             AssetsDetailViewModel::class,
             { viewModelStore },
             { AssetsDetailViewModelFactory(this) })
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ImageListBinding = DataBindingUtil.setContentView(this, R.layout.activity_assets_detail)
         binding.lifecycleOwner = this@AssetsDetailActivity
-        binding.itemModel = viewModel
+        binding.setItemModel(viewModel)
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this@AssetsDetailActivity)
         // Every emitted list gets a new adapter that replaces the previous one, so the rows always
         // show the latest emission.
-        viewModel.assetsLiveData.observe(this, Observer { list ->
+        viewModel.itemsLiveData.observe(this, Observer { list ->
             val adapter = AssetsDetailAdapter(list)
             binding.recyclerView.adapter = adapter
         })
@@ -57,7 +54,7 @@ class AssetsDetailActivity : BaseVmActivity() {
                     .openExternalPreview(DEFAULT_INDEX, selectList)
         }
         // The binding's action callback asks the ViewModel to load the detail again.
-        binding.listener = ActionCallback { viewModel.loadDetail() }
+        binding.setListener(ActionCallback { viewModel.loadDetail() })
     }
 
     companion object {

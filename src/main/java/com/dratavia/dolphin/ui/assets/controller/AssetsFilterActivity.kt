@@ -12,30 +12,27 @@ import app.assetdetail.AssetsFilterPickerListener
 import app.assetdetail.AssetsFilterViewModelFactory
 import app.assetdetail.PositionPickerListener
 import app.base.BaseVmActivity
-import basemodel.BaseViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.assets.model.AssetsFilterBean
 import app.databinding.ToolbarContentBinding
-import pickeroptions.PickerOptions
-import pickerview.OptionsPickerView
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.view.OptionsPickerView
 import app.assets.viewmodel.AssetsFilterViewModel
 
 class AssetsFilterActivity : BaseVmActivity() {
 
-    private val viewModel: AssetsFilterViewModel by ViewModelLazy(
+    override val viewModel: AssetsFilterViewModel by ViewModelLazy(
             AssetsFilterViewModel::class,
             { viewModelStore },
             { AssetsFilterViewModelFactory(this) })
     private lateinit var binding: ToolbarContentBinding
     private lateinit var inputMethodManager: InputMethodManager
 
-    override fun getViewModel(): BaseViewModel = viewModel
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         binding = DataBindingUtil.setContentView(this, R.layout.activity_assets_filter)
-        binding.bindingItem = viewModel
+        binding.setBindingItem(viewModel)
         binding.lifecycleOwner = this@AssetsFilterActivity
         // Leaving through the toolbar sets no result, so the caller gets Android's default
         // RESULT_CANCELED.
@@ -61,7 +58,7 @@ class AssetsFilterActivity : BaseVmActivity() {
             val pvOptions = OptionsPickerView<Any>(pickerOptions)
             // The three lists are the first, second and third tiers of the cascade. All three
             // LiveData must already hold values, or `!!` throws.
-            pvOptions.setPicker(viewModel.assetsTrees.value!!, viewModel.assetsSecondTrees.value!!, viewModel.assetsThirdTrees.value!!)
+            pvOptions.setPicker(viewModel.selectedAssetsTree.value!!, viewModel.assetsSecondLevel.value!!, viewModel.assetsThirdLevel.value!!)
             pvOptions.show()
         }
         binding.bottomLayout.setOnClickListener {
@@ -81,21 +78,21 @@ class AssetsFilterActivity : BaseVmActivity() {
             }
             val pvOptions = OptionsPickerView<Any>(pickerOptions)
             // This follows the same three-tier rule, using the position trees.
-            pvOptions.setPicker(viewModel.positionTrees.value!!, viewModel.positionSecondTrees.value!!, viewModel.positionThirdTrees.value!!)
+            pvOptions.setPicker(viewModel.selectedPositionTree.value!!, viewModel.positionSecondLevel.value!!, viewModel.positionThirdLevel.value!!)
             pvOptions.show()
         }
         binding.subtitleView.setOnClickListener {
             // The reset swaps in a default filter and clears both labels, so the text on screen
             // matches the empty filter. The screen stays open.
-            viewModel.filterLiveData.value = AssetsFilterBean()
-            viewModel.positionLabel.value = ""
-            viewModel.assetTypeLabel.value = ""
+            viewModel.filter.value = AssetsFilterBean()
+            viewModel.subtitle.value = ""
+            viewModel.title.value = ""
         }
         binding.leftLabel.setOnClickListener {
             val intent = Intent().apply {
                 // The caller reads the result under the key "filter". After a reset it holds the
                 // default bean.
-                putExtra("filter", viewModel.filterLiveData.value)
+                putExtra("filter", viewModel.filter.value)
             }
             // RESULT_OK is returned even when nothing was changed.
             setResult(Activity.RESULT_OK, intent)

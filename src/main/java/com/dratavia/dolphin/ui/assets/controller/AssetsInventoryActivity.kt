@@ -15,13 +15,12 @@ import com.dratavia.dolphin.ui.assets.model.AssetsInventoryListBean
 import app.databinding.ListTabBinding
 import app.model2.InventoryCreatedEvent
 import app.assetdetail.InventoryViewModelFactory
-import mvvm.BaseViewModel
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.util.ToastHelper
-import app.assets.viewmodel.InventoryViewModel
+import app.assets.viewmodel.InventoryRefreshViewModel
 
 @Route(path = "/asset/inventory")
 class AssetsInventoryActivity : BaseVmActivity() {
@@ -30,9 +29,7 @@ class AssetsInventoryActivity : BaseVmActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel: InventoryViewModel by viewModels { InventoryViewModelFactory(this) }
-
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override val viewModel: InventoryRefreshViewModel by viewModels { InventoryViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,33 +38,33 @@ class AssetsInventoryActivity : BaseVmActivity() {
         EventBus.getDefault().register(this)
         DataBindingUtil.setContentView<ListTabBinding>(this, R.layout.activity_asset_inventory).apply {
             lifecycleOwner = this@AssetsInventoryActivity
-            itemModel = viewModel
+            setItemModel(this@AssetsInventoryActivity.viewModel)
             // DEFAULT_INDEX is 0, so the navigation button closes this screen.
             toolbar.setNavigationOnClickListener(InventoryButtonClickListener(DEFAULT_INDEX, this@AssetsInventoryActivity))
             val mAdapter = AssetsInventoryAdapter {
                 // Retries the failed load on the current data source. If no source exists yet, the
                 // safe call does nothing.
-                viewModel.dataSource.currentSource()?.retry()
+                this@AssetsInventoryActivity.viewModel.dataSource.currentSource?.retry()
             }.apply {
-                listener = object : AssetsInventoryAdapter.AssetsInventoryItemListener {
+                mListener = object : AssetsInventoryAdapter.AssetsInventoryItemListener {
                     override fun onItemClick(bean: AssetsInventoryListBean) {
                         startActivity(Intent(this@AssetsInventoryActivity, InventoryDetailActivity::class.java)
                             .putExtra("id", bean.id))
                     }
                 }
             }
-            rv.adapter = mAdapter
+            recyclerView.adapter = mAdapter
             // The network state drives both the adapter's state display and the swipe spinner.
-            viewModel.items?.observe(this@AssetsInventoryActivity, InventoryRefreshObserver(mAdapter, this))
-            viewModel.pagedList.observe(this@AssetsInventoryActivity, Observer {
-                rv.layoutManager = LinearLayoutManager(this@AssetsInventoryActivity)
+            this@AssetsInventoryActivity.viewModel.items?.observe(this@AssetsInventoryActivity, InventoryRefreshObserver(mAdapter, this))
+            this@AssetsInventoryActivity.viewModel.pagedList.observe(this@AssetsInventoryActivity, Observer {
+                recyclerView.layoutManager = LinearLayoutManager(this@AssetsInventoryActivity)
                 mAdapter.submitList(it)
             })
-            swipeRefresh.apply {
+            refreshLayout.apply {
                 setOnRefreshListener {
                     // Pull-to-refresh invalidates the current source rather than editing the list,
                     // so a new list is loaded.
-                    viewModel.dataSource.currentSource()?.invalidate()
+                    this@AssetsInventoryActivity.viewModel.dataSource.currentSource?.invalidate()
                 }
                 setColorSchemeResources(R.color.colorAccent)
             }
@@ -86,7 +83,7 @@ class AssetsInventoryActivity : BaseVmActivity() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refresh(refreshInventoryEvent: InventoryCreatedEvent) {
-        viewModel.dataSource.currentSource()?.invalidate()
+        viewModel.dataSource.currentSource?.invalidate()
     }
 
     // 0: close, 1: open search, 2: create an inventory if assets exist
@@ -104,7 +101,7 @@ class AssetsInventoryActivity : BaseVmActivity() {
                         // createFlag must already hold a value when the title is tapped, or `!!`
                         // throws. When it is false, a toast is shown instead of opening the create
                         // screen.
-                        if (viewModel.createFlag.value!!) {
+                        if (viewModel.loading.value!!) {
                             startActivity(Intent(target, CreateInventoryActivity::class.java))
                         } else {
                             ToastHelper.show("暂无资产，不可创建盘点单")
@@ -121,7 +118,7 @@ class AssetsInventoryActivity : BaseVmActivity() {
             adapter.setNetworkState(state)
             // The spinner shows only for INIT_RUNNING. Any other state, including a later page
             // load, hides it.
-            binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
         }
     }
 }

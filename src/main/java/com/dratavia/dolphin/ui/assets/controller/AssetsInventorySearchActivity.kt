@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.assets.model.AssetsInventoryListBean
-import app.databinding.SearchListBinding5
+import app.databinding.SearchBindingBase
 import app.assetdetail.SearchViewModelFactory
-import mvvm.BaseViewModel
 import network.state.NetworkState
-import viewmodel.InventorySearchViewModel
+import app.assets.viewmodel.InventoryViewModel
 
 class AssetsInventorySearchActivity : BaseVmActivity() {
 
@@ -25,49 +24,47 @@ class AssetsInventorySearchActivity : BaseVmActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel: InventorySearchViewModel by viewModels { SearchViewModelFactory(this) }
-
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override val viewModel: InventoryViewModel by viewModels { SearchViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<SearchListBinding5>(this, R.layout.activity_assets_inventory_search).apply {
-            searchModel = this@AssetsInventorySearchActivity.viewModel
+        DataBindingUtil.setContentView<SearchBindingBase>(this, R.layout.activity_assets_inventory_search).apply {
+            setViewModel(this@AssetsInventorySearchActivity.viewModel)
             lifecycleOwner = this@AssetsInventorySearchActivity
             // Tapping emptyText closes the search screen.
             emptyText.setOnClickListener {
                 finish()
             }
             val mAdapter = AssetsInventoryAdapter {
-                viewModel.dataSource.currentSource()?.retry()
+                viewModel.dataSource.currentSource?.retry()
             }.apply {
-                listener = object : AssetsInventoryAdapter.AssetsInventoryItemListener {
+                mListener = object : AssetsInventoryAdapter.AssetsInventoryItemListener {
                     override fun onItemClick(bean: AssetsInventoryListBean) {
                         startActivity(Intent(this@AssetsInventorySearchActivity, InventoryDetailActivity::class.java)
                             .putExtra("id", bean.id))
                     }
                 }
             }
-            rv.adapter = mAdapter
+            listView.adapter = mAdapter
             viewModel.items?.observe(this@AssetsInventorySearchActivity, SearchRefreshObserver(mAdapter, this))
             viewModel.pagedList.observe(this@AssetsInventorySearchActivity, Observer {
-                rv.layoutManager = LinearLayoutManager(this@AssetsInventorySearchActivity)
+                listView.layoutManager = LinearLayoutManager(this@AssetsInventorySearchActivity)
                 mAdapter.submitList(it)
             })
-            swipeRefresh.apply {
+            refreshLayout.apply {
                 setOnRefreshListener {
-                    // Here refreshing goes through viewModel.refresh(), which reloads with the
+                    // Here refreshing goes through viewModel.invalidate(), which reloads with the
                     // current query map.
-                    viewModel.refresh()
+                    viewModel.invalidate()
                 }
                 setColorSchemeResources(R.color.colorAccent)
             }
             // A search runs on every non-empty keyword change. An empty keyword leaves the
             // previous "keyWord" in the query and triggers no reload.
-            viewModel.keyWords.observe(this@AssetsInventorySearchActivity, Observer {
+            viewModel.keyword.observe(this@AssetsInventorySearchActivity, Observer {
                 if (it.isNotEmpty()) {
-                    viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
-                    viewModel.refresh()
+                    viewModel.query.value!!["keyWord"] = viewModel.keyword.value!!
+                    viewModel.invalidate()
                 }
             })
             // Enter is acted on only at ACTION_UP, so each key press searches once. The listener
@@ -80,9 +77,9 @@ class AssetsInventorySearchActivity : BaseVmActivity() {
                         // The keyboard is hidden before searching, so the results are not covered.
                         imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                         // keyWords and query must hold values here, or `!!` throws.
-                        if (viewModel.keyWords.value!!.isNotEmpty()) {
-                            viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
-                            viewModel.refresh()
+                        if (viewModel.keyword.value!!.isNotEmpty()) {
+                            viewModel.query.value!!["keyWord"] = viewModel.keyword.value!!
+                            viewModel.invalidate()
                         }
                     }
                     ret = false
@@ -92,11 +89,11 @@ class AssetsInventorySearchActivity : BaseVmActivity() {
         }
     }
 
-    class SearchRefreshObserver(private val adapter: AssetsInventoryAdapter, private val binding: SearchListBinding5) : Observer<NetworkState> {
+    class SearchRefreshObserver(private val adapter: AssetsInventoryAdapter, private val binding: SearchBindingBase) : Observer<NetworkState> {
         override fun onChanged(state: NetworkState) {
             adapter.setNetworkState(state)
             // As in the list screen, the spinner follows only INIT_RUNNING.
-            binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
         }
     }
 }

@@ -43,9 +43,8 @@ class AssetsManageActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
         assetsViewModel.applyFilter()
     }
 
-    override fun getViewModel(): LoginViewModel {
-        return assetsViewModel
-    }
+    override val viewModel: LoginViewModel
+        get() = assetsViewModel
 
     /**
      * Registered activities all receive this event, so only the one in the foreground applies the
@@ -80,7 +79,7 @@ class AssetsManageActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
     override fun onClear() {
         assetsViewModel.apply {
             filterMenus.value?.forEach { it ->
-                it.types.forEach {
+                it.types!!.forEach {
                     it.status = false
                 }
             }
@@ -98,16 +97,16 @@ class AssetsManageActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
         dataBinding.bindHeader(assetsViewModel)
         dataBinding.lifecycleOwner = this
         dataBinding.toolbar.setNavigationOnClickListener { finish() }
-        val binding = dataBinding.rv
+        val binding = dataBinding.itemList
         val dividerItemDecoration = DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
             setColor(R.color.colorDivide)
             setSize(10.toPx())
         })
         binding.addItemDecoration(dividerItemDecoration)
         val adapter = AssetsManageListAdapter {
-            assetsViewModel.dataSource.value?.retry()
+            assetsViewModel.dataSource.currentSource?.retry()
         }
-        adapter.setListener(object : AssetsManageListAdapter.AssetsListener {
+        adapter.listener = object : AssetsManageListAdapter.AssetsListener {
             override fun onDetailClick(id: String) {
                 startActivity(Intent(this@AssetsManageActivity, AssetsDetailActivity::class.java)
                         .putExtra("id", id))
@@ -119,24 +118,24 @@ class AssetsManageActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
                         .putExtra("operateType", operateType))
             }
 
-        })
+        }
         binding.adapter = adapter
         assetsViewModel.items?.observe(this, Observer<NetworkState> {
-            adapter.setLoadState(it)
+            adapter.loadState = it
             // The swipe spinner only tracks the initial load; later page loads are shown through
             // the adapter's load state.
-            dataBinding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            dataBinding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         assetsViewModel.pagedList.observe(this, Observer<PagedList<AssetsManageListBean>> {
             binding.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        dataBinding.swipeRefresh.setOnRefreshListener {
+        dataBinding.refreshLayout.setOnRefreshListener {
             // Invalidating the data source reloads the list from the first page with the current
             // filter.
-            assetsViewModel.dataSource.value?.invalidate()
+            assetsViewModel.dataSource.currentSource?.invalidate()
         }
-        dataBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        dataBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         filterWindow = FilterPopupWindow(this)
         filterWindow.filterOptionListener = this
         assetsViewModel.apply {
@@ -148,7 +147,7 @@ class AssetsManageActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
         dataBinding.titleText.setOnClickListener {
             // Guards against showing the popup again while it is already open.
             if (!filterWindow.isShowing) {
-                showAsDropDown(filterWindow, dataBinding.viewTop)
+                showAsDropDown(filterWindow, dataBinding.rightDivider)
             }
         }
         dataBinding.leftDivider.setOnClickListener {

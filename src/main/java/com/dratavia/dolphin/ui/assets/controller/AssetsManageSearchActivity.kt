@@ -15,7 +15,7 @@ import app.base.BaseVmActivity
 import app.base2.LoginViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.assets.model.AssetsManageListBean
-import databinding.SearchBindingBase3
+import app.databinding.RecordListBinding5
 import decoration.DividerItemDecoration2
 import app.assetdetail.SearchViewModelFactory2
 import app.adapter4.AssetsManageListAdapter
@@ -25,29 +25,28 @@ import app.assets.viewmodel.ManageListViewModel
 
 class AssetsManageSearchActivity : BaseVmActivity() {
 
-    override fun getViewModel(): LoginViewModel {
-        return searchViewModel;
-    }
+    override val viewModel: LoginViewModel
+        get() = searchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding = DataBindingUtil.setContentView<SearchBindingBase3>(this, R.layout.activity_asset_manage_search)
-        dataBinding.viewModel = searchViewModel
+        val dataBinding = DataBindingUtil.setContentView<RecordListBinding5>(this, R.layout.activity_asset_manage_search)
+        dataBinding.setViewModel(searchViewModel)
         // Tapping the empty area leaves the search screen.
         dataBinding.emptyView.setOnClickListener {
             finish()
         }
         dataBinding.lifecycleOwner = this
-        val binding = dataBinding.rv
+        val binding = dataBinding.recyclerView
         val dividerItemDecoration = DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
             setColor(R.color.colorDivide)
             setSize(10.toPx())
         })
         binding.addItemDecoration(dividerItemDecoration)
         val adapter = AssetsManageListAdapter {
-            searchViewModel.dataSource.value?.retry()
+            searchViewModel.dataSource.currentSource?.retry()
         }
-        adapter.setListener(object : AssetsManageListAdapter.AssetsListener {
+        adapter.listener = object : AssetsManageListAdapter.AssetsListener {
             override fun onDetailClick(id: String) {
                 startActivity(Intent(this@AssetsManageSearchActivity, AssetsDetailActivity::class.java)
                         .putExtra("id", id))
@@ -59,28 +58,28 @@ class AssetsManageSearchActivity : BaseVmActivity() {
                         .putExtra("operateType", operateType))
             }
 
-        })
+        }
         binding.adapter = adapter
         searchViewModel.items?.observe(this, Observer<NetworkState> {
-            adapter.setLoadState(it)
-            dataBinding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            adapter.loadState = it
+            dataBinding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         searchViewModel.pagedList.observe(this, Observer<PagedList<AssetsManageListBean>> {
             binding.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        dataBinding.swipeRefresh.setOnRefreshListener {
+        dataBinding.refreshLayout.setOnRefreshListener {
             // Pull to refresh reruns the query with whatever keyword is already stored.
             searchViewModel.invalidate()
         }
-        dataBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        dataBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         // Typing triggers the search directly. An empty keyword is ignored, so clearing the input
         // keeps the previous results.
-        searchViewModel.keyWords.observe(this, Observer<String> {
+        searchViewModel.keyword.observe(this, Observer<String> {
             if (it.isNotEmpty()) {
                 // The keyword goes into the shared query map before invalidating, because the
                 // reloaded source reads its parameters from there.
-                searchViewModel.query.value!!.put("keyWord", searchViewModel.keyWords.value!!)
+                searchViewModel.query.value!!.put("keyWord", searchViewModel.keyword.value!!)
                 searchViewModel.invalidate()
             }
         })
@@ -95,8 +94,8 @@ class AssetsManageSearchActivity : BaseVmActivity() {
                                     .hideSoftInputFromWindow(currentFocus?.windowToken,
                                             InputMethodManager.HIDE_NOT_ALWAYS)
                             // Enter with an empty keyword only hides the keyboard.
-                            if (searchViewModel.keyWords.value!!.isNotEmpty()) {
-                                searchViewModel.query.value!!.put("keyWord", searchViewModel.keyWords.value!!)
+                            if (searchViewModel.keyword.value!!.isNotEmpty()) {
+                                searchViewModel.query.value!!.put("keyWord", searchViewModel.keyword.value!!)
                                 searchViewModel.invalidate()
                             }
                         }

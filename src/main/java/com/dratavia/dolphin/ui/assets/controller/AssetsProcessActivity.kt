@@ -8,50 +8,48 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
-import databinding.ActivityAssetsProcessBinding
-import com.dratavia.dolphin.ui.assets.controller.AssetsProcessViewModelFactory
-import mvvm.BaseViewModel
+import app.databinding.ListToolbarBinding
+import app.assetdetail.InventoryOperateViewModelFactory
 import presenters.ActionCallback
 import app.assets.ui.ProcessLogAdapter
-import app.assets.viewmodel.AssetsProcessViewModel
+import app.assets.viewmodel.DealViewModel
 
 /**
  * Shows the process log list from processResult, or an empty view when there is nothing to show.
  */
 class AssetsProcessActivity :BaseVmActivity(){
 
-    private val viewModel by viewModels<AssetsProcessViewModel> { AssetsProcessViewModelFactory(this) }
+    override val viewModel by viewModels<DealViewModel> { InventoryOperateViewModelFactory(this) }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityAssetsProcessBinding>(this,R.layout.activity_assets_process)
+        val binding = DataBindingUtil.setContentView<ListToolbarBinding>(this,R.layout.activity_assets_process)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewModel.processResult.observe(this, Observer {
             // Null and empty lists both show the empty view. A new adapter is built for every
             // non-empty result.
             if(!it.logInfoVoList.isNullOrEmpty()){
-                binding.clMain.visibility = View.VISIBLE
-                binding.llEmpty.visibility = View.GONE
+                binding.container.visibility = View.VISIBLE
+                binding.contentLayout.visibility = View.GONE
                 val adapter = ProcessLogAdapter(this,it.logInfoVoList)
-                binding.rv.adapter = adapter
+                binding.recyclerView.adapter = adapter
             }else{
-                binding.clMain.visibility = View.GONE
-                binding.llEmpty.visibility = View.VISIBLE
+                binding.container.visibility = View.GONE
+                binding.contentLayout.visibility = View.VISIBLE
             }
         })
         // The layout calls this handler, which runs viewModel.load() again.
-        binding.handler = object :ActionCallback{
+        binding.setHandler(object :ActionCallback{
             override fun onAction() {
                 viewModel.load()
             }
-        }
+        })
     }
 
     companion object{

@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.assets.model.ResponsibleBean
-import databinding.ActivityChooseResponsibleBinding
+import app.databinding.RefreshFooterBinding
 import decoration.DividerItemDecoration2
 import app.model2.ResponsibleChosenEvent
 import factory.PageBindingBase
-import mvvm.BaseViewModel
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -29,9 +28,8 @@ import app.assets.viewmodel.ResponsibleListViewModel
 class ChooseResponsibleActivity : BaseVmActivity(){
 
 
-    private val viewModel:ResponsibleListViewModel by viewModels<ResponsibleListViewModel> { PageBindingBase(this) }
+    override val viewModel:ResponsibleListViewModel by viewModels<ResponsibleListViewModel> { PageBindingBase(this) }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * Any ResponsibleChosenEvent closes this page, whether posted by its own list or by the search
@@ -47,34 +45,34 @@ class ChooseResponsibleActivity : BaseVmActivity(){
         // Registered here and unregistered only in onDestroy. This keeps the page subscribed while
         // the search page is on top, so a choice made there also closes this page.
         EventBus.getDefault().register(this)
-        val binding = DataBindingUtil.setContentView<ActivityChooseResponsibleBinding>(this,R.layout.activity_choose_responsible)
-        binding.model = viewModel
+        val binding = DataBindingUtil.setContentView<RefreshFooterBinding>(this,R.layout.activity_choose_responsible)
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
         // A kind of DEFAULT_INDEX (0) finishes the page. The footer uses kind 1 to open search.
         binding.toolbar.setNavigationOnClickListener(ChooseResponsibleClickListener(DEFAULT_INDEX,this))
         val decorationBuilder = DividerItemDecoration2.DividerBuilder(this)
         decorationBuilder.color(R.color.colorDivide)
         decorationBuilder.size(1.dp)
-        binding.rv.addItemDecoration(DividerItemDecoration2(decorationBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(decorationBuilder))
         // The "id" extra goes to the adapter and is also forwarded to the search page. The retry
         // lambda does nothing while dataSource has no value.
         val adapter = ResponsibleAdapter(this.intent.getStringExtra("id")) {
-            viewModel.dataSource.value?.retry()
+            viewModel.dataSource.currentSource?.retry()
         }
         adapter.listener = ResponsibleSelectListener()
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.stateLiveData?.observe(this, ChooseResponsibleLoadStateObserver(adapter,binding))
         viewModel.pagedList.observe(this, Observer {
             // The layout manager is set again each time a new paged list arrives.
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Invalidating the current data source makes the paged list reload. If there is no
             // source yet, the refresh does nothing.
-            viewModel.dataSource.value?.invalidate()
+            viewModel.dataSource.currentSource?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.footerView.setOnClickListener(ChooseResponsibleClickListener(1,this))
     }
 
@@ -84,17 +82,17 @@ class ChooseResponsibleActivity : BaseVmActivity(){
     }
 
     class ResponsibleSelectListener : ResponsibleAdapter.ItemClickListener{
-        override fun onItemClick(bean: ResponsibleBean) {
+        override fun onItemClick(bean: ResponsibleBean?) {
             // Posting here reaches chooseResponsible on this same activity, which finishes it.
-            EventBus.getDefault().post(ResponsibleChosenEvent(bean.realName,bean.id))
+            EventBus.getDefault().post(ResponsibleChosenEvent(bean!!.realName,bean.id))
         }
     }
 
-    class ChooseResponsibleLoadStateObserver(private val adapter: ResponsibleAdapter,private val binding: ActivityChooseResponsibleBinding):Observer<NetworkState>{
+    class ChooseResponsibleLoadStateObserver(private val adapter: ResponsibleAdapter,private val binding: RefreshFooterBinding):Observer<NetworkState>{
         override fun onChanged(it: NetworkState) {
             adapter.setLoadState(it)
             // The spinner shows only during INIT_RUNNING, so later page loads do not show it.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 

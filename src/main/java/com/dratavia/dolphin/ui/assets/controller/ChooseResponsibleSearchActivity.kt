@@ -13,11 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.assets.model.ResponsibleBean
-import databinding.ActivityChooseResponsibleSearchBinding
+import app.databinding.SearchListBinding6
 import decoration.DividerItemDecoration2
 import app.model2.ResponsibleChosenEvent
 import factory.SearchBindingFactory
-import mvvm.BaseViewModel
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import util.dp
@@ -30,14 +29,13 @@ import app.assets.viewmodel.ResponsibleSearchViewModel
 class ChooseResponsibleSearchActivity: BaseVmActivity() {
 
 
-    private val viewModel:ResponsibleSearchViewModel by viewModels<ResponsibleSearchViewModel> { SearchBindingFactory(this) }
+    override val viewModel:ResponsibleSearchViewModel by viewModels<ResponsibleSearchViewModel> { SearchBindingFactory(this) }
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        var binding = DataBindingUtil.setContentView<ActivityChooseResponsibleSearchBinding>(this,R.layout.activity_choose_responsible_search)
-        binding.viewModel = viewModel
+        var binding = DataBindingUtil.setContentView<SearchListBinding6>(this,R.layout.activity_choose_responsible_search)
+        binding.setViewModel(viewModel)
         // Tapping the empty text closes the search.
         binding.emptyText.setOnClickListener {
             finish()
@@ -46,34 +44,34 @@ class ChooseResponsibleSearchActivity: BaseVmActivity() {
         val decorationBuilder = DividerItemDecoration2.DividerBuilder(this)
         decorationBuilder.color(R.color.colorDivide)
         decorationBuilder.size(1.dp)
-        binding.rv.addItemDecoration(DividerItemDecoration2(decorationBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(decorationBuilder))
         val adapter = ResponsibleAdapter(this.intent.getStringExtra("id")) {
-            viewModel.dataSource.value?.retry()
+            viewModel.dataSource.currentSource?.retry()
         }
         adapter.listener = object : ResponsibleAdapter.ItemClickListener{
-            override fun onItemClick(bean: ResponsibleBean) {
-                EventBus.getDefault().post(ResponsibleChosenEvent(bean.realName,bean.id))
+            override fun onItemClick(bean: ResponsibleBean?) {
+                EventBus.getDefault().post(ResponsibleChosenEvent(bean!!.realName,bean.id))
                 finish()
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.stateLiveData?.observe(this, SearchLoadStateObserver(adapter,binding))
         viewModel.pagedList.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh reloads through viewModel.refresh(), not by invalidating the data
             // source directly.
             viewModel.refresh()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         // Each non-empty keyword change is copied into query["keyWord"] and the list is reloaded.
         // Clearing the text leaves the previous keyword in the query. query.value must be non-null
         // here.
-        viewModel.keyWords.observe(this, Observer {
+        viewModel.searchText.observe(this, Observer {
             if (it.isNotEmpty()){
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.query.value!!["keyWord"] = viewModel.searchText.value!!
                 viewModel.refresh()
             }
         })
@@ -86,8 +84,8 @@ class ChooseResponsibleSearchActivity: BaseVmActivity() {
                     imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     // Enter re-runs the search with the current keywords even if they have not
                     // changed. Empty keywords are ignored, the same as in the observer above.
-                    if (viewModel.keyWords.value!!.isNotEmpty()){
-                        viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                    if (viewModel.searchText.value!!.isNotEmpty()){
+                        viewModel.query.value!!["keyWord"] = viewModel.searchText.value!!
                         viewModel.refresh()
                     }
                 }
@@ -97,10 +95,10 @@ class ChooseResponsibleSearchActivity: BaseVmActivity() {
         })
     }
 
-    class SearchLoadStateObserver(private val adapter: ResponsibleAdapter, private val binding:ActivityChooseResponsibleSearchBinding):Observer<NetworkState>{
+    class SearchLoadStateObserver(private val adapter: ResponsibleAdapter, private val binding:SearchListBinding6):Observer<NetworkState>{
         override fun onChanged(it: NetworkState) {
             adapter.setLoadState(it)
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 

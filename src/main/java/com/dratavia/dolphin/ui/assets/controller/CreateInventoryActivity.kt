@@ -23,14 +23,13 @@ import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import pickerconfig.PickerConfig
-import pickerlistener.OnDatePickedListener
-import pickerview.DatePickerDialog
-import pickerview.OptionsPickerDialog
+import com.bigkoo.pickerview.configure.PickerOptions
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 import presenters.ActionCallback
 import app.util.DateUtils
 import app.util.ToastHelper
-import viewmodel.BaseViewModel
 
 /**
  * Form for a new inventory: a start/end date range plus category and position picks. It closes
@@ -38,17 +37,13 @@ import viewmodel.BaseViewModel
  */
 class CreateInventoryActivity : BaseVmActivity() {
 
-    private val viewModel: AssetTreeViewModel by viewModels { DefaultViewModelFactory(this) }
+    override val viewModel: AssetTreeViewModel by viewModels { DefaultViewModelFactory(this) }
     lateinit var binding: SettingsBinding
     lateinit var imm: InputMethodManager
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseDepartment(chooseDepartmentEvent: Token) {
-        binding.tvDepartment.text = chooseDepartmentEvent.value
-    }
-
-    override fun getBaseViewModel(): BaseViewModel {
-        return viewModel
+        binding.subtitleText.text = chooseDepartmentEvent.value
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +51,7 @@ class CreateInventoryActivity : BaseVmActivity() {
         EventBus.getDefault().register(this)
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         binding = DataBindingUtil.setContentView(this, R.layout.activity_create_inventory)
-        binding.settings = viewModel
+        binding.setSettings(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(OptionClickListener(0, this))
         binding.aboutRow.setOnClickListener(object : View.OnClickListener {
@@ -66,33 +61,33 @@ class CreateInventoryActivity : BaseVmActivity() {
                 val now = Calendar.getInstance()
                 // The picker opens on the current start time, so startTime must be non-null before
                 // this row is tapped.
-                now.time = java.util.Date(viewModel.startTime.value!!)
-                val listener = object : OnDatePickedListener {
-                    override fun onDatePicked(date: java.util.Date?, v: View?) {
+                now.time = java.util.Date(viewModel.openedAt.value!!)
+                val listener = object : OnTimeSelectListener {
+                    override fun onTimeSelect(date: java.util.Date?, v: View?) {
                         // With no end date shown there is nothing to compare against, so any start
                         // date is accepted.
-                        if (binding.tvEndTime.text.isNullOrBlank()) {
-                            viewModel.startTime.value = date!!.time
-                            binding.tvStartTime.text = DateUtils.formatDate(date!!.time)
+                        if (binding.valueText.text.isNullOrBlank()) {
+                            viewModel.openedAt.value = date!!.time
+                            binding.footerText.text = DateUtils.formatDate(date!!.time)
                             viewModel.loading.value = true
                         } else {
                             // Only a start strictly later than the end is rejected; equal times
                             // pass. Times compare in epoch milliseconds, so two picks on the same
                             // day can still differ.
-                            if (date!!.time > viewModel.endTime.value!!) {
+                            if (date!!.time > viewModel.refreshedAt.value!!) {
                                 ToastHelper.show("开始时间不得大于结束时间")
                             } else {
-                                viewModel.startTime.value = date!!.time
-                                binding.tvStartTime.text = DateUtils.formatDate(date!!.time)
+                                viewModel.openedAt.value = date!!.time
+                                binding.footerText.text = DateUtils.formatDate(date!!.time)
                                 viewModel.loading.value = true
                             }
                         }
                     }
                 }
                 // type 2: date picker
-                val builder = PickerConfig(2)
+                val builder = PickerOptions(2)
                 builder.context = this@CreateInventoryActivity
-                builder.dateSelectListener = listener
+                builder.timeSelectListener = listener
                 builder.submitColor = resources.getColor(R.color.colorAccent)
                 builder.cancelColor = resources.getColor(R.color.colorAccent)
                 builder.bgColor = resources.getColor(R.color.colorWhite)
@@ -105,7 +100,7 @@ class CreateInventoryActivity : BaseVmActivity() {
                 builder.secondLabel = ""
                 builder.date = now
                 builder.textSize = 18
-                val dialog = DatePickerDialog(builder)
+                val dialog = TimePickerView(builder)
                 dialog.show()
             }
         })
@@ -113,32 +108,32 @@ class CreateInventoryActivity : BaseVmActivity() {
             override fun onClick(v: View?) {
                 imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
                 val now = Calendar.getInstance()
-                now.time = java.util.Date(viewModel.endTime.value!!)
-                val listener = object : OnDatePickedListener {
-                    override fun onDatePicked(date: java.util.Date?, v: View?) {
+                now.time = java.util.Date(viewModel.refreshedAt.value!!)
+                val listener = object : OnTimeSelectListener {
+                    override fun onTimeSelect(date: java.util.Date?, v: View?) {
                         // Mirror of the start-date rule: with no start date shown, any end date is
                         // accepted.
-                        if (binding.tvStartTime.text.isNullOrBlank()) {
-                            viewModel.endTime.value = date!!.time
-                            binding.tvEndTime.text = DateUtils.formatDate(date!!.time)
+                        if (binding.footerText.text.isNullOrBlank()) {
+                            viewModel.refreshedAt.value = date!!.time
+                            binding.valueText.text = DateUtils.formatDate(date!!.time)
                             viewModel.refreshing.value = true
                         } else {
                             // Only an end strictly earlier than the start is rejected; an end
                             // equal to the start passes.
-                            if (date!!.time < viewModel.startTime.value!!) {
+                            if (date!!.time < viewModel.openedAt.value!!) {
                                 ToastHelper.show("结束时间不得小于开始时间")
                             } else {
-                                viewModel.endTime.value = date!!.time
-                                binding.tvEndTime.text = DateUtils.formatDate(date!!.time)
+                                viewModel.refreshedAt.value = date!!.time
+                                binding.valueText.text = DateUtils.formatDate(date!!.time)
                                 viewModel.refreshing.value = true
                             }
                         }
                     }
                 }
                 // type 2: date picker
-                val builder = PickerConfig(2)
+                val builder = PickerOptions(2)
                 builder.context = this@CreateInventoryActivity
-                builder.dateSelectListener = listener
+                builder.timeSelectListener = listener
                 builder.submitColor = resources.getColor(R.color.colorAccent)
                 builder.cancelColor = resources.getColor(R.color.colorAccent)
                 builder.bgColor = resources.getColor(R.color.colorWhite)
@@ -150,7 +145,7 @@ class CreateInventoryActivity : BaseVmActivity() {
                 builder.secondLabel = ""
                 builder.date = now
                 builder.textSize = 18
-                val dialog = DatePickerDialog(builder)
+                val dialog = TimePickerView(builder)
                 dialog.show()
             }
         })
@@ -199,17 +194,17 @@ class CreateInventoryActivity : BaseVmActivity() {
                     (host as CreateInventoryActivity).imm.hideSoftInputFromWindow(host.window.decorView.windowToken, 0)
                     val listener = CreateInventoryAssetsPickerListener(host)
                     // type 1: options picker
-                    val builder = PickerConfig(1)
+                    val builder = PickerOptions(1)
                     builder.context = host
-                    builder.optionSelectListener = listener
-                    builder.title = "资产分类"
+                    builder.optionsSelectListener = listener
+                    builder.titleText = "资产分类"
                     builder.textColorCenter = Color.BLACK
                     builder.textColorOut = Color.BLACK
                     builder.cancelColor = ContextCompat.getColor(host, R.color.colorAccent)
                     builder.submitColor = ContextCompat.getColor(host, R.color.colorAccent)
                     builder.bgColor = ContextCompat.getColor(host, R.color.white)
-                    builder.pickerTextSize = 20
-                    val pickerView = OptionsPickerDialog<Any>(builder)
+                    builder.textSize = 20
+                    val pickerView = OptionsPickerView<Any>(builder)
                     // All three tree levels must already be loaded; a null level makes the
                     // non-null assertion throw on tap.
                     pickerView.setPicker(host.viewModel.assetsTreeFiltered.value!!,
@@ -221,17 +216,17 @@ class CreateInventoryActivity : BaseVmActivity() {
                     (host as CreateInventoryActivity).imm.hideSoftInputFromWindow(host.window.decorView.windowToken, 0)
                     val listener = CreateInventoryPositionPickerListener(host)
                     // type 1: options picker
-                    val builder = PickerConfig(1)
+                    val builder = PickerOptions(1)
                     builder.context = host
-                    builder.optionSelectListener = listener
-                    builder.title = "具体位置"
+                    builder.optionsSelectListener = listener
+                    builder.titleText = "具体位置"
                     builder.textColorCenter = Color.BLACK
                     builder.textColorOut = Color.BLACK
                     builder.cancelColor = ContextCompat.getColor(host, R.color.colorAccent)
                     builder.submitColor = ContextCompat.getColor(host, R.color.colorAccent)
                     builder.bgColor = ContextCompat.getColor(host, R.color.white)
-                    builder.pickerTextSize = 20
-                    val pickerView = OptionsPickerDialog<Any>(builder)
+                    builder.textSize = 20
+                    val pickerView = OptionsPickerView<Any>(builder)
                     pickerView.setPicker(host.viewModel.positionTreeFiltered.value!!,
                             host.viewModel.positionSecondTree.value!!,
                             host.viewModel.positionThirdTree.value!!)

@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenters.ActionCallback
 import app.assets.viewmodel.AssetDetailViewModel
+import app.assets.viewmodel.SubmitAssetLambda
 
 /**
  * Order detail screen with tabs. It implements the mail listener so the submit dialog can hand the
@@ -40,13 +41,12 @@ class InventoryDetailActivity : BaseVmActivity(), SendMailDialogFragment.MailLis
         const val defaultIndex = 0
     }
 
-    private val viewModel: AssetDetailViewModel by viewModels {
+    override val viewModel: AssetDetailViewModel by viewModels {
         InventoryOrderViewModelFactory(
             this
         )
     }
 
-    override fun provideViewModel(): LoginViewModel = viewModel
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -59,12 +59,12 @@ class InventoryDetailActivity : BaseVmActivity(), SendMailDialogFragment.MailLis
                 // non-null, because each one is copied into the query with a non-null assertion.
                 0 -> {
                     viewModel.filter.value = data!!.getParcelableExtra("filter")
-                    viewModel.query.value!!["building"] = viewModel.filter.value!!.building!!
-                    viewModel.query.value!!["floor"] = viewModel.filter.value!!.floor!!
-                    viewModel.query.value!!["room"] = viewModel.filter.value!!.room!!
-                    viewModel.query.value!!["assetType"] = viewModel.filter.value!!.assetType!!
-                    viewModel.query.value!!["responsibleName"] = viewModel.filter.value!!.responsibleName!!
-                    viewModel.query.value!!["departmentName"] = viewModel.filter.value!!.departmentName!!
+                    viewModel.queryParams.value!!["building"] = viewModel.filter.value!!.building!!
+                    viewModel.queryParams.value!!["floor"] = viewModel.filter.value!!.floor!!
+                    viewModel.queryParams.value!!["room"] = viewModel.filter.value!!.room!!
+                    viewModel.queryParams.value!!["assetType"] = viewModel.filter.value!!.assetType!!
+                    viewModel.queryParams.value!!["responsibleName"] = viewModel.filter.value!!.responsibleName!!
+                    viewModel.queryParams.value!!["departmentName"] = viewModel.filter.value!!.departmentName!!
                     // Reload only after all six query keys are set, so the request uses the whole
                     // new filter.
                     viewModel.loadOrderDetail()
@@ -95,15 +95,15 @@ class InventoryDetailActivity : BaseVmActivity(), SendMailDialogFragment.MailLis
         val binding = DataBindingUtil.setContentView<ProfileHeaderBinding>(
             this, R.layout.activity_inventory_detail
         )
-        binding.viewModel = viewModel
+        binding.setProfileViewModel(viewModel)
         binding.lifecycleOwner = this
 
 
         binding.toolbar.setNavigationOnClickListener(ButtonClickListener(0, this))
-        binding.filterButton.setOnClickListener(ButtonClickListener(1, this))
-        binding.rangeButton.setOnClickListener(ButtonClickListener(2, this))
-        binding.submitButton.setOnClickListener(ButtonClickListener(3, this))
-        binding.searchButton.setOnClickListener(ButtonClickListener(4, this))
+        binding.phoneText.setOnClickListener(ButtonClickListener(1, this))
+        binding.scopeView.setOnClickListener(ButtonClickListener(2, this))
+        binding.submitText.setOnClickListener(ButtonClickListener(3, this))
+        binding.footer.setOnClickListener(ButtonClickListener(4, this))
 
         viewModel.submitted.observe(this, Observer { success ->
             if (success) {
@@ -132,13 +132,13 @@ class InventoryDetailActivity : BaseVmActivity(), SendMailDialogFragment.MailLis
             ).attach()
         })
 
-        binding.presenters = object : ActionCallback {
-            override fun onRefresh() {
+        binding.setHandler(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadOrderDetail()
             }
-        }
+        })
 
-        binding.scanButton.setOnClickListener(ButtonClickListener(5, this))
+        binding.imageView.setOnClickListener(ButtonClickListener(5, this))
     }
 
     override fun onDestroy() {
@@ -157,8 +157,8 @@ class InventoryDetailActivity : BaseVmActivity(), SendMailDialogFragment.MailLis
     override fun onMailSubmitted(address: String) {
         // Launched in the ViewModel's scope, so sending is not cancelled when this activity is
         // recreated. It still stops when the ViewModel is cleared.
-        viewModel.viewModelScope.launch(viewModel.coroutineContext + viewModel.scope) {
-            viewModel.sendEmail(address)
+        viewModel.viewModelScope.launch(viewModel.createFallbackHandler() + viewModel.scope) {
+            SubmitAssetLambda(viewModel, address).submit()
         }
     }
 
@@ -201,13 +201,13 @@ class InventoryDetailActivity : BaseVmActivity(), SendMailDialogFragment.MailLis
                         val mailDialog = fragment as SendMailDialogFragment
                         // The listener is set again because a reused fragment may still point at
                         // an earlier instance of this activity.
-                        mailDialog.listener = host
+                        mailDialog.mListener = host
                         if (!mailDialog.isAdded) {
                             mailDialog.show(transaction, "submit")
                         }
                     } else {
                         val mailDialog = SendMailDialogFragment()
-                        mailDialog.listener = host
+                        mailDialog.mListener = host
                         if (!mailDialog.isAdded) {
                             mailDialog.show(transaction, "submit")
                         }

@@ -24,13 +24,12 @@ class InventoryListSearchActivity : BaseVmActivity() {
         const val defaultIndex = 0
     }
 
-    private val viewModel: InventoryListViewModel by viewModels {
+    override val viewModel: InventoryListViewModel by viewModels {
         InventoryFilterViewModelFactory(
             this
         )
     }
 
-    override fun provideViewModel(): LoginViewModel = viewModel
 
     /**
      * Passes list load state to the adapter. The swipe spinner shows only during the initial load,
@@ -40,9 +39,9 @@ class InventoryListSearchActivity : BaseVmActivity() {
         private val adapter: InventoryAdapter,
         private val binding: ConstraintListBinding
     ) : Observer<NetworkState> {
-        override fun onChanged(it: NetworkState?) {
+        override fun onChanged(it: NetworkState) {
             adapter.playState = it
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 
@@ -52,15 +51,15 @@ class InventoryListSearchActivity : BaseVmActivity() {
             this,
             R.layout.activity_inventory_list_search
         )
-        binding.viewState = viewModel
+        binding.setViewState(viewModel)
         binding.lifecycleOwner = this
 
         binding.titleText.setOnClickListener { finish() }
 
         // Retry re-runs the failed load of the current data source. It does nothing if no source
         // exists yet.
-        val mAdapter = InventoryAdapter(false, { viewModel.dataSource.current()?.retry() })
-        mAdapter.listener = object : InventoryAdapter.InventoryListener {
+        val mAdapter = InventoryAdapter(false, { viewModel.dataSource.currentSource?.retry() })
+        mAdapter.mListener = object : InventoryAdapter.InventoryListener {
             override fun onItemSelected(data: InventoryListBean) {
 
             }
@@ -79,28 +78,28 @@ class InventoryListSearchActivity : BaseVmActivity() {
             }
         }
 
-        binding.rv.adapter = mAdapter
+        binding.recyclerView.adapter = mAdapter
         // If the ViewModel exposes no state, the adapter and spinner receive no load-state
         // updates.
-        viewModel.submitted?.observe(this, ListStateObserver(mAdapter, binding))
+        viewModel.networkState.observe(this, ListStateObserver(mAdapter, binding))
         viewModel.pagedList.observe(this, Observer<PagedList<InventoryListBean>> {
-            binding.rv.layoutManager = LinearLayoutManager(
+            binding.recyclerView.layoutManager = LinearLayoutManager(
                 this
             )
             mAdapter.submitList(it)
         })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Invalidating creates a new data source, which reloads from the first page with the
             // current query.
             viewModel.invalidateList()
         }
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        viewModel.keyWords.observe(this, Observer { keyword ->
+        viewModel.keyword.observe(this, Observer { keyword ->
             if (keyword.isNotEmpty()) {
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.queryParams.value!!["keyWord"] = viewModel.keyword.value!!
                 viewModel.invalidateList()
             }
         })
@@ -117,8 +116,8 @@ class InventoryListSearchActivity : BaseVmActivity() {
                     )
                     // Enter repeats the search even when the keyword has not changed, which the
                     // observer above would not do.
-                    if (viewModel.keyWords.value!!.isNotEmpty()) {
-                        viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                    if (viewModel.keyword.value!!.isNotEmpty()) {
+                        viewModel.queryParams.value!!["keyWord"] = viewModel.keyword.value!!
                         viewModel.invalidateList()
                     }
                 }

@@ -16,14 +16,14 @@ class InventoryRangeActivity : BaseVmActivity() {
      * The Lazy is resolved on first read, so the base class and the binding get the same
      * AssetsViewModel, built once through InventoryAssetsViewModelFactory.
      */
-    override fun getViewModel(): LoginViewModel = viewModelLazy.value
+    override val viewModel: LoginViewModel get() = viewModelLazy.value
 
     private val viewModelLazy = viewModels<AssetsViewModel> { InventoryAssetsViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ProfileBinding2>(this, R.layout.activity_inventory_range)
-        binding.state = viewModelLazy.value
+        binding.setState(viewModelLazy.value)
         binding.lifecycleOwner = this
 
         binding.toolbar.setNavigationOnClickListener {

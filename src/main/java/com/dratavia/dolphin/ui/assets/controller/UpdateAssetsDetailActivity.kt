@@ -43,7 +43,7 @@ class UpdateAssetsDetailActivity : BaseVmActivity() {
 
     val detailViewModel by viewModels<AssetDetailViewModel2> { DetailViewModelFactory(this) }
 
-    override fun getViewModel(): LoginViewModel = detailViewModel
+    override val viewModel: LoginViewModel get() = detailViewModel
 
     lateinit var imm: InputMethodManager
 
@@ -62,7 +62,7 @@ class UpdateAssetsDetailActivity : BaseVmActivity() {
         EventBus.getDefault().register(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_update_assets_detail)
-        binding.itemModel = detailViewModel
+        binding.setItemModel(detailViewModel)
         binding.lifecycleOwner = this
 
         binding.toolbar.setNavigationOnClickListener {
@@ -71,11 +71,11 @@ class UpdateAssetsDetailActivity : BaseVmActivity() {
 
         imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Each emission builds a new adapter, so the whole list is redrawn.
         detailViewModel.detailItems.observe(this, Observer {
             val adapter = AssetsDetailAdapter(it)
-            binding.rv.adapter = adapter
+            binding.recyclerView.adapter = adapter
         })
 
         binding.iconA.setOnClickListener {
@@ -112,11 +112,11 @@ class UpdateAssetsDetailActivity : BaseVmActivity() {
             optionsPickerView.show()
         }
 
-        binding.pageModel = object : ActionCallback {
+        binding.setPageModel(object : ActionCallback {
             override fun onAction() {
                 detailViewModel.loadDetail()
             }
-        }
+        })
 
         binding.iconB.setOnClickListener {
             // 0 is PackageManager.PERMISSION_GRANTED.
@@ -193,7 +193,7 @@ class UpdateAssetsDetailActivity : BaseVmActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun chooseResponsible(chooseResponsibleEvent: ResponsibleChosenEvent) {
         detailViewModel.spec.value = chooseResponsibleEvent.id
-        binding.tvResponsible.text = chooseResponsibleEvent.name
+        binding.subtitleText.text = chooseResponsibleEvent.name
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -1,6 +1,6 @@
 package com.dratavia.dolphin.ui.assets.model
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 /**
  * Picker label comes from name; a null name throws here.
@@ -9,7 +9,7 @@ class PositionTree(
     val id: String? = "",
     val name: String? = "",
     val child: List<PositionSecondTree> = emptyList()
-) : PickerViewData {
+) : IPickerViewData {
     override fun getPickerViewText(): String {
         return name!!
     }

@@ -16,15 +16,15 @@ import presenters.ActionCallback
 class CalteFenDealLogActivity : BaseVmActivity() {
 
     private val dealLogViewModel: DealLogViewModel by viewModels { CalteFenDetailViewModelFactory(this@CalteFenDealLogActivity) }
-    override fun getViewModel(): LoginViewModel = dealLogViewModel
+    override val viewModel: LoginViewModel get() = dealLogViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ToolbarListBinding>(this, R.layout.activity_ai_alarm_deal_log)
-        binding.viewModel = dealLogViewModel
+        binding.setViewModel(dealLogViewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         // A null or empty list only sets loading. The adapter from the last non-empty list stays
         // on screen.
@@ -35,13 +35,13 @@ class CalteFenDealLogActivity : BaseVmActivity() {
                 dealLogViewModel.loading.value = false
                 // A new adapter is built on every non-empty emission, replacing the old one.
                 val adapter = DealLogAdapter(this@CalteFenDealLogActivity, it)
-                binding.rv.adapter = adapter
+                binding.recyclerView.adapter = adapter
             }
         }
         // Retry from the layout reloads the logs, and the result arrives through the observer
         // above.
-        binding.clickHandler = ActionCallback {
+        binding.setClickHandler(ActionCallback {
             dealLogViewModel.loadLogs()
-        }
+        })
     }
 }

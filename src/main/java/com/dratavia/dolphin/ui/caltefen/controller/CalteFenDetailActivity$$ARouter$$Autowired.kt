@@ -8,7 +8,7 @@ class `CalteFenDetailActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = ARouter.getInstance().navigation(SerializationService::class.java);
+        serializationService = i0.a.c().f(SerializationService::class.java);
         var substitute: CalteFenDetailActivity = target as CalteFenDetailActivity;
         // alarmId stays null when the intent carries no String "id" extra. The serialization
         // service is fetched but not used.

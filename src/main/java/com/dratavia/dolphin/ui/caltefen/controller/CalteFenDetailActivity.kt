@@ -26,14 +26,17 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dratavia.dolphin.rg.R
-import com.dratavia.dolphin.rg.databinding.ActivityCalteFenDetailBinding
+import app.databinding.ButtonPanelBinding
+import ai.alarm.viewmodel.DealTypeSubmitAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import app.base2.LoginViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import detailinfo.DealLogAdapter
+import log.DealLogAdapter
 import presenters.ActionCallback
 import kotlin.jvm.JvmField
 
@@ -51,37 +54,36 @@ class CalteFenDetailActivity : BaseVmActivity() {
         CalteFenViewModelFactory(this)
     }
 
-    override fun getViewModel(): LoginViewModel {
-        return detailViewModel
-    }
+    override val viewModel: LoginViewModel
+        get() = detailViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fills alarmId from the launching intent's "id" extra before anything else in onCreate
         // runs.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         // Registered before the views exist and unregistered in onDestroy. An
         // AlarmMonthChangedEvent reloads the detail through refreshList.
         EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityCalteFenDetailBinding>(this, R.layout.activity_ai_alarm_detail)
-        binding.item = detailViewModel
+        val binding = DataBindingUtil.setContentView<ButtonPanelBinding>(this, R.layout.activity_ai_alarm_detail)
+        binding.setItem(detailViewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         // 详情信息
         detailViewModel.detailLines.observe(this, Observer {
-            binding.top.rvInfo.layoutManager = LinearLayoutManager(this)
-            binding.top.rvInfo.adapter = DealLogAdapter(it)
+            binding.headerView.recyclerView.layoutManager = LinearLayoutManager(this)
+            binding.headerView.recyclerView.adapter = DealLogAdapter(it)
         })
-        binding.state = object : ActionCallback {
-            override fun onRefresh() {
+        binding.setState(object : ActionCallback {
+            override fun onAction() {
                 detailViewModel.loadDetail()
             }
-        }
+        })
         detailViewModel.detail.observe(this, Observer {
             // Only the first dealLog entry drives the status text, colour and content. A null or
             // empty log leaves whatever the views already show.
             if (it.dealLog != null && it.dealLog.isNotEmpty()) {
-                binding.tvDealStatus.text = when (it.dealLog[0].type) {
+                binding.footerText.text = when (it.dealLog[0].type) {
                     "0" -> "接收"
                     "1" -> "超时提醒"
                     "2" -> "超时推送"
@@ -93,19 +95,19 @@ class CalteFenDetailActivity : BaseVmActivity() {
                 }
                 // Types "3" and "4" share the dealing colour and "5" uses the done colour. Every
                 // other type, including unknown ones, falls back to the waiting colour.
-                binding.tvDealStatus.setTextColor(when (it.dealLog[0].type) {
+                binding.footerText.setTextColor(when (it.dealLog[0].type) {
                     "3", "4" -> ContextCompat.getColor(this, R.color.colorStateDealing)
                     "5" -> ContextCompat.getColor(this, R.color.colorStateDealed)
                     else -> ContextCompat.getColor(this, R.color.colorStateWait)
                 })
-                binding.tvDealContent.text = it.dealLog[0].content
+                binding.subtitleText.text = it.dealLog[0].content
             }
             // With no pictures the grid keeps its previous adapter, or none at all.
             if (it.picData != null && it.picData.isNotEmpty()) {
-                binding.rvPhoto.layoutManager = GridLayoutManager(this, 3)
+                binding.itemList.layoutManager = GridLayoutManager(this, 3)
                 val adapter = PictureAdapter(this, it.picData)
-                adapter.listener = CalteFenPictureClickListener(this, it)
-                binding.rvPhoto.adapter = adapter
+                adapter.mListener = CalteFenPictureClickListener(this, it)
+                binding.itemList.adapter = adapter
                 adapter.notifyDataSetChanged()
             }
         })
@@ -141,7 +143,7 @@ class CalteFenDetailActivity : BaseVmActivity() {
                 EventBus.getDefault().post(AlarmListRefreshEvent())
             }
         })
-        binding.top.callButton.setOnClickListener {
+        binding.headerView.rightIcon.setOnClickListener {
             var permission = ContextCompat.checkSelfPermission(this,Manifest.permission.CALL_PHONE)
 
             if ((permission== PackageManager.PERMISSION_GRANTED)){
@@ -177,7 +179,12 @@ class CalteFenDetailActivity : BaseVmActivity() {
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // The dispatch screen returns the selected worker's id under "id".
-                1 -> data?.let { detailViewModel.onDealTypeSelected(it.getStringExtra("id")!!) }
+                1 -> data?.let {
+                    val receiveId = it.getStringExtra("id")!!
+                    detailViewModel.viewModelScope.launch(detailViewModel.createFallbackHandler() + detailViewModel.scope) {
+                        DealTypeSubmitAction(detailViewModel, receiveId).submit()
+                    }
+                }
             }
         }
     }

@@ -71,7 +71,6 @@ class CalteFenDoneActivity : BaseVmActivity(), ImageEditorAdapter.ImageEditorAct
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩
                 .synOrAsy(true)//同步true或异步false 压缩
-                .glideOverride(160, 160)// glide 加载宽高
                 .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(true)
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
@@ -106,17 +105,17 @@ class CalteFenDoneActivity : BaseVmActivity(), ImageEditorAdapter.ImageEditorAct
             it.filter = viewModel
             it.lifecycleOwner = this
             it.toolbar.setNavigationOnClickListener { finish() }
-            it.rv.layoutManager = GridLayoutManager(this, 4)
+            it.listView.layoutManager = GridLayoutManager(this, 4)
             // The span count given to the decoration matches the grid's 4 columns, with 15 dp
             // spacing.
-            it.rv.addItemDecoration(SpaceItemDecoration(4, CoroutineUtils.dpToPx(15), false, 0))
+            it.listView.addItemDecoration(SpaceItemDecoration(4, CoroutineUtils.dpToPx(15), false, 0))
 
             // Every new list builds a fresh adapter and re-registers this activity as its
             // listener.
             viewModel.mediaList.observe(this) { list ->
-                val adapter = ImageEditorAdapter(list)
+                val adapter = ImageEditorAdapter(list!!)
                 adapter.onItemClick = this@CalteFenDoneActivity
-                it.rv.adapter = adapter
+                it.listView.adapter = adapter
             }
             viewModel.finished.observe(this) {
                 // Reports success to the caller before closing.
@@ -124,11 +123,11 @@ class CalteFenDoneActivity : BaseVmActivity(), ImageEditorAdapter.ImageEditorAct
                 finish()
             }
             // lets the input scroll its own text instead of the parent while it can scroll
-            it.editText4.setOnTouchListener { view, event ->
+            it.keywordInput.setOnTouchListener { view, event ->
                 if(view.id == R.id.editText4){
                     // Only takes over the gesture when the text actually has room to scroll up or
                     // down.
-                    if (it.editText4.canScrollVertically(-1) || it.editText4.canScrollVertically(1)) {
+                    if (it.keywordInput.canScrollVertically(-1) || it.keywordInput.canScrollVertically(1)) {
                         view.parent.requestDisallowInterceptTouchEvent(true)
                         if (event.action == MotionEvent.ACTION_UP) {
                             // On release, lets the parent intercept touches again.

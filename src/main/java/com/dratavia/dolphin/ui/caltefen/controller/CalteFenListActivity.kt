@@ -16,8 +16,8 @@ import app.caltefen.CalteFenStatsViewModelFactory
 import app.base.BaseVmActivity
 import app.databinding.TabPagerBinding5
 import app.dialog.FilterPopupWindow
-import event.FilterClearEvent
-import event.InspectionPlanAdapter
+import app.model2.ClearAllFilterEvent as FilterClearEvent
+import app.model2.ResetFilterEvent as InspectionPlanAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,11 +39,11 @@ class CalteFenListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
         val binding = DataBindingUtil.setContentView<TabPagerBinding5>(this, R.layout.activity_ai_alarm_list)
         binding.let {
             it.toolbar.setNavigationOnClickListener { finish() }
-            it.model = viewModel
+            it.setModel(viewModel)
             it.lifecycleOwner = this
         }
         filterWindow = FilterPopupWindow(this).apply { filterOptionListener = this@CalteFenListActivity }
-        binding.tvFilter.setOnClickListener {
+        binding.titleView.setOnClickListener {
             filterWindow.apply {
                 // On N and above, the popup height is set to the space from the bottom of the
                 // filter button to the bottom of the screen. Older versions keep the default
@@ -101,7 +101,7 @@ class CalteFenListActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionLis
     override fun onClear() {
         // Tells other subscribers to clear first, then resets every option locally.
         EventBus.getDefault().post(FilterClearEvent())
-        viewModel.filterMenus.value?.forEach { it.types.forEach { it.status = false } }
+        viewModel.filterMenus.value?.forEach { it.types!!.forEach { it.status = false } }
         viewModel.filterMenus.value=viewModel.filterMenus.value
     }
 

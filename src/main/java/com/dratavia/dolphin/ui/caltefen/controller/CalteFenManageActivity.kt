@@ -10,14 +10,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dratavia.dolphin.rg.R
 import ai.alarm.viewmodel.CalteFenMonthViewModel
-import ai.alarm.viewmodel.NextMonthLoadContinuation
+import ai.alarm.viewmodel.loadNextMonth
+import kotlinx.coroutines.launch
 import app.caltefen.CalteFenConfigViewModelFactory
 import app.caltefen.CalteFenManagePagerAdapter
 import app.base.BaseVmActivity
 import app.databinding.TabbedPagerBinding
 import app.dialog.SingleTextPopup
 import app.util.CoroutineUtils
-import callback.ActionCallback
+import presenters.ActionCallback
 
 @Route(path = "/py/alarmManage")
 class CalteFenManageActivity : BaseVmActivity() {
@@ -39,15 +40,15 @@ class CalteFenManageActivity : BaseVmActivity() {
             it.lifecycleOwner = this
             it.toolbar.setNavigationOnClickListener { finish() }
             // Offers the view model's month names in a popup shown at the bottom of the window.
-            it.monthButton.setOnClickListener { v ->
+            it.root.findViewById<android.view.View>(R.id.view_month)!!.setOnClickListener { v ->
                 SingleTextPopup(this@CalteFenManageActivity, viewModel.monthNames).apply {
                     this.showAtLocation(binding.tabLayout, Gravity.BOTTOM, 0, 0)
                     this.listener = object : SingleTextPopup.SingleSelectListener {
                         override fun onSelected(position: Int) {
                             // runs the selection on the view model's coroutine scope
-                            CoroutineUtils.launch(viewModel.viewModelScope,
-                                    viewModel.dispatcher() + viewModel.exceptionHandler, null,
-                                    NextMonthLoadContinuation(viewModel, position, null), 2, null)
+                            viewModel.viewModelScope.launch(viewModel.createFallbackHandler() + viewModel.scope) {
+                                viewModel.loadNextMonth(position)
+                            }
                         }
                     }
                 }

@@ -9,10 +9,10 @@ import caradapter.OrderListAdapter
 import caradapter.TextListAdapter
 import app.viewmodel3.DetailViewModelFactory
 import com.dratavia.dolphin.rg.R
-import databinding.ActivityCarDetailBinding
+import app.databinding.CarDetailBinding
 import decoration.DividerItemDecoration2
 import app.parking.CarDetailViewModel
-import util.ViewUtils
+import app.util.CoroutineUtils as ViewUtils
 
 /**
  *  车辆进出记录查询 ，详情
@@ -22,14 +22,13 @@ class CarDetailActivity : BaseVmActivity() {
         DetailViewModelFactory(this)
     }
 
-    override fun getViewModel(): CarDetailViewModel {
-        return detailViewModel
-    }
+    override val viewModel: CarDetailViewModel
+        get() = detailViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding = DataBindingUtil.setContentView<ActivityCarDetailBinding>(this, R.layout.activity_car_detail)
-        dataBinding.viewModel = detailViewModel
+        val dataBinding = DataBindingUtil.setContentView<CarDetailBinding>(this, R.layout.activity_car_detail)
+        dataBinding.setViewModel(detailViewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         dataBinding.lifecycleOwner = this
         dataBinding.toolbar.setNavigationOnClickListener {
@@ -42,28 +41,28 @@ class CarDetailActivity : BaseVmActivity() {
             setHeight(ViewUtils.dpToPx(5))
 
         }
-        dataBinding.rvName.layoutManager = LinearLayoutManager(this)
-        dataBinding.rvName.addItemDecoration(DividerItemDecoration2(itemDecoration1))
-        dataBinding.rvValue.layoutManager = LinearLayoutManager(this)
-        dataBinding.rvValue.addItemDecoration(DividerItemDecoration2(itemDecoration1))
+        dataBinding.listA.layoutManager = LinearLayoutManager(this)
+        dataBinding.listA.addItemDecoration(DividerItemDecoration2(itemDecoration1))
+        dataBinding.listB.layoutManager = LinearLayoutManager(this)
+        dataBinding.listB.addItemDecoration(DividerItemDecoration2(itemDecoration1))
         // Each new label list replaces the adapter rather than updating the old one.
         detailViewModel.labels.observe(this) { labels ->
-            dataBinding.rvName.adapter = TextListAdapter(labels)
+            dataBinding.listA.adapter = TextListAdapter(labels)
         }
         detailViewModel.values.observe(this) { values ->
-            dataBinding.rvValue.adapter = TextListAdapter(values)
+            dataBinding.listB.adapter = TextListAdapter(values)
         }
-        dataBinding.rv.layoutManager = LinearLayoutManager(this)
+        dataBinding.listC.layoutManager = LinearLayoutManager(this)
         // The order list uses a 0.5dp divider inset 15dp on both sides.
         val dividerItemDecoration2 = DividerItemDecoration2.DividerBuilder(this).apply {
             setColorRes(R.color.colorDivide)
             setHeight(ViewUtils.dipToPx(this@CarDetailActivity, 0.5f))
             setHorizontalMargin(ViewUtils.dpToPx(15), ViewUtils.dpToPx(15))
         }
-        dataBinding.rv.addItemDecoration(DividerItemDecoration2(dividerItemDecoration2))
+        dataBinding.listC.addItemDecoration(DividerItemDecoration2(dividerItemDecoration2))
         // Every detail emission rebuilds the order adapter from its orders.
         detailViewModel.detail.observe(this) {
-            dataBinding.rv.adapter = OrderListAdapter(it.orders)
+            dataBinding.listC.adapter = OrderListAdapter(it.orders)
         }
     }
 }

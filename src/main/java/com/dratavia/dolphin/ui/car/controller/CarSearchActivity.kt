@@ -19,32 +19,31 @@ import app.viewmodel3.CarSearchViewModelFactory
 import app.viewmodel3.HistoryTagClickListener
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.CarRecord
-import databinding.ActivityCarSearchBinding
+import app.databinding.CarSearchBinding
 import decoration.DividerItemDecoration2
 import network.state.NetworkState
 import app.parking.CarSearchViewModel
 import app.adapter4.CarRecordAdapter
-import util.ViewUtils
+import app.util.CoroutineUtils as ViewUtils
 
 class CarSearchActivity : BaseVmActivity() {
     companion object {
         const val DEFAULT_PAGE = 0
     }
 
-    private val searchViewModel: CarSearchViewModel by viewModels {
+    val searchViewModel: CarSearchViewModel by viewModels {
         CarSearchViewModelFactory(this)
     }
 
-    override fun getViewModel(): CarSearchViewModel {
-        return searchViewModel
-    }
+    override val viewModel: CarSearchViewModel
+        get() = searchViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val dataBinding = DataBindingUtil.setContentView<ActivityCarSearchBinding>(this, R.layout.activity_car_search)
-        dataBinding.tagItem = searchViewModel
+        val dataBinding = DataBindingUtil.setContentView<CarSearchBinding>(this, R.layout.activity_car_search)
+        dataBinding.setTagItem(searchViewModel)
         dataBinding.lifecycleOwner = this
-        dataBinding.carTitle.back.setOnClickListener {
+        dataBinding.tagIcon.setOnClickListener {
             finish()
         }
 
@@ -52,13 +51,13 @@ class CarSearchActivity : BaseVmActivity() {
             setColorRes(R.color.colorDivide)
             setHeight(ViewUtils.dpToPx(10))
         }
-        dataBinding.rv.addItemDecoration(DividerItemDecoration2(itemDecoration))
+        dataBinding.tagList.addItemDecoration(DividerItemDecoration2(itemDecoration))
         val orderListAdapter = CarRecordAdapter {
             // Retry targets only the current paged source; if none exists yet, nothing happens.
-            searchViewModel.dataSourceFactory.currentSource()?.retry()
+            searchViewModel.dataSourceFactory.currentSource?.retry()
         }
         orderListAdapter.listener = object : CarRecordAdapter.CarRecordListener {
-            override fun onItemClick(record: CarRecord?) {
+            override fun onItemClick(record: CarRecord) {
                 // Records without an id are not opened; the id is passed under the "id" extra.
                 if (record?.id != null)
                     startActivity(Intent(this@CarSearchActivity, CarDetailActivity::class.java)
@@ -66,31 +65,31 @@ class CarSearchActivity : BaseVmActivity() {
                     )
             }
         }
-        dataBinding.rv.layoutManager = LinearLayoutManager(this)
-        dataBinding.rv.adapter = orderListAdapter
+        dataBinding.tagList.layoutManager = LinearLayoutManager(this)
+        dataBinding.tagList.adapter = orderListAdapter
         searchViewModel.searchResults?.observe(this, Observer {
             orderListAdapter.setNetworkState(it)
 
             // The refresh spinner tracks only the initial load state, not later page loads.
-            dataBinding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            dataBinding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
 //        注册观察者，网络数据获取成功后，该方法将会被触发
         searchViewModel.pagedRecords.observe(this, Observer {
             orderListAdapter.submitList(it)
         })
 //        刷新数据
-        dataBinding.swipeRefresh.setOnRefreshListener {
+        dataBinding.refreshLayout.setOnRefreshListener {
             // Invalidating the data source makes paging start over from the first page.
             searchViewModel.invalidateDataSource()
         }
-        dataBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        dataBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         // Every keyword change starts a new search, independent of the keyboard search action.
         searchViewModel.keyWordLiveData.observe(this, Observer {
             searchViewModel.search()
         })
         // Without this IME option, the listener below would never see IME_ACTION_SEARCH.
-        dataBinding.carTitle.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        dataBinding.carTitle.edtQuery.setOnEditorActionListener(object : OnEditorActionListener {
+        dataBinding.tagInfo.inputText.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        dataBinding.tagInfo.inputText.setOnEditorActionListener(object : OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     Log.v("tem", "123")
@@ -116,7 +115,7 @@ class CarSearchActivity : BaseVmActivity() {
 
         searchViewModel.recordsLiveData.observe(this) {
             // Clear old tags first, otherwise each update would append duplicates.
-            dataBinding.flowLayout.removeAllViews()
+            dataBinding.tagLayout.removeAllViews()
             it.forEach { searchRecord ->
                 val tagView = TextView(this)
                 tagView.text = searchRecord.name
@@ -127,7 +126,7 @@ class CarSearchActivity : BaseVmActivity() {
                 )
                 // Each tag gets its own listener bound to that tag view.
                 tagView.setOnClickListener(HistoryTagClickListener(tagView, this))
-                dataBinding.flowLayout.addView(tagView)
+                dataBinding.tagLayout.addView(tagView)
             }
         }
     }

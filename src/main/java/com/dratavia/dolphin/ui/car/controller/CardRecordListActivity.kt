@@ -40,7 +40,7 @@ class CardRecordListActivity : BaseVmActivity() {
 
         // binding
         val binding: RefreshListBinding5 = DataBindingUtil.setContentView(this, R.layout.activity_card_record_list)
-        binding.listState = viewModel
+        binding.setListState(viewModel)
         // Needed so LiveData bound in the layout, such as listState, updates the views.
         binding.lifecycleOwner = this
 
@@ -51,15 +51,15 @@ class CardRecordListActivity : BaseVmActivity() {
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.color(R.color.colorDivide)
         dividerBuilder.size(dpInt(10))
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
         // retry the current page source
         val adapter = CarRecordAdapter {
             // Only the latest source is retried. If there is none yet, the tap does nothing.
-            viewModel.sourceFactory.latestSource()?.retry()
+            viewModel.dataSourceFactory.currentSource?.retry()
         }
         adapter.listener = object : CarRecordAdapter.CarRecordListener {
 
-            override fun onItemClick(record: CarRecord?) {
+            override fun onItemClick(record: CarRecord) {
                 // A record with a null id, or a null record, opens no detail screen.
                 record?.id?.let { id ->
                     startActivity(Intent(this@CardRecordListActivity, CarDetailActivity::class.java).apply {
@@ -68,37 +68,37 @@ class CardRecordListActivity : BaseVmActivity() {
                 }
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // If searchResults is null, nothing observes load state, so the refresh spinner is never
         // cleared.
         viewModel.searchResults?.observe(this, LoadStateObserver(adapter, binding))
 
         viewModel.pagedRecords.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
 
         // Refresh
-        binding.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
             override fun onRefresh() {
                 // Reloads the list, including the current date filter. LoadStateObserver stops the
                 // spinner once the state leaves INIT_RUNNING.
                 viewModel.invalidateDataSource()
             }
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // Search View
-        binding.searchButton.setOnClickListener(CardRecordNavigationListener(1, this))
+        binding.titleView.setOnClickListener(CardRecordNavigationListener(1, this))
 
-        binding.filterView.setOnClickListener(object : View.OnClickListener {
+        binding.stateView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val dialog = DatePickerDialog(
                     this@CardRecordListActivity,
                     R.string.car_start_time
                 )
-                dialog.showAtLocation(binding.filterView, Gravity.BOTTOM, 0, 0)
+                dialog.showAtLocation(binding.stateView, Gravity.BOTTOM, 0, 0)
                 dialog.dateSetListener = object : DatePickerDialog.DateSetListener {
                     override fun onDateSet(year: String?, month: String?, day: String?) {
                         // The start day is stored at midnight, e.g. year Y, month M, day D gives
@@ -110,7 +110,7 @@ class CardRecordListActivity : BaseVmActivity() {
                             this@CardRecordListActivity,
                             R.string.car_end_time
                         ).apply {
-                            showAtLocation(binding.filterView, Gravity.BOTTOM, 0, 0)
+                            showAtLocation(binding.stateView, Gravity.BOTTOM, 0, 0)
                             dateSetListener = object : DatePickerDialog.DateSetListener {
                                 override fun onDateSet(year: String?, month: String?, day: String?) {
                                     // The end time is the last second of the chosen day, so that

@@ -14,6 +14,6 @@ internal class LoadStateObserver(private val adapter: CarRecordAdapter, private 
         adapter.setNetworkState(t)
         // The spinner shows only during the initial load. Every other state, including null, hides
         // it.
-        binding.swipeRefresh.isRefreshing = (t == NetworkState.INIT_RUNNING)
+        binding.refreshLayout.isRefreshing = (t == NetworkState.INIT_RUNNING)
     }
 }

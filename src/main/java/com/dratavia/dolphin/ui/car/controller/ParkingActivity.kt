@@ -32,7 +32,7 @@ class ParkingActivity : BaseVmActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<RefreshListBinding4>(this, R.layout.activity_parking)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this)
 
@@ -42,12 +42,12 @@ class ParkingActivity : BaseVmActivity() {
             }
         })
         // The layout manager is set once here, because ParkingListObserver only swaps the adapter.
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.color(R.color.colorDivide)
         // The dp value is truncated to whole pixels, e.g. 27.5 becomes 27.
         dividerBuilder.size(dp(10f).toInt())
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
 
         // Every new card list replaces the adapter rather than updating it.
         viewModel.parkingCards.observe(this, ParkingListObserver(binding))

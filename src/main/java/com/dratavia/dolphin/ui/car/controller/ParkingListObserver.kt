@@ -9,7 +9,7 @@ internal class ParkingListObserver(private val binding: RefreshListBinding4) : O
     override fun onChanged(t: List<*>?) {
         // A null list keeps the current adapter.
         t?.let {
-            binding.rv.adapter = ParkingAdapter(it)
+            binding.recyclerView.adapter = ParkingAdapter(it)
         }
     }
 }

@@ -16,6 +16,8 @@ import com.dratavia.dolphin.ui.charge.model.ChargingChannelDetailBean
 import app.base.BaseVmActivity
 import app.base2.LoginViewModel
 import app.charge.ui.ChargeViewModelFactory
+import app.charge.viewmodel.StartChargeLambda
+import app.charge.viewmodel.StopChargeLambda
 import app.charge.viewmodel.ChargeViewModel
 import app.databinding.GroupedListBinding
 import app.model2.RefreshEvent
@@ -38,19 +40,16 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
     @Autowired
     var isOrder: String? = null
 
-    val viewModel by viewModels<ChargeViewModel> {
+    override val viewModel by viewModels<ChargeViewModel> {
         ChargeViewModelFactory(
             this
         )
     }
 
-    override fun provideViewModel(): LoginViewModel {
-        return viewModel
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fills orderNumber and isOrder from the intent before anything below reads isOrder.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         // Paired with the unregister in onDestroy; without it, refresh never receives
         // RefreshEvent.
@@ -59,7 +58,7 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
             this,
             R.layout.activity_charging_channel_detail
         ).apply {
-            listModel = viewModel
+            setListModel(viewModel)
             lifecycleOwner = this@ChargingChannelDetailActivity
         }
         // Only the exact string "1" switches to the order-detail title; null or any other value
@@ -70,11 +69,11 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
         listBinding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        listBinding.llState.progressState = object : ActionCallback {
+        listBinding.includedToolbarBinding.setProgressState(object : ActionCallback {
             override fun onAction() {
                 viewModel.launchLoading()
             }
-        }
+        })
         viewModel.detailLiveData.observe(this, object : Observer<ChargingChannelDetailBean?> {
             override fun onChanged(detail: ChargingChannelDetailBean?) {
                 // One full turn about the icon's centre every 3 seconds, repeating until
@@ -104,7 +103,7 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
                     viewModel.chargingLiveData.value = false
                     val dialog: CancelConfirmDialog =
                         CancelConfirmDialog().apply {
-                            listener = this@ChargingChannelDetailActivity
+                            mListener = this@ChargingChannelDetailActivity
                         }
                     val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
                     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -120,7 +119,7 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
                     viewModel.loadingLiveData.value = false
                     val dialog: ChargeConfirmDialog =
                         ChargeConfirmDialog().apply {
-                            listener = this@ChargingChannelDetailActivity
+                            mListener = this@ChargingChannelDetailActivity
                         }
                     val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
                     ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
@@ -146,8 +145,8 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
 
     override fun onConfirm() {
         // Runs on the view model's scope with its shared coroutine context
-        viewModel.viewModelScope.launch(viewModel.baseContext() + viewModel.extraContext) {
-            viewModel.stopCharge()
+        viewModel.viewModelScope.launch(viewModel.createFallbackHandler() + viewModel.scope) {
+            StopChargeLambda(viewModel)()
         }
     }
 
@@ -155,8 +154,8 @@ class ChargingChannelDetailActivity : BaseVmActivity(), CancelConfirmDialog.OnCo
      * Same scope and context as onConfirm, so startCharge ends when the view model is cleared.
      */
     override fun onChargeConfirm() {
-        viewModel.viewModelScope.launch(viewModel.baseContext() + viewModel.extraContext) {
-            viewModel.startCharge()
+        viewModel.viewModelScope.launch(viewModel.createFallbackHandler() + viewModel.scope) {
+            StartChargeLambda(viewModel)()
         }
     }
 }

@@ -46,7 +46,7 @@ class ChargingPileDetailActivity : BaseActivity() {
    */
   lateinit var handler: PayResultHandler
 
-  private val detailViewModel: ChargingPileDetailViewModel
+  val detailViewModel: ChargingPileDetailViewModel
   get() {
     return viewModel
   }
@@ -71,7 +71,7 @@ class ChargingPileDetailActivity : BaseActivity() {
       m0.a.a_4 = m0.a.a_2.SANDBOX
     }
     val binding = DataBindingUtil.setContentView<ContentListBinding>(this, R.layout.activity_charging_pile_detail)
-    binding.state = detailViewModel
+    binding.setState(detailViewModel)
     binding.lifecycleOwner = this
 
     binding.toolbar.setNavigationOnClickListener { finish() }
@@ -80,7 +80,7 @@ class ChargingPileDetailActivity : BaseActivity() {
     // not the amount the user types.
     spannableString.setSpan(AbsoluteSizeSpan(12, true), 0, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     val hint = SpannableString(spannableString)
-    binding.edtAmount.hint = hint
+    binding.searchInput.hint = hint
 
     // Set before any observer is registered, because onDestroy uses it unconditionally.
     handler = PayResultHandler(this)
@@ -97,18 +97,18 @@ class ChargingPileDetailActivity : BaseActivity() {
     // Mode 0 of DetailActionObserver opens the channel detail; mode 1, below, opens the picture
     // preview.
     detailViewModel.paidNormal.observe(this, DetailActionObserver<Any?>(0, this))
-    binding.llState.progressState = ActionCallback { detailViewModel.loadPileDetail() }
+    binding.headerBinding.setProgressState(ActionCallback { detailViewModel.loadPileDetail() })
     val layoutManager = GridLayoutManager(this, 4)
-    binding.rvChannel.layoutManager = layoutManager
+    binding.recyclerView.layoutManager = layoutManager
     detailViewModel.pileDetail.observe(this, Observer<ChargingPileDetailBean> {
       // A new adapter is built on each detail emission, and channelList must be non-null.
       val channelAdapter = ChannelAdapter(this, it.channelList!!)
-      channelAdapter.listener = ChannelSelectListener(this, channelAdapter)
-      binding.rvChannel.adapter = channelAdapter
+      channelAdapter.mListener = ChannelSelectListener(this, channelAdapter)
+      binding.recyclerView.adapter = channelAdapter
       channelAdapter.notifyDataSetChanged()
     })
-    binding.rvChannel.setHasFixedSize(false)
-    binding.rvChannel.isNestedScrollingEnabled = false
+    binding.recyclerView.setHasFixedSize(false)
+    binding.recyclerView.isNestedScrollingEnabled = false
     detailViewModel.loading.observe(this, DetailActionObserver<Any?>(1, this))
   }
 
@@ -123,7 +123,7 @@ class ChargingPileDetailActivity : BaseActivity() {
    * Keeps only a weak reference, so queued messages do not hold a finished activity; Handler()
    * binds to the creating thread's Looper.
    */
-  internal class PayResultHandler(activity: ChargingPileDetailActivity) : Handler() {
+  class PayResultHandler(activity: ChargingPileDetailActivity) : Handler() {
 
     private val activityRef: WeakReference<ChargingPileDetailActivity> = WeakReference(activity)
 
@@ -140,9 +140,9 @@ class ChargingPileDetailActivity : BaseActivity() {
           // Setting this to true fires DetailActionObserver mode 0, which navigates and finishes
           // the activity.
           activity.detailViewModel.paidNormal.value = true
-          activity.detailViewModel.showMessage("支付成功")
+          activity.detailViewModel.postSuccessWithMessage("支付成功")
         } else {
-          activity.detailViewModel.showMessage("支付失败")
+          activity.detailViewModel.postSuccessWithMessage("支付失败")
         }
       }
     }

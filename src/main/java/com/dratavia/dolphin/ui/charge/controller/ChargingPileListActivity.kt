@@ -25,7 +25,7 @@ import i0.a
 @Route(path = "/discover/chargePoint")
 class ChargingPileListActivity : BaseVmActivity() {
 
-  private val viewModel by viewModels<ChargingPileListViewModel> { ContextViewModelFactory(this) }
+  override val viewModel by viewModels<ChargingPileListViewModel> { ContextViewModelFactory(this) }
 
   companion object {
 
@@ -36,9 +36,6 @@ class ChargingPileListActivity : BaseVmActivity() {
   /**
    * The base class receives this list view model typed as LoginViewModel.
    */
-  override fun getViewModel(): LoginViewModel {
-    return viewModel20
-  }
 
   private val viewModel20: ChargingPileListViewModel
   get() {
@@ -48,28 +45,28 @@ class ChargingPileListActivity : BaseVmActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     val binding = DataBindingUtil.setContentView<DashboardBinding>(this, R.layout.activity_charging_pile_list)
-    binding.viewModel = viewModel20
+    binding.setViewModel(viewModel20)
     binding.lifecycleOwner = this
 
     binding.toolbar.setNavigationOnClickListener(ListClickListener(0, this))
     // Retry re-runs the failed load of the latest paging source, and does nothing while no source
     // exists yet.
-    val adapter = ChargingPileAdapter { viewModel20.dataSourceFactory.latestSource?.retry() }
-    adapter.listener = ChargingPileAdapter.OnChargingPileClickListener {
-      startActivity(Intent(this, ChargingPileDetailActivity::class.java).putExtra("outDeviceId", it.outDeviceId))
+    val adapter = ChargingPileAdapter { viewModel20.dataSourceFactory.currentSource?.retry() }
+    adapter.mListener = object : ChargingPileAdapter.OnChargingPileClickListener {
+      override fun onItemClick(bean: ChargingPileListBean) = startActivity(Intent(this@ChargingPileListActivity, ChargingPileDetailActivity::class.java).putExtra("outDeviceId", bean.outDeviceId))
     }
-    binding.rv.adapter = adapter
-    binding.rv.layoutManager = LinearLayoutManager(this)
+    binding.recyclerView.adapter = adapter
+    binding.recyclerView.layoutManager = LinearLayoutManager(this)
     viewModel20.networkState?.observe(this, ListLoadStateObserver<Any?>(adapter, binding))
     viewModel20.refreshing.observe(this, ListActionObserver<Any?>(0, this))
     viewModel20.loading.observe(this, ListActionObserver<Any?>(1, this))
     viewModel20.pagedList.observe(this, PagedListObserver<Any?>(adapter))
-    binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent);
+    binding.refreshLayout.setColorSchemeResources(R.color.colorAccent);
     // A pull refresh reloads the order number and invalidates the current source, so paging
     // restarts from the first page.
-    binding.swipeRefresh.setOnRefreshListener {
+    binding.refreshLayout.setOnRefreshListener {
       viewModel20.loadOrderNumber()
-      viewModel20.dataSourceFactory.latestSource?.invalidate()
+      viewModel20.dataSourceFactory.currentSource?.invalidate()
     }
     binding.headerLayout.setOnClickListener(ListClickListener(1, this))
   }
@@ -85,7 +82,7 @@ class ChargingPileListActivity : BaseVmActivity() {
     override fun onChanged(state: Any?) {
       adapter.setNetworkState(state as NetworkState)
       // The spinner shows only for INIT_RUNNING; any other state stops it.
-      binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+      binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
     }
 
   }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.charge.model.ChargingPileListBean
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding15
 import app.charge.ui.OnlyFreeViewModelFactory
 import network.state.NetworkState
 import app.charge.viewmodel.FreeChargingPileViewModel
@@ -28,8 +28,8 @@ class ChargingPileSearchListActivity:BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<RefreshListBinding>(this,R.layout.activity_charging_pile_search_list)
-        binding.viewModel = viewModel
+        val binding = DataBindingUtil.setContentView<RefreshListBinding15>(this,R.layout.activity_charging_pile_search_list)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         // Tapping the empty-state text closes this screen.
         binding.emptyText.setOnClickListener {
@@ -37,8 +37,8 @@ class ChargingPileSearchListActivity:BaseActivity(){
         }
         // The adapter's retry callback asks the factory for a data source and retries it. The safe
         // call skips the retry when create() returns null.
-        val adapter = ChargingPileAdapter { viewModel.dataSourceFactory.create()?.retry() }.apply{
-            this.listener = object :ChargingPileAdapter.OnChargingPileClickListener{
+        val adapter = ChargingPileAdapter { viewModel.dataSourceFactory.currentSource?.retry() }.apply{
+            this.mListener = object :ChargingPileAdapter.OnChargingPileClickListener{
                 override fun onItemClick(bean: ChargingPileListBean) {
                     // Passes the item's outDeviceId under the extra key "outDeviceId".
                     startActivity(Intent(this@ChargingPileSearchListActivity,ChargingPileDetailActivity::class.java)
@@ -47,14 +47,14 @@ class ChargingPileSearchListActivity:BaseActivity(){
             }
         }
 
-        binding.rv.adapter = adapter
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         // The refresh spinner shows only for NetworkState.INIT_RUNNING; every other state hides
         // it.
         viewModel.networkState?.observe(this, Observer {
             adapter.setNetworkState(it)
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
 
         viewModel.pagedList.observe(this, Observer {
@@ -62,15 +62,15 @@ class ChargingPileSearchListActivity:BaseActivity(){
         })
         // An empty keyword leaves the query and the current results untouched. The !! calls throw
         // if query or keyWords hold no value.
-        viewModel.keyWords.observe(this, Observer {
+        viewModel.keyword.observe(this, Observer {
             if(it.isNotEmpty()) {
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.queryParams.value!!["keyWord"] = viewModel.keyword.value!!
                 viewModel.invalidateDataSource()
             }
         })
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.invalidateDataSource()
         }
 
@@ -83,8 +83,8 @@ class ChargingPileSearchListActivity:BaseActivity(){
                     KeyEvent.ACTION_UP ->{
                         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                        if(viewModel.keyWords.value!!.isNotEmpty()){
-                            viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                        if(viewModel.keyword.value!!.isNotEmpty()){
+                            viewModel.queryParams.value!!["keyWord"] = viewModel.keyword.value!!
                             viewModel.invalidateDataSource()
                         }
                     }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.base.BaseVmActivity
-import callback.ActionCallback
+import presenters.ActionCallback
 import app.checkingin.CheckingInViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.amap.api.location.AMapLocation
@@ -24,10 +24,9 @@ import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.checkingin.model.CheckingInDetailBean
 import app.common.util.CommonUtils
-import databinding.ActivityCheckingInBinding
+import app.databinding.ProfileBinding4
 import factory.CheckingInViewModelFactory
-import helper.DateUtil
-import mvvm.BaseViewModel
+import app.util.DateUtil
 import picker.OnDatePickedListener
 import pickeroptions.OptionsPickerBuilder
 import pickerview.DatePickerDialog
@@ -39,7 +38,7 @@ import java.util.Date
 @Route(path = "/home/clockin")
 class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
 
-    val viewModel: CheckingInViewModel by viewModels { CheckingInViewModelFactory(this) }
+    override val viewModel: CheckingInViewModel by viewModels { CheckingInViewModelFactory(this) }
     lateinit var mLocationClient: AMapLocationClient
     lateinit var mLocationOption: AMapLocationClientOption
     /**
@@ -48,14 +47,10 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
      */
     var isLocating: Boolean = false
 
-    override fun provideViewModel(): BaseViewModel {
-        return viewModel
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityCheckingInBinding = DataBindingUtil.setContentView<ActivityCheckingInBinding>(this, R.layout.activity_checking_in).apply {
-            userInfo = viewModel
+        val binding: ProfileBinding4 = DataBindingUtil.setContentView<ProfileBinding4>(this, R.layout.activity_checking_in).apply {
+            setUserInfo(viewModel)
             lifecycleOwner = this@CheckingInActivity
             toolbar.setNavigationOnClickListener { finish() }
         }
@@ -69,11 +64,11 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             }
         })
         // Every date change, including one from the picker, reloads the detail for that day.
-        viewModel.date.observe(this, Observer {
+        viewModel.selectedDate.observe(this, Observer {
             viewModel.loadDetail()
         })
-        binding.refreshButton.setOnClickListener { viewModel.loadDetail() }
-        binding.settingsButton.setOnClickListener { startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
+        binding.root.findViewById<View>(R.id.tv_refresh_location).setOnClickListener { viewModel.loadDetail() }
+        binding.root.findViewById<View>(R.id.tv_go_to_open).setOnClickListener { startActivity(Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
         binding.setDeviceInfo(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadDetail()
@@ -82,10 +77,10 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
 
         // The picker offers dates from three months ago through today, with the current selection
         // preselected.
-        binding.tvDate.setOnClickListener {
+        binding.titleView.setOnClickListener {
             val selectDate = Calendar.getInstance()
             // date holds epoch milliseconds and must already be set.
-            selectDate.time = Date(viewModel.date.value!!)
+            selectDate.time = Date(viewModel.selectedDate.value!!)
             val startDate = Calendar.getInstance()
             startDate.add(Calendar.MONTH, -3)   //设置时间是当前的3个月前
             val endDate = Calendar.getInstance()
@@ -93,8 +88,8 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             val options = OptionsPickerBuilder(2)
             options.context = this
             options.onDatePickedListener = OnDatePickedListener { date, _ ->
-                viewModel.date.value = date.time
-                binding.tvDate.text = DateUtils.formatDate(date.time)
+                viewModel.selectedDate.value = date.time
+                binding.titleView.text = DateUtils.formatDate(date.time)
             }
             options.submitColor = this.resources.getColor(R.color.colorAccent)//确定按钮文字颜色
             options.cancelColor = this.resources.getColor(R.color.colorAccent)//取消按钮文字颜色
@@ -135,7 +130,7 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
         mLocationClient.setLocationOption(mLocationOption)
         isLocating = true
         // If requestFlag is set, the detail loads now. Its observer then starts locating.
-        if (viewModel.requestFlag.value!!) {
+        if (viewModel.checkInSuccess.value!!) {
             viewModel.loadDetail()
         }
     }
@@ -157,8 +152,8 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             var myLat: Double = amapLocation.latitude
             // This throws if no detail has been loaded yet. The fix is always measured against the
             // coordinates of the current detail.
-            var lon = viewModel.checkingInDetail.value!!.longitude.toDouble()
-            var lat = viewModel.checkingInDetail.value!!.latitude.toDouble()
+            var lon = viewModel.checkingInDetail.value!!.longitude!!.toDouble()
+            var lat = viewModel.checkingInDetail.value!!.latitude!!.toDouble()
             var radMyLat = DateUtil.toRadians(myLat)
             var radLat = DateUtil.toRadians(lat)
             var radMyLon = DateUtil.toRadians(myLon)
@@ -193,34 +188,30 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             val distance = theta * R
             // Both the distance and attendanceRange are in metres. Being within range is what sets
             // loading to true.
-            viewModel.loading.value = distance <= viewModel.checkingInDetail.value!!.attendanceRange.toDouble()
-            viewModel.canCheckIn.value = true
+            viewModel.loading.value = distance <= viewModel.checkingInDetail.value!!.attendanceRange!!.toDouble()
+            viewModel.enabled.value = true
         } else {
             var current = System.currentTimeMillis()
             // 86400000 ms is one day. Both times are aligned the same way, so only the day matters
             // in the comparison.
             var currentDate = CommonUtils.remainderAfterAlign(CommonUtils.defaultTimeZone("TimeZone.getDefault()"), current, 86400000L, current)
-            val selectedTime = viewModel.date.value!!
+            val selectedTime = viewModel.selectedDate.value!!
             var selectDate = CommonUtils.remainderAfterAlign(CommonUtils.defaultTimeZone("TimeZone.getDefault()"), selectedTime, 86400000L, selectedTime)
             // only report the failure while today's record is shown
             if (currentDate == selectDate) {
                 val errorInfo = amapLocation.errorInfo
-                if (ToastHelper.instance == null) {
-                    ToastHelper.instance = ToastHelper(DolphinApplication.instance)
-                }
-                val toastHelper = ToastHelper.instance
-                toastHelper.message = errorInfo
-                val view = View.inflate(toastHelper.context, R.layout.dialog_toast, null)
+                val context = DolphinApplication.instance!!
+                val view = View.inflate(context, R.layout.dialog_toast, null)
                 val msgView = view.findViewById<TextView>(R.id.tv_toast_msg)
-                toastHelper.toast = Toast(toastHelper.context)
-                toastHelper.toast.setView(view)
-                toastHelper.toast.setGravity(Gravity.CENTER, 0, 0)
-                toastHelper.toast.setDuration(Toast.LENGTH_LONG)
-                msgView.text = toastHelper.message
-                toastHelper.toast.show()
+                val toast = Toast(context)
+                toast.setView(view)
+                toast.setGravity(Gravity.CENTER, 0, 0)
+                toast.setDuration(Toast.LENGTH_LONG)
+                msgView.text = errorInfo
+                toast.show()
             }
             // Any error code except 12 still leaves check-in enabled.
-            viewModel.canCheckIn.value = amapLocation.errorCode != 12
+            viewModel.enabled.value = amapLocation.errorCode != 12
             viewModel.loading.value = false
             // Updates stop after a failure. They start again when a new detail arrives or on
             // resume for today's date.
@@ -244,10 +235,10 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
 
     override fun onResume() {
         super.onResume()
-        if (viewModel.requestFlag.value!!) {
+        if (viewModel.checkInSuccess.value!!) {
             var current = System.currentTimeMillis()
             var currentDate = CommonUtils.remainderAfterAlign(CommonUtils.defaultTimeZone("TimeZone.getDefault()"), current, 86400000L, current)
-            val selectedTime = viewModel.date.value!!
+            val selectedTime = viewModel.selectedDate.value!!
             var selectDate = CommonUtils.remainderAfterAlign(CommonUtils.defaultTimeZone("TimeZone.getDefault()"), selectedTime, 86400000L, selectedTime)
             // Location only restarts on resume when today's record is shown.
             if (currentDate == selectDate) {

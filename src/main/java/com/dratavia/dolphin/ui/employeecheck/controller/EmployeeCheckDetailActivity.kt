@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dratavia.dolphin.rg.R
 import app.base2.LoginViewModel
 import app.databinding.DialogActionsBinding
-import presenter.ActionCallback
+import presenters.ActionCallback
 import employeecheck.ui.ListViewModelFactory
 import employeecheck.viewmodel.CheckDetailViewModel2
 import kotlin.jvm.JvmField
@@ -22,9 +22,8 @@ class EmployeeCheckDetailActivity : BaseVmActivity() {
     @JvmField
     var id: String? = null
     private val detailViewModel: CheckDetailViewModel2 by viewModels { ListViewModelFactory(this) }
-    override fun getViewModel(): LoginViewModel {
-        return getViewModel2()
-    }
+    override val viewModel: LoginViewModel
+        get() = getViewModel2()
 
     fun getViewModel2(): CheckDetailViewModel2 {
         return detailViewModel
@@ -32,16 +31,16 @@ class EmployeeCheckDetailActivity : BaseVmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so the routed id is already set when base-class setup runs.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         val dataBinding : DialogActionsBinding =  DataBindingUtil.setContentView(this, R.layout.activity_employee_check_detail);
-        dataBinding.model = getViewModel2();
+        dataBinding.setModel(getViewModel2());
         dataBinding.lifecycleOwner = this;
         dataBinding.toolbar.setNavigationOnClickListener { finish() };
-        dataBinding.presenter = object : ActionCallback{
+        dataBinding.setPresenter(object : ActionCallback{
             override fun onAction() {
-                getViewModel2().submit()
+                getViewModel2().initLoad()
             }
-        }
+        })
     }
 }

@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dratavia.dolphin.rg.R
 import app.databinding.TabPagerBinding7
 import employeecheck.ui.CheckListPagerAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 @Route(path = "/discover/check")
 class EmployeeCheckListActivity : BaseActivity() {
@@ -27,13 +28,14 @@ class EmployeeCheckListActivity : BaseActivity() {
             }
         })
         val listAdapter = CheckListPagerAdapter(this, this);
-        dataBinding.viewPager.adapter = listAdapter;
+        val viewPager = dataBinding.root.findViewById<ViewPager2>(R.id.viewPager)!!
+        viewPager.adapter = listAdapter;
         dataBinding.setLifecycleOwner(this);
         // Titles depend only on position, so 0–3 must follow the page order of
         // CheckListPagerAdapter; any further page keeps the layout's default text.
         val trLayout = TabLayoutMediator(
             dataBinding.tabLayout,
-            dataBinding.viewPager
+            viewPager
         ) { tab, position ->
 
             val customView = getViewOf();
@@ -63,7 +65,7 @@ class EmployeeCheckListActivity : BaseActivity() {
         // Tabs stay empty until attach() links the tab layout to the pager.
         trLayout.attach();
 
-        dataBinding.search.setOnClickListener {
+        dataBinding.root.findViewById<View>(R.id.view_search).setOnClickListener {
             val searchIntent = Intent(this, EmployeeCheckSearchActivity::class.java);
             startActivity(searchIntent);
         }

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
 import app.databinding.SearchEditBinding
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import employeecheck.ui.CheckSearchViewModelFactory
 import app.util.CoroutineUtils
 import employeecheck.viewmodel.EmployeeCheckSearchViewModel
@@ -40,9 +40,9 @@ class EmployeeCheckSearchActivity : BaseActivity() {
         val accessor = DividerItemDecoration2.DividerBuilder(this);
         accessor.setColor(R.color.colorDivide);
         accessor.setSize(CoroutineUtils.dpToPx(0.5f.toInt()));
-        bindingUtil.rv.addItemDecoration(DividerItemDecoration2(accessor));
+        bindingUtil.list.addItemDecoration(DividerItemDecoration2(accessor));
 
-        val recyclerView = bindingUtil.rv;
+        val recyclerView = bindingUtil.list;
         // The adapter's callback reloads the whole data source.
         val adapter = EmployeeCheckAdapter { getSearchViewModel().invalidateDataSource() }
         adapter.listener = SearchItemClickListener()
@@ -57,8 +57,8 @@ class EmployeeCheckSearchActivity : BaseActivity() {
         });
 
 
-        bindingUtil.swipeRefresh.setColorSchemeResources(R.color.colorAccent);
-        bindingUtil.swipeRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener{
+        bindingUtil.refreshLayout.setColorSchemeResources(R.color.colorAccent);
+        bindingUtil.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener{
             override fun onRefresh() {
                 getSearchViewModel().invalidateDataSource();
             }

@@ -15,7 +15,7 @@ class RefreshStateObserver<T>(
         adapter.setNetworkState(t);
         // The spinner shows only during the initial load; any other state, null included, hides
         // it.
-        bindingUtil.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+        bindingUtil.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
     }
 
 

@@ -10,7 +10,7 @@ import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.employeecheck.model.RoleBean
 import app.databinding.ToolbarListBinding3
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import role.view.RoleAdapter
 import employeecheck.ui.RoleChooserReference
 import employeecheck.ui.RolesViewModelFactory
@@ -36,7 +36,7 @@ class RolesListActivity : BaseActivity() {
         // extra.
         getListController().selectedRole.value = intent.getParcelableExtra("role");
 
-        val recyclerView = bindingUtil.rv;
+        val recyclerView = bindingUtil.recyclerView;
         recyclerView.layoutManager = LinearLayoutManager(this);
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this);
         dividerBuilder.setColor(R.color.colorDivide);

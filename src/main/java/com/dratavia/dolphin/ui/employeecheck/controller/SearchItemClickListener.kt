@@ -6,11 +6,11 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dratavia.dolphin.ui.employeecheck.model.EmployeeCheckListBean
 
 class SearchItemClickListener() : EmployeeCheckAdapter.EmployeeCheckListener {
-    override fun onItemClick(bean: EmployeeCheckListBean?) {
+    override fun onItemClick(bean: EmployeeCheckListBean) {
         // The id goes in as a query parameter, which ARouter injects into the detail screen; a
         // null bean throws here.
-        ARouter.getInstance().build(
-            Uri.parse("/discover/checkDetail?id=" + bean!!.id)
+        i0.a.c().a(
+            Uri.parse("/discover/checkDetail?id=" + bean.id)
         ).navigation();
     }
 

@@ -29,12 +29,12 @@ class PreviewActivity : BaseActivity(), HikVideoPlayerCallback,
     // A missing "url" extra throws here, so callers must always supply it.
     streamUri = intent.getStringExtra("url")!!
     setContentView(R.layout.activity_preview)
-    textureView = findViewById(R.id.texture_view)
-    stopButton = findViewById(R.id.iv_stop)
+    textureView = findViewById(R.id.texture_view)!!
+    stopButton = findViewById(R.id.iv_stop)!!
     stopButton.setOnClickListener(this)
-    playButton = findViewById(R.id.iv_play)
+    playButton = findViewById(R.id.iv_play)!!
     playButton.setOnClickListener(this)
-    closeButton = findViewById(R.id.iv_close)
+    closeButton = findViewById(R.id.iv_close)!!
     closeButton.setOnClickListener(this)
 
     player = HikVideoPlayerFactory.provideHikVideoPlayer()

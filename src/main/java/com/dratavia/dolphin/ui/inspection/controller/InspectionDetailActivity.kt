@@ -1,5 +1,6 @@
 package com.dratavia.dolphin.ui.inspection.controller
 
+import app.base2.LoginViewModel
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -30,15 +31,16 @@ import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.tools.PictureFileUtils
 import app.inspection.DevicePlanAdapter
 import app.inspection.InspectionAdapter
-import arch.BaseViewModel
 import app.base.BaseVmActivity
 import app.databinding.FormListBinding
 import decoration.DividerItemDecoration2
 import app.dialog.AbnormalConditionDialog
 import app.dialog.ReportDialogFragment
 import event.PatrolSubmitEvent
-import image.DateUtil
+import app.util.DateUtil
+import com.bumptech.glide.Glide
 import inspection.DetailLoader
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionReportInfoActivity
 import inspection.InspectionViewModel
 import app.order.adapter.SubItemAdapter
 import presenters.ActionCallback
@@ -76,19 +78,19 @@ class InspectionDetailActivity : BaseVmActivity()
 
     val vm: InspectionViewModel by viewModels { ContextViewModelFactory(this) }
 
-    override fun getViewModel(): BaseViewModel = vm
+    override val viewModel: LoginViewModel get() = vm
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         // Inject the routed extras before super.onCreate so id and flag are set before any
         // observer or listener reads them.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         // Registered here and unregistered in onDestroy; while registered, any PatrolSubmitEvent
         // closes this screen.
         EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<FormListBinding>(this, R.layout.activity_inspection_detail)
-        binding.viewModel = vm
+        binding.setViewModel(vm)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -101,14 +103,14 @@ class InspectionDetailActivity : BaseVmActivity()
 
 
         // Four columns, matching the picker's span count and its limit of four photos.
-        binding.rv.layoutManager = GridLayoutManager(this, 4)
-        binding.rv.addItemDecoration(SpaceItemDecoration(4, dp(15), false, 0))
+        binding.topList.layoutManager = GridLayoutManager(this, 4)
+        binding.topList.addItemDecoration(SpaceItemDecoration(4, dp(15), false, 0))
         // Every new list value rebuilds the adapter, so callers must post a value for the grid to
         // update.
         vm.selectedMedia.observe(this, Observer {
             val adapter = ImageGridAdapter(it)
             adapter.onItemClick = this
-            binding.rv.adapter = adapter
+            binding.topList.adapter = adapter
         })
 
         // Each true value opens the report center. Without flag, the detail must already be
@@ -152,9 +154,9 @@ class InspectionDetailActivity : BaseVmActivity()
 
 
         //避免nestedScrollView和editText之间的事件冲突，editText滚动优先
-        binding.editText4.setOnTouchListener { view, motionEvent ->
+        binding.inputText.setOnTouchListener { view, motionEvent ->
             if (view.id == R.id.editText3) {
-                val scrollView = binding.editText4
+                val scrollView = binding.inputText
                 if (scrollView.canScrollVertically(-1) || scrollView.canScrollVertically(1)) {
                     view.parent.requestDisallowInterceptTouchEvent(true)
                     if (motionEvent.action == MotionEvent.ACTION_UP) {
@@ -165,22 +167,22 @@ class InspectionDetailActivity : BaseVmActivity()
             return@setOnTouchListener false
         }
         vm.inspectionDetail.observe(this, Observer {
-            binding.rvInfo.layoutManager = LinearLayoutManager(this)
+            binding.sideList.layoutManager = LinearLayoutManager(this)
             val adapter = SubItemAdapter(vm.buildSubItems())
-            binding.rvInfo.adapter = adapter
+            binding.sideList.adapter = adapter
 
-            binding.rvDetail.layoutManager = LinearLayoutManager(this)
+            binding.middleList.layoutManager = LinearLayoutManager(this)
             val adapter1 = InspectionAdapter(this)
-            adapter1.controller = this.vm
-            binding.rvDetail.adapter = adapter1
+            adapter1.viewModel = this.vm
+            binding.middleList.adapter = adapter1
         })
-        binding.rvDevice.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this)
+        binding.bottomList.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this)
                 .setColor(R.color.colorDivide)
                 .setSize(dp(10))))
         vm.devicePlans.observe(this, Observer {
-            binding.rvDevice.layoutManager = LinearLayoutManager(this)
+            binding.bottomList.layoutManager = LinearLayoutManager(this)
             val adapter = DevicePlanAdapter(it)
-            binding.rvDevice.adapter = adapter
+            binding.bottomList.adapter = adapter
         })
 
         vm.submitted.observe(this, Observer {
@@ -208,22 +210,22 @@ class InspectionDetailActivity : BaseVmActivity()
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             if (reportFlag != null) {
                 val dialog = reportFlag as AbnormalConditionDialog
-                dialog.onListener = this
+                dialog.mListener = this
                 dialog.show(transaction, "report")
             } else {
                 val dialog = AbnormalConditionDialog()
-                dialog.onListener = this
+                dialog.mListener = this
                 dialog.show(transaction, "report")
             }
         }
-        binding.presenter = object : ActionCallback {
+        binding.setPresenter(object : ActionCallback {
             override fun onAction() {
-                vm.viewModelScope.launch(block = DetailLoader(vm))
+                vm.viewModelScope.launch { DetailLoader(vm).load() }
             }
-        }
+        })
 
         binding.footerText.setOnClickListener {
-            val intent = Intent(this, RepairRecordActivity::class.java)
+            val intent = Intent(this, InspectionReportInfoActivity::class.java)
 
             if(this.flag != null) {
                 intent.putExtra("id", this.id)
@@ -341,9 +343,9 @@ class InspectionDetailActivity : BaseVmActivity()
                         // target.get() blocks, so loading, drawing and writing run on the IO
                         // dispatcher.
                         val file = withContext(Dispatchers.IO) {
-                            val target = DateUtil.with(this@InspectionDetailActivity)
+                            val target = Glide.with(this@InspectionDetailActivity)
                                     .asBitmap()
-                                    .loadUrl(media.compressPath)
+                                    .load(media.compressPath)
                                     .submit()
                             val sourceBitmap = target.get()
                             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -359,7 +361,7 @@ class InspectionDetailActivity : BaseVmActivity()
                             // The "watermark_" prefix here is what the check above looks for.
                             val file = PictureFileUtils.createCameraFile(this@InspectionDetailActivity,
                                     0, "watermark_${System.currentTimeMillis()}.jpg",
-                                    "JPG")
+                                    "JPG", null)
                             file?.createNewFile()
                             FileOutputStream(file).use { out ->
                                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)

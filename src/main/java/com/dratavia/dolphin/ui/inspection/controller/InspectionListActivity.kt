@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.InspectionAdapter
 import app.base.BaseActivity
 import app.databinding.RecyclerTabBinding
-import f7.DividerItemDecoration2
-import app.util.dp
-import k4.RefreshEvent
+import decoration.DividerItemDecoration2
+import util.dp
+import app.model2.RefreshEvent
 import app.viewmodel2.InspectionViewModelFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
@@ -22,6 +22,9 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.scan.controller.CommonScanActivity
 import com.dratavia.dolphin.vo.Inspection
 import inspection.InspectionViewModel2
+import inspection.ScanVerifier
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -71,7 +74,7 @@ class InspectionListActivity : BaseActivity() {
     // while the screen is in the background.
     EventBus.getDefault().register(this)
     val binding: RecyclerTabBinding = DataBindingUtil.setContentView(this, R.layout.activity_inspection_list)
-    binding.viewModel = currentViewModel()
+    binding.setViewModel(currentViewModel())
     binding.lifecycleOwner = this
     binding.toolbar.setNavigationOnClickListener(NavClickListener(0, this))
     val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
@@ -98,20 +101,20 @@ class InspectionListActivity : BaseActivity() {
       }
     })
     // Retry goes to the data source in use now; with no current source it does nothing.
-    val adapter = InspectionAdapter { currentViewModel().dataSourceFactory.currentSource()?.retry() }
-    adapter.listener = object : InspectionAdapter.InspectionListener {//点击事件
-      override fun onItemClick(item: Inspection?) {
+    val adapter = InspectionAdapter { currentViewModel().dataSourceFactory.getCurrentSource()?.retry() }
+    adapter.setListener(object : InspectionAdapter.InspectionListener {//点击事件
+      override fun onItemClick(item: Inspection) {
         navigate("/inspection/detail?id=${item?.id}")
       }
 
-      override fun onItemAction(item: Inspection?) {
+      override fun onItemAction(item: Inspection) {
         // Kept so the verified observer can navigate to this item after the scan; it must be set
         // before scanning.
         currentViewModel().inspection = item
         // Request code 0 is matched in onActivityResult.
         startActivityForResult(Intent(this@InspectionListActivity, CommonScanActivity::class.java),0)
       }
-    }
+    })
     binding.recyclerView.adapter = adapter
     currentViewModel().networkState?.observe(this, RefreshObserver(adapter, binding))//页面刷新，上拉下拉加载内容
     currentViewModel().pagedList.observe(this, Observer {
@@ -147,7 +150,7 @@ class InspectionListActivity : BaseActivity() {
           // A successful scan must return a "result" extra, otherwise this throws.
           val result: String = data.getStringExtra("result")!!
           Log.v("report", result)
-          currentViewModel().verify(result)
+          currentViewModel().viewModelScope.launch { ScanVerifier(currentViewModel(), result).verify() }
         }
       }
     }

@@ -27,11 +27,11 @@ import inspection.load
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import qrcode.QrScannerView
+import d0.g
 import app.util.ToastHelper
 import app.viewmodel2.DeviceViewModelFactory
 
-class ScanActivity : BaseActivity(), QrScannerView.ScanCallback {
+class ScanActivity : BaseActivity(), g.c {
 
     companion object {
         private val TAG = ScanActivity::class.java.simpleName
@@ -43,14 +43,14 @@ class ScanActivity : BaseActivity(), QrScannerView.ScanCallback {
 
     private lateinit var binding: QrCodeBinding
 
-    override fun onScanResult(result: String?) {
+    override fun J(result: String?) {
         Log.i(TAG, "result:$result")
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(200)
         // Resume scanning two seconds after a result
         GlobalScope.launch {
             delay(2000)
-            binding.scannerView.resumeScan()
+            binding.scannerView.l()
         }
         if (result == null) return
         // scanType comes from the launching intent. Any value other than 0, 1 or 2 only vibrates
@@ -82,12 +82,12 @@ class ScanActivity : BaseActivity(), QrScannerView.ScanCallback {
         }
     }
 
-    override fun onTorchStateChanged(isDark: Boolean) {
+    override fun P(isDark: Boolean) {
         // The torch button is shown only when the scanner reports a dark scene.
         if (isDark) {
-            binding.tvLight.visibility = View.VISIBLE
+            binding.textView.visibility = View.VISIBLE
         } else {
-            binding.tvLight.visibility = View.GONE
+            binding.textView.visibility = View.GONE
         }
     }
 
@@ -103,8 +103,8 @@ class ScanActivity : BaseActivity(), QrScannerView.ScanCallback {
             finish()
         }
 
-        binding.tvLight.setOnClickListener {
-            binding.scannerView.openFlashlight()
+        binding.textView.setOnClickListener {
+            binding.scannerView.f()
         }
 
         // A non-null id means the scan matched. The next screen is opened with ids from this
@@ -158,7 +158,7 @@ class ScanActivity : BaseActivity(), QrScannerView.ScanCallback {
     }
 
     override fun onDestroy() {
-        binding.scannerView.destroy()
+        binding.scannerView.d()
         super.onDestroy()
     }
 
@@ -170,27 +170,27 @@ class ScanActivity : BaseActivity(), QrScannerView.ScanCallback {
         if (grantResults.isNotEmpty() &&
             grantResults[0] == PackageManager.PERMISSION_GRANTED
         ) {
-            binding.scannerView.stopCamera()
-            binding.scannerView.startCamera()
-            binding.scannerView.startScan()
+            binding.scannerView.n()
+            binding.scannerView.j()
+            binding.scannerView.m()
         }
     }
 
-    override fun onCameraError() {
+    override fun y() {
         Log.e(TAG, "打开相机出错")
     }
 
     override fun onStart() {
         super.onStart()
-        binding.scannerView.startCamera()
-        binding.scannerView.startScan()
+        binding.scannerView.j()
+        binding.scannerView.m()
     }
 
 
     override fun onStop() {
         // This pairs with startCamera in onStart, so the camera is released whenever the activity
         // is not visible.
-        binding.scannerView.stopCamera()
+        binding.scannerView.n()
         super.onStop()
     }
 }

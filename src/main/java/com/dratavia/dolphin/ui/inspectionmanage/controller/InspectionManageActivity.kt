@@ -19,8 +19,7 @@ import app.databinding.MainTabBinding3
 import app.dialog.SingleTextPopup
 import app.inspection.factory.InspectionTaskViewModelFactory
 import app.inspection.viewmodel.InspectionMonthViewModel
-import app.inspection.viewmodel.MonthStepTask
-import inspection2.InspectionPlanAdapter
+import app.adapter4.InspectionPlanAdapter
 import kotlinx.coroutines.launch
 import network.state.NetworkState
 import presenters.ActionCallback
@@ -41,17 +40,16 @@ class InspectionManageActivity: BaseVmActivity() {
      * The view model is created lazily on first access, through a factory that receives this
      * activity.
      */
-    val viewModel by viewModels<InspectionMonthViewModel>{
+    override val viewModel by viewModels<InspectionMonthViewModel>{
         InspectionTaskViewModelFactory(this)
     }
 
-    override fun getViewModel(): LoginViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding =
             DataBindingUtil.setContentView<MainTabBinding3>(this, R.layout.activity_inspection_manage)
-        binding.detail = viewModel
+        binding.setDetail(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(
             NavClickListener(0, this)
@@ -64,9 +62,8 @@ class InspectionManageActivity: BaseVmActivity() {
                     // The chosen position indexes monthNames. The task runs in the view model's
                     // scope, so clearing the view model cancels it.
                     viewModel.viewModelScope.launch(
-                        viewModel.launchContext() + viewModel.handlerContext,
-                        block = MonthStepTask(viewModel, position, null)
-                    )
+                        viewModel.scope + viewModel.createExceptionHandler()
+                    ) { viewModel.stepMonth(position) }
                 }
             }
         }
@@ -106,14 +103,14 @@ class InspectionManageActivity: BaseVmActivity() {
             }
 
         }
-        binding.rv.adapter = adapter
+        binding.list.adapter = adapter
         viewModel.summaryLiveData?.observe(this, RefreshObserver(adapter, binding))
         viewModel.recordsLiveData.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.list.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener { viewModel.invalidateDataSource() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.invalidateDataSource() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.rootLayout.setOnClickListener(NavClickListener(1, this))
         binding.presenter= object : ActionCallback{
             override fun onAction() {
@@ -138,7 +135,7 @@ class InspectionManageActivity: BaseVmActivity() {
             adapter.setNetworkState(networkState)
             // The spinner shows only for the initial load. Every other state, including null,
             // hides it.
-            binding.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
         }
     }
 

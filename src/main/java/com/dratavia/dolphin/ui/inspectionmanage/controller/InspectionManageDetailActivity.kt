@@ -27,32 +27,31 @@ class InspectionManageDetailActivity : BaseVmActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel by viewModels<InspectionDetailViewModel> {
+    override val viewModel by viewModels<InspectionDetailViewModel> {
         DetailViewModelFactory(this)
     }
 
-    override fun getViewModel(): LoginViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding =
             DataBindingUtil.setContentView<ViewStateListBinding>(this, R.layout.activity_inspection_manage_detail)
-        binding.stateModel = viewModel
+        binding.setStateModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(DetailClickListener(0, this))
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val decoration = DividerItemDecoration2.DividerBuilder(this).apply {
             setColor(R.color.colorDivide)
             setSize(CoroutineUtils.dpToPx(this@InspectionManageDetailActivity, 0.5F))
             setPadding(CoroutineUtils.dpToPxInt(42), CoroutineUtils.dpToPxInt(15))
         }
-        binding.rv.addItemDecoration(DividerItemDecoration2(decoration))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(decoration))
         // The adapter's callback reloads the current paging source. It does nothing before a
         // source exists.
         val adapter = InspectionRecordAdapter {
-            viewModel.recordSource.currentSource()?.invalidate()
+            viewModel.recordSource.getCurrentSource()?.invalidate()
         }
-        adapter.listener = object : InspectionRecordAdapter.InspectionRecordListener {
+        adapter.mListener = object : InspectionRecordAdapter.InspectionRecordListener {
             override fun onRecordClick(bean: InspectionRecordBean?) {
                 // Only records with status "30" open the task detail. Clicks on other records and
                 // on null beans are ignored.
@@ -67,15 +66,15 @@ class InspectionManageDetailActivity : BaseVmActivity() {
                 }
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.summaryLiveData?.observe(this, RefreshObserver(adapter, binding))
         viewModel.recordsLiveData.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
         // Pull-to-refresh invalidates the same source as the adapter callback.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.recordSource.currentSource()?.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.recordSource.getCurrentSource()?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.statusText.setOnClickListener(DetailClickListener(1, this))
     }
 
@@ -88,7 +87,7 @@ class InspectionManageDetailActivity : BaseVmActivity() {
             adapter.setNetworkState(networkState)
             // The spinner shows only for the initial load. Every other state, including null,
             // hides it.
-            binding.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
         }
     }
 

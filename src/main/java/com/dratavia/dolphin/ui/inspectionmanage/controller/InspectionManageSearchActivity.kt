@@ -16,7 +16,7 @@ import app.inspection.viewmodel.InspectionPlanViewModel
 import app.databinding.SearchListBinding
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.inspectionmanage.model.InspectionPlanBean
-import inspection2.InspectionPlanAdapter
+import app.adapter4.InspectionPlanAdapter
 import network.state.NetworkState
 
 /**
@@ -46,24 +46,24 @@ class InspectionManageSearchActivity : BaseActivity() {
                         .putExtra("detail",item))
             }
         })
-        binding.rv.adapter = contactAdapter
+        binding.recyclerView.adapter = contactAdapter
         viewModel.summaryLiveData?.observe(this, Observer { state: NetworkState? ->
             contactAdapter.setNetworkState(state)
             // The refresh spinner shows only while the first page loads, not while later pages
             // load.
             binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
         })
-        viewModel.recordsLiveData.observe(this, Observer { playlists: PagedList<InspectionPlanBean?> ->
-            binding.rv.layoutManager = LinearLayoutManager(this@InspectionManageSearchActivity)
+        viewModel.recordsLiveData.observe(this, Observer { playlists: PagedList<InspectionPlanBean> ->
+            binding.recyclerView.layoutManager = LinearLayoutManager(this@InspectionManageSearchActivity)
             contactAdapter.submitList(playlists)
         })
         binding.swipeRefresh.setOnRefreshListener { viewModel.invalidateDataSource() }
         binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
         // An empty keyword leaves the previous query and list untouched, so clearing the field
         // shows the last results.
-        viewModel.keyWords.observe(this, Observer { s: String? ->
+        viewModel.keywordLiveData.observe(this, Observer { s: String? ->
             if (s!!.isNotEmpty()) {
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.queryLiveData.value!!["keyWord"] = viewModel.keywordLiveData.value!!
                 viewModel.invalidateDataSource()
             }
 
@@ -74,8 +74,8 @@ class InspectionManageSearchActivity : BaseActivity() {
             // Enter released: hide the keyboard and search with the entered keyword
             if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP) {
                 (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                if (viewModel.keyWords.value!!.isNotEmpty()) {
-                    viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                if (viewModel.keywordLiveData.value!!.isNotEmpty()) {
+                    viewModel.queryLiveData.value!!["keyWord"] = viewModel.keywordLiveData.value!!
                     viewModel.invalidateDataSource()
 
                 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import app.base2.LoginViewModel
 import app.common.util.CommonUtils
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.dialog.FilterPopupWindow
 import app.inspection.factory.IdDetailViewModelFactory
 import app.inspection.viewmodel.ReportViewModel
@@ -30,18 +30,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import picture.event.ChooseChangedEvent
 
-class InspectionReportInfoActivity : BaseVmActivity<LoginViewModel>(), FilterPopupWindow.FilterOptionListener {
+class InspectionReportInfoActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionListener {
 
-    private val viewModel by viewModels<ReportViewModel>() { IdDetailViewModelFactory(this) }
+    override val viewModel by viewModels<ReportViewModel>() { IdDetailViewModelFactory(this) }
 
     private lateinit var filterWindow: FilterPopupWindow
-
-    /**
-     * The base class asks for a LoginViewModel. The ReportViewModel is returned as that type.
-     */
-    override fun viewModel(): LoginViewModel {
-        return viewModel
-    }
 
     override fun onConfirm() {
         viewModel.applyFilters()
@@ -56,22 +49,22 @@ class InspectionReportInfoActivity : BaseVmActivity<LoginViewModel>(), FilterPop
         val binding = DataBindingUtil.setContentView<RefreshDetailBinding>(
                 this,
                 R.layout.activity_inspection_report_info)
-        binding.setItem(viewModel)
+        binding.setBindingItem(viewModel)
         binding.setLifecycleOwner(this)
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        val adapter = DeviceReportAdapter(retryCallback = { viewModel.dataSourceFactory.create()?.retry() })
-        adapter.setListener(object : DeviceReportAdapter.DeviceReportListener {
-            override fun onItemClick(item: DeviceReportBean?) {
+        val adapter = DeviceReportAdapter(retryAction = { viewModel.dataSourceFactory.getCurrentSource()?.retry() })
+        adapter.mListener = (object : DeviceReportAdapter.DeviceReportListener {
+            override fun onItemClick(item: DeviceReportBean) {
                 val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val mClipData = ClipData.newPlainText("\u5de5\u5355", item?.orderNumber)
                 clipboardManager.setPrimaryClip(mClipData)
                 ToastHelper.show("\u5de5\u5355\u5df2\u7ecf\u590d\u5236\u5230\u7c98\u8d34\u677f")
             }
         })
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this@InspectionReportInfoActivity)
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this@InspectionReportInfoActivity)
                 .setColor(R.color.colorDivide)
                 .setSize(CoroutineUtils.dpToPx(10))
         ))
@@ -79,19 +72,19 @@ class InspectionReportInfoActivity : BaseVmActivity<LoginViewModel>(), FilterPop
         viewModel.dataSourceState?.observe(this, Observer { state: NetworkState? ->
             adapter.setPlayState(state)
             // The spinner tracks only the initial load state.
-            binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
         })
         viewModel.pagedReports.observe(this, Observer { playlists ->
-            binding.rv.layoutManager = LinearLayoutManager(this@InspectionReportInfoActivity)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this@InspectionReportInfoActivity)
             adapter.submitList(playlists)
         })
 
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dataSourceFactory.create()?.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataSourceFactory.getCurrentSource()?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         filterWindow = FilterPopupWindow(this)
-        filterWindow.setFilterOptionListener(this)
-        viewModel.filterMenus.observe(this, Observer { filterMenus: List<FilterMenu?>? ->
+        filterWindow.filterOptionListener = this
+        viewModel.filterMenus.observe(this, Observer { filterMenus: List<FilterMenu>? ->
             filterWindow.adapter.filterMenus = (filterMenus!!)
             filterWindow.adapter.notifyDataSetChanged()
         })
@@ -99,15 +92,15 @@ class InspectionReportInfoActivity : BaseVmActivity<LoginViewModel>(), FilterPop
             if (aBoolean == true && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 if (!filterWindow.isShowing) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        val rect = CommonUtils.visibleRectOf(binding.viewTop)
+                        val rect = CommonUtils.visibleRectOf(binding.divider)
                         // On N and above, the popup's height is the screen height minus the bottom
                         // of viewTop's visible area, so it fills the space below the anchor. For
                         // example, 1920 − 300 = 1620 px. Older versions keep the popup's default
                         // height.
-                        filterWindow.height = CommonUtils.getViewDisplayMetrics(binding.viewTop, "anchor.resources").heightPixels - rect.bottom
-                        filterWindow.showAsDropDown(binding.viewTop, 0, 0)
+                        filterWindow.height = CommonUtils.getViewDisplayMetrics(binding.divider, "anchor.resources").heightPixels - rect.bottom
+                        filterWindow.showAsDropDown(binding.divider, 0, 0)
                     } else {
-                        filterWindow.showAsDropDown(binding.viewTop, 0, 0)
+                        filterWindow.showAsDropDown(binding.divider, 0, 0)
                     }
                 }
             }
@@ -146,7 +139,7 @@ class InspectionReportInfoActivity : BaseVmActivity<LoginViewModel>(), FilterPop
         if (menus != null) {
             // Every type in every menu is unselected, and then filters are reapplied with nothing
             // chosen.
-            for (menu in menus) for (type in menu.types) type.status = false
+            for (menu in menus) for (type in menu.types!!) type.status = false
         }
         report.filterMenus.value = (menus)
         report.applyFilters()

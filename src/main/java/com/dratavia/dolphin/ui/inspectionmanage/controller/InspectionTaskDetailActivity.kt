@@ -26,13 +26,10 @@ import presenters.ActionCallback
 
 class InspectionTaskDetailActivity : BaseVmActivity() {
 
-  private val viewModel: InspectionDetailViewModel2 by viewModels {
+  override val viewModel: InspectionDetailViewModel2 by viewModels {
     ItemViewModelFactory(this)
   }
 
-  override fun getViewModel(): LoginViewModel {
-    return viewModel
-  }
 
   // 0: close the screen, 1: call the contact (asking for the permission first if needed)
   class ActionClickListener(private val action: Int, private val host: Any) : View.OnClickListener {
@@ -70,12 +67,12 @@ class InspectionTaskDetailActivity : BaseVmActivity() {
       this,
       R.layout.activity_inspection_task_detail
     )
-    binding.statsData = viewModel
+    binding.setStatsData(viewModel)
 
     binding.lifecycleOwner = this
     binding.toolbar.setNavigationOnClickListener(ActionClickListener(0, this))
 
-    binding.rv.layoutManager = GridLayoutManager(this, 4)
+    binding.itemList.layoutManager = GridLayoutManager(this, 4)
 
     viewModel.detail.observe(this, Observer {
       // A null or empty picture string leaves the grid without a new adapter.
@@ -84,16 +81,16 @@ class InspectionTaskDetailActivity : BaseVmActivity() {
       // four-column grid.
       val arr = viewModel.detail.value!!.recordPic!!.split(',')
       val adapter = PicAdapter(arr).apply {
-        listener = InspectionPhotoClickListener(this@InspectionTaskDetailActivity, arr)
+        mListener = InspectionPhotoClickListener(this@InspectionTaskDetailActivity, arr)
       }
-      binding.rv.adapter = adapter
+      binding.itemList.adapter = adapter
     })
 
 
     binding.detailLayout.setOnClickListener(ActionClickListener(1, this))
 
     binding.setState(object : ActionCallback {
-      override fun action() {
+      override fun onAction() {
         viewModel.loadDetail()
       }
     })

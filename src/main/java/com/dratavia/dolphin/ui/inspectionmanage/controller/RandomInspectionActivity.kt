@@ -1,5 +1,6 @@
 package com.dratavia.dolphin.ui.inspectionmanage.controller
 
+import app.inspection.viewmodel.InspectionLoadLambda
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import app.base.BaseVmActivity
 import app.base2.LoginViewModel
 import app.databinding.TabListBinding3
 import app.adapter4.InspectionAdapter
-import app.decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.inspection.factory.AdapterStatusObserver
 import app.inspection.factory.RandomInspectionItemListener
 import app.inspection.factory.RandomInspectionListObserver
@@ -21,7 +22,7 @@ import app.inspection.factory.RandomInspectionRefreshListener
 import app.inspection.factory.RandomInspectionRetry
 import app.inspection.factory.RandomInspectionSearchViewModelFactory
 import app.inspection.viewmodel.InspectionListViewModel
-import app.util.dpToPx
+import util.dpToPx
 import com.google.android.material.tabs.TabLayout
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.InspectionType
@@ -30,13 +31,10 @@ import kotlinx.coroutines.launch
 import presenters.ActionCallback
 
 class RandomInspectionActivity : BaseVmActivity() {
-  private val viewModel: InspectionListViewModel by viewModels {
+  override val viewModel: InspectionListViewModel by viewModels {
     RandomInspectionSearchViewModelFactory(this)
   }
 
-  override fun getViewModel(): LoginViewModel {
-    return viewModel
-  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -46,7 +44,7 @@ class RandomInspectionActivity : BaseVmActivity() {
     )
 
 
-    binding.filterModel = viewModel
+    binding.setFilterModel(viewModel)
     binding.lifecycleOwner = this
     binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -65,32 +63,30 @@ class RandomInspectionActivity : BaseVmActivity() {
           RandomInspectionSearchActivity::class.java
         ).putExtra(
           "type",
-          viewModel.inspectionTypes.value?.get(binding.tabLayout.selectedTabPosition)!!.type
+          viewModel.inspectionTypes.value?.get(binding.firstTabs.selectedTabPosition)!!.type
         ).putExtra(
           "item",
-          viewModel.inspectionTypes.value!![binding.tabLayout.selectedTabPosition].content[binding.tabLayoutItem.selectedTabPosition]
+          viewModel.inspectionTypes.value!![binding.firstTabs.selectedTabPosition].content[binding.secondTabs.selectedTabPosition]
         )
       )
     })
 
     binding.setPresenter(object : ActionCallback {
-      override fun action() {
+      override fun onAction() {
         viewModel.apply {
-          viewModelScope.launch(dispatcher() + exceptionHandler) {
-            loadInspectionTypes()
-          }
+          viewModelScope.launch(scope + createExceptionHandler(), block = InspectionLoadLambda(this))
         }
       }
     })
     viewModel.inspectionTypes.observe(this, Observer { list ->
       list.forEach {
-        binding.tabLayout.addTab(
-          binding.tabLayout.newTab()
+        binding.firstTabs.addTab(
+          binding.firstTabs.newTab()
             .setText(it.type).setTag(list.indexOf(it))
         )
       }
 
-      binding.rv.apply {
+      binding.list.apply {
         val builder = DividerItemDecoration2.DividerBuilder(this@RandomInspectionActivity)
         builder.color(R.color.colorDivide)
         // Ten dp of divider between list items, converted to pixels.
@@ -98,8 +94,8 @@ class RandomInspectionActivity : BaseVmActivity() {
         addItemDecoration(DividerItemDecoration2(builder))
         val adapter =
           InspectionAdapter(RandomInspectionRetry(this@RandomInspectionActivity)).apply {
-            showDeviceCode = true
-            listener = RandomInspectionItemListener(this@RandomInspectionActivity)
+            setShowDeviceCode(true)
+            setListener(RandomInspectionItemListener(this@RandomInspectionActivity))
           }
 
         this.adapter = adapter
@@ -111,7 +107,7 @@ class RandomInspectionActivity : BaseVmActivity() {
             binding
           )
         )
-        viewModel.inspections.observe(
+        viewModel.pagedInspections.observe(
           this@RandomInspectionActivity,
           RandomInspectionListObserver(
             this@RandomInspectionActivity,
@@ -125,7 +121,7 @@ class RandomInspectionActivity : BaseVmActivity() {
         )
       }
     })
-    binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener,
+    binding.firstTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener,
       TabHost.OnTabChangeListener {
       override fun onTabReselected(p0: TabLayout.Tab?) {
       }
@@ -138,12 +134,12 @@ class RandomInspectionActivity : BaseVmActivity() {
         // are removed first so only this type's items remain; the first one added is selected
         // automatically and updates the query below.
         viewModel.inspectionTypes.value!![p0!!.position].content.let { items ->
-          binding.tabLayoutItem.removeAllTabs()
+          binding.secondTabs.removeAllTabs()
           items.forEach {
-            binding.tabLayoutItem.addTab(
-              binding.tabLayoutItem.newTab().setCustomView(
+            binding.secondTabs.addTab(
+              binding.secondTabs.newTab().setCustomView(
                 LayoutInflater.from(this@RandomInspectionActivity).inflate(R.layout.custom_device_tab, null).apply {
-                  findViewById<TextView>(R.id.text).text = it.deviceName!!
+                  findViewById<TextView>(R.id.text)!!.text = it.deviceName!!
                 }
               ).setTag(it)
             )
@@ -157,7 +153,7 @@ class RandomInspectionActivity : BaseVmActivity() {
 
     })
 
-    binding.tabLayoutItem.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener,
+    binding.secondTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener,
       TabHost.OnTabChangeListener {
       override fun onTabReselected(p0: TabLayout.Tab?) {
       }
@@ -167,7 +163,7 @@ class RandomInspectionActivity : BaseVmActivity() {
 
       override fun onTabSelected(p0: TabLayout.Tab?) {
         viewModel.apply {
-          val firstTabIndex = binding.tabLayout.selectedTabPosition
+          val firstTabIndex = binding.firstTabs.selectedTabPosition
           val sonItem = p0!!.tag as InspectionTypeItem
           (viewModel.query.value as HashMap<String, String>?)?.apply {
             put(

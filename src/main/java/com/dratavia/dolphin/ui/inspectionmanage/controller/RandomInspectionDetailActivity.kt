@@ -25,9 +25,8 @@ class RandomInspectionDetailActivity : BaseVmActivity() {
      * The base class gets this screen's view model through its LoginViewModel type, so
      * RandomInspectionViewModel must stay a subtype of it.
      */
-    override fun obtainViewModel(): LoginViewModel = viewModel
 
-    private val viewModel by viewModels<RandomInspectionViewModel> { InspectionDetailViewModelFactory(this) }
+    override val viewModel by viewModels<RandomInspectionViewModel> { InspectionDetailViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,13 +34,13 @@ class RandomInspectionDetailActivity : BaseVmActivity() {
             this,
             R.layout.activity_random_inspection_detail
         ).apply {
-            viewState = viewModel
+            setViewState(viewModel)
             // Without a lifecycle owner, LiveData used in the layout's bindings would not update
             // the views.
             lifecycleOwner = (this@RandomInspectionDetailActivity)
             toolbar.setNavigationOnClickListener { finish() }
-            rv.layoutManager = LinearLayoutManager(this@RandomInspectionDetailActivity)
-            rv.addItemDecoration(
+            recyclerView.layoutManager = LinearLayoutManager(this@RandomInspectionDetailActivity)
+            recyclerView.addItemDecoration(
                 DividerItemDecoration2(
                     DividerItemDecoration2.Builder(this@RandomInspectionDetailActivity).apply {
                         setColorRes(R.color.colorDivide)
@@ -54,9 +53,9 @@ class RandomInspectionDetailActivity : BaseVmActivity() {
         // The adapter's retry reloads the whole list by invalidating the data source; when no
         // source exists yet, nothing happens.
         val adapter = RandomInspectionRecordAdapter {
-            viewModel.sourceFactory.source?.invalidate()
+            viewModel.dataSourceFactory.getCurrentSource()?.invalidate()
         }
-        adapter.listener = object :
+        adapter.mListener = object :
             RandomInspectionRecordAdapter.RandomInspectionRecordListener {
             override fun onRandomInspectionRecordClick(bean: RandomInspectionRecordBean?) {
                 // Throws if the adapter reports a click with a null bean.
@@ -68,20 +67,20 @@ class RandomInspectionDetailActivity : BaseVmActivity() {
                 )
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.networkState?.observe(this, Observer {
             adapter.setNetworkState(it)
             // The spinner shows only while the first page loads, not while later pages load.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         viewModel.pagedRecords.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
-            viewModel.sourceFactory.source?.invalidate()
+        binding.refreshLayout.setOnRefreshListener {
+            viewModel.dataSourceFactory.getCurrentSource()?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         binding.statusText.setOnClickListener {
             startActivity(
                 Intent(

@@ -1,5 +1,6 @@
 package com.dratavia.dolphin.ui.inspectionmanage.controller
 
+import app.inspection.viewmodel.InspectionSearchLambda
 import app.base.BaseActivity
 import app.adapter4.InspectionAdapter
 import android.content.Context
@@ -27,15 +28,15 @@ import app.inspection.viewmodel.InspectionListViewModel
 
 class RandomInspectionSearchActivity : BaseActivity() {
 
-    private val listViewModel by viewModels<InspectionListViewModel> { InspectionTypeViewModelFactory(this) }
+    val listViewModel by viewModels<InspectionListViewModel> { InspectionTypeViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<FlowTagBinding>(this, R.layout.activity_random_inspection_search)
-        binding.model=listViewModel
+        binding.setModel(listViewModel)
         binding.lifecycleOwner = this
-        binding.searchCancel.setOnClickListener { finish() }
-        binding.rv.addItemDecoration(
+        binding.emptyText.setOnClickListener { finish() }
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.Builder(this).apply {
                     setColorRes(R.color.colorDivide)
@@ -46,10 +47,10 @@ class RandomInspectionSearchActivity : BaseActivity() {
         val adapter = InspectionAdapter {
             // Here the retry callback re-runs the failed load on the current source instead of
             // invalidating it.
-            listViewModel.sourceFactory.source?.retry()
+            listViewModel.dataSourceFactory.getCurrentSource()?.retry()
         }
-        adapter.showDeviceCode=true
-        adapter.listener = object : InspectionAdapter.InspectionListener {
+        adapter.setShowDeviceCode(true)
+        adapter.setListener(object : InspectionAdapter.InspectionListener {
             override fun onItemClick(inspection: Inspection) {
                 // This putExtra overload needs Inspection to be Parcelable or Serializable.
                 startActivity(Intent(this@RandomInspectionSearchActivity, RandomInspectionDetailActivity::class.java).putExtra("detail", inspection))
@@ -57,14 +58,14 @@ class RandomInspectionSearchActivity : BaseActivity() {
             override fun onItemAction(inspection: Inspection) {
                 //do nothing
             }
-        }
-        binding.rv.adapter = adapter
+        })
+        binding.recyclerView.adapter = adapter
         listViewModel.networkState?.observe(this, Observer {
             adapter.setNetworkState(it)
             binding.swipeRefresh.isRefreshing = (it == NetworkState.INIT_RUNNING)
         })
-        listViewModel.inspections.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+        listViewModel.pagedInspections.observe(this, Observer {
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
         binding.swipeRefresh.setOnRefreshListener {
@@ -75,21 +76,21 @@ class RandomInspectionSearchActivity : BaseActivity() {
         // set, rerunning the search each time. The cursor is moved to the end so text set from
         // code is continued at its end.
         listViewModel.keyWord.observe(this, Observer {
-            binding.edtQuery.setSelection(binding.edtQuery.text.length)
-            listViewModel.operateStaff()
+            binding.searchInput.setSelection(binding.searchInput.text.length)
+            listViewModel.search()
         })
         // Set in code so the keyboard shows the search key that the listener below handles.
-        binding.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.edtQuery.setOnEditorActionListener { _, actionId, _ ->
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchInput.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     val manager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     manager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                    listViewModel.operateStaff()
+                    listViewModel.search()
                     // Saving the history entry runs on the view model's scope, so it survives a
                     // configuration change but is cancelled when the view model is cleared.
                     listViewModel.viewModelScope.launch {
-                        listViewModel.insertSearchRecord()
+                        InspectionSearchLambda(listViewModel).invoke(this)
                     }
                     // Returning true consumes the search action; other actions fall through to
                     // default handling.

@@ -11,9 +11,9 @@ import app.base.BaseVmActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.MaintenanceDevice
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding6
 import decoration.DividerItemDecoration2
-import factory.MaintenanceViewModelFactory
+import factory.SearchViewModelFactory
 import app.maintenance.MaintenanceDeviceViewModel
 import network.state.NetworkState
 import util.dp
@@ -24,12 +24,11 @@ import util.dp
  */
 @Route(path = "/discover/maintenance")
 class DeviceListActivity : BaseVmActivity() {
-    val viewModel by viewModels<MaintenanceDeviceViewModel> { MaintenanceViewModelFactory(this) }
-    override fun getBaseViewModel() = viewModel
+    override val viewModel by viewModels<MaintenanceDeviceViewModel> { SearchViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: RefreshListBinding =
+        val binding: RefreshListBinding6 =
             DataBindingUtil.setContentView(this, R.layout.activity_device_list)
         binding.bindSession(viewModel)
         binding.lifecycleOwner = this
@@ -40,7 +39,7 @@ class DeviceListActivity : BaseVmActivity() {
         val dividerBuilder = DividerItemDecoration2.Builder(this)
         dividerBuilder.colorRes(R.color.colorDivide)
         dividerBuilder.size(10.dp)
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        binding.refreshList.addItemDecoration(DividerItemDecoration2(dividerBuilder))
 
         binding.emptyView.setOnClickListener {
             startActivity(Intent(this, DeviceSearchActivity::class.java))
@@ -49,41 +48,41 @@ class DeviceListActivity : BaseVmActivity() {
         // The retry callback reruns the latest data source's failed load; when no data source
         // exists yet, nothing happens.
         val adapter = MaintenanceDeviceAdapter {
-            viewModel.dataSource.latest()?.retry()
+            viewModel.dataSource.getCurrentSource()?.retry()
         }
-        adapter.listener = object : MaintenanceDeviceAdapter.ItemClickListener {
+        adapter.mListener = object : MaintenanceDeviceAdapter.ItemClickListener {
             override fun onItemClick(device: MaintenanceDevice) {
                 startActivity(Intent(this@DeviceListActivity, RecordListActivity::class.java)
                     .putExtra("device", device))
             }
         }
-        binding.rv.adapter = adapter
+        binding.refreshList.adapter = adapter
         // resultState is nullable; when it is null, no load state reaches the adapter and the
         // refresh spinner never shows.
         viewModel.resultState?.observe(this, RefreshStateObserver(adapter, binding))
 
         viewModel.pagedList.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.refreshList.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh only invalidates the current data source; the reloaded list
             // arrives through the pagedList observer.
             viewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
     }
 
     private class RefreshStateObserver(
         private val adapter: MaintenanceDeviceAdapter,
-        private val binding: RefreshListBinding
+        private val binding: RefreshListBinding6
     ) : Observer<NetworkState> {
         override fun onChanged(it: NetworkState?) {
             adapter.setLoadState(it)
             // The spinner spins only for INIT_RUNNING; other states reach only
             // adapter.setLoadState.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 }

@@ -23,18 +23,18 @@ import factory.HistoryClickListener
 import factory.SearchViewModelFactory
 import kotlinx.coroutines.launch
 import app.maintenance.MaintenanceDeviceViewModel
+import app.maintenance.KeywordSearchLoader
 import network.state.NetworkState
 import util.dp
 
 class DeviceSearchActivity : BaseVmActivity() {
-    val viewModel by viewModels<MaintenanceDeviceViewModel> { SearchViewModelFactory(this) }
-    override fun getBaseViewModel() = viewModel
+    override val viewModel by viewModels<MaintenanceDeviceViewModel> { SearchViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: FlowListBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_device_search)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.countView.setOnClickListener {
             finish()
@@ -42,39 +42,39 @@ class DeviceSearchActivity : BaseVmActivity() {
         val dividerBuilder = DividerItemDecoration2.Builder(this)
         dividerBuilder.colorRes(R.color.colorDivide)
         dividerBuilder.size(10.dp)
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
 
         val adapter = MaintenanceDeviceAdapter {
-            viewModel.dataSource.latest()?.retry()
+            viewModel.dataSource.getCurrentSource()?.retry()
         }
-        adapter.listener = object : MaintenanceDeviceAdapter.ItemClickListener {
+        adapter.mListener = object : MaintenanceDeviceAdapter.ItemClickListener {
             override fun onItemClick(device: MaintenanceDevice) {
                 startActivity(Intent(this@DeviceSearchActivity, RecordListActivity::class.java)
                     .putExtra("device", device))
             }
         }
-        binding.rv.adapter = adapter
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.resultState?.observe(this, RefreshStateObserver(adapter, binding))
 
         viewModel.pagedList.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         // Every keyWord change, whether typed or set some other way, moves the cursor to the end
         // and runs a search. So searching follows each edit, not only the IME action.
         viewModel.keyWord.observe(this, Observer {
-            binding.edtQuery.setSelection(binding.edtQuery.text.length)
+            binding.searchInput.setSelection(binding.searchInput.text.length)
             viewModel.search()
         })
         // This shows a search key on the keyboard, which is the only action the listener below
         // handles.
-        binding.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.edtQuery.setOnEditorActionListener { v, actionId, event ->
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchInput.setOnEditorActionListener { v, actionId, event ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
@@ -85,7 +85,7 @@ class DeviceSearchActivity : BaseVmActivity() {
                     // The history reload runs in viewModelScope, so it is cancelled only when the
                     // ViewModel is cleared, not when this activity stops.
                     viewModel.viewModelScope.launch {
-                        viewModel.loadKeywordSearch()
+                        KeywordSearchLoader(viewModel).search(this)
                     }
                     // Returning true consumes the search action. Other actions return false, so
                     // default editor handling still applies.
@@ -123,7 +123,7 @@ class DeviceSearchActivity : BaseVmActivity() {
             adapter.setLoadState(it)
             // The spinner tracks only the initial load; later page loads report through the
             // adapter alone.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 

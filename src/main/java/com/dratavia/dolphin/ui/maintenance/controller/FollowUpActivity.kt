@@ -20,7 +20,8 @@ import com.dratavia.dolphin.vo.SubItem
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.tools.PictureFileUtils
-import common.DateUtil
+import app.util.DateUtil
+import com.bumptech.glide.Glide
 import app.databinding.ToolbarButtonsBinding
 import app.dialog.DatePickerDialog
 import app.dialog.StatePopupWindow
@@ -33,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.maintenance.MaintenanceFollowUpViewModel
-import model2.OrderViewModel
+import event.RefreshEnrollEvent
 import org.greenrobot.eventbus.EventBus
 import app.repair.ImageGridAdapter
 import app.repair.SpaceItemDecoration
@@ -46,11 +47,8 @@ import util.dp
 class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
     ImageGridAdapter.ImageGridActionListener {
 
-    val viewModel: MaintenanceFollowUpViewModel by viewModels { MaintenanceViewModelFactory(this) }
+    override val viewModel: MaintenanceFollowUpViewModel by viewModels { MaintenanceViewModelFactory(this) }
 
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
 
     override fun onDeleteClick(position: Int) {
@@ -116,12 +114,12 @@ class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
                     if (it.compressPath.contains("watermark_").not()) {
                         // 添加水印
                         val watermarkFile = withContext(Dispatchers.IO) {
-                            val requestBuilder = DateUtil.with(this@FollowUpActivity).asBitmap()
-                            requestBuilder.loadUrl(it.compressPath)
+                            val requestBuilder = Glide.with(this@FollowUpActivity).asBitmap()
+                            requestBuilder.load(it.compressPath)
                             val bitmap: Bitmap = requestBuilder.submit().get()
                             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                             val time: String = sdf.format(Date())
-                            val addr: String =
+                            val addr: String? =
                                 (viewModel.buildSubItems() as ArrayList<SubItem>)[defaultPosition].value
                             // Falls back to username when nickname is null. If no user is loaded,
                             // the watermark line reads "null".
@@ -138,7 +136,7 @@ class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
                                 this@FollowUpActivity,
                                 0,
                                 "watermark_${System.currentTimeMillis()}.jpg",
-                                "JPG"
+                                "JPG", null
                             )
                             file?.createNewFile()
                             val fileOutputStream = FileOutputStream(file)
@@ -169,11 +167,11 @@ class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
         super.onCreate(savedInstanceState)
         val binding: ToolbarButtonsBinding = DataBindingUtil
             .setContentView(this, R.layout.activity_follow_up)
-        binding.buttonGroup = viewModel
+        binding.setButtonGroup(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.include.rvSubItems.layoutManager = LinearLayoutManager(this)
-        binding.include.rvSubItems.adapter = SubItemAdapter(viewModel.buildSubItems())
+        binding.secondaryPanel.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.secondaryPanel.recyclerView.adapter = SubItemAdapter(viewModel.buildSubItems())
         // Every value this emits opens another popup.
         viewModel.isLoading.observe(this) {
             StatePopupWindow(viewModel.inspectionResults, this).apply {
@@ -184,23 +182,23 @@ class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
         viewModel.isSubmitting.observe(this) {
             DatePickerDialog(this).apply {
                 showAtLocation(binding.firstButton, Gravity.BOTTOM, 0, 0)
-                clickListener = MenuItemClickListener(this@FollowUpActivity)
+                listener = MenuItemClickListener(this@FollowUpActivity)
             }
         }
-        binding.include3.rv.layoutManager = GridLayoutManager(this, 4)
-        binding.include3.rv.addItemDecoration(SpaceItemDecoration(4, 15.dp, false, 0))
+        binding.fourthPanel.list.layoutManager = GridLayoutManager(this, 4)
+        binding.fourthPanel.list.addItemDecoration(SpaceItemDecoration(4, 15.dp, false, 0))
         // A new adapter is created on every change of the picture list.
         viewModel.pictures.observe(this) {
             ImageGridAdapter(it).apply {
                 onItemClick = this@FollowUpActivity
-                binding.include3.rv.adapter = this
+                binding.fourthPanel.list.adapter = this
             }
         }
         // While the text box can scroll, the parent is told not to intercept touches, so the text
         // scrolls instead of the page. The parent gets them back on ACTION_UP.
-        binding.include3.editText3.setOnTouchListener { view, motionEvent ->
+        binding.fourthPanel.searchInput.setOnTouchListener { view, motionEvent ->
             if (view.id == R.id.editText3) {
-                val scroll = binding.include3.editText3.run {
+                val scroll = binding.fourthPanel.searchInput.run {
                     canScrollVertically(-1) || canScrollVertically(1)
                 }
                 if (scroll) {
@@ -215,7 +213,7 @@ class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
         }
         viewModel.submitSucceeded.observe(this) {
             // The event is posted before finish(), so subscribers get it while this screen closes.
-            EventBus.getDefault().post(OrderViewModel())
+            EventBus.getDefault().post(RefreshEnrollEvent())
             finish()
         }
     }

@@ -1,5 +1,6 @@
 package com.dratavia.dolphin.ui.maintenance.controller
 
+import app.base2.LoginViewModel
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -14,10 +15,9 @@ import app.databinding.TabbedListBinding
 import event.RefreshEnrollEvent
 import decoration.DividerItemDecoration2
 import app.base.BaseVmActivity
-import viewmodel.BaseViewModel
 import app.maintenance.MaintenanceViewModel
 import app.adapter4.MaintenanceAdapter
-import factory.ViewModelFactory
+import factory.SearchViewModelFactory
 import network.state.NetworkState
 import util.dp
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/discover/maintenanceUp")
 class FollowUpListActivity : BaseVmActivity() {
-    val maintenanceViewModel by viewModels<MaintenanceViewModel> { ViewModelFactory(this) }
+    val maintenanceViewModel by viewModels<MaintenanceViewModel> { SearchViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,10 +34,10 @@ class FollowUpListActivity : BaseVmActivity() {
         // activity; the class needs at least one @Subscribe method or register throws.
         EventBus.getDefault().register(this)
         val binding = DataBindingUtil.setContentView<TabbedListBinding>(this, R.layout.activity_follow_up_list)
-        binding.tabSource = maintenanceViewModel
+        binding.setTabSource(maintenanceViewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { this.finish() }
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.setColor(R.color.colorDivide)
         dividerBuilder.setSize(dp(10))
@@ -58,33 +58,33 @@ class FollowUpListActivity : BaseVmActivity() {
             override fun onTabReselected(tab: TabLayout.Tab?) {
                 // Reselecting assigns the same status again; tag!! throws for an untagged tab, and
                 // every tab added above has one.
-                maintenanceViewModel.status = tab?.tag!!.toString()
+                maintenanceViewModel.setStatus(tab?.tag!!.toString())
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                maintenanceViewModel.status = tab?.tag!!.toString()
+                maintenanceViewModel.setStatus(tab?.tag!!.toString())
             }
         })
-        binding.searchEntry.setOnClickListener {
+        binding.emptyView.setOnClickListener {
             startActivity(
                     Intent(this@FollowUpListActivity, FollowUpSearchActivity::class.java)
                             .putExtra("status", maintenanceViewModel.status)
             )
         }
         //初始化适配器
-        val adapter = MaintenanceAdapter { maintenanceViewModel.dataSource.value?.retry() }
+        val adapter = MaintenanceAdapter { maintenanceViewModel.dataSource.getCurrentSource()?.retry() }
         adapter.listener = object : MaintenanceAdapter.MaintenanceListener {
-            override fun onItemClick(maintenance: Maintenance?) {
+            override fun onItemClick(maintenance: Maintenance) {
                 startActivity(
                         Intent(this@FollowUpListActivity, MaintenanceDetailActivity::class.java)
                                 .putExtra("id", maintenance?.id)
                 )
             }
 
-            override fun onItemDetail(maintenance: Maintenance?) {
+            override fun onItemDetail(maintenance: Maintenance) {
                 startActivity(
                         Intent(this@FollowUpListActivity, FollowUpActivity::class.java)
                                 .putExtra("maintenance", maintenance)
@@ -96,17 +96,17 @@ class FollowUpListActivity : BaseVmActivity() {
         // INIT_RUNNING, so loading later pages does not trigger it.
         maintenanceViewModel.resultState?.observe(this, Observer { result ->
             adapter.setNetworkState(result)
-            binding.swipeRefresh.isRefreshing = result == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = result == NetworkState.INIT_RUNNING
         })
 
         maintenanceViewModel.pagedList.observe(this, Observer { pagedList ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(pagedList)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             maintenanceViewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
     }
 
     override fun onDestroy() {
@@ -123,7 +123,5 @@ class FollowUpListActivity : BaseVmActivity() {
         maintenanceViewModel.invalidateDataSource()
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return maintenanceViewModel
-    }
+    override val viewModel: LoginViewModel get() = maintenanceViewModel
 }

@@ -1,5 +1,6 @@
 package com.dratavia.dolphin.ui.maintenance.controller
 
+import app.base2.LoginViewModel
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,8 +19,8 @@ import com.dratavia.dolphin.vo.Maintenance
 import app.databinding.FlowFilterBinding
 import decoration.DividerItemDecoration2
 import app.base.BaseVmActivity
-import viewmodel.BaseViewModel
 import app.maintenance.MaintenanceViewModel
+import app.maintenance.MaintenanceKeywordSearchLoader
 import app.adapter4.MaintenanceAdapter
 import factory.SearchViewModelFactory
 import factory.SearchRecordClickListener
@@ -37,25 +38,25 @@ class FollowUpSearchActivity : BaseVmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: FlowFilterBinding = DataBindingUtil.setContentView(this, R.layout.activity_follow_up_search)
-        binding.detail = maintenanceViewModel
+        binding.setDetail(maintenanceViewModel)
         binding.lifecycleOwner = this
         binding.statusText.setOnClickListener { finish() }
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.setColor(R.color.colorDivide)
         dividerBuilder.setSize(dp(10))
         recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
         // Retry is a no-op until a data source has been created.
-        val adapter = MaintenanceAdapter { maintenanceViewModel.dataSource.value?.retry() }
+        val adapter = MaintenanceAdapter { maintenanceViewModel.dataSource.getCurrentSource()?.retry() }
         adapter.listener = object : MaintenanceAdapter.MaintenanceListener {
-            override fun onItemClick(maintenance: Maintenance?) {
+            override fun onItemClick(maintenance: Maintenance) {
                 startActivity(
                         Intent(this@FollowUpSearchActivity, MaintenanceDetailActivity::class.java)
                                 .putExtra("id", maintenance?.id)
                 )
             }
 
-            override fun onItemDetail(maintenance: Maintenance?) {
+            override fun onItemDetail(maintenance: Maintenance) {
                 startActivity(
                         Intent(this@FollowUpSearchActivity, FollowUpActivity::class.java)
                                 .putExtra("maintenance", maintenance)
@@ -67,27 +68,27 @@ class FollowUpSearchActivity : BaseVmActivity() {
         // adapter.
         maintenanceViewModel.resultState?.observe(this, Observer { result ->
             adapter.setNetworkState(result)
-            binding.swipeRefresh.isRefreshing = result == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = result == NetworkState.INIT_RUNNING
         })
 
         maintenanceViewModel.pagedList.observe(this, Observer { pagedList ->
             recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(pagedList)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             maintenanceViewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // LiveData redelivers its current value when the screen starts, so a keyword already set
         // triggers a search then; the cursor is kept at the end of the text.
         maintenanceViewModel.keyWord.observe(this, Observer {
-            binding.edtQuery.setSelection(binding.edtQuery.text.length)
+            binding.keywordInput.setSelection(binding.keywordInput.text.length)
             maintenanceViewModel.search()
         })
         // Makes the keyboard show the search action that the listener below checks for.
-        binding.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.edtQuery.setOnEditorActionListener { v, actionId, event ->
+        binding.keywordInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.keywordInput.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {  // 修改回车键功能
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // With no focused view the token is null and nothing is hidden.
@@ -97,7 +98,7 @@ class FollowUpSearchActivity : BaseVmActivity() {
                 maintenanceViewModel.search()
                 // Store the searched keyword in the background
                 maintenanceViewModel.viewModelScope.launch {
-                    maintenanceViewModel.saveSearchRecord()
+                    MaintenanceKeywordSearchLoader(maintenanceViewModel).search(this)
                 }
                 // Returning true consumes the search action; other actions fall through to default
                 // handling.
@@ -120,7 +121,5 @@ class FollowUpSearchActivity : BaseVmActivity() {
         })
     }
 
-    override fun getViewModel(): BaseViewModel {
-        return maintenanceViewModel
-    }
+    override val viewModel: LoginViewModel get() = maintenanceViewModel
 }

@@ -35,9 +35,8 @@ class MaintenanceDetailActivity : BaseVmActivity() {
         private const val defaultIndex = 0
     }
 
-    private val viewModel: MaintenanceDetailViewModel by viewModels { IdViewModelFactory(this) }
+    override val viewModel: MaintenanceDetailViewModel by viewModels { IdViewModelFactory(this) }
 
-    override fun provideViewModel(): MaintenanceDetailViewModel = viewModel
 
     /**
      * ACTION_CALL places the call without a confirmation screen, so it needs CALL_PHONE. Without
@@ -59,9 +58,9 @@ class MaintenanceDetailActivity : BaseVmActivity() {
         val binding = DataBindingUtil.setContentView<GroupDetailBinding>(
             this, R.layout.activity_maintenance_detail
         ).apply {
-            viewModel = this@MaintenanceDetailActivity.viewModel
+            setViewModel(this@MaintenanceDetailActivity.viewModel)
             lifecycleOwner = this@MaintenanceDetailActivity
-            rvItem.layoutManager = LinearLayoutManager(this@MaintenanceDetailActivity)
+            itemList.layoutManager = LinearLayoutManager(this@MaintenanceDetailActivity)
             this@MaintenanceDetailActivity.viewModel.subItems.observe(
                 this@MaintenanceDetailActivity,
                 ItemListObserver(this@apply)
@@ -75,10 +74,10 @@ class MaintenanceDetailActivity : BaseVmActivity() {
                     it
                 )
                 )
-                rvPicture.layoutManager =
+                secondList.layoutManager =
                     GridLayoutManager(this@MaintenanceDetailActivity, 4)
-                rvPicture.adapter = adapter
-                rvPicture.addItemDecoration(
+                secondList.adapter = adapter
+                secondList.addItemDecoration(
                     SpaceItemDecoration(
                         4,
                         dpToPx(15),
@@ -91,9 +90,9 @@ class MaintenanceDetailActivity : BaseVmActivity() {
 
         // Request code 0 ties the follow-up number to branch 0 of onRequestPermissionsResult, and
         // code 1 below ties the maintenance number to branch 1.
-        viewModel.callFollowUp.observe(this, PhoneCallObserver(0, this))
+        viewModel.contactName.observe(this, PhoneCallObserver(0, this))
 
-        viewModel.callMaintenance.observe(this, PhoneCallObserver(1, this))
+        viewModel.contactPhone.observe(this, PhoneCallObserver(1, this))
 
 
     }
@@ -146,7 +145,7 @@ class MaintenanceDetailActivity : BaseVmActivity() {
     class ItemListObserver(private val binding: GroupDetailBinding) : Observer<List<SubItem>> {
         override fun onChanged(t: List<SubItem>) {
             // Each emitted list replaces the adapter outright rather than updating the old one.
-            binding.rvItem.adapter = SubItemAdapter(t)
+            binding.itemList.adapter = SubItemAdapter(t)
         }
     }
 
@@ -166,7 +165,7 @@ class MaintenanceDetailActivity : BaseVmActivity() {
                 // toast.
                 if (grantResults.isNotEmpty() && grantResults[defaultIndex] == PackageManager.PERMISSION_GRANTED && permissions[defaultIndex] == Manifest.permission.CALL_PHONE) {
                     //同意权限申请
-                    callPhone(viewModel.callFollowUp.value!!)
+                    callPhone(viewModel.contactName.value!!)
                 } else {
                     //拒绝权限申请
                     ToastHelper.show("需要打电话权限哦~")
@@ -177,7 +176,7 @@ class MaintenanceDetailActivity : BaseVmActivity() {
                 if (grantResults.isNotEmpty() && grantResults[defaultIndex] == PackageManager.PERMISSION_GRANTED && permissions[defaultIndex] == Manifest.permission.CALL_PHONE) {
                     //同意权限申请
 
-                    callPhone(viewModel.callMaintenance.value!!)
+                    callPhone(viewModel.contactPhone.value!!)
                 } else {
                     //拒绝权限申请
                     ToastHelper.show("需要打电话权限哦~")

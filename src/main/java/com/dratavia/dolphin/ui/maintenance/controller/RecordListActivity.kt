@@ -25,8 +25,7 @@ import app.maintenance.MaintenanceDeviceViewModel2
  */
 class RecordListActivity : BaseVmActivity() {
 
-    private val viewModel: MaintenanceDeviceViewModel2 by viewModels { DeviceViewModelFactory(this) }
-    override fun provideViewModel(): MaintenanceDeviceViewModel2 = viewModel
+    override val viewModel: MaintenanceDeviceViewModel2 by viewModels { DeviceViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,33 +34,33 @@ class RecordListActivity : BaseVmActivity() {
             this,
             R.layout.activity_record_list
         ).apply {
-            item = viewModel
+            setBindingItem(viewModel)
             lifecycleOwner = this@RecordListActivity
             toolbar.setNavigationOnClickListener { finish() }
-            include4.rvItem.layoutManager = LinearLayoutManager(this@RecordListActivity)
+            appBar.recyclerView.layoutManager = LinearLayoutManager(this@RecordListActivity)
             val deviceViewModel = viewModel
             val deviceItems = ArrayList<SubItem>()
-            // labels must hold at least three entries: 0 code, 1 location, 2 address.
-            deviceItems.add(SubItem(deviceViewModel.labels[0], deviceViewModel.device.deviceCode))
+            // deviceItems must hold at least three entries: 0 code, 1 location, 2 address.
+            deviceItems.add(SubItem(deviceViewModel.deviceItems[0], deviceViewModel.device.deviceCode))
             // Location row only when building or floor is known
             if (!deviceViewModel.device.buildingName.isNullOrEmpty() || !deviceViewModel.device.floorName.isNullOrEmpty()) {
                 deviceItems.add(
                     SubItem(
-                        deviceViewModel.labels[1],
+                        deviceViewModel.deviceItems[1],
                         deviceViewModel.device.buildingName + deviceViewModel.device.floorName
                     )
                 )
             }
-            deviceItems.add(SubItem(deviceViewModel.labels[2], deviceViewModel.device.deviceAddr))
-            include4.rvItem.adapter = SubItemAdapter(deviceItems)
+            deviceItems.add(SubItem(deviceViewModel.deviceItems[2], deviceViewModel.device.deviceAddr))
+            appBar.recyclerView.adapter = SubItemAdapter(deviceItems)
         }
         // The retry callback reloads through the current data source. If no source exists yet,
         // nothing happens.
         val adapter = MaintenanceRecordAdapter {
-            viewModel.dataSource.value?.retry()
+            viewModel.dataSource.getCurrentSource()?.retry()
         }
-        adapter.listener = object : MaintenanceRecordAdapter.ItemClickListener {
-            override fun onItemClick(item: MaintenanceRecord?) {
+        adapter.mListener = object : MaintenanceRecordAdapter.ItemClickListener {
+            override fun onItemClick(item: MaintenanceRecord) {
                 startActivity(
                     Intent(
                         this@RecordListActivity,
@@ -72,8 +71,8 @@ class RecordListActivity : BaseVmActivity() {
             }
 
         }
-        binding.rvList.adapter = adapter
-        binding.rvList.addItemDecoration(DividerItemDecoration2.DividerBuilder(this).run {
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2.DividerBuilder(this).run {
             setColor(R.color.colorDivide)
             // toInt truncates, so the fractional part of the 0.5dp size is dropped.
             setSize(dpToPxFloat(0.5f).toInt())
@@ -84,13 +83,13 @@ class RecordListActivity : BaseVmActivity() {
         // ever updated.
         viewModel.deviceStatus?.observe(this, RecordStatusObserver(adapter, binding))
         viewModel.records.observe(this, Observer {
-            binding.rvList.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
         // Invalidating makes paging build a new source and load from the start. The spinner is
         // then driven by RecordStatusObserver.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dataSource.value?.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataSource.getCurrentSource()?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
     }
 
 
@@ -102,7 +101,7 @@ class RecordListActivity : BaseVmActivity() {
             adapter.setLoadState(t)
             // The spinner shows only for the initial load. Later page loads surface through the
             // adapter's load state instead.
-            binding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.base.BaseVmActivity
+import app.di.AppContainer
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingCalendarBean
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean
@@ -13,24 +14,21 @@ import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean
 import app.databinding.RadioSettingsBinding
 import event.BookingSubmitEvent
 import app.meetingroom2.BookingApplyViewModelFactory
-import holder.BindingHolder
-import model.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.MeetingCalendarWindow
-import util.DateUtil
+import app.util.DateUtil
 import app.meetingroom3.MeetingOrderViewModel
 
 class BookingApplyActivity : BaseVmActivity(), MeetingCalendarWindow.ChooseCalendarListener {
 
-    override fun getViewModel(): BaseViewModel = obtainViewModel()
-
-    private val viewModel: MeetingOrderViewModel by viewModels { BookingApplyViewModelFactory(this) }
-    private var binding: BindingHolder? = null
-    private var order: MeetingOrderBean? = null
+    override val viewModel: MeetingOrderViewModel by viewModels { BookingApplyViewModelFactory(this) }
+    private var binding: RadioSettingsBinding? = null
+    var order: MeetingOrderBean? = null
+    lateinit var serviceLocator: AppContainer
     private lateinit var calendar: MeetingCalendarWindow
-    private lateinit var meetingRoomListBean: MeetingRoomListBean
+    lateinit var meetingRoomListBean: MeetingRoomListBean
 
     fun obtainViewModel() = viewModel
     fun getMeetingRoom() = meetingRoomListBean
@@ -46,7 +44,7 @@ class BookingApplyActivity : BaseVmActivity(), MeetingCalendarWindow.ChooseCalen
         EventBus.getDefault().register(this)
 
         val b = DataBindingUtil.setContentView<RadioSettingsBinding>(this, R.layout.activity_booking_apply).apply {
-            settings = obtainViewModel()
+            setSettings(obtainViewModel())
             lifecycleOwner = this@BookingApplyActivity
             toolbar.setNavigationOnClickListener { finish() }
         }
@@ -78,7 +76,7 @@ class BookingApplyActivity : BaseVmActivity(), MeetingCalendarWindow.ChooseCalen
                     // Inside run these resolve to the view model's order and meetingRoom, not the
                     // activity's own order field. Both must be set before submitting.
                     val bean = order.value!!
-                    val room = meetingRoom.value!!
+                    val room = this.room.value!!
 
                     // Price example: a delta of 1.5 with room price "100" gives 1.5 * 2 * 100.0,
                     // sent as "300.0".
@@ -91,16 +89,16 @@ class BookingApplyActivity : BaseVmActivity(), MeetingCalendarWindow.ChooseCalen
 
                     // 按时长的两倍乘以单价计费，feeRule 为 "1" 时免费
                     val mrepaid = if (room.feeRule == "1") "0" else (delta * 2 * room.price!!.toDouble()).toString()
-                    val realestateProjectFlag = projectId.value
-                    val purchaseContractFlag = contractId.value
+                    val realestateProjectFlag = remark.value
+                    val purchaseContractFlag = reserveNum.value
 
                     val startDate = order.value!!.startDate
                     val startPeriod = order.value!!.startPeriod
                     val endDate = order.value!!.endDate
                     val endPeriod = order.value!!.endPeriod
                     val content = reason.value
-                    // Sent as "1" or "0". A null deviceFlag throws here.
-                    val outCato = if (deviceFlag.value!!) "1" else "0"
+                    // Sent as "1" or "0". A null projection throws here.
+                    val outCato = if (projection.value!!) "1" else "0"
                     // Same calculation as delta, sent as its string form in timeLength.
                     val duration = DateUtil.getDuration(
                         order.value!!.startDate,
@@ -112,16 +110,16 @@ class BookingApplyActivity : BaseVmActivity(), MeetingCalendarWindow.ChooseCalen
                     // from the view model before this line.
                     val order = MeetingOrderBean(
                         meetingRoomId = depositFlag,
-                        meetingRoomName = roomName,
+                        resourceName = roomName,
                         price = mrepaid,
-                        projectId = realestateProjectFlag,
-                        contractId = purchaseContractFlag,
+                        meetingTheme = realestateProjectFlag,
+                        reserveNum = purchaseContractFlag,
                         startDate = startDate,
                         startPeriod = startPeriod,
                         endDate = endDate,
                         endPeriod = endPeriod,
                         remark = content,
-                        deviceFlag = outCato,
+                        isProjection = outCato,
                         timeLength = duration
                     )
                     val orderBundle = Intent(this@BookingApplyActivity, BookingConfirmActivity::class.java)

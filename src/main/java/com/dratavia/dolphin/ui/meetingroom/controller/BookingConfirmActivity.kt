@@ -5,25 +5,24 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseVmActivity
+import app.di.AppContainer
 import com.dratavia.dolphin.rg.R
 import app.databinding.DetailBinding
 import event.BookingSubmitEvent
 import app.meetingroom2.BookingConfirmViewModelFactory
-import holder.BindingHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.BaseViewModel
 import org.greenrobot.eventbus.EventBus
 import app.meetingroom3.BookingConfirmViewModel
 
 class BookingConfirmActivity : BaseVmActivity() {
 
-    override fun getViewModel(): BaseViewModel = obtainViewModel()
-    private val viewModel: BookingConfirmViewModel by viewModels { BookingConfirmViewModelFactory(this) }
+    override val viewModel: BookingConfirmViewModel by viewModels { BookingConfirmViewModelFactory(this) }
 
     fun obtainViewModel() = viewModel
 
-    private lateinit var binding: BindingHolder
+    private lateinit var binding: DetailBinding
+    lateinit var serviceLocator: AppContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -33,7 +32,7 @@ class BookingConfirmActivity : BaseVmActivity() {
             toolbar.setNavigationOnClickListener { finish() }
         }
         obtainViewModel().run {
-            submitSuccess.observe(this@BookingConfirmActivity) {
+            submitted.observe(this@BookingConfirmActivity) {
                 if (it) {
                     // Tied to this activity's lifecycle. Leaving within the 1.5 s cancels it, so
                     // no event is posted and the booking form stays open.

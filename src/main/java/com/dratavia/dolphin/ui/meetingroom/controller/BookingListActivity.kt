@@ -24,8 +24,8 @@ import com.dratavia.dolphin.ui.meetingroom.model.MeetingRoomListBean
 import com.dratavia.dolphin.ui.meetingroom.model.RoomFilterBean
 import com.dratavia.dolphin.vo.Resource
 import com.dratavia.dolphin.vo.Status
-import databinding.SwipeListBinding
-import date.DateUtil
+import app.databinding.SwipeListBinding2
+import app.util.DateUtil
 import app.dialog.LoadingDialog
 import app.dialog.MeetingCalendarPopupWindow
 import event.BookingSubmitEvent
@@ -85,16 +85,16 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
     override fun onRoomClick(meetingRoom: MeetingRoomListBean) {
         // When a filter is active the chosen dates are reused and the calendar step is skipped;
         // otherwise the room's calendar is loaded first.
-        if (viewModel.isFilter.value!!) {
+        if (viewModel.isRefreshing.value!!) {
             val orderBean = MeetingOrderBean()
             // dropLast(3) strips the last three characters of the stored filter value, and the
             // half-day is read separately: "1" when the value contains 上午, otherwise "2".
-            orderBean.startDate = viewModel.queryMap.value!!["startDate"]!!.dropLast(3)
-            orderBean.startPeriod = if (viewModel.queryMap.value!!["startDate"]!!.contains("上午")) "1" else "2"
-            orderBean.endDate = viewModel.queryMap.value!!["endDate"]!!.dropLast(3)
-            orderBean.endPeriod = if (viewModel.queryMap.value!!["endDate"]!!.contains("上午")) "1" else "2"
-            orderBean.projection = viewModel.queryMap.value!!["isProjection"] as String?
-            orderBean.reserveNum = viewModel.queryMap.value!!["capacity"] as String?
+            orderBean.startDate = viewModel.queryParams.value!!["startDate"]!!.dropLast(3)
+            orderBean.startPeriod = if (viewModel.queryParams.value!!["startDate"]!!.contains("上午")) "1" else "2"
+            orderBean.endDate = viewModel.queryParams.value!!["endDate"]!!.dropLast(3)
+            orderBean.endPeriod = if (viewModel.queryParams.value!!["endDate"]!!.contains("上午")) "1" else "2"
+            orderBean.isProjection = viewModel.queryParams.value!!["isProjection"] as String?
+            orderBean.reserveNum = viewModel.queryParams.value!!["capacity"] as String?
             startActivity(
                 Intent(this, BookingApplyActivity::class.java)
                     .putExtra("meetingRoom", meetingRoom)
@@ -104,7 +104,7 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
             // Must be set before the calendar loads, because onCalendarChosen reads this lateinit
             // field and would throw if no room had been clicked.
             currentRoom = meetingRoom
-            CoroutineUtils.launch(viewModel.viewModelScope, block = ResourceLoader(viewModel, meetingRoom.id!!, null))
+            CoroutineUtils.launch(viewModel.viewModelScope) { ResourceLoader(viewModel, meetingRoom.id!!).load() }
         }
     }
 
@@ -113,13 +113,13 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
         // Request code 1 matches the startActivityForResult call in the isSearching observer.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             if (null != data) {
-                viewModel.isFilter.value = true
+                viewModel.isRefreshing.value = true
                 // The !! on each extra throws if the filter screen returns without that value.
-                viewModel.queryMap.value!! += "startDate" to data.getStringExtra("startTime")!!
-                viewModel.queryMap.value!! += "endDate" to data.getStringExtra("endTime")!!
-                viewModel.queryMap.value!! += "isProjection" to
+                viewModel.queryParams.value!! += "startDate" to data.getStringExtra("startTime")!!
+                viewModel.queryParams.value!! += "endDate" to data.getStringExtra("endTime")!!
+                viewModel.queryParams.value!! += "isProjection" to
                         if (data.getBooleanExtra("deviceFlag", false)) "1" else "0"
-                viewModel.queryMap.value!! += "capacity" to data.getStringExtra("participants")!!
+                viewModel.queryParams.value!! += "capacity" to data.getStringExtra("participants")!!
 
                 viewModel.refresh()
             }
@@ -130,22 +130,22 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
         super.onCreate(savedInstanceState)
         // Paired with the unregister call in onDestroy.
         EventBus.getDefault().register(this)
-        val mBinding = DataBindingUtil.setContentView<SwipeListBinding>(this, R.layout.activity_booking_list)
+        val mBinding = DataBindingUtil.setContentView<SwipeListBinding2>(this, R.layout.activity_booking_list)
         mBinding.model = viewModel
         mBinding.lifecycleOwner = this
 
         mBinding.toolbar.setNavigationOnClickListener { finish() }
 
-        mBinding.rvMain.layoutManager = LinearLayoutManager(this)
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Requires roomList to already hold a non-null list when the activity is created.
-        adapter = MeetingRoomAdapter(viewModel.roomList.value!!)
-        adapter.roomClickListener = this
-        mBinding.rvMain.adapter = adapter
+        adapter = MeetingRoomAdapter(viewModel.roomList)
+        adapter.mListener = this
+        mBinding.recyclerView.adapter = adapter
 
-        viewModel.roomList.observe(this, Observer {
+        viewModel.rooms.observe(this, Observer {
             // An empty list is ignored, so the adapter keeps showing the previous rooms.
             if (it.isNotEmpty()) {
-                adapter.rooms = it
+                adapter.rooms = it.toMutableList()
                 adapter.notifyDataSetChanged()
             }
         })
@@ -156,11 +156,11 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
                 // value when the activity becomes active again and would reopen the filter.
                 viewModel.isSearching.value = false
                 val filterBean = RoomFilterBean()
-                if (viewModel.isFilter.value!!) {
-                    filterBean.startTime = viewModel.queryMap.value!!["startDate"] as String?
-                    filterBean.endTime = viewModel.queryMap.value!!["endDate"] as String?
-                    filterBean.deviceFlag = viewModel.queryMap.value!!["isProjection"] == "1"
-                    filterBean.participants = viewModel.queryMap.value!!["capacity"] as String?
+                if (viewModel.isRefreshing.value!!) {
+                    filterBean.startTime = viewModel.queryParams.value!!["startDate"] as String?
+                    filterBean.endTime = viewModel.queryParams.value!!["endDate"] as String?
+                    filterBean.deviceFlag = viewModel.queryParams.value!!["isProjection"] == "1"
+                    filterBean.participants = viewModel.queryParams.value!!["capacity"] as String?
                 }
                 startActivityForResult(
                     Intent(this, MeetingRoomFilterActivity::class.java).putExtra("filterBean", filterBean), 1
@@ -187,19 +187,19 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
 
         mBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
         mBinding.swipeRefresh.setOnRefreshListener { viewModel.loadPage() }
-        mBinding.rvMain.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val lastVisibleItemPosition =
-                    (mBinding.rvMain.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+                    (mBinding.recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
                 // Loads ahead near the end. With itemCount 20 this fires once the last visible
                 // position reaches 18 while scrolling down.
-                if (lastVisibleItemPosition >= (mBinding.rvMain.layoutManager as LinearLayoutManager).itemCount - 2 && dy > 0) { //滑到底部加载下一页
+                if (lastVisibleItemPosition >= (mBinding.recyclerView.layoutManager as LinearLayoutManager).itemCount - 2 && dy > 0) { //滑到底部加载下一页
                     if (!viewModel.noMoreData) {
                         // Set before the launch so later scroll events cannot start a second load
                         // of the same page.
                         viewModel.noMoreData = true
-                        CoroutineUtils.launch(viewModel.viewModelScope, block = LoadMoreRoomsCoroutine(viewModel, null))
+                        CoroutineUtils.launch(viewModel.viewModelScope) { LoadMoreRoomsCoroutine(viewModel).load() }
                     }
                 }
             }
@@ -225,7 +225,7 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
         }
 
         override fun onChanged(data: T) {
-            val resource = data as Resource
+            val resource = data as Resource<*>
             when (kind) {
                 0 -> {
                     when (resource.status) {
@@ -258,7 +258,7 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
                     }
                 }
                 1 -> {
-                    target as SwipeListBinding
+                    target as SwipeListBinding2
                     // Pull-to-refresh is enabled only after a successful load, so it stays off
                     // while loading and after an error.
                     target.swipeRefresh.isEnabled = (resource.status == Status.SUCCESS)

@@ -21,7 +21,7 @@ import app.adapter4.MeetingRoomListAdapter
 import app.base.BaseVmActivity
 import app.util.CoroutineUtils
 import app.databinding.RefreshListBinding3
-import date.DateUtil
+import app.util.DateUtil
 import app.dialog.MeetingCalendarWindow
 import network.state.NetworkState
 import app.meetingroom3.LoadMeetingCalendarCoroutine
@@ -54,9 +54,9 @@ class BookingRoomListActivity : BaseVmActivity(),
             this.endPeriod = endPeriod
             // Projection and capacity are carried over only after a filter was applied; otherwise
             // they stay unset.
-            if (viewModel.isFilter.value!!) {
-                projection = viewModel.query.value!!["isProjection"]
-                reserveNum = viewModel.query.value!!["capacity"]
+            if (viewModel.isLoading.value!!) {
+                isProjection = viewModel.queryParams.value!!["isProjection"]
+                reserveNum = viewModel.queryParams.value!!["capacity"]
             }
         }
         //绑定参数
@@ -79,24 +79,24 @@ class BookingRoomListActivity : BaseVmActivity(),
                         data?.let {
                             // Once a filter has been returned, item clicks use the query and may
                             // skip the calendar popup.
-                            viewModel.isFilter.value = true
+                            viewModel.isLoading.value = true
                             if (it.getStringExtra("startTime").isNullOrEmpty()) {
                                 // An empty date removes the key instead of storing "", so item
                                 // clicks fall back to the calendar popup.
-                                viewModel.query.value!!.remove("startDate")
+                                viewModel.queryParams.value!!.remove("startDate")
                             } else {
-                                viewModel.query.value!!["startDate"] = it.getStringExtra("startTime")!!
+                                viewModel.queryParams.value!!["startDate"] = it.getStringExtra("startTime")!!
                             }
                             if (it.getStringExtra("endTime").isNullOrEmpty()) {
-                                viewModel.query.value!!.remove("endDate")
+                                viewModel.queryParams.value!!.remove("endDate")
                             } else {
-                                viewModel.query.value!!["endDate"] = it.getStringExtra("endTime")!!
+                                viewModel.queryParams.value!!["endDate"] = it.getStringExtra("endTime")!!
                             }
-                            viewModel.query.value!!["isProjection"] =
+                            viewModel.queryParams.value!!["isProjection"] =
                                 if (it.getBooleanExtra("deviceFlag", false)) "1" else "0"
                             // The filter screen must always return "participants"; a missing extra
                             // throws here.
-                            viewModel.query.value!!["capacity"] = it.getStringExtra("participants")!!
+                            viewModel.queryParams.value!!["capacity"] = it.getStringExtra("participants")!!
                             // Reloads the paged list with the updated query.
                             viewModel.invalidateRooms()
                         }
@@ -109,7 +109,7 @@ class BookingRoomListActivity : BaseVmActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RefreshListBinding3>(this, R.layout.activity_booking_room_list).apply {
-            item = viewModel
+            bindingItem = viewModel
             lifecycleOwner = this@BookingRoomListActivity
             toolbar.setNavigationOnClickListener { finish() }
 
@@ -120,11 +120,11 @@ class BookingRoomListActivity : BaseVmActivity(),
             // re-subscription) does not open it a second time.
             viewModel.calendarLoading.value = false
             val filter = RoomFilterBean().apply {
-                if (viewModel.isFilter.value!!) {
-                    startTime = viewModel.query.value!!["startDate"]
-                    endTime = viewModel.query.value!!["endDate"]
-                    deviceFlag = (viewModel.query.value!!["isProjection"] == "1")
-                    participants = viewModel.query.value!!["capacity"]
+                if (viewModel.isLoading.value!!) {
+                    startTime = viewModel.queryParams.value!!["startDate"]
+                    endTime = viewModel.queryParams.value!!["endDate"]
+                    deviceFlag = (viewModel.queryParams.value!!["isProjection"] == "1")
+                    participants = viewModel.queryParams.value!!["capacity"]
                 }
             }
             // Request code 1 must match the branch in onActivityResult that reads the filter
@@ -163,9 +163,9 @@ class BookingRoomListActivity : BaseVmActivity(),
         adapter.listener = object : MeetingRoomListAdapter.MeetingRoomListener {
             override fun onItemClick(room: MeetingRoomListBean) {
                 //判断是否满足跳过日历选择的条件：已筛选且起止日期都已选择
-                if (viewModel.isFilter.value!!
-                    && !viewModel.query.value!!["startDate"].isNullOrEmpty()
-                    && !viewModel.query.value!!["endDate"].isNullOrEmpty()
+                if (viewModel.isLoading.value!!
+                    && !viewModel.queryParams.value!!["startDate"].isNullOrEmpty()
+                    && !viewModel.queryParams.value!!["endDate"].isNullOrEmpty()
                 ) {
                     startActivity(
                         Intent(this@BookingRoomListActivity, BookingApplyActivity::class.java)
@@ -174,12 +174,12 @@ class BookingRoomListActivity : BaseVmActivity(),
                                 // Query dates carry a three-character suffix after the date, so
                                 // dropLast(3) keeps only the date part; any value containing 上午
                                 // maps to period "1", anything else to "2".
-                                startDate = viewModel.query.value!!["startDate"]!!.dropLast(3)
-                                startPeriod = if (viewModel.query.value!!["startDate"]!!.contains("上午")) "1" else "2"
-                                endDate = viewModel.query.value!!["endDate"]!!.dropLast(3)
-                                endPeriod = if (viewModel.query.value!!["endDate"]!!.contains("上午")) "1" else "2"
-                                projection = viewModel.query.value!!["isProjection"]
-                                reserveNum = viewModel.query.value!!["capacity"]
+                                startDate = viewModel.queryParams.value!!["startDate"]!!.dropLast(3)
+                                startPeriod = if (viewModel.queryParams.value!!["startDate"]!!.contains("上午")) "1" else "2"
+                                endDate = viewModel.queryParams.value!!["endDate"]!!.dropLast(3)
+                                endPeriod = if (viewModel.queryParams.value!!["endDate"]!!.contains("上午")) "1" else "2"
+                                isProjection = viewModel.queryParams.value!!["isProjection"]
+                                reserveNum = viewModel.queryParams.value!!["capacity"]
                             })
                     )
                     // Both dates are known, so the calendar step is skipped.
@@ -194,28 +194,24 @@ class BookingRoomListActivity : BaseVmActivity(),
                 // 加载该会议室的日历数据
                 CoroutineUtils.launch(
                     roomViewModel.viewModelScope,
-                    roomViewModel.launchContext() + roomViewModel.exceptionHandler,
-                    null,
-                    LoadMeetingCalendarCoroutine(roomViewModel, id, null),
-                    2,
-                    null
-                )
+                    roomViewModel.createFallbackHandler() + roomViewModel.scope
+                ) { LoadMeetingCalendarCoroutine(roomViewModel, id).load() }
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.pagingState?.observe(this, Observer {
-            adapter.setLoadState(it)
+            adapter.loadState = it
             // The spinner only shows during the initial load, not while later pages load.
-            binding.swipeRefresh.isRefreshing = (it == NetworkState.INIT_RUNNING)
+            binding.refreshLayout.isRefreshing = (it == NetworkState.INIT_RUNNING)
         })
 
         viewModel.pagedRooms.observe(this, Observer {
             // A new layout manager is set on every page-list emission, not once.
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.invalidateRooms() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.invalidateRooms() }
 
     }
 

@@ -28,10 +28,8 @@ class MeetingRoomFilterActivity : BaseVmActivity() {
 
     private lateinit var calendarWindow: CalendarWindow
 
-    private val viewModel: RoomFilterViewModel by viewModels { FilterViewModelFactory(this) }
-
     // Supplies the view model to the base activity.
-    override fun provideViewModel(): LoginViewModel = viewModel
+    override val viewModel: RoomFilterViewModel by viewModels { FilterViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +44,7 @@ class MeetingRoomFilterActivity : BaseVmActivity() {
 
         // On a true confirmation, returns the chosen filters to the caller with RESULT_OK and
         // closes. The extra keys must match what the caller reads.
-        viewModel.confirmed.observe(this, Observer<Boolean> {
+        viewModel.isParticipantsEdited.observe(this, Observer<Boolean> {
             if (it) {
                 val intent = Intent()
                 intent.putExtra("startTime", viewModel.startTime.value)
@@ -58,14 +56,14 @@ class MeetingRoomFilterActivity : BaseVmActivity() {
             }
         })
 
-        viewModel.showStartPicker.observe(this, Observer<Boolean> {
+        viewModel.isStartEdited.observe(this, Observer<Boolean> {
             // The picker opens only while the activity is RESUMED, so a value delivered during
             // start-up or teardown is not shown over a window that isn't in front.
             if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 hideKeyboard(this)
                 // Resetting the flag before showing means a re-delivered value, such as after
                 // re-observing, does not open a second picker.
-                viewModel.showStartPicker.value = false
+                viewModel.isStartEdited.value = false
 
                 // Each opening replaces the held reference, so calendarWindow points only to the
                 // latest picker.
@@ -77,10 +75,10 @@ class MeetingRoomFilterActivity : BaseVmActivity() {
             }
         })
 
-        viewModel.showEndPicker.observe(this, Observer<Boolean> {
+        viewModel.isEndEdited.observe(this, Observer<Boolean> {
             if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 hideKeyboard(this)
-                viewModel.showEndPicker.value = false
+                viewModel.isEndEdited.value = false
 
                 calendarWindow = CalendarWindow(this).apply {
                     showAt(dataBinding.toolbar, Gravity.BOTTOM,

@@ -5,9 +5,9 @@ package com.dratavia.dolphin.ui.meetingroom.model
  * to null.
  */
 class MeetingCalendarBean(
-        var date: String? = "",
+        var date: String = "",
         var forenoon: MeetingCalendarStateBean? = null,
-        var forenoonFlag: Boolean?= false,
+        var forenoonFlag: Boolean = false,
         var afternoon: MeetingCalendarStateBean? = null,
-        var afternoonFlag: Boolean?= false
+        var afternoonFlag: Boolean = false
 )

@@ -11,8 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dratavia.dolphin.rg.R
 import app.base.BaseVmActivity
-import core.BaseViewModel
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding3
 import app.message.ui.ActivityDetailPagerAdapter
 import app.message.ui.ActivityDetailTabConfigurator
 import app.message.ui.ActivityDetailViewModelFactory
@@ -30,23 +29,20 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @Route(path = "/social/activityDetail")
 class ActivityDetailActivity : BaseVmActivity(), PersonListFragment.PositionListener {
-    override fun provideViewModel(): BaseViewModel {
-        return viewModel
-    }
 
     override fun onPositionSelected(total: Int) {
         // Assumes the second tab exists, which only holds after activityDetail has emitted and the
         // mediator is attached; otherwise the !! throws.
-        binding.tab.getTabAt(1)!!.text = String.format(getString(R.string.enroll_num), total.toString())
+        binding.tabLayout.getTabAt(1)!!.text = String.format(getString(R.string.enroll_num), total.toString())
     }
 
     @JvmField
     @Autowired
     var activityId: String? = null
 
-    private lateinit var binding: TabPagerBinding
+    private lateinit var binding: TabPagerBinding3
 
-    val viewModel by viewModels<ActivityDetailViewModel> {
+    override val viewModel by viewModels<ActivityDetailViewModel> {
         ActivityDetailViewModelFactory(this)
     }
 
@@ -66,15 +62,15 @@ class ActivityDetailActivity : BaseVmActivity(), PersonListFragment.PositionList
         // finished activity.
         EventBus.getDefault().register(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_detail)
-        binding.tabData = viewModel
+        binding.setTabData(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         // Every emission, including each reload after enrolment, builds a new pager adapter and a
         // new tab mediator.
         viewModel.activityDetail.observe(this, Observer { 
-            binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-            binding.viewPager.adapter = ActivityDetailPagerAdapter(this, this)
-            TabLayoutMediator(binding.tab, binding.viewPager, ActivityDetailTabConfigurator(this)).attach()
+            binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+            binding.pager.adapter = ActivityDetailPagerAdapter(this, this)
+            TabLayoutMediator(binding.tabLayout, binding.pager, ActivityDetailTabConfigurator(this)).attach()
         })
         viewModel.collected.observe(this, Observer {
             if (it) {
@@ -83,11 +79,11 @@ class ActivityDetailActivity : BaseVmActivity(), PersonListFragment.PositionList
                     .putExtra("id", viewModel.activityId), 0)
             }
         })
-        binding.state = object : ActionCallback {
-            override fun onRetry() {
+        binding.setState(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadActivity()
             }
-        }
+        })
     }
 
     override fun onDestroy() {

@@ -15,7 +15,7 @@ import app.adapter4.ParkActivityAdapter
 import app.databinding.RefreshToolbarBinding
 import app.message.ui.CollectionViewModelFactory
 import app.viewmodel6.ParkActivityViewModel
-import f7.d_2
+import decoration.DividerItemDecoration2
 import i0.a
 import network.state.NetworkState
 import util.dp
@@ -30,24 +30,24 @@ class ActivityListActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<RefreshToolbarBinding>(this, R.layout.activity_list).apply {
-            listModel = viewModel
+            setListModel(viewModel)
             lifecycleOwner = this@ActivityListActivity
             toolbar.setNavigationOnClickListener { finish() }
         }
 
-        val recyclerView = binding.rv
-        val dividerBuilder = d_2.a(this)
-        dividerBuilder.a(R.color.colorDivide)
+        val recyclerView = binding.recyclerView
+        val dividerBuilder = DividerItemDecoration2.Builder(this)
+        dividerBuilder.color(R.color.colorDivide)
         // 10dp converted to pixels and truncated, e.g. 30 px at density 3.0.
-        dividerBuilder.b(10f.dp.toInt())
-        recyclerView.addItemDecoration(d_2(dividerBuilder))
+        dividerBuilder.size(10f.dp.toInt())
+        recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
         val adapter = ParkActivityAdapter {
-            // Retry goes through pagingSource.create(); a null result makes the retry do nothing.
-            viewModel.pagingSource.create()?.retry()
+            // Retry goes through the current source; without one the retry does nothing.
+            viewModel.pagingSource.currentSource?.retry()
         }
 
-        adapter.listener = object : ParkActivityAdapter.ParkActivityListener{
-            override fun onItemClick(activity: ParkActivity?) {
+        adapter.mListener = object : ParkActivityAdapter.ParkActivityListener{
+            override fun onItemClick(activity: ParkActivity) {
                 // Throws if the adapter reports a null item; the id becomes the "id" extra read by
                 // the detail screen.
                 a.c().a(Uri.parse("/social/activityDetail?id=${activity!!.id}")).navigation()
@@ -58,19 +58,19 @@ class ActivityListActivity : BaseActivity() {
         viewModel.filterResult?.observe(this, Observer {
             adapter.setNetworkState(it)
             // The spinner shows only for INIT_RUNNING, so any other state stops it.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         viewModel.pagedActivities.observe(this, Observer<PagedList<ParkActivity>> {
             // A new layout manager is set on every list emission, before the list is submitted.
             recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
-            // Pull-to-refresh invalidates the source so paging reloads from the start; a null
-            // create() result leaves the spinner running.
-            viewModel.pagingSource.create()?.invalidate()
+        binding.refreshLayout.setOnRefreshListener {
+            // Pull-to-refresh invalidates the source so paging reloads from the start; without a
+            // current source the spinner keeps running.
+            viewModel.pagingSource.currentSource?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
     }
 
 }

@@ -23,12 +23,12 @@ import com.dratavia.dolphin.ui.main.controller.WebViewActivity
 
 class AgencyDetailActivity : BaseActivity() {
 
-    private val viewModel by viewModels<AgencyDetailViewModel> { StarViewModelFactory(this) }
+    internal val viewModel by viewModels<AgencyDetailViewModel> { StarViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<AppBarTabBinding>(this, R.layout.activity_agency_detail).apply {
-            viewModel = this@AgencyDetailActivity.viewModel
+            setViewModel(this@AgencyDetailActivity.viewModel)
             lifecycleOwner = this@AgencyDetailActivity
             toolbar.setNavigationOnClickListener { finish() }
         }
@@ -39,12 +39,12 @@ class AgencyDetailActivity : BaseActivity() {
             binding.viewPager.adapter = AgencyDetailPagerAdapter(this, this)
             TabLayoutMediator(binding.tabLayout, binding.viewPager, AgencyTabConfigurator(this)).attach()
         })
-        binding.listener = object : ActionCallback {
-            override fun onRetry() {
+        binding.setListener(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadAgency()
             }
-        }
-        binding.emptyState.headerInfo.setOnClickListener {
+        })
+        binding.emptyState.tvPhone.setOnClickListener {
             // Throws if tapped before agencyDetail has a value; the home page is passed as the
             // "url" extra.
             startActivity(
@@ -56,7 +56,7 @@ class AgencyDetailActivity : BaseActivity() {
         }
 
         // Long press copies the home page or the subscription number to the clipboard
-        binding.emptyState.headerInfo.setOnLongClickListener {
+        binding.emptyState.tvPhone.setOnLongClickListener {
             // Same rule as the click: agencyDetail must already be loaded, or the !! throws.
             val homePage = viewModel.agencyDetail.value!!.homePage
             (getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -67,7 +67,7 @@ class AgencyDetailActivity : BaseActivity() {
             // web page.
             true
         }
-        binding.emptyState.rightIcon.setOnLongClickListener {
+        binding.emptyState.tvTitle.setOnLongClickListener {
             // Copies the subscription number, not the home page; it also throws if the detail is
             // not loaded yet.
             val subscriptionNumber = viewModel.agencyDetail.value!!.subscriptionNumber

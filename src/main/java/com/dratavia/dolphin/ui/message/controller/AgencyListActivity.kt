@@ -9,13 +9,12 @@ import adapter.AgencyAdapter
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
 import app.databinding.ToolbarDualBinding
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import presenters.ActionCallback
 import app.message.ui.AgencyClickListener
-import ui.AgencyListViewModelFactory
+import app.message.ui.ProjectViewModelFactory
 import util.dpToPx
 import app.viewmodel6.AgencyListViewModel
-import app.base2.LoginViewModel
 
 class AgencyListActivity : BaseVmActivity(){
 
@@ -24,33 +23,32 @@ class AgencyListActivity : BaseVmActivity(){
     }
 
     /**
-     * The view model is built lazily by the factory on first access. getViewModel hands the same
-     * instance to the base class as a LoginViewModel.
+     * The view model is built lazily by the factory on first access, and the base class reads the
+     * same instance as a LoginViewModel.
      */
-    private val viewModel by viewModels<AgencyListViewModel> { AgencyListViewModelFactory(this) }
-    override fun getViewModel(): LoginViewModel = viewModel
+    override val viewModel by viewModels<AgencyListViewModel> { ProjectViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<ToolbarDualBinding>(this, R.layout.activity_agency_list)
-        binding.bindingOne = viewModel
+        binding.setBindingOne(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
         // The layout's action callback reloads the agency list, for example as a retry.
-        binding.bindingTwo = object : ActionCallback {
+        binding.setBindingTwo(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadAgencies()
             }
-        }
+        })
 
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewModel.agencies.observe(this, Observer {
             // Every emission replaces the adapter with one built from the newly emitted list.
-            binding.rv.adapter = AgencyAdapter(it, AgencyClickListener(this))
-            binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
+            binding.recyclerView.adapter = AgencyAdapter(it, AgencyClickListener(this))
+            binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
                 setColorRes(R.color.colorF5)
                 // A 10dp divider is converted to pixels and truncated to Int.
                 setHeight(dpToPx(10f).toInt())

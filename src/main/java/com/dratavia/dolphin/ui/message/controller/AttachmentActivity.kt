@@ -29,7 +29,7 @@ class AttachmentActivity : BaseActivity(){
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<ToolbarActivityBinding>(this, R.layout.activity_attachment)
-        binding.info = viewModel
+        binding.setInfo(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -80,7 +80,7 @@ class AttachmentActivity : BaseActivity(){
     class ProgressObserver(private val binding: ToolbarActivityBinding) : Observer<Int> {
 
         override fun onChanged(progress: Int) {
-            binding.progressHorizontal.progress = progress
+            binding.progressBar.progress = progress
         }
 
     }

@@ -14,7 +14,7 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Collection
 import app.databinding.RefreshableListBinding
 import app.repair.SpaceItemDecoration
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import app.adapter4.CollectionAdapter
 import app.model.CollectionType2
 import network.state.NetworkState
@@ -32,7 +32,7 @@ class CollectionListActivity : BaseActivity() {
         val DEFAULT_ID = 0
     }
 
-    private val viewModel by viewModels<CollectionViewModel> { HomeViewModelFactory(this) }
+    val viewModel by viewModels<CollectionViewModel> { HomeViewModelFactory(this) }
 
     /**
      * While a type filter is selected, back clears the filter. Only a back press with no filter
@@ -46,14 +46,14 @@ class CollectionListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binding = DataBindingUtil.setContentView<RefreshableListBinding>(this, R.layout.activity_collection_list)
-        binding.listState = viewModel
+        binding.setListState(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             // The toolbar's up button follows the same rule as the back key.
             if (viewModel.selectedType.value == null) finish() else viewModel.resetFilter()
         }
 
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
+        binding.itemList.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
             setColorRes(R.color.colorDivide)
             setHeight(dpToPx(10f).toInt())
         }))
@@ -61,9 +61,9 @@ class CollectionListActivity : BaseActivity() {
 
         // The adapter's retry calls retry on the current data source. It does nothing when no
         // source exists yet.
-        val adapter = CollectionAdapter { viewModel.dataSourceFactory.currentSource()?.retry() }
-        adapter.listener = object : CollectionAdapter.CollectionListener {
-            override fun onCollectionClick(collection: Collection) {
+        val adapter = CollectionAdapter { viewModel.dataSource.currentSource?.retry() }
+        adapter.mListener = object : CollectionAdapter.CollectionListener {
+            override fun onItemClick(collection: Collection) {
                 // Flash and PartyBuilding both open MessageDetailActivity and pass the type.
                 // Activity uses a route with the id in the query. Unknown types are ignored.
                 when (collection?.type) {
@@ -87,31 +87,31 @@ class CollectionListActivity : BaseActivity() {
                 }
             }
         }
-        binding.rv.adapter = adapter
+        binding.itemList.adapter = adapter
 
         // networkState may be null. In that case no observer is attached, and neither the adapter
         // state nor the refresh spinner is updated.
         viewModel.networkState?.observe(this, RefreshObserver(adapter, binding))
 
         viewModel.pagedList.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.itemList.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Pulling to refresh invalidates the data source, so pagedList emits a fresh list.
             viewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        binding.rvType.apply {
+        binding.itemList2.apply {
             layoutManager = GridLayoutManager(this@CollectionListActivity, 4)
             // The span count of 4 matches the grid's column count, with 10dp spacing between type
             // cells.
             addItemDecoration(SpaceItemDecoration(4, dpToPxInt(10), true, 0))
         }
         viewModel.collections.observe(this, Observer {
-            binding.rvType.adapter = CollectionTypeAdapter(it, CollectionTypeClickListener(this))
+            binding.itemList2.adapter = CollectionTypeAdapter(it.toMutableList(), CollectionTypeClickListener(this))
         })
 
     }
@@ -122,7 +122,7 @@ class CollectionListActivity : BaseActivity() {
             adapter.setNetworkState(networkState)
             // The spinner shows only during INIT_RUNNING. Every other state, including null, hides
             // it.
-            binding.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
         }
 
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.HallCompanyAdapter
 import app.adapter5.CompanyTypeAdapter
 import app.base.BaseVmActivity
-import app.base2.LoginViewModel
 import app.databinding.RefreshListBinding10
 import decoration.DividerItemDecoration2
 import app.message.ui.CompanyTypeClickListener
@@ -31,9 +30,7 @@ import presenters.ActionCallback
 class CompanyActivity : BaseVmActivity(), SearchView.OnSearchTextChangedListener,
     SearchView.OnSearchStateChangedListener {
 
-    private val viewModel by viewModels<CompanyTypeViewModel> { CompanyViewModelFactory(this) }
-
-    override fun getViewModel(): LoginViewModel = viewModel
+    override val viewModel by viewModels<CompanyTypeViewModel> { CompanyViewModelFactory(this) }
 
     /**
      * The search view's open and close callbacks drive the loading flag: true while open, false
@@ -47,13 +44,13 @@ class CompanyActivity : BaseVmActivity(), SearchView.OnSearchTextChangedListener
         viewModel.loading.value = false
     }
 
-    override fun onTextChanged(keyWord: String?) {
-        // If params is null, only the keyword LiveData changes and the map entry is skipped.
-        val params = viewModel.params.value
+    override fun onTextChanged(keyWord: String) {
+        // If query is null, only the keyword LiveData changes and the map entry is skipped.
+        val params = viewModel.query.value
         viewModel.keyword.value = keyWord
         params?.put("keyWord", keyWord)
         // Reload the paged company list with the new keyword
-        viewModel.sourceFactory.currentSource()?.invalidate()
+        viewModel.dataSource.currentSource?.invalidate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,50 +60,49 @@ class CompanyActivity : BaseVmActivity(), SearchView.OnSearchTextChangedListener
             com.dratavia.dolphin.rg.R.layout.activity_company
         ).apply {
             lifecycleOwner = this@CompanyActivity
-            list = viewModel
+            setList(viewModel)
             toolbar.setNavigationOnClickListener { finish() }
-            rv.layoutManager = GridLayoutManager(this@CompanyActivity, 3)
+            recyclerView.layoutManager = GridLayoutManager(this@CompanyActivity, 3)
             viewModel.companyTypes.observe(this@CompanyActivity, Observer {
-                val auditAdapter = CompanyTypeAdapter(it, CompanyTypeClickListener(this@CompanyActivity))
-                rv.adapter = auditAdapter
-                rv.addItemDecoration(SpaceItemDecoration(3, dp(15), true, 0))
+                val auditAdapter = CompanyTypeAdapter(it.toMutableList(), CompanyTypeClickListener(this@CompanyActivity))
+                recyclerView.adapter = auditAdapter
+                recyclerView.addItemDecoration(SpaceItemDecoration(3, dp(15), true, 0))
             })
 
-            searchView.setSearchTextChanged(this@CompanyActivity)
-            searchView.setSearchStateChanged(this@CompanyActivity)
-            rvCompany.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this@CompanyActivity).setColor(R.color.colorDivide).setSize(dpFloat(10f).toInt())))
+            searchView.searchTextChanged = this@CompanyActivity
+            searchView.searchStateChanged = this@CompanyActivity
+            secondaryRecycler.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this@CompanyActivity).setColor(R.color.colorDivide).setSize(dpFloat(10f).toInt())))
             // The adapter's retry action goes to the current data source and does nothing if no
             // source exists yet.
-            val adapter = HallCompanyAdapter { viewModel.sourceFactory.currentSource()?.retry() }
-            adapter.listener = object : HallCompanyAdapter.HallCompanyClickListener {
-                override fun onItemClick(company: HallCompany?) {
-                    // A null company still starts the detail page, with a null "id" extra.
+            val adapter = HallCompanyAdapter { viewModel.dataSource.currentSource?.retry() }
+            adapter.mListener = object : HallCompanyAdapter.HallCompanyClickListener {
+                override fun onItemClick(company: HallCompany) {
                     startActivity(
                         Intent(this@CompanyActivity, CompanyDetailActivity::class.java).putExtra(
                             "id",
-                            company?.id
+                            company.id
                         )
                     )
                 }
             }
-            rvCompany.adapter = adapter
+            secondaryRecycler.adapter = adapter
             viewModel.networkState?.observe(this@CompanyActivity, Observer {
                 adapter.setNetworkState(it)
                 // The refresh spinner shows only for the initial-load state. Every state,
                 // including later page loads, also goes to the adapter.
-                swipeRefresh.isRefreshing = (it == NetworkState.INIT_RUNNING)
+                refreshLayout.isRefreshing = (it == NetworkState.INIT_RUNNING)
             })
             viewModel.pagedList.observe(this@CompanyActivity, Observer {
-                rvCompany.layoutManager = LinearLayoutManager(this@CompanyActivity)
+                secondaryRecycler.layoutManager = LinearLayoutManager(this@CompanyActivity)
                 adapter.submitList(it)
             })
 
-            swipeRefresh.setOnRefreshListener {
+            refreshLayout.setOnRefreshListener {
                 // Pull-to-refresh invalidates the current source, so paging starts again from a
                 // new source.
-                viewModel.sourceFactory.currentSource()?.invalidate()
+                viewModel.dataSource.currentSource?.invalidate()
             }
-            swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+            refreshLayout.setColorSchemeResources(R.color.colorAccent)
             // The base class gets this callback, and invoking it reloads through loadList().
             setHandler(ActionCallback { viewModel.loadList() })
         }

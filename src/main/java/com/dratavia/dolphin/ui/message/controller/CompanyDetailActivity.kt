@@ -24,7 +24,7 @@ import presenters.ActionCallback
  */
 class CompanyDetailActivity : BaseActivity() {
 
-    private val detailViewModel by viewModels<CompanyDetailViewModel>() { DetailIdFactory(this) }
+    val detailViewModel by viewModels<CompanyDetailViewModel>() { DetailIdFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,17 +32,17 @@ class CompanyDetailActivity : BaseActivity() {
             this,
             com.dratavia.dolphin.rg.R.layout.activity_company_detail
         ).apply {
-            viewModel = detailViewModel
+            setViewModel(detailViewModel)
             lifecycleOwner = this@CompanyDetailActivity
             toolbar.setNavigationOnClickListener { finish() }
             // The pager and tab mediator are built only once detail has a value. A new adapter and
             // mediator are attached on every later emission.
             detailViewModel.detail.observe(this@CompanyDetailActivity, Observer {
-                viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                viewPager.adapter = CompanyDetailPagerAdapter(this@CompanyDetailActivity, this@CompanyDetailActivity)
+                pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                pager.adapter = CompanyDetailPagerAdapter(this@CompanyDetailActivity, this@CompanyDetailActivity)
                 TabLayoutMediator(
                     tabs,
-                    viewPager,
+                    pager,
                     CompanyTabConfigurator(this@CompanyDetailActivity)
                 ).attach()
             })
@@ -50,7 +50,7 @@ class CompanyDetailActivity : BaseActivity() {
                 detailViewModel.loadDetail()
             })
             // detail.value!! throws if the home page is tapped before the detail has loaded.
-            includedLayout.homePage.setOnClickListener {
+            includedLayout.phoneText.setOnClickListener {
                 startActivity(
                     Intent(
                         this@CompanyDetailActivity,
@@ -58,7 +58,7 @@ class CompanyDetailActivity : BaseActivity() {
                     ).putExtra("url", detailViewModel.detail.value!!.homePage)
                 )
             }
-            includedLayout.homePage.setOnLongClickListener {
+            includedLayout.phoneText.setOnLongClickListener {
                 val homePage = detailViewModel.detail.value!!.homePage
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setPrimaryClip(ClipData.newPlainText("copy", homePage))
@@ -69,7 +69,7 @@ class CompanyDetailActivity : BaseActivity() {
             }
             // This copies the subscription number the same way the home page is copied. It also
             // throws if detail is still null.
-            includedLayout.subscriptionNumber.setOnLongClickListener {
+            includedLayout.nameText.setOnLongClickListener {
                 val subscriptionNumber = detailViewModel.detail.value!!.subscriptionNumber
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setPrimaryClip(ClipData.newPlainText("copy", subscriptionNumber))

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseVmActivity
-import app.common.Handler
+import presenters.ActionCallback
 import app.databinding.WebPageBinding
 import app.dialog.ShareDialog
 import app.message.ui.ProfileIdViewModelFactory
@@ -20,26 +20,26 @@ import app.util.show
 import app.viewmodel6.NewsDetailViewModel
 import com.dratavia.dolphin.rg.R
 import j2.g
-import image.transition.d_2
-import app.base2.LoginViewModel
+import k2.d_2
 import m1.c
 
 @Route(path = "/message/detail")
 class MessageDetailActivity : BaseVmActivity(), ShareDialog.ShareListener {
 
    /**
-    * The factory receives this activity as its argument.
+    * The factory receives this activity as its argument. The base class reads this view model, so
+    * NewsDetailViewModel must stay a LoginViewModel.
     */
-   private val viewModel by viewModels<NewsDetailViewModel> { ProfileIdViewModelFactory(this) }
+   override val viewModel by viewModels<NewsDetailViewModel> { ProfileIdViewModelFactory(this) }
 
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       val binding = DataBindingUtil.setContentView<WebPageBinding>(this, R.layout.activity_message_detail)
-      binding.vm = viewModel
+      binding.setBindingOne(viewModel)
       binding.lifecycleOwner = this
       binding.toolbar.setNavigationOnClickListener { finish() }
       if ("".isBlank()) {
-         binding.ivShare.visibility = View.GONE
+         binding.rightImage.visibility = View.GONE
       }
       binding.webView.settings.javaScriptEnabled = true
       binding.webView.webViewClient = object : WebViewClient() {
@@ -51,7 +51,7 @@ class MessageDetailActivity : BaseVmActivity(), ShareDialog.ShareListener {
       // Every new detail value reloads the page from its url. A refresh therefore replaces
       // whatever the WebView currently shows.
       viewModel.detail.observe(this) {
-         binding.webView.loadUrl(it.url)
+         binding.webView.loadUrl(it.url!!)
       }
       // A change in collected opens the share dialog, but only when the WeChat client is
       // installed. Otherwise it shows a notice saying sharing needs that client.
@@ -62,22 +62,16 @@ class MessageDetailActivity : BaseVmActivity(), ShareDialog.ShareListener {
             ShareDialog().apply { wxInterface = this@MessageDetailActivity }.show(supportFragmentManager.beginTransaction().apply { setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE) }, "")
          } else "分享需要安装微信客户端".show()
       }
-      binding.handler = Handler {
+      binding.setBindingTwo(ActionCallback {
          viewModel.loadNewsDetail()
-      }
+      })
    }
-
-   /**
-    * The base class reads this view model through model, so NewsDetailViewModel must stay a
-    * LoginViewModel.
-    */
-   override val model: LoginViewModel get() = viewModel
 
    override fun shareToFriendCircle() {
       // The thumbnail gets an OSS resize query for a height of 100. It is appended with "?", so
       // thumbnail must not already carry a query string. The !! throws if sharing starts before
       // detail has loaded. The last argument is 1 here and 0 in shareToFriend.
-      c.f(this).j().N(viewModel.detail.value!!.thumbnail + "?x-oss-process=image/resize,h_100").I(object : g<Bitmap>() {
+      c.f(this).j().N(viewModel.detail.value!!.thumbnail + "?x-oss-process=image/resize,h_100").I<g<Bitmap>>(object : g<Bitmap>() {
          override fun b(resource: Bitmap, transition: d_2<in Bitmap>?) {
             shareToWeiXin(this@MessageDetailActivity, viewModel.detail.value!!.url, viewModel.detail.value!!.title, viewModel.detail.value!!.content, resource, 1)
          }
@@ -85,7 +79,7 @@ class MessageDetailActivity : BaseVmActivity(), ShareDialog.ShareListener {
    }
 
    override fun shareToFriend() {
-      c.f(this).j().N(viewModel.detail.value!!.thumbnail + "?x-oss-process=image/resize,h_100").I(object : g<Bitmap>() {
+      c.f(this).j().N(viewModel.detail.value!!.thumbnail + "?x-oss-process=image/resize,h_100").I<g<Bitmap>>(object : g<Bitmap>() {
          override fun b(resource: Bitmap, transition: d_2<in Bitmap>?) {
             shareToWeiXin(this@MessageDetailActivity, viewModel.detail.value!!.url, viewModel.detail.value!!.title, viewModel.detail.value!!.content, resource, 0)
          }

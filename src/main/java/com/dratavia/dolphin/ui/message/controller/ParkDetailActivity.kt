@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.BaseActivity
-import app.common.Handler
+import presenters.ActionCallback
 import app.databinding.WebPageBinding2
 import app.message.ui.ListViewModelFactory
 import app.viewmodel6.ParkDetailViewModel
@@ -27,7 +27,7 @@ class ParkDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<WebPageBinding2>(this, R.layout.activity_park_detail)
-        binding.page = viewModel
+        binding.setPage(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.webView.settings.javaScriptEnabled = true
@@ -40,14 +40,14 @@ class ParkDetailActivity : BaseActivity() {
         viewModel.detail.observe(this) {
             // communityIntro is passed straight to loadUrl, so it must hold a loadable URL rather
             // than plain text.
-            binding.webView.loadUrl(it.communityIntro)
+            binding.webView.loadUrl(it.communityIntro!!)
         }
         // Tapping the cover image opens LetActivity.
         binding.coverImage.setOnClickListener {
             startActivity(Intent(this,LetActivity::class.java))
         }
         // The handler reloads the park detail through the view model.
-        binding.handler = Handler { viewModel.loadParkDetail() }
+        binding.setHandler(ActionCallback { viewModel.loadParkDetail() })
     }
 
 }

@@ -8,34 +8,34 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.adapter5.DetailTypeAdapter
 import app.base.BaseActivity
-import app.common.Handler
+import presenters.ActionCallback
 import app.databinding.ProfileBinding3
 import app.message.ui.PolicyTypeClickListener
-import app.message.ui.PolicyViewModelFactory
+import app.message.ui.WorkViewModelFactory
 import app.repair.SpaceItemDecoration
-import app.util.dp2px
+import util.dp2px
 import app.viewmodel6.PolicyTypeViewModel
 import com.dratavia.dolphin.rg.R
 
 @Route(path = "/homepage/policy")
 class PolicyActivity : BaseActivity() {
 
-    private val viewModel by viewModels<PolicyTypeViewModel> { PolicyViewModelFactory(this) }
+    private val viewModel by viewModels<PolicyTypeViewModel> { WorkViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ProfileBinding3>(this, R.layout.activity_policy)
-        binding.profileState = viewModel
+        binding.setProfileState(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         // The three columns must match the span count of 3 given to SpaceItemDecoration below.
-        binding.rv.layoutManager = GridLayoutManager(this, 3)
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         // Every emission of types builds a fresh adapter and replaces the previous one.
         viewModel.types.observe(this) { type ->
-            val adapter = DetailTypeAdapter(type.type, PolicyTypeClickListener(this))
-            binding.rv.adapter = adapter
+            val adapter = DetailTypeAdapter(type.type!!.toMutableList(), PolicyTypeClickListener(this))
+            binding.recyclerView.adapter = adapter
             // Spacing is 15dp, converted to pixels for the current screen density.
-            binding.rv.addItemDecoration(SpaceItemDecoration(3, 15.dp2px(), true, 0))
+            binding.recyclerView.addItemDecoration(SpaceItemDecoration(3, 15.dp2px(), true, 0))
         }
         viewModel.loading.observe(this) {
             if (it) {
@@ -47,6 +47,6 @@ class PolicyActivity : BaseActivity() {
             }
         }
         // pageState's handler loads the policy types again.
-        binding.pageState = Handler { viewModel.loadPolicyTypes() }
+        binding.setPageState(ActionCallback { viewModel.loadPolicyTypes() })
     }
 }

@@ -23,13 +23,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import attachment.AttachmentAdapter
 import app.base.BaseActivity
-import callback.ActionCallback
+import presenters.ActionCallback
 import com.dratavia.dolphin.R
 import app.databinding.ActivityWebBinding
 import decoration.DividerItemDecoration2
 import app.dialog.ShareDialog
 import j2.g
-import image.transition.d_2
+import k2.d_2
 import m1.c
 import app.message.ui.AttachmentClickListener
 import app.message.ui.StringIdViewModelFactory
@@ -58,7 +58,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
         // first. It uses detail.value!!, which throws if detail has not been loaded.
         c.f(this).j()
             .L(com.dratavia.dolphin.rg.R.drawable.ic_rectangle_logo)
-            .I(object : g<Bitmap>() {
+            .I<g<Bitmap>>(object : g<Bitmap>() {
                 override fun b(resource: Bitmap, transition: d_2<in Bitmap>?) {
                     CommonUtils.shareContent(
                         this@PolicyDetailActivity,
@@ -76,7 +76,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
     override fun shareToFriendCircle() {
         c.f(this).j()
             .L(com.dratavia.dolphin.rg.R.drawable.ic_rectangle_logo)
-            .I(object : g<Bitmap>() {
+            .I<g<Bitmap>>(object : g<Bitmap>() {
                 override fun b(resource: Bitmap, transition: d_2<in Bitmap>?) {
                     CommonUtils.shareContent(
                         this@PolicyDetailActivity,
@@ -94,7 +94,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityWebBinding>(this, com.dratavia.dolphin.rg.R.layout.activity_policy_detail)
-        binding.viewModel = viewModel // 设置view model
+        binding.setViewModel(viewModel) // 设置view model
         binding.lifecycleOwner = this // 设置生命周期
         binding.toolbar.setNavigationOnClickListener { finish() } // 设置工具栏回退按钮
         binding.webView.settings.javaScriptEnabled = true
@@ -108,7 +108,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
         // Every new detail reloads the page. A second observer below rebuilds the attachment list
         // from the same emission.
         viewModel.detail.observe(this, Observer {
-            binding.webView.loadUrl(it.internalLink)
+            binding.webView.loadUrl(it.internalLink!!)
         })
 
         // Each emission of collecting opens the share dialog, or shows a toast when WeChat is
@@ -128,7 +128,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
             }
         })
 
-        binding.rv.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@PolicyDetailActivity)
             addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this@PolicyDetailActivity).apply {
                 setColor(com.dratavia.dolphin.rg.R.color.colorDivide)
@@ -137,14 +137,14 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
         }
 
         if ("".isBlank()) {
-            binding.ivShare.visibility = View.GONE
+            binding.shareIcon.visibility = View.GONE
         }
         // Each detail emission builds a fresh adapter instead of updating the existing one's list.
         viewModel.detail.observe(this@PolicyDetailActivity, Observer {
-            binding.rv.adapter = AttachmentAdapter(it.attachments, AttachmentClickListener(this))
+            binding.recyclerView.adapter = AttachmentAdapter(it.attachments, AttachmentClickListener(this))
         })
 
-        findViewById<TextView>(R.id.tv_name).setOnClickListener {
+        findViewById<TextView>(R.id.tv_name)!!.setOnClickListener {
             if (ContextCompat.checkSelfPermission(
                     this@PolicyDetailActivity,
                     Manifest.permission.CALL_PHONE
@@ -160,7 +160,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
             }
         }
 
-        findViewById<TextView>(R.id.textView169).setOnClickListener {
+        findViewById<TextView>(R.id.textView169)!!.setOnClickListener {
             if (ContextCompat.checkSelfPermission(
                     this@PolicyDetailActivity,
                     Manifest.permission.CALL_PHONE
@@ -175,7 +175,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
         }
 
         // Returning true consumes the long press so the click listener does not also start a call.
-        findViewById<TextView>(R.id.textView169).setOnLongClickListener {
+        findViewById<TextView>(R.id.textView169)!!.setOnLongClickListener {
             val copy = viewModel.detail.value!!.phone
             val cmb =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -183,7 +183,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
             ToastHelper.show("复制成功")
             true
         }
-        findViewById<TextView>(R.id.tv_name).setOnLongClickListener {
+        findViewById<TextView>(R.id.tv_name)!!.setOnLongClickListener {
             // A null or blank number is not copied, but the long press is still consumed.
             if (!viewModel.detail.value!!.phone.isNullOrBlank()) {
                 val copy = viewModel.detail.value!!.phone
@@ -196,7 +196,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
         }
 
         // Opens originalLink with an outside app instead of the in-page WebView.
-        findViewById<TextView>(R.id.textView168).setOnClickListener {
+        findViewById<TextView>(R.id.textView168)!!.setOnClickListener {
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             val content_url: Uri = Uri.parse(viewModel.detail.value!!.originalLink)
@@ -204,7 +204,7 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
             startActivity(intent)
         }
 
-        findViewById<TextView>(R.id.textView168).setOnLongClickListener {
+        findViewById<TextView>(R.id.textView168)!!.setOnLongClickListener {
             val copy = viewModel.detail.value!!.originalLink
             val cmb =
                 getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -214,11 +214,11 @@ class PolicyDetailActivity : BaseActivity(), ShareDialog.ShareListener {
         }
 
         // Bound to the layout so its retry action reloads the detail.
-        binding.detail = object : ActionCallback {
+        binding.setDetail(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadDetail()
             }
-        } //注册view点击事件回调
+        }) //注册view点击事件回调
     }
 
     override fun onRequestPermissionsResult(

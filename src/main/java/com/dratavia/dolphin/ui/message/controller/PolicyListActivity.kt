@@ -34,17 +34,17 @@ class PolicyListActivity : BaseActivity(), SearchView.OnSearchTextChangedListene
         // invalidate below makes the keyword take effect.
         viewModel.query.value?.put("keyWord", keyWord)
         // current() may be null before the first data source exists, and then no reload happens.
-        viewModel.dataSource.current()?.invalidate()
+        viewModel.dataSource.currentSource?.invalidate()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<SearchListBinding10>(this, R.layout.activity_policy_list)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        binding.rv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(this).apply {
                     setColor(R.color.colorDivide)
@@ -54,11 +54,11 @@ class PolicyListActivity : BaseActivity(), SearchView.OnSearchTextChangedListene
                 })
         )
         // Retry re-runs failed loads on whichever data source is current.
-        val policyAdapter = PolicyAdapter(retry = {
-            viewModel.dataSource.current()?.retry()
-        }, type = viewModel.type)
-        policyAdapter.listener = object : PolicyAdapter.PolicyListener {
-            override fun onPolicyClick(policy: Policy?) {
+        val policyAdapter = PolicyAdapter(retryAction = {
+            viewModel.dataSource.currentSource?.retry()
+        }, detailType = viewModel.type)
+        policyAdapter.mListener = object : PolicyAdapter.PolicyListener {
+            override fun onPolicyClick(policy: Policy) {
                 startActivity(
                     Intent(
                         this@PolicyListActivity,
@@ -71,20 +71,20 @@ class PolicyListActivity : BaseActivity(), SearchView.OnSearchTextChangedListene
                     })
             }
         }
-        binding.rv.adapter = policyAdapter
+        binding.recyclerView.adapter = policyAdapter
         viewModel.status?.observe(this, Observer {
             policyAdapter.setNetworkState(it)
             // The spinner shows only for the initial load, not while later pages are appended.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         viewModel.pagedPolicies.observe(this, Observer {
             // The layout manager is set again on every list emission.
-            binding.rv.apply { layoutManager = LinearLayoutManager(this@PolicyListActivity) }
+            binding.recyclerView.apply { layoutManager = LinearLayoutManager(this@PolicyListActivity) }
             policyAdapter.submitList(it)
         })
         // Pull-to-refresh reloads from scratch in the same way a keyword change does.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dataSource.current()?.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.searchView.setSearchTextChanged(this)
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataSource.currentSource?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.searchView.searchTextChanged = this
     }
 }

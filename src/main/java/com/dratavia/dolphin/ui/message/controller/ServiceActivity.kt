@@ -28,23 +28,23 @@ class ServiceActivity : BaseActivity() {
     /**
      * The factory receives this activity, and the view model survives configuration changes.
      */
-    val viewModel: ServiceTypeViewModel by viewModels { ArticleViewModelFactory(this) }
+    internal val viewModel: ServiceTypeViewModel by viewModels { ArticleViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: SimpleListBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_service)
-        binding.listModel = viewModel
+        binding.setListModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
-        val rv = binding.rv
+        val rv = binding.itemList
         val gridLayoutManager = GridLayoutManager(this, 3)
         rv.layoutManager = gridLayoutManager
         // Each new list of service types replaces the adapter with one built from that list.
         viewModel.serviceTypes.observe(this, Observer {
             val categories: List<ServiceType> = it
             val itemClickListener = ServiceItemClickListener(this)
-            val adapter = ServiceTypeAdapter(categories, itemClickListener)
+            val adapter = ServiceTypeAdapter(categories.toMutableList(), itemClickListener)
             rv.adapter = adapter
             val spaceInPx = CoroutineUtils.dpToPx(15)
             // The 3 matches the grid's span count, and the spacing is 15 dp converted to pixels.
@@ -60,10 +60,10 @@ class ServiceActivity : BaseActivity() {
             }
         })
         // The layout's retry action calls this to request the service types again.
-        binding.handler = object : ActionCallback {
-            override fun reload() {
+        binding.setHandler(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadServiceTypes()
             }
-        }
+        })
     }
 }

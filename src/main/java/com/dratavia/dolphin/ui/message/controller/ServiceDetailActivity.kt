@@ -26,30 +26,28 @@ import presenters.ActionCallback
 
 class ServiceDetailActivity : BaseVmActivity() {
 
-    val viewModel: ServiceDetailViewModel by viewModels { DetailIdViewModelFactory(this) }
-
-    override fun provideViewModel() = viewModel
+    override val viewModel: ServiceDetailViewModel by viewModels { DetailIdViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: TabGroupBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_service_detail)
-        binding.tabInfo = viewModel
+        binding.setTabInfo(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         viewModel.detail.observe(this, Observer {
-            val pager = binding.viewPager
+            val pager = binding.pager
             pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             pager.adapter = ServiceDetailPagerAdapter(this, this)
-            TabLayoutMediator(binding.tabLayout, binding.viewPager, ServiceTabConfigurator(this)).attach()
+            TabLayoutMediator(binding.tabLayout, binding.pager, ServiceTabConfigurator(this)).attach()
         })
 
-        binding.state = object : ActionCallback {
-            override fun reload() {
+        binding.setState(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadDetail()
             }
-        }
+        })
 
         // Each emission is one call attempt. If CALL_PHONE is missing it is requested with code 1,
         // and the call continues in onRequestPermissionsResult.

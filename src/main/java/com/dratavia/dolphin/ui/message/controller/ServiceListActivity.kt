@@ -26,11 +26,11 @@ class ServiceListActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding: TabbedRefreshBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_service_list)
-        binding.dataSource = viewModel
+        binding.setDataSource(viewModel)
         binding.lifecycleOwner = this
         // Action 0 closes this screen.
         binding.toolbar.setNavigationOnClickListener(ServiceListActionClickListener(0, this))
-        val recycler = binding.rv
+        val recycler = binding.recyclerView
         val builder = DividerItemDecoration2.Builder(this)
         builder.color(R.color.colorDivide)
         builder.margin(CoroutineUtils.dpToPx(15), CoroutineUtils.dpToPx(15))
@@ -39,7 +39,7 @@ class ServiceListActivity : BaseActivity() {
         recycler.addItemDecoration(DividerItemDecoration2(builder))
         // Retry reloads through the current data source and does nothing when there isn't one.
         val adapter = ServiceAdapter(retry = {
-            viewModel.dataSource.current()?.retry()
+            viewModel.dataSource.currentSource?.retry()
         })
         adapter.listener = object:ServiceAdapter.ServiceListener{
             override fun onServiceClick(service: Service?) {
@@ -57,8 +57,8 @@ class ServiceListActivity : BaseActivity() {
             recycler.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         val tabLayout = binding.tabLayout
         tabLayout.tabGravity = TabLayout.GRAVITY_FILL
@@ -94,6 +94,6 @@ class ServiceListActivity : BaseActivity() {
         })
 
         // Action 1 opens ServiceSearchActivity.
-        binding.searchButton.setOnClickListener(ServiceListActionClickListener(1, this))
+        binding.emptyView.setOnClickListener(ServiceListActionClickListener(1, this))
     }
 }

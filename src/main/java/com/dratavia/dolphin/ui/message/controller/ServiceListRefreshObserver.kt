@@ -10,6 +10,6 @@ class ServiceListRefreshObserver(private val adapter: ServiceAdapter,private val
         adapter.setLoadState(state)
         // The spinner shows only for the initial load. Every other state, including null, hides
         // it, while the adapter receives every state.
-        binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+        binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
     }
 }

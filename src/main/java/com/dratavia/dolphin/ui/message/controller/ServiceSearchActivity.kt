@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Service
-import databinding.RefreshListBinding
-import decoration.DividerDecoration
+import app.databinding.RefreshListBinding7
+import decoration.DividerItemDecoration2 as DividerDecoration
 import app.message.ui.TypesDefaultViewModelFactory
 import app.adapter4.ServiceAdapter
 import util.dpToPx
@@ -25,12 +25,12 @@ class ServiceSearchActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binder: RefreshListBinding = DataBindingUtil.setContentView(this, R.layout.activity_service_search)
-        binder.viewModel = viewModel
+        val binder: RefreshListBinding7 = DataBindingUtil.setContentView(this, R.layout.activity_service_search)
+        binder.setViewModel(viewModel)
         binder.lifecycleOwner = this
-        binder.header.backButton.setOnClickListener { finish() }
+        binder.header.imageView.setOnClickListener { finish() }
 
-        val recyclerView: RecyclerView = binder.rv
+        val recyclerView: RecyclerView = binder.recyclerView
         DividerDecoration.DividerBuilder(this)
             .apply {
                 setColor(R.color.colorDivide)
@@ -41,10 +41,10 @@ class ServiceSearchActivity : BaseActivity() {
                 recyclerView.addItemDecoration(DividerDecoration(it))
             }
 
-        // The retry action goes back through the data source; if create() returns null, the tap
-        // does nothing.
-        val adapter = ServiceAdapter { viewModel.dataSource.create()?.retry() }
-        adapter.serviceListener = object : ServiceAdapter.ServiceListener {
+        // The retry action goes back through the current data source; without one the tap does
+        // nothing.
+        val adapter = ServiceAdapter { viewModel.dataSource.currentSource?.retry() }
+        adapter.listener = object : ServiceAdapter.ServiceListener {
             override fun onServiceClick(service: Service?) {
 
                 val intent = Intent(this@ServiceSearchActivity, ServiceDetailActivity::class.java)
@@ -65,8 +65,8 @@ class ServiceSearchActivity : BaseActivity() {
             adapter.submitList(list)
         })
 
-        binder.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
-        binder.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binder.refreshLayout.setOnRefreshListener { viewModel.refresh() }
+        binder.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // Each keyword is written into the query under "keyWord" before reloading. If the query
         // has no value, the keyword is dropped but the refresh still runs.

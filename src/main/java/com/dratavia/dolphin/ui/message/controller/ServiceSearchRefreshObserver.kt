@@ -1,13 +1,13 @@
 package com.dratavia.dolphin.ui.message.controller
 
 import androidx.lifecycle.Observer
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding7
 import network.state.NetworkState
 import app.adapter4.ServiceAdapter
 
 class ServiceSearchRefreshObserver(
     private val adapter: ServiceAdapter,
-    private val binding: RefreshListBinding
+    private val binding: RefreshListBinding7
 ) : Observer<NetworkState> {
 
     override fun onChanged(networkState: NetworkState?) {
@@ -15,7 +15,7 @@ class ServiceSearchRefreshObserver(
 
         // Only INIT_RUNNING shows the pull-to-refresh spinner; every other state, including null,
         // hides it.
-        binding.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+        binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
     }
 
 }

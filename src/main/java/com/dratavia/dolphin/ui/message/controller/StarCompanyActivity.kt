@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dratavia.dolphin.rg.R
-import databinding.SimpleListBinding
-import decoration.DividerDecoration
+import app.databinding.SimpleListBinding3
+import decoration.DividerItemDecoration2 as DividerDecoration
 import kotlinx.coroutines.launch
 import app.message.ui.CertViewModelFactory
 import app.message.ui.StarCompanyClickListener
 import presenters.ActionCallback
 import util.dpToPx
-import app.viewmodel6.LoadServiceTypeCoroutine
+import app.viewmodel6.loadServiceType
 import app.viewmodel6.StarCompanyViewModel
 
 /**
@@ -31,12 +31,12 @@ class StarCompanyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binder: SimpleListBinding = DataBindingUtil.setContentView(this, R.layout.activity_star_company)
-        binder.model = viewModel
+        val binder: SimpleListBinding3 = DataBindingUtil.setContentView(this, R.layout.activity_star_company)
+        binder.setModel(viewModel)
         binder.lifecycleOwner = this
         binder.toolbar.setNavigationOnClickListener { finish() }
 
-        val recyclerView = binder.rv
+        val recyclerView = binder.recyclerView
         recyclerView.layoutManager = LinearLayoutManager(this)
 
         viewModel.companies.observe(this, Observer { list ->
@@ -59,12 +59,12 @@ class StarCompanyActivity : BaseActivity() {
             }
         })
 
-        binder.presenter = object : ActionCallback {
+        binder.setPresenter(object : ActionCallback {
             override fun onAction() {
                 // Running in viewModelScope lets the load survive rotation; it is cancelled only
                 // when the view model is cleared.
-                viewModel.viewModelScope.launch(block = LoadServiceTypeCoroutine(viewModel))
+                viewModel.viewModelScope.launch { viewModel.loadServiceType() }
             }
-        }
+        })
     }
 }

@@ -21,18 +21,18 @@ class NoticeDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         val binder: InfoHeaderBinding = DataBindingUtil.setContentView(this, R.layout.activity_notice_detail)
-        binder.info = viewModel
+        binder.setInfo(viewModel)
         binder.lifecycleOwner = this
         binder.toolbar.setNavigationOnClickListener { finish() }
         // The layout calls this handler, so it must be set before any bound view can trigger a
         // load.
-        binder.handler = object : ActionCallback {
+        binder.setHandler(object : ActionCallback {
             override fun onAction() {
                 // Each action starts a new job in viewModelScope; earlier loads are not cancelled
                 // and keep running across rotation.
-                viewModel.viewModelScope.launch(block = ItemLoadJob(viewModel))
+                viewModel.viewModelScope.launch { ItemLoadJob(viewModel).load() }
             }
-        }
+        })
     }
 
 }

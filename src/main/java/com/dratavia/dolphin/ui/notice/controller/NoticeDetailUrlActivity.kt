@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
-import databinding.WebPageBinding
+import app.databinding.WebPageBinding4
 import ui.notice.factory.NoticeListFactory
 import kotlinx.coroutines.launch
 import app.notice.DetailLoadJob
@@ -26,16 +26,16 @@ class NoticeDetailUrlActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binder: WebPageBinding = DataBindingUtil.setContentView(this, R.layout.activity_notice_detail_url)
-        binder.model = viewModel
+        val binder: WebPageBinding4 = DataBindingUtil.setContentView(this, R.layout.activity_notice_detail_url)
+        binder.setModel(viewModel)
         binder.lifecycleOwner = this
 
         binder.toolbar.setNavigationOnClickListener { finish() }
-        binder.presenter = object : ActionCallback {
+        binder.setPresenter(object : ActionCallback {
             override fun onAction() {
-                viewModel.viewModelScope.launch(block = DetailLoadJob(viewModel))
+                viewModel.viewModelScope.launch { DetailLoadJob(viewModel).load() }
             }
-        }
+        })
 
         val webView = binder.webView
         // Loaded notice pages run their scripts; without this they render without JavaScript.

@@ -2,10 +2,10 @@ package com.dratavia.dolphin.ui.notice.controller
 
 import androidx.lifecycle.Observer
 import com.dratavia.dolphin.ui.notice.model.NoticeDetailBean
-import databinding.WebPageBinding
+import app.databinding.WebPageBinding4
 
 class NoticeDetailUrlObserver(
-    private val binding: WebPageBinding
+    private val binding: WebPageBinding4
 ) : Observer<NoticeDetailBean> {
 
     override fun onChanged(detail: NoticeDetailBean) {

@@ -11,46 +11,49 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.notice.model.NoticeListBean
 import com.dratavia.dolphin.ui.notice.model.NoticeTypeBean
 import app.notice.NoticeListViewModel
-import databinding.ActivityNoticeListBinding
+import app.databinding.ConstraintRecyclerBinding
 import event.NoticeReadEvent
-import com.dratavia.dolphin.ui.notice.controller.NoticeListViewModelFactory
+import ui.notice.factory.NoticeTypeFactory
 import recycler.NoticeListAdapter
-import prompt.PromptDialog
+import app.dialog2.ClearAllNoticeDialog
 import app.dialog.ConfirmDialog
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
-import base.BaseViewModelActivity
+import app.base.BaseVmActivity
 
 /**
  * Registers itself as listener on the ConfirmDialog and PromptDialog it shows, so their results
  * come back through these overrides.
  */
-class NoticeListActivity : BaseViewModelActivity(), ConfirmDialog.OnConfirmListener, PromptDialog.OnPromptListener {
-    override fun provideViewModel() = viewModel
+class NoticeListActivity : BaseVmActivity(), ConfirmDialog.ConfirmListener, ClearAllNoticeDialog.ConfirmListener {
 
-    override fun confirmDelete() {
-        // Requires noticeList to hold at least one loaded item; the !! calls throw on a null list
-        // or a null first element.
-        val item = viewModel.noticeList.value!![0]
+    /**
+     * The position of the item whose delete button was tapped last.
+     */
+    private var position = DEFAULT_POSITION
+
+    override fun onConfirm() {
+        // Deletes the item whose delete button opened the dialog.
+        val item = viewModel.pagedList.value!![position]
         viewModel.deleteNotice(item!!.id)
     }
 
-    private val viewModel: NoticeListViewModel by viewModels { NoticeListViewModelFactory(this) }
+    override val viewModel: NoticeListViewModel by viewModels { NoticeTypeFactory(this) }
 
     companion object {
         const val DEFAULT_POSITION = 0
     }
 
-    override fun confirmDeleteAll() {
+    override fun onConfirm2() {
         // A null id is what this activity passes for delete-all, unlike the single-item path.
         viewModel.deleteNotice(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityNoticeListBinding>(this, R.layout.activity_notice_list)
+        DataBindingUtil.setContentView<ConstraintRecyclerBinding>(this, R.layout.activity_notice_list)
             .let {
-                it.setViewModel(viewModel)
+                it.setInfo(viewModel)
                 // The "type" extra may be absent, in which case the toolbar title is set to null.
                 val type = intent.getParcelableExtra<NoticeTypeBean>("type")
                 it.toolbar.title = type?.typeName
@@ -58,11 +61,12 @@ class NoticeListActivity : BaseViewModelActivity(), ConfirmDialog.OnConfirmListe
                 it.lifecycleOwner = this
 
                 // Retries loading through the current page source
-                val adapter = NoticeListAdapter { viewModel.dataSourceFactory.currentSource()?.retry() }.apply {
+                val adapter = NoticeListAdapter { viewModel.dataSourceFactory.currentSource?.retry() }.apply {
                     listener = object : NoticeListAdapter.OnItemListener {
                         override fun onDelete(position: Int) {
+                            this@NoticeListActivity.position = position
                             val dialog = ConfirmDialog()
-                            dialog.listener = this@NoticeListActivity
+                            dialog.mListener = this@NoticeListActivity
                             val bundle = Bundle()
                             bundle.putString("title", resources.getString(R.string.whether_to_delete_this_messages))
                             dialog.arguments = bundle
@@ -113,27 +117,27 @@ class NoticeListActivity : BaseViewModelActivity(), ConfirmDialog.OnConfirmListe
                         }
                     }
                 }
-                it.rvMain.adapter = adapter
+                it.recyclerView.adapter = adapter
                 // networkState may be null, in which case nothing is observed and neither the
                 // adapter state nor the refresh spinner is updated from it.
                 viewModel.networkState?.observe(this, Observer { state ->
                     adapter.setNetworkState(state)
-                    // Spinner shows only while LOADING, so a finished or failed load hides it.
-                    it.swipeRefresh.isRefreshing = state == NetworkState.LOADING
+                    // Spinner shows only while the first page loads, so a finished or failed load hides it.
+                    it.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
                 })
-                viewModel.noticeList.observe(this, Observer { items ->
-                    it.rvMain.layoutManager = LinearLayoutManager(this)
+                viewModel.pagedList.observe(this, Observer { items ->
+                    it.recyclerView.layoutManager = LinearLayoutManager(this)
                     adapter.items = items
                     adapter.submitList(items)
                 })
 
-                viewModel.showPrompt.observe(this, Observer { show ->
+                viewModel.firstTextClicked.observe(this, Observer { show ->
                     if (show == true) {
                         // Reset before showing so a re-delivered true value, for example after
                         // re-observation, does not open a second dialog.
-                        viewModel.showPrompt.value = false
-                        val dialog = PromptDialog()
-                        dialog.listener = this
+                        viewModel.firstTextClicked.value = false
+                        val dialog = ClearAllNoticeDialog()
+                        dialog.mListener = this@NoticeListActivity
                         supportFragmentManager.beginTransaction().let { t ->
                             t.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                             dialog.show(t, "")
@@ -141,11 +145,11 @@ class NoticeListActivity : BaseViewModelActivity(), ConfirmDialog.OnConfirmListe
                     }
                 })
 
-                it.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-                it.swipeRefresh.setOnRefreshListener {
+                it.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+                it.refreshLayout.setOnRefreshListener {
                     // Pull-to-refresh calls both refresh() and reload(), in that order.
-                    viewModel.refresh()
-                    viewModel.reload()
+                    viewModel.invalidateDataSource()
+                    viewModel.loadPageNumber()
                 }
             }
     }

@@ -10,15 +10,15 @@ import com.dratavia.dolphin.ui.notice.model.NoticeTypeBean
 import com.dratavia.dolphin.vo.Status
 import provider.NoticeTypeClickHandler
 import com.dratavia.dolphin.ui.notice.controller.NoticeTypeViewModelFactory
-import viewmodel.NoticeTypeViewModel
-import callback.RetryCallback
-import databinding.ActivityNoticeTypeBinding
+import app.notice.NoticeViewModel
+import presenters.ActionCallback
+import app.databinding.LinearListBinding2
 import adapter.NoticeTypeAdapter
 import app.base.BaseActivity
 
 class NoticeTypeActivity : BaseActivity() {
 
-    private val viewModel: NoticeTypeViewModel by viewModels { NoticeTypeViewModelFactory(this) }
+    private val viewModel: NoticeViewModel by viewModels { NoticeTypeViewModelFactory(this) }
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -27,36 +27,36 @@ class NoticeTypeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DataBindingUtil.setContentView<ActivityNoticeTypeBinding>(this, R.layout.activity_notice_type)
+        DataBindingUtil.setContentView<LinearListBinding2>(this, R.layout.activity_notice_type)
             .let {
-                it.setViewModel(viewModel)
+                it.setListModel(viewModel)
                 it.lifecycleOwner = this
                 // Shows the spinner immediately, before loadState reports LOADING.
-                it.setRetryCallback(object : RetryCallback {
-                    override fun retry() {
-                        it.swipeRefresh.isRefreshing = true
-                        viewModel.load()
+                it.setPresenter(object : ActionCallback {
+                    override fun onAction() {
+                        it.refreshLayout.isRefreshing = true
+                        viewModel.loadNoticeTypes()
                     }
 
                 })
                 it.toolbar.setNavigationOnClickListener {
                     finish()
                 }
-                it.rvMain.layoutManager = LinearLayoutManager(this)
+                it.list.layoutManager = LinearLayoutManager(this)
                 // A new adapter is built from the full list on every emission.
                 viewModel.noticeTypes.observe(this, Observer<List<NoticeTypeBean>> { items ->
                     val adapter =
                         NoticeTypeAdapter(items, NoticeTypeClickHandler(this))
-                    it.rvMain.adapter = adapter
+                    it.list.adapter = adapter
                     adapter.notifyDataSetChanged()
                 })
                 viewModel.loadState.observe(this, Observer { resource ->
-                    it.swipeRefresh.isEnabled = resource.status == Status.SUCCESS
-                    it.swipeRefresh.isRefreshing = resource.status == Status.LOADING
+                    it.refreshLayout.isEnabled = resource.status == Status.SUCCESS
+                    it.refreshLayout.isRefreshing = resource.status == Status.LOADING
                 })
-                it.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-                it.swipeRefresh.setOnRefreshListener {
-                    viewModel.load()
+                it.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+                it.refreshLayout.setOnRefreshListener {
+                    viewModel.loadNoticeTypes()
                 }
             }
     }
@@ -64,6 +64,6 @@ class NoticeTypeActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Loads on every resume, including the first one right after onCreate.
-        viewModel.load()
+        viewModel.loadNoticeTypes()
     }
 }

@@ -21,9 +21,8 @@ class CloseActivity : BaseVmActivity() {
      * The view model comes from SearchViewModelFactory, and the layout binds it as model, so the
      * close form's fields come from it.
      */
-    private val viewModel by viewModels<CloseViewModel> { SearchViewModelFactory(this) }
+    override val viewModel by viewModels<CloseViewModel> { SearchViewModelFactory(this) }
 
-    override fun provideViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,7 +34,7 @@ class CloseActivity : BaseVmActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         //关闭完成后返回结果
-        viewModel.closed.observe(this, Observer {
+        viewModel.finished.observe(this, Observer {
             // Any emission of closed returns RESULT_OK with no extras and ends this screen; the
             // caller learns only that closing finished.
             setResult(Activity.RESULT_OK)

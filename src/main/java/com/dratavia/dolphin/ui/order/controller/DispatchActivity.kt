@@ -26,11 +26,10 @@ import kotlin.math.roundToInt
 class DispatchActivity : BaseVmActivity() {
 
     // viewModel
-    private val viewModel by viewModels<WorkerListViewModel> { CommunityViewModelFactory(this) }
+    override val viewModel by viewModels<WorkerListViewModel> { CommunityViewModelFactory(this) }
 
 
     lateinit var adapter: WorkerAdapter
-    override fun provideViewModel() = viewModel
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,7 +46,7 @@ class DispatchActivity : BaseVmActivity() {
         // 人员列表
         binding.itemList.layoutManager = LinearLayoutManager(this)
         adapter = WorkerAdapter(emptyList(), object : KeywordBindingAdapter.OnKeywordClickListener<Worker> {
-            override fun onKeywordClick(vo: Worker) {
+            override fun onItemSelected(vo: Worker) {
                 // The chosen worker's id and name go into orderId and orderName, which the result
                 // Intent returns as "id" and "name".
                 viewModel.orderId.value = vo.id
@@ -96,7 +95,7 @@ class DispatchActivity : BaseVmActivity() {
                 // an earlier result. Matching is case-sensitive, and an empty keyword matches
                 // every worker. Both values must be set before message changes.
                 workers.value = workersSnapshot.value!!.filter {
-                    it.dealName.contains(message.value!!)
+                    it.dealName!!.contains(message.value!!)
                 }
             }
 

@@ -61,7 +61,6 @@ class DoneActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener 
             .enableCrop(false)
             .compress(true)
             .synOrAsy(true)
-            .glideOverride(160, 160)
             .withAspectRatio(1, 1)
             .hideBottomControls(true)
             .freeStyleCropEnabled(true)
@@ -92,9 +91,8 @@ class DoneActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener 
         }
     }
 
-    private val viewModel by viewModels<DoneViewModel> { OrderViewModelFactory(this) }
+    override val viewModel by viewModels<DoneViewModel> { OrderViewModelFactory(this) }
 
-    override fun provideViewModel() = viewModel
 
     /**
      * The touch listener never calls performClick, which this lint check reports.
@@ -103,7 +101,7 @@ class DoneActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<FormBinding4>(this, R.layout.activity_done)
-        binding.form = viewModel
+        binding.setForm(viewModel)
         binding.lifecycleOwner = this
 
         // 标题
@@ -122,7 +120,7 @@ class DoneActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener 
         // again.
         viewModel.images.observe(this, Observer {
             val adapter = ImageGridAdapter(it)
-            adapter.actionListener = this
+            adapter.onItemClick = this
             binding.recyclerView.adapter = adapter
         })
         viewModel.finished.observe(this, Observer {

@@ -16,9 +16,8 @@ class FeedbackActivity : BaseVmActivity() {
     /**
      * The view model comes from OrderSearchViewModelFactory, and the layout binds it as detail.
      */
-    private val viewModel by viewModels<FeedbackViewModel> { OrderSearchViewModelFactory(this) }
+    override val viewModel by viewModels<FeedbackViewModel> { OrderSearchViewModelFactory(this) }
 
-    override fun provideViewModel() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

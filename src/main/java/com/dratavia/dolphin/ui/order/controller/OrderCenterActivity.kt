@@ -24,7 +24,7 @@ import app.base.BaseVmActivity
 import app.databinding.PageListBinding
 import app.deal.DealTransferTask
 import app.deal.DispatchOrderJob
-import deal.OrderDetailViewModel
+import app.deal.OrderDetailViewModel
 import app.model.OrderAction
 import app.order.factory.OrderCenterViewModelFactory
 import presenters.ActionCallback
@@ -46,11 +46,10 @@ class OrderCenterActivity : BaseVmActivity() {
 
     val orderViewModel by viewModels<OrderDetailViewModel> { OrderCenterViewModelFactory(this) }
 
-    override fun getViewModel(): LoginViewModel {
-        return orderViewModel
-    }
+    override val viewModel: LoginViewModel
+        get() = orderViewModel
 
-    fun callPhone(phone: String) {
+    fun callPhone(phone: String?) {
         val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${phone}"))
         // Without CALL_PHONE, ACTION_CALL would throw, so this returns silently. Callers request
         // the permission first.
@@ -81,14 +80,14 @@ class OrderCenterActivity : BaseVmActivity() {
                 val viewModel = orderViewModel
                 // Runs on the view model's dispatcher with its exceptionHandler, so a failing job
                 // reaches that handler instead of crashing the activity.
-                viewModel.viewModelScope.launch(viewModel.dispatcher() + viewModel.exceptionHandler, block = DispatchOrderJob(viewModel, id, name, null))
+                viewModel.viewModelScope.launch(viewModel.createExceptionHandler() + viewModel.scope, block = DispatchOrderJob(viewModel, id, name, null))
             }
         } else if (requestCode == OrderAction.TransferOrder.type) {
             if (data != null) {
                 val id = data.getStringExtra("id")!!
                 val name = data.getStringExtra("name")!!
                 val viewModel = orderViewModel
-                viewModel.viewModelScope.launch(viewModel.dispatcher() + viewModel.exceptionHandler, block = DealTransferTask(viewModel, id, name, null))
+                viewModel.viewModelScope.launch(viewModel.createExceptionHandler() + viewModel.scope, block = DealTransferTask(viewModel, id, name, null))
             }
         }
     }
@@ -97,7 +96,7 @@ class OrderCenterActivity : BaseVmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fills the @Autowired id and type fields from the launching intent's extras. It runs
         // before super.onCreate so they are already set when anything later reads them.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         val binding: PageListBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_center)
         binding.itemModel = orderViewModel
@@ -108,7 +107,7 @@ class OrderCenterActivity : BaseVmActivity() {
 
 
         val adapter = OrderDetailAdapter(this)
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
 
 
         // The adapter is attached on the first detail, not at setup. Each later detail replaces
@@ -117,13 +116,13 @@ class OrderCenterActivity : BaseVmActivity() {
             adapter.orderDetail = detail
             adapter.user = orderViewModel.user.value!!
             adapter.viewModel = orderViewModel
-            binding.rv.adapter = adapter
+            binding.recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
         })
 
-        orderViewModel.loading.observe(this, Observer { loading ->
-            if (loading) {
-                // When loading becomes true, the current order is handed to UpdateTypeActivity, so
+        orderViewModel.orderTypeClicked.observe(this, Observer { clicked ->
+            if (clicked) {
+                // When orderTypeClicked becomes true, the current order is handed to UpdateTypeActivity, so
                 // orderDetail must already be loaded.
                 startActivityForResult(Intent(this, UpdateTypeActivity::class.java).putExtra("id", orderViewModel.orderDetail.value!!.id), REQUEST_UPDATE_TYPE)
             }

@@ -29,6 +29,9 @@ import app.adapter4.OrderAdapter
 import app.base.BaseActivity
 import app.databinding.ProfileBinding
 import app.deal.OrderListViewModel
+import app.deal.LoadMonthTask
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.dialog.FilterPopupWindow
 import app.dialog.SingleTextPopup
 import app.dialog.SortPopupWindow
@@ -38,8 +41,8 @@ import network.state.NetworkState
 import presenters.ActionCallback
 import app.util.ToastHelper
 import util.dp
-import widget.DividerItemDecoration2
-import widget.DividerItemDecoration2.DividerBuilder
+import decoration.DividerItemDecoration2
+import decoration.DividerItemDecoration2.DividerBuilder
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -61,7 +64,7 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 依赖注入
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         // Injection runs before super.onCreate so the @Autowired type and filter fields are
         // already filled when the base class and the view model first read them.
         super.onCreate(savedInstanceState)
@@ -73,7 +76,7 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
         binding.listener = ActionCallback {
             viewModel.initData()
         }
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerBuilder(this).apply {
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerBuilder(this).apply {
             setColor(R.color.colorDivide)
             setSize(10.dp)
         }))
@@ -86,7 +89,7 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
                 override fun onSelected(index: Int) = let { viewModel.chooseMonth.value = "${index + 1}" }
             }
         }
-        viewModel.chooseMonth.observe(this, Observer { viewModel.loadData() })
+        viewModel.chooseMonth.observe(this, Observer { viewModel.viewModelScope.launch(viewModel.createExceptionHandler() + viewModel.scope) { LoadMonthTask(viewModel).run() } })
         // 排序
         sortWindow = SortPopupWindow(this, viewModel.sorts)
         sortWindow.itemSelectListener = this
@@ -99,7 +102,7 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
             // window with no user action. The RESUMED check lets it open only while this screen is
             // in front.
             if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                if (!sortWindow.isShowing) sortWindow.showWindowBelow(binding.viewTop)
+                if (!sortWindow.isShowing) sortWindow.showWindowBelow(binding.divider)
             }
         })
         // 控制筛选窗口
@@ -107,7 +110,7 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
             // Same guard as the sort window: a replayed true opens nothing unless the screen is
             // resumed.
             if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                if (!filterWindow.isShowing && binding.viewTop != null) filterWindow.showWindowBelow(binding.viewTop)
+                if (!filterWindow.isShowing && binding.divider != null) filterWindow.showWindowBelow(binding.divider)
             }
         })
         // 筛选菜单
@@ -116,10 +119,10 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
         })
         // 跳转到工单列表
         viewModel.hasKeyword.observe(this, Observer {
-            ARouter.getInstance().build(Uri.parse("/workorder/table?type=2")).navigation()
+            i0.a.c().a(Uri.parse("/workorder/table?type=2")).navigation()
         })
         // 加载失败时重试
-        val adapter = OrderAdapter { viewModel.dataSource.value?.retry() }
+        val adapter = OrderAdapter { viewModel.dataSource.sourceLiveData.value?.retry() }
         adapter.listener = object : OrderAdapter.OrderListener {
 
             override fun onOrderAction(order: Order?) {
@@ -132,18 +135,18 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
             override fun onOrderClick(order: Order?) {
                 // When type is "10", tapping an order opens no detail page.
                 if (type != "10") {
-                    ARouter.getInstance().build(Uri.parse("/order/detail?id=${order?.id}&type=${viewModel.type}")).navigation()
+                    i0.a.c().a(Uri.parse("/order/detail?id=${order?.id}&type=${viewModel.type}")).navigation()
                 }
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.networkState?.observe(this, Observer {
             adapter.setLoadState(it)
             // The spinner shows only for the first load, not for later page loads.
             binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         viewModel.pagedOrders.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
         binding.swipeRefresh.setOnRefreshListener { viewModel.invalidateDataSource() }
@@ -181,7 +184,7 @@ class OrderListActivity : BaseActivity(), SortPopupWindow.ItemSelectListener, Fi
     override fun onClear() {
         viewModel.run {
             val menus = filterMenus.value
-            menus?.forEach { sub -> sub.types.forEach { it.status = false } }
+            menus?.forEach { sub -> sub.types?.forEach { it.status = false } }
             (filterMenus as MutableLiveData<List<FilterMenu>>).value = menus
             refreshWithSort()
         }

@@ -51,7 +51,8 @@ class OrderSearchActivity : BaseVmActivity() {
         PlateViewModelFactory(this)
     }
 
-    override fun getViewModel(): LoginViewModel = searchViewModel
+    override val viewModel: LoginViewModel
+        get() = searchViewModel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun choose(chooseChangedEvent: ChooseChangedEvent) {
@@ -65,17 +66,17 @@ class OrderSearchActivity : BaseVmActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate, so type and filter are already filled from the
         // route's extras when the base class's onCreate runs.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         // Registered here and unregistered in onDestroy; the two must stay paired so the bus does
         // not keep a destroyed activity.
         EventBus.getDefault().register(this)
         val binding: FlowSearchBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_search)
-        binding.item = searchViewModel
+        binding.setBindingItem(searchViewModel)
         binding.lifecycleOwner = this
         binding.textView.setOnClickListener { finish() }
 
-        binding.rv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(this).apply {
                     setColor(R.color.colorDivide)
@@ -85,11 +86,11 @@ class OrderSearchActivity : BaseVmActivity() {
         )
 
         // Retry does nothing when no data source has been created yet.
-        val adapter = OrderAdapter { searchViewModel.dataSource.value?.retry() }
+        val adapter = OrderAdapter { searchViewModel.dataSource.sourceLiveData.value?.retry() }
         adapter.listener = object : OrderAdapter.OrderListener {
             override fun onOrderClick(order: Order?) {
                 // A null order still navigates, with "id=null" in the URI.
-                ARouter.getInstance().build(Uri.parse("/order/detail?id=${order?.id}")).navigation()
+                i0.a.c().a(Uri.parse("/order/detail?id=${order?.id}")).navigation()
             }
 
             override fun onOrderAction(order: Order?) {
@@ -101,29 +102,29 @@ class OrderSearchActivity : BaseVmActivity() {
             }
 
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         searchViewModel.networkState?.observe(this, Observer {
             adapter.setLoadState(it)
             // The refresh spinner shows only during the initial load; every other state, including
             // loading later pages, hides it.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         searchViewModel.pagedOrders.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             searchViewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         // Every keyWord change moves the cursor to the end of the text and runs a search, so the
         // keyword should be set only when a search is wanted.
         searchViewModel.keyWord.observe(this, Observer {
-            binding.edtQuery.setSelection(binding.edtQuery.text.length)
+            binding.searchInput.setSelection(binding.searchInput.text.length)
             searchViewModel.search()
         })
-        binding.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.edtQuery.setOnEditorActionListener { v, actionId, _ ->
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchInput.setOnEditorActionListener { v, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_SEARCH -> {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -133,7 +134,7 @@ class OrderSearchActivity : BaseVmActivity() {
                     // The keyword task runs in viewModelScope, so it survives a configuration
                     // change and is cancelled only when the ViewModel is cleared.
                     searchViewModel.viewModelScope.launch {
-                        keywordTask()
+                        keywordTask.run()
                     }
                     // Returning true consumes the search action; other IME actions return false
                     // and keep their default handling.

@@ -32,14 +32,14 @@ class TransferActivity : BaseVmActivity() {
         binding.statusModel = transferViewModel
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.list.layoutManager = LinearLayoutManager(this)
         transferViewModel.tasks.observe(this, Observer {
             // Null emissions are ignored. An empty list only sets loading to true and leaves the
             // previous adapter in place. A non-empty list replaces the adapter and clears loading.
             if (it != null) {
                 if (it.isNotEmpty()) {
                     val adapter = TaskAdapter(it)
-                    binding.rv.adapter = adapter
+                    binding.list.adapter = adapter
                     transferViewModel.loading.value = false
                 } else
                     transferViewModel.loading.value = true
@@ -83,6 +83,7 @@ class TransferActivity : BaseVmActivity() {
     val transferViewModel by ViewModelLazy(TaskListViewModel::class, { viewModelStore }) {
         DetailViewModelFactory(this)
     }
-    override fun getViewModel(): LoginViewModel = transferViewModel
+    override val viewModel: LoginViewModel
+        get() = transferViewModel
 
 }

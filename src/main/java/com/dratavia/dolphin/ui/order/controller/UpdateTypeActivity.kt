@@ -92,7 +92,8 @@ class UpdateTypeActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLis
         }
     }
 
-    override fun getViewModel(): LoginViewModel = updateViewModel
+    override val viewModel: LoginViewModel
+        get() = updateViewModel
     val updateViewModel by ViewModelLazy(RepairOrderViewModel::class, { viewModelStore }) { ServiceViewModelFactory(this) }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -103,13 +104,13 @@ class UpdateTypeActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLis
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         // There are 4 columns, the same as the picker's imageSpanCount.
-        binding.rv.layoutManager = GridLayoutManager(this, 4)
-        binding.rv.addItemDecoration(SpaceItemDecoration(4, dp(15), false, 0))
+        binding.resultList.layoutManager = GridLayoutManager(this, 4)
+        binding.resultList.addItemDecoration(SpaceItemDecoration(4, dp(15), false, 0))
         updateViewModel.mediaList.observe(this, Observer {
             // Each emission swaps in a fresh adapter rather than updating the current one.
             val adapter = ImageGridAdapter(it)
             adapter.onItemClick = this
-            binding.rv.adapter = adapter
+            binding.resultList.adapter = adapter
         })
         updateViewModel.loadingState.observe(this, Observer {
             if (it){
@@ -117,14 +118,14 @@ class UpdateTypeActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLis
                 // in the background shows nothing.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                     val popup = SingleTextPopup(this, updateViewModel.orderTypeNames)
-                    popup.showAtLocation(binding.editText3, Gravity.BOTTOM, 0, 0)
-                    popup.listener = OrderTypeSelectListener(this)
+                    popup.showAtLocation(binding.queryInput, Gravity.BOTTOM, 0, 0)
+                    popup.listener = OrderTypeSelectListener(this@UpdateTypeActivity)
                 }
             }
         })
-        binding.editText3.setOnTouchListener(View.OnTouchListener { v, event ->
+        binding.queryInput.setOnTouchListener(View.OnTouchListener { v, event ->
             if (v.id == R.id.editText3) {
-                val et: EditText = binding.editText3
+                val et: EditText = binding.queryInput
                 // let the text box scroll its own content instead of the parent
                 if (et.canScrollVertically(-1) or et.canScrollVertically(1)) {
                     // While the text can scroll, the parent may not intercept the gesture.

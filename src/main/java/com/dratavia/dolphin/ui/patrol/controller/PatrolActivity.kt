@@ -20,7 +20,7 @@ class PatrolActivity :  BaseActivity() {
         super.onCreate(savedInstanceState)
         val model = ViewModelProvider(this, defaultViewModelProviderFactory).get(PatrolTabsViewModel::class.java)
         val binding = DataBindingUtil.setContentView<FeedTabsBinding>(this, R.layout.activity_patrol)
-        binding.viewModel = model
+        binding.setViewModel(model)
         binding.viewPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
         binding.viewPager.adapter = PatrolPagerAdapter(this, this)
         // Bound LiveData refreshes the views only once a lifecycle owner is set. The tab titles

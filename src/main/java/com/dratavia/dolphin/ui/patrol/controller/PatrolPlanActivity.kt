@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.patrol.ui.PatrolListViewModelFactory
 import app.patrol.ui.PlanPagerAdapter
 import app.patrol.ui.PlanTabConfigurator
-import presenter.ActionCallback
+import presenters.ActionCallback
 import app.viewmodel.StatisticsViewModel
 
 /**
@@ -91,7 +91,7 @@ class PatrolPlanActivity : BaseVmActivity(), CalendarDayAdapter.DayListener , Pa
         // activity.
         EventBus.getDefault().register(this)
         val binding= DataBindingUtil.setContentView<ViewPagerBinding>(this, R.layout.activity_patrol_plan)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -101,7 +101,7 @@ class PatrolPlanActivity : BaseVmActivity(), CalendarDayAdapter.DayListener , Pa
         binding.list.layoutManager = manager
         viewModel.monthDays.observe(this, Observer {
             adapter = CalendarDayAdapter(it)
-            adapter.listener = this
+            adapter.mListener = this
             binding.list.adapter = adapter
             adapter.notifyDataSetChanged()
             // Scrolls to the chosen day. indexOfFirst gives -1 when no day is flagged.
@@ -120,13 +120,13 @@ class PatrolPlanActivity : BaseVmActivity(), CalendarDayAdapter.DayListener , Pa
             TabLayoutMediator(binding.tabs, binding.pager,PlanTabConfigurator(this)).attach()
             // Keeps all plan pages alive. The empty case is skipped because ViewPager2 rejects a
             // limit of 0.
-            if(it.plans.isNotEmpty()) binding.pager.offscreenPageLimit = it.plans.size
+            if(it.plans!!.isNotEmpty()) binding.pager.offscreenPageLimit = it.plans!!.size
         })
 
         binding.coverImage.setOnClickListener {
             // chooseTime must be non-null before the cover image is tapped.
             calendar = PatrolCalendarWindow(this,viewModel.chooseTime.value!!)
-            calendar.dateChooseListener = this
+            calendar.chooseDate = this
             val yOffset: Int
             // On API 24+ the popup height is the space from the anchor's bottom to the screen
             // bottom. For example, 1920 − 600 = 1320 px.
@@ -156,12 +156,12 @@ class PatrolPlanActivity : BaseVmActivity(), CalendarDayAdapter.DayListener , Pa
             })
         }
 
-        binding.presenter = object :ActionCallback{
-            override fun retry() {
+        binding.setPresenter(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadDailyStatistics()
             }
 
-        }
+        })
 
     }
 

@@ -24,7 +24,7 @@ import app.patrol.ui.PatrolRefreshListener
 import app.patrol.ui.RecordActionListener
 import app.patrol.ui.RecordRefreshObserver
 import app.patrol.ui.RecordRetryAction
-import presenter.ActionCallback
+import presenters.ActionCallback
 import app.util.ToastHelper
 import util.dp
 import app.viewmodel.PatrolPlanViewModel
@@ -39,6 +39,8 @@ class PatrolPlanDetailActivity : BaseVmActivity() {
     }
 
     lateinit var adapter: PatrolRecordAdapter
+
+    lateinit var binding: DetailListBinding
 
     // 点击扫码的位置，为了刷新列表用
     var selectedPosition = -1
@@ -70,17 +72,17 @@ class PatrolPlanDetailActivity : BaseVmActivity() {
         super.onCreate(savedInstanceState)
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
-        val binding = DataBindingUtil.setContentView<DetailListBinding>(this, R.layout.activity_patrol_plan_detail)
-        binding.detailModel = viewModel
+        binding = DataBindingUtil.setContentView<DetailListBinding>(this, R.layout.activity_patrol_plan_detail)
+        binding.setDetailModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.pageModel = object : ActionCallback {
-            override fun retry() {
+        binding.setPageModel(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadDetail()
             }
-        }
+        })
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this)
             .color(R.color.colorDivide).margin(15.dp(),
@@ -92,7 +94,7 @@ class PatrolPlanDetailActivity : BaseVmActivity() {
             adapter = PatrolRecordAdapter(viewModel.planDetailRefresh.value!!.isOrder == "1",
                 viewModel.isManage.value!!,
                 RecordRetryAction(this))
-            adapter.listener = RecordActionListener(this)
+            adapter.mListener = RecordActionListener(this)
             binding.recyclerView.adapter = adapter
             // These observers and the refresh listener are added again on every planDetailRefresh
             // emission.
@@ -118,7 +120,7 @@ class PatrolPlanDetailActivity : BaseVmActivity() {
         // submitted status and the current user's name, then the marker is cleared so later events
         // leave the row alone.
         if (selectedPosition != -1) {
-            viewModel.records.value!![selectedPosition]!!.status = refreshDotEvent.status!!
+            viewModel.records.value!![selectedPosition]!!.status = refreshDotEvent.workCode!!
             viewModel.records.value!![selectedPosition]!!.factUser = viewModel.user.value!!.realName!!
             adapter.notifyDataSetChanged()
             selectedPosition = -1

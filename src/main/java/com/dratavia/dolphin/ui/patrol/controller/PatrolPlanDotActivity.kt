@@ -1,5 +1,7 @@
 package com.dratavia.dolphin.ui.patrol.controller
 
+import androidx.lifecycle.viewModelScope
+import app.viewmodel.PatrolSubmitTask
 import app.adapter2.ContentAdapter
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -14,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
-import callback.ActionCallback
+import presenters.ActionCallback
 import com.bumptech.glide.Glide
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.report.controller.ReportCenterActivity
@@ -27,9 +29,9 @@ import app.patrol.ui.StringSelectCallback
 import app.databinding.ActionFormBinding
 import app.dialog.AbnormalConditionDialog
 import app.dialog.ReportDialogFragment
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import event.PatrolSubmitEvent
-import graphics.watermark
+import app.util.DateUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -48,8 +50,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, AbnormalConditionDialog.Callback {
-    val viewModel by viewModels<PatrolPointDetailViewModel> { RecordViewModelFactory(this) }
+class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener, AbnormalConditionDialog.AbnormalListener {
+    override val viewModel by viewModels<PatrolPointDetailViewModel> { RecordViewModelFactory(this) }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,14 +61,14 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
         EventBus.getDefault().register(this)
 
         val binding: ActionFormBinding = DataBindingUtil.setContentView(this, R.layout.activity_patrol_plan_dot)
-        binding.model = viewModel
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
 
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
-        with(binding.rvKeyPoint) {
+        with(binding.tagList) {
             layoutManager = LinearLayoutManager(this@PatrolPlanDotActivity)
             addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.Builder(this@PatrolPlanDotActivity).apply {
                 color(R.color.colorDivide)
@@ -83,12 +85,12 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
         viewModel.pointDetail.observe(this) {
             // With empty or null contents, no adapter is set and the list shows nothing new.
             if (!it.contents.isNullOrEmpty())
-                binding.rvKeyPoint.adapter = ContentAdapter(it.contents, StringSelectCallback())
+                binding.tagList.adapter = ContentAdapter(it.contents, StringSelectCallback())
         }
 
         // 输入框内容可滚动时，阻止父布局拦截触摸事件
-        binding.edt.setOnTouchListener { view, event ->
-            if (view.id == R.id.editText3 && (binding.edt.canScrollVertically(-1) || binding.edt.canScrollVertically(1))) {
+        binding.inputField.setOnTouchListener { view, event ->
+            if (view.id == R.id.editText3 && (binding.inputField.canScrollVertically(-1) || binding.inputField.canScrollVertically(1))) {
                 // While the text box can scroll either way, the parent must not take the gesture,
                 // or the text would not scroll inside the scrolling form.
                 view.parent.requestDisallowInterceptTouchEvent(true)
@@ -104,15 +106,15 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
             return@setOnTouchListener false
         }
 
-        with(binding.rv) {
+        with(binding.imageList) {
             // Four columns, matching the span count given to SpaceItemDecoration.
             layoutManager = GridLayoutManager(this@PatrolPlanDotActivity, 4)
             addItemDecoration(SpaceItemDecoration(4, 15.dp, false, 0))
         }
         viewModel.selectedMedia.observe(this) {
             val adapter = ImageGridAdapter(it)
-            adapter.listener = this@PatrolPlanDotActivity
-            binding.rv.adapter = adapter
+            adapter.onItemClick = this@PatrolPlanDotActivity
+            binding.imageList.adapter = adapter
         }
 
         // Reloads the point detail, for example after a failed load.
@@ -156,12 +158,12 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
             ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             if (previousFragment != null) {
                 val reportDialog = previousFragment as AbnormalConditionDialog
-                reportDialog.listener = this
+                reportDialog.mListener = this
                 if (!reportDialog.isAdded)
                     reportDialog.show(ft, "report")
             } else {
                 val reportDialog = AbnormalConditionDialog()
-                reportDialog.listener = this
+                reportDialog.mListener = this
                 if (!reportDialog.isAdded)
                     reportDialog.show(ft, "report")
             }
@@ -185,9 +187,6 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
         finish()
     }
 
-    override fun getBaseViewModel(): LoginViewModel {
-        return viewModel
-    }
 
     override fun onDeleteClick(index: Int) {
         // Removes the item from the current list in place, then reposts that list so the observer
@@ -260,11 +259,11 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
                             // The stamped lines are capture time, building address and the user's
                             // nickname, falling back to username. A missing value is printed as
                             // "null".
-                            val bitmap = this@PatrolPlanDotActivity.watermark(image, arrayOf("拍摄时间：${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())}", "拍摄地点：${viewModel.pointDetail.value?.buildingAddr}", "拍摄人：${viewModel.user.value?.nickname
+                            val bitmap = DateUtil.addWatermark(this@PatrolPlanDotActivity, image, arrayOf("拍摄时间：${SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())}", "拍摄地点：${viewModel.pointDetail.value?.buildingAddr}", "拍摄人：${viewModel.user.value?.nickname
                                     ?: viewModel.user.value?.username}"), 20)
                             //file2为生成后的文件路径
                             val file2: File? = PictureFileUtils.createCameraFile(this@PatrolPlanDotActivity, 0,
-                                    "watermark_" + System.currentTimeMillis().toString() + ".jpg", "JPG")
+                                    "watermark_" + System.currentTimeMillis().toString() + ".jpg", "JPG", null)
                             file2?.createNewFile()
                             var fos: FileOutputStream? = null
                             try {
@@ -293,7 +292,7 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.Callback, Abnor
     }
 
     override fun onNotNeed() {
-        viewModel.submitReportWithoutCheck()
+        viewModel.viewModelScope.launch(viewModel.scope + viewModel.createFallbackHandler()) { PatrolSubmitTask(viewModel).run() }
     }
 
     override fun onNeed() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import com.dratavia.dolphin.rg.R
 import app.base2.LoginViewModel
-import app.databinding.ActivityPatrolPlanDotDetailBinding
+import app.databinding.PatrolDotDetailBinding
 import decoration.DividerItemDecoration2
 import app.patrol.ui.DotRecordPicClickListener
 import app.patrol.ui.DotRepairPicClickListener
@@ -26,24 +26,21 @@ import app.viewmodel.PatrolDotDetailViewModel
  */
 class PatrolPlanDotDetailActivity : BaseVmActivity() {
 
-    private val viewModel: PatrolDotDetailViewModel by viewModels { PatrolPlanViewModelFactory(this) }
+    override val viewModel: PatrolDotDetailViewModel by viewModels { PatrolPlanViewModelFactory(this) }
 
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         val binding =
-            DataBindingUtil.setContentView<ActivityPatrolPlanDotDetailBinding>(this, R.layout.activity_patrol_plan_dot_detail)
-        binding.viewModel = viewModel
+            DataBindingUtil.setContentView<PatrolDotDetailBinding>(this, R.layout.activity_patrol_plan_dot_detail)
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        binding.rvKeyPoint.layoutManager = LinearLayoutManager(this)
-        binding.rvKeyPoint.addItemDecoration(
+        binding.rvUser.layoutManager = LinearLayoutManager(this)
+        binding.rvUser.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.Builder(this)
                     .color(R.color.colorDivide)
@@ -57,7 +54,7 @@ class PatrolPlanDotDetailActivity : BaseVmActivity() {
         )
 
         // Both photo grids show four pictures per row.
-        binding.rvPatrol.layoutManager = GridLayoutManager(this, 4)
+        binding.rvRecord.layoutManager = GridLayoutManager(this, 4)
         binding.rvRepair.layoutManager = GridLayoutManager(this, 4)
 
         // Each emission builds new adapters. A list that is null or empty skips its block, so that
@@ -65,29 +62,29 @@ class PatrolPlanDotDetailActivity : BaseVmActivity() {
         viewModel.dotDetail.observe(this) {
             //是否展示布控要点信息
             if (!viewModel.dotDetail.value!!.contents.isNullOrEmpty()) {
-                binding.rvKeyPoint.adapter = ContentAdapter(it.contents, StringPickCallback())
+                binding.rvUser.adapter = ContentAdapter(it.contents!!, StringPickCallback())
             }
             //是否展示巡点图片信息
             if (!viewModel.dotDetail.value!!.recordPics.isNullOrEmpty()) {
-                PicAdapter(viewModel.dotDetail.value!!.recordPics).also {
-                    it.listener = DotRecordPicClickListener(this)
-                    binding.rvPatrol.adapter = it
+                PicAdapter(viewModel.dotDetail.value!!.recordPics!!).also {
+                    it.mListener = DotRecordPicClickListener(this)
+                    binding.rvRecord.adapter = it
                 }.notifyDataSetChanged()
             }
             //是否展示维修图片信息
             if (!viewModel.dotDetail.value!!.repairPics.isNullOrEmpty()) {
-                PicAdapter(viewModel.dotDetail.value!!.repairPics).also {
-                    it.listener = DotRepairPicClickListener(this)
+                PicAdapter(viewModel.dotDetail.value!!.repairPics!!).also {
+                    it.mListener = DotRepairPicClickListener(this)
                     binding.rvRepair.adapter = it
                 }.notifyDataSetChanged()
             }
         }
 
         // The layout's action callback reloads the dot detail through the view model.
-        binding.handler = object : ActionCallback {
+        binding.setPresenter(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadDotDetail()
             }
-        }
+        })
     }
 }

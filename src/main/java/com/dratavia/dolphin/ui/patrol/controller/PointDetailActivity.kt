@@ -16,7 +16,7 @@ import com.dratavia.dolphin.vo.MainPoint
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureMimeType
 import app.base2.LoginViewModel
-import databinding.ActivityPointDetailBinding
+import app.databinding.DetailFormBinding2
 import app.patrol.ui.PatrolRecordViewModelFactory
 import app.patrol.ui.PointPictureClickListener
 import presenters.ActionCallback
@@ -34,19 +34,16 @@ import app.viewmodel.PointDetailViewModel
 class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener,
     PointOfPointAdapter.PointOfPointListener {
 
-    private val viewModel by viewModels<PointDetailViewModel> { PatrolRecordViewModelFactory(this) }
+    override val viewModel by viewModels<PointDetailViewModel> { PatrolRecordViewModelFactory(this) }
 
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding =
-            DataBindingUtil.setContentView<ActivityPointDetailBinding>(this, R.layout.activity_point_detail)
+            DataBindingUtil.setContentView<DetailFormBinding2>(this, R.layout.activity_point_detail)
 
-        binding.data = viewModel
+        binding.setData(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener {
             finish()
@@ -54,27 +51,27 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
         // The adapter is rebuilt on every emission, and its display mode follows the point's
         // status.
         viewModel.pointDetail.observe(this) {
-            binding.recyclerView.layoutManager = LinearLayoutManager(this)
-            binding.recyclerView.adapter = PointOfPointAdapter(it.contents).also { adapter ->
+            binding.listView.layoutManager = LinearLayoutManager(this)
+            binding.listView.adapter = PointOfPointAdapter(it.contents!!).also { adapter ->
                 adapter.displayMode = it.status
-                adapter.listener = this
+                adapter.onItemClick = this
             }
         }
-        binding.handler = object : ActionCallback {
+        binding.setHandler(object : ActionCallback {
             override fun onAction() {
-                viewModel.refreshPointDetail()
+                viewModel.refreshPointInfo()
             }
-        }
+        })
 
         // Pictures show four per row with 15dp spacing. Tapping one opens
         // PointPictureClickListener with the whole list.
         viewModel.pictures.observe(this) {
-            binding.rvView.layoutManager = GridLayoutManager(this, 4)
-            binding.rvView.adapter = ImageViewerAdapter(
+            binding.tagList.layoutManager = GridLayoutManager(this, 4)
+            binding.tagList.adapter = ImageViewerAdapter(
                 it,
                 PointPictureClickListener(this, it)
             )
-            binding.rvView.addItemDecoration(
+            binding.tagList.addItemDecoration(
                 SpaceItemDecoration(
                     4,
                     CoroutineUtils.dpToPx(15),
@@ -84,9 +81,9 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
             )
         }
 
-        binding.editText4.setOnTouchListener { view, event ->
+        binding.searchInput.setOnTouchListener { view, event ->
             if (view.id == R.id.editText3) {
-                val editText = binding.editText4
+                val editText = binding.searchInput
                 // While the text can still scroll either way, the parent is stopped from
                 // intercepting, so a drag scrolls the text. The block is lifted again on
                 // ACTION_UP.
@@ -101,8 +98,8 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
             false
         }
 
-        binding.rv.layoutManager = GridLayoutManager(this, 4)
-        binding.rv.addItemDecoration(
+        binding.itemList.layoutManager = GridLayoutManager(this, 4)
+        binding.itemList.addItemDecoration(
             SpaceItemDecoration(
                 4,
                 CoroutineUtils.dpToPx(15),
@@ -112,7 +109,7 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
         )
         // The grid accepts a single photo, matching maxSelectNum(1) in onAddClick.
         viewModel.selectedMedia.observe(this) {
-            binding.rv.adapter = ImageGridAdapter(it).also { adapter ->
+            binding.itemList.adapter = ImageGridAdapter(it).also { adapter ->
                 adapter.maxCount = 1
                 adapter.onItemClick = this
             }
@@ -178,7 +175,7 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
      * The report screen gets type 2, the clicked point's contentId (null when obj is null) and
      * this point's address. pointDetail must already be loaded, or the !! throws.
      */
-    override fun onPointClick(obj: MainPoint?) {
+    override fun onPointClick(obj: MainPoint) {
         startActivity(
             Intent(this, ReportCenterActivity::class.java)
                 .putExtra("type", 2)

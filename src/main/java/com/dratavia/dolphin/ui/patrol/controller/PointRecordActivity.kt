@@ -25,22 +25,22 @@ import app.databinding.ListRefreshBinding
 import decoration.DividerItemDecoration2
 import app.dialog.DatePickerDialog
 import picture.event.ChooseChangedEvent
-import factory.PointRecordViewModelFactory
+import app.patrol.ui.RecordViewModelFactory2
 import app.patrol.ui.RecordDateListener
 import app.repair.FilterMenuAdapter
 import unnamed.FilterClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import record.PointRecordAdapter
+import app.adapter4.PointRecordAdapter
 import util.dpToPx
 import app.viewmodel.PointRecordViewModel
 
 class PointRecordActivity: BaseVmActivity() {
     //创建viewModel
-    val viewModel2: PointRecordViewModel by viewModels { PointRecordViewModelFactory(this) }
+    val viewModel2: PointRecordViewModel by viewModels { RecordViewModelFactory2(this) }
     //提供给基类的viewModel
-    override fun getViewModel(): LoginViewModel = viewModel2
+    override val viewModel: LoginViewModel get() = viewModel2
 
     companion object{
         const val defaultIndex = 0
@@ -59,13 +59,13 @@ class PointRecordActivity: BaseVmActivity() {
         //创建 viewBinding activity_point_record
         val binding: ListRefreshBinding =
             DataBindingUtil.setContentView(this, com.dratavia.dolphin.rg.R.layout.activity_point_record)
-        binding.viewModel = viewModel2
+        binding.setViewModel(viewModel2)
         binding.lifecycleOwner = this
 
         //设置toolbar监听
         binding.toolbar.setNavigationOnClickListener { finish() }
         //设置recycleView
-        val recycleView = binding.rv
+        val recycleView = binding.recyclerView
         val dividerBuilder = DividerItemDecoration2.Builder(this)
         dividerBuilder.setColor(com.dratavia.dolphin.rg.R.color.colorDivide)
         dividerBuilder.setHeight(dpToPx(10))
@@ -73,17 +73,17 @@ class PointRecordActivity: BaseVmActivity() {
 
         // Retry acts on whatever data source the factory currently holds; if none exists yet the
         // call does nothing.
-        val adapter = PointRecordAdapter { viewModel2.dataSourceFactory.getDataSource()?.retry() }
+        val adapter = PointRecordAdapter { viewModel2.dataSourceFactory.getCurrentSource()?.retry() }
 
-        adapter.listener = object: PointRecordAdapter.PointRecordListener{
-            override fun onPointRecordClick(record: PointRecord?) {
+        adapter.mListener = object: PointRecordAdapter.PointRecordListener{
+            override fun onPointRecordClick(record: PointRecord) {
                 // A null record throws here because of the !! operator; the action callback below
                 // behaves the same way.
                 startActivity(Intent(this@PointRecordActivity,PointDetailActivity::class.java)
                     .putExtra("id",record!!.pointRecordId))
             }
 
-            override fun onPointRecordAction(record: PointRecord?) {
+            override fun onPointRecordAction(record: PointRecord) {
                 navigate("/patrol/detail?id=${record!!.routeRecordId}")
             }
 
@@ -93,22 +93,22 @@ class PointRecordActivity: BaseVmActivity() {
         viewModel2.networkState?.observe(this, RecordRefreshObserver(adapter, binding))
         viewModel2.pagedList.observe(this, object: Observer<PagedList<PointRecord>>{
             override fun onChanged(t: PagedList<PointRecord>?) {
-                val recyclerView =binding.rv
+                val recyclerView =binding.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(this@PointRecordActivity)
                 adapter.submitList(t)
             }
         })
 
         //设置上拉下拉控件
-        binding.swipeRefresh.setOnRefreshListener { viewModel2.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(com.dratavia.dolphin.rg.R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel2.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(com.dratavia.dolphin.rg.R.color.colorAccent)
         //创建过滤 popupWindow
         filterView= LayoutInflater.from(this).inflate(com.dratavia.dolphin.rg.R.layout.pop_window_rv_top,null)
         // Both -1 sizes mean match parent; focusable lets the window take touch and key focus
         // while shown.
         filterWindow = PopupWindow(filterView, -1, -1, true)
-        val btnClear: Button = filterView.findViewById(R.id.btn_clear)
-        val btnSure: Button = filterView.findViewById(R.id.btn_confirm)
+        val btnClear: Button = filterView.findViewById(R.id.btn_clear)!!
+        val btnSure: Button = filterView.findViewById(R.id.btn_confirm)!!
         // Both buttons share one listener class; 0 marks clear and 1 marks confirm.
         btnClear.setOnClickListener(FilterClickListener(0, this))
         btnSure.setOnClickListener(FilterClickListener(1, this))
@@ -140,11 +140,11 @@ class PointRecordActivity: BaseVmActivity() {
         })
 
         //设置过滤popuWindow
-        val recyclerView2 = filterView.findViewById<RecyclerView>(R.id.rv)
+        val recyclerView2 = filterView.findViewById<RecyclerView>(R.id.rv)!!
         recyclerView2.layoutManager = LinearLayoutManager(this)
         val filterMenus = ArrayList<FilterMenu>()
         val filterMenuAdapter = FilterMenuAdapter(filterMenus)
-        filterView.findViewById<RecyclerView>(R.id.rv).adapter = filterMenuAdapter
+        filterView.findViewById<RecyclerView>(R.id.rv)!!.adapter = filterMenuAdapter
 
         viewModel2.filterMenus.observe(this, FilterListObserver(filterMenuAdapter))
     }

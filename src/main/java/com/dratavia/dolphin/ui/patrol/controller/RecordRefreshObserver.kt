@@ -3,7 +3,7 @@ package com.dratavia.dolphin.ui.patrol.controller
 import androidx.lifecycle.Observer
 import app.databinding.ListRefreshBinding
 import network.state.NetworkState
-import record.PointRecordAdapter
+import app.adapter4.PointRecordAdapter
 
 class RecordRefreshObserver(
     private val adapter: PointRecordAdapter, private val binding: ListRefreshBinding
@@ -14,6 +14,6 @@ class RecordRefreshObserver(
      */
     override fun onChanged(t: NetworkState?) {
         adapter.setNetworkState(t)
-        binding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+        binding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
     }
 }

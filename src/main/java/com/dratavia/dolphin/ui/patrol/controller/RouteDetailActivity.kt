@@ -20,9 +20,9 @@ import kotlin.jvm.JvmField
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import presenter.ActionCallback
+import presenters.ActionCallback
 import app.model2.RefreshRouteDetailEvent
-import route.PointRecordItemAdapter
+import app.adapter2.PointRecordAdapter as PointRecordItemAdapter
 import app.viewmodel.RouteDetailViewModel
 
 /**
@@ -34,7 +34,7 @@ class RouteDetailActivity : BaseVmActivity(), PointRecordItemAdapter.PointListen
     val viewModelLazy: RouteDetailViewModel by viewModels { TaskViewModelFactory(this) }
 
     // activity提供的viewModel
-    override fun getViewModel(): LoginViewModel = viewModelLazy
+    override val viewModel: LoginViewModel get() = viewModelLazy
 
     companion object {
         const val defaultIndex: Int = 0
@@ -46,40 +46,40 @@ class RouteDetailActivity : BaseVmActivity(), PointRecordItemAdapter.PointListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         //　注入id
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         //　记得注册
         EventBus.getDefault().register(this)
         super.onCreate(savedInstanceState)
         val binding: SummaryListBinding = DataBindingUtil.setContentView(this, com.dratavia.dolphin.rg.R.layout.activity_route_detail)
-        binding.model = viewModelLazy
+        binding.setModel(viewModelLazy)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        // Each detail emission builds a fresh adapter; orderPosition must already hold a value or
+        // Each detail emission builds a fresh adapter; selectedIndex must already hold a value or
         // the !! throws.
         viewModelLazy.routeDetail.observe(this, Observer { detail ->
-            binding.rv.layoutManager = LinearLayoutManager(this)
-            PointRecordItemAdapter(detail.pointRecords).apply {
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
+            PointRecordItemAdapter(detail.pointRecords!!).apply {
                 selectedIndex = detail.status
-                currentIndex = viewModelLazy.orderPosition.value!!
-                listener = this@RouteDetailActivity
-            }.let { binding.rv.adapter = it }
+                currentIndex = viewModelLazy.selectedIndex.value!!
+                onItemClick = this@RouteDetailActivity
+            }.let { binding.recyclerView.adapter = it }
         })
 
         // The binding's action callback reloads the detail with the same call used for refresh
         // events.
-        binding.presenter = object : ActionCallback {
+        binding.setPresenter(object : ActionCallback {
             override fun onAction() {
                 // 调load方法
                 viewModelLazy.loadDetail()
             }
-        }
+        })
     }
 
     /**
      * A null item still opens the scan screen, with both extras null.
      */
-    override fun onItemClick(obj: PointRecordItem?) {
+    override fun onItemClick(obj: PointRecordItem) {
         // 跳转到 ScanActivity 去扫描 id
         startActivityForResult(
             Intent(this,ScanActivity::class.java)
@@ -91,7 +91,7 @@ class RouteDetailActivity : BaseVmActivity(), PointRecordItemAdapter.PointListen
 
     }
 
-    override fun onItemLongClick(obj: PointRecordItem?) {
+    override fun onItemLongClick(obj: PointRecordItem) {
         startActivity(Intent(this, PointDetailActivity::class.java)
                 .putExtra("id", obj?.pointRecordId))
     }

@@ -18,7 +18,7 @@ import app.patrol.ui.PatrolSummaryViewModelFactory
 import network.state.NetworkState
 import app.util.CoroutineUtils
 import app.viewmodel.PatrolPointSearchViewModel
-import widget.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 
 /**
  * Searches patrol points by keyword. Tapping a result opens that point's records, and tapping the
@@ -31,43 +31,43 @@ class SearchPointActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<SearchListBinding2>(this, R.layout.activity_search_point)
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.lifecycleOwner = this
-        binding.emptyView.setOnClickListener { finish() }
+        binding.showView.setOnClickListener { finish() }
 
         //decoration
-        binding.rv.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.Builder(this).apply { setColor(R.color.colorDivide);setSize(CoroutineUtils.dp(10)) }))
+        binding.recyclerList.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.Builder(this).apply { setColor(R.color.colorDivide);setSize(CoroutineUtils.dp(10)) }))
         // Retry reloads through the current paged data source. If no source exists yet, the call
         // is skipped and nothing happens.
-        val adapter = PatrolPointAdapter { viewModel.dataSourceFactory.currentSource()?.retry() }
+        val adapter = PatrolPointAdapter { viewModel.dataSourceFactory.getCurrentSource()?.retry() }
         adapter.listener = object : PatrolPointAdapter.OnPatrolPointClickListener {
             override fun onItemClick(point: PatrolPoint) {
                 startActivity(Intent(this@SearchPointActivity, PointRecordActivity::class.java).putExtra("point", point))
             }
         }
-        binding.rv.adapter = adapter
+        binding.recyclerList.adapter = adapter
         // The spinner shows only during the initial load. If networkState is null, neither the
         // spinner nor the adapter's state is ever updated.
         viewModel.networkState?.observe(this, Observer {
             adapter.setNetworkState(it)
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
 
         //加载数据
         viewModel.pagedList.observe(this, Observer { pageList ->
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerList.layoutManager = LinearLayoutManager(this)
             adapter.submitList(pageList)
         })
 
         // Pull-to-refresh reloads with whatever keyword is already in the query.
-        binding.swipeRefresh.setOnRefreshListener { viewModel.invalidate() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // An empty keyword is ignored, so clearing the input keeps the previous keyword in the
         // query. The query map is changed in place, then invalidate reloads with it.
-        viewModel.keyWords.observe(this, Observer {
+        viewModel.keyword.observe(this, Observer {
             if (it.isNotEmpty()) {
-                viewModel.query.value!!["keyword"] = viewModel.keyWords.value!!
+                viewModel.query.value!!["keyword"] = viewModel.keyword.value!!
                 viewModel.invalidate()
             }
         })
@@ -77,8 +77,8 @@ class SearchPointActivity : BaseActivity() {
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                if (viewModel.keyWords.value!!.isNotEmpty()) {
-                    viewModel.query.value!!["keyword"] = viewModel.keyWords.value!!
+                if (viewModel.keyword.value!!.isNotEmpty()) {
+                    viewModel.query.value!!["keyword"] = viewModel.keyword.value!!
                     viewModel.invalidate()
                 }
             }

@@ -17,7 +17,7 @@ import com.dratavia.dolphin.ui.patrol.model.MonthDayBean
 import app.adapter2.CalendarDayAdapter
 import app.base.BaseVmActivity
 import app.base2.LoginViewModel
-import app.databinding.ActivityPatrolManageBinding
+import app.databinding.HomeBinding3
 import app.dialog.PatrolCalendarWindow
 import patrol.PatrolStatisticsViewModel
 import presenters.ActionCallback
@@ -26,27 +26,24 @@ import viewmodel.factory.PatrolPagerAdapter
 import viewmodel.factory.TabConfigurator
 
 @Route(path = "/discover/patrol")
-class PatrolManageActivity : BaseVmActivity<LoginViewModel>(), CalendarDayAdapter.DayListener, PatrolCalendarWindow.DateChooseListener {
+class PatrolManageActivity : BaseVmActivity(), CalendarDayAdapter.DayListener, PatrolCalendarWindow.DateChooseListener {
 
     lateinit var adapter: CalendarDayAdapter
 
     lateinit var calendar: PatrolCalendarWindow
 
-    val viewModel: PatrolStatisticsViewModel by viewModels { DetailViewModelFactory(this) }
+    override val viewModel: PatrolStatisticsViewModel by viewModels { DetailViewModelFactory(this) }
 
 
     /**
      * The base class gets the same PatrolStatisticsViewModel instance that the layout binds to as
      * homeState.
      */
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
     override fun onDayClick(day: MonthDayBean) {
         // Clears every flag first so only one day stays chosen. Throws if dayList has no value
         // yet.
-        viewModel.dayList.value!!.forEach { it.isChoose = false }
+        viewModel.monthDays.value!!.forEach { it.isChoose = false }
         day.isChoose = true
         // Setting chooseTime fires the observer on it, which reloads the statistics for that day.
         viewModel.chooseTime.value = day.date
@@ -55,21 +52,21 @@ class PatrolManageActivity : BaseVmActivity<LoginViewModel>(), CalendarDayAdapte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityPatrolManageBinding>(this, R.layout.activity_patrol_manage)
-        binding.homeState = viewModel
+        val binding = DataBindingUtil.setContentView<HomeBinding3>(this, R.layout.activity_patrol_manage)
+        binding.setHomeState(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(NavClickListener(NavClickListener.ACTION_FINISH, this))
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        binding.rv.layoutManager = linearLayoutManager
+        binding.recyclerView.layoutManager = linearLayoutManager
         // Each new day list gets a new adapter instead of updating the old one.
-        viewModel.dayList.observe(this, Observer {
+        viewModel.monthDays.observe(this, Observer {
             adapter = CalendarDayAdapter(it)
-            adapter.listener = this
-            binding.rv.adapter = adapter
+            adapter.mListener = this
+            binding.recyclerView.adapter = adapter
             adapter.notifyDataSetChanged()
             // scroll to the chosen day, -1 when none is chosen
-            binding.rv.scrollToPosition(viewModel.dayList.value!!.indexOfFirst { day -> day.isChoose })
+            binding.recyclerView.scrollToPosition(viewModel.monthDays.value!!.indexOfFirst { day -> day.isChoose })
         })
         viewModel.chooseTime.observe(this, Observer {
             viewModel.loadStatistics()
@@ -83,20 +80,20 @@ class PatrolManageActivity : BaseVmActivity<LoginViewModel>(), CalendarDayAdapte
                     TabConfigurator(this)
             ).attach()
         })
-        binding.ivCalendar.setOnClickListener {
+        binding.bannerView.setOnClickListener {
             // Throws if no date has been chosen yet. A new window is built on every click.
             calendar = PatrolCalendarWindow(this, viewModel.chooseTime.value!!)
-            calendar.chooseDateListener = this
+            calendar.chooseDate = this
             // On API 24 and up the popup height is set to the space below the icon. For example, a
             // 1920 px screen with the icon ending at y=300 gives a 1620 px popup.
             if (Build.VERSION.SDK_INT >= 24) {
                 val rect = Rect()
-                binding.ivCalendar.getGlobalVisibleRect(rect)
-                val h = binding.ivCalendar.resources.displayMetrics.heightPixels - rect.bottom
+                binding.bannerView.getGlobalVisibleRect(rect)
+                val h = binding.bannerView.resources.displayMetrics.heightPixels - rect.bottom
                 calendar.height = h
-                calendar.showAsDropDown(binding.ivCalendar, 0, 0)
+                calendar.showAsDropDown(binding.bannerView, 0, 0)
             } else {
-                calendar.showAsDropDown(binding.ivCalendar, 0, 0);
+                calendar.showAsDropDown(binding.bannerView, 0, 0);
             }
             // Fades the window to 40% while the calendar is open. The dismiss listener brings it
             // back to full opacity.
@@ -111,12 +108,12 @@ class PatrolManageActivity : BaseVmActivity<LoginViewModel>(), CalendarDayAdapte
                 window.attributes = lp
             }
         }
-        binding.pageState = object : ActionCallback {
-            override fun onReload() {
+        binding.setPageState(object : ActionCallback {
+            override fun onAction() {
                 viewModel.loadStatistics()
             }
-        }
-        binding.pointButton.setOnClickListener(NavClickListener(NavClickListener.ACTION_NEXT_PAGE, this))
+        })
+        binding.leftText.setOnClickListener(NavClickListener(NavClickListener.ACTION_NEXT_PAGE, this))
     }
 
     /**

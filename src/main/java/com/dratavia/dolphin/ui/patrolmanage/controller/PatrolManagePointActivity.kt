@@ -12,8 +12,8 @@ import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.patrolmanage.model.PatrolPointBean
 import app.adapter4.PatrolPointRecordAdapter
 import app.base.BaseActivity
-import app.databinding.ActivityPatrolManagePointRecordBinding
-import app.decoration.DividerItemDecoration2
+import app.databinding.RefreshListBinding13
+import decoration.DividerItemDecoration2
 import app.util.CoroutineUtils
 import network.state.NetworkState
 import patrol.PatrolPointListViewModel
@@ -25,16 +25,16 @@ class PatrolManagePointActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityPatrolManagePointRecordBinding>(this, R.layout.activity_patrol_manage_point_record)
-        binding.model = viewModel
+        val binding = DataBindingUtil.setContentView<RefreshListBinding13>(this, R.layout.activity_patrol_manage_point_record)
+        binding.setModel(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(PointNavClickListener(PointNavClickListener.ACTION_FINISH, this))
         // The adapter's callback invalidates the current paging source so the list loads again.
         // With no current source it does nothing.
         val adapter = PatrolPointRecordAdapter {
-            viewModel.dataSource.currentSource()?.invalidate()
+            viewModel.dataSource.getCurrentSource()?.invalidate()
         }
-        adapter.listener = object : PatrolPointRecordAdapter.OnPatrolPointRecordClickListener {
+        adapter.mListener = object : PatrolPointRecordAdapter.OnPatrolPointRecordClickListener {
             override fun onItemClick(bean: PatrolPointBean) {
                 startActivity(
                         Intent(this@PatrolManagePointActivity, PatrolManagePointDetailActivity::class.java)
@@ -43,23 +43,24 @@ class PatrolManagePointActivity : BaseActivity() {
             }
 
         }
-        binding.rv.adapter = adapter
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.setColor(R.color.colorDivide)
         // The divider is 10 dp, converted to pixels.
         dividerBuilder.setSize(CoroutineUtils.dp(10))
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
         // If pageState is null, no observer is added, so neither the adapter state nor the refresh
         // indicator ever changes.
         viewModel.pageState?.observe(this, PointLoadStateObserver(adapter, binding))
         viewModel.pagedList.observe(this, PointPagedListObserver(adapter))
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener {
             // A pull-to-refresh reloads through the same invalidation as the adapter callback.
-            viewModel.dataSource.currentSource()?.invalidate()
+            viewModel.dataSource.getCurrentSource()?.invalidate()
         }
-        binding.search.setOnClickListener(PointNavClickListener(PointNavClickListener.ACTION_NEXT_PAGE, this))
+        // The binding's root field holds the search bar (cl_search), not the screen's root view.
+        binding.root.setOnClickListener(PointNavClickListener(PointNavClickListener.ACTION_NEXT_PAGE, this))
     }
 
     /**
@@ -90,13 +91,13 @@ class PatrolManagePointActivity : BaseActivity() {
 
     private class PointLoadStateObserver(
             private val adapter: PatrolPointRecordAdapter,
-            private val binding: ActivityPatrolManagePointRecordBinding
+            private val binding: RefreshListBinding13
     ) : Observer<NetworkState> {
         override fun onChanged(t: NetworkState?) {
             adapter.setNetworkState(t)
             // The refresh indicator shows only while the state is INIT_RUNNING. Any other state,
             // including null, hides it.
-            binding.swipeRefresh.isRefreshing = t == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = t == NetworkState.INIT_RUNNING
         }
     }
 

@@ -8,17 +8,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
-import callback.ActionCallback
+import presenters.ActionCallback
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Status
 import app.databinding.PagedListBinding
-import f7.d_2
+import decoration.DividerItemDecoration2
 import viewmodel.factory.PatrolRecordClickListener
 import factory.PatrolRecordViewModelFactory
 import patrol.PatrolRecordViewModel
 import util.dp2px
 import util.dpToPx
-import viewmodel.BaseViewModel
 
 class PatrolManagePointDetailActivity : BaseVmActivity()  {
 
@@ -26,9 +25,8 @@ class PatrolManagePointDetailActivity : BaseVmActivity()  {
         const val initialIndex = 0
     }
 
-    val viewModel: PatrolRecordViewModel by viewModels { PatrolRecordViewModelFactory(this) }
+    override val viewModel: PatrolRecordViewModel by viewModels { PatrolRecordViewModelFactory(this) }
 
-    override fun baseViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,15 +34,15 @@ class PatrolManagePointDetailActivity : BaseVmActivity()  {
         // The cast throws ClassCastException unless this layout's generated binding is a
         // PagedListBinding.
         val subBinding = binding as PagedListBinding
-        subBinding.page = viewModel
+        subBinding.setPage(viewModel)
         subBinding.lifecycleOwner = this
         subBinding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
-        subBinding.rv.layoutManager = LinearLayoutManager(this)
-        subBinding.rv.addItemDecoration(d_2(d_2.a(this)
-                .a(R.color.colorDivide).b(dpToPx(this, 0.5f)).c(dp2px(42), dp2px(15))))
+        subBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        subBinding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.Builder(this)
+                .color(R.color.colorDivide).size(dpToPx(this, 0.5f)).margin(dp2px(42), dp2px(15))))
 
 
         viewModel.records.observe(this, Observer { t ->
@@ -57,7 +55,7 @@ class PatrolManagePointDetailActivity : BaseVmActivity()  {
                     val adapter = PatrolRecordAdapter(it,
                             PatrolRecordClickListener(this)
                     )
-                    subBinding.rv.adapter = adapter
+                    subBinding.recyclerView.adapter = adapter
                 }
             }
 
@@ -65,21 +63,21 @@ class PatrolManagePointDetailActivity : BaseVmActivity()  {
         // Pull-to-refresh is enabled only after a successful load. While loading or after a
         // failure, the handler callback is the only way to reload.
         viewModel.dataResult.observe(this, Observer {
-            subBinding.swipeRefresh.isEnabled = it.status == Status.SUCCESS
-            subBinding.swipeRefresh.isRefreshing = it.status == Status.LOADING
+            subBinding.refreshLayout.isEnabled = it.status == Status.SUCCESS
+            subBinding.refreshLayout.isRefreshing = it.status == Status.LOADING
         })
 
-        subBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        subBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        subBinding.swipeRefresh.setOnRefreshListener {
+        subBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadRecords()
         }
-        subBinding.handler = object : ActionCallback{
+        subBinding.setHandler(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadRecords()
             }
 
-        }
+        })
 
 
     }

@@ -14,7 +14,7 @@ import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.patrolmanage.model.PatrolPointBean
 import app.databinding.SearchListBinding12
-import f7.d_2
+import decoration.DividerItemDecoration2
 import viewmodel.factory.RecordViewModelFactory
 import network.state.NetworkState
 import app.adapter4.PatrolPointRecordAdapter
@@ -34,48 +34,48 @@ class PatrolManageSearchPointActivity : BaseActivity() {
         // The cast throws ClassCastException unless this layout's generated binding is a
         // SearchListBinding12.
         val subBinding = binding as SearchListBinding12
-        subBinding.viewModel = viewModel
+        subBinding.setViewModel(viewModel)
         subBinding.lifecycleOwner = this
         subBinding.emptyText.setOnClickListener {
             finish()
         }
 
         // The retry goes to whichever source is current and does nothing if none exists yet.
-        val adapter = PatrolPointRecordAdapter { viewModel.dataSource.currentSource()?.retry() }.apply {
-            listener = object : PatrolPointRecordAdapter.OnPatrolPointRecordClickListener {
+        val adapter = PatrolPointRecordAdapter { viewModel.dataSource.getCurrentSource()?.retry() }.apply {
+            mListener = object : PatrolPointRecordAdapter.OnPatrolPointRecordClickListener {
                 override fun onItemClick(bean: PatrolPointBean) {
                     startActivity(Intent(this@PatrolManageSearchPointActivity, PatrolManagePointDetailActivity::class.java)
                             .putExtra("detail", bean))
                 }
             }
         }
-        subBinding.rv.adapter = adapter
-        subBinding.rv.addItemDecoration(
-                d_2(d_2.a(this).a(R.color.colorDivide).b(dp2px(10))))
-        subBinding.rv.layoutManager = LinearLayoutManager(this)
+        subBinding.recyclerView.adapter = adapter
+        subBinding.recyclerView.addItemDecoration(
+                DividerItemDecoration2(DividerItemDecoration2.Builder(this).color(R.color.colorDivide).size(dp2px(10))))
+        subBinding.recyclerView.layoutManager = LinearLayoutManager(this)
 
         viewModel.pageState?.observe(this, Observer {
-            adapter.networkState = it
+            adapter.setNetworkState(it)
             // The spinner shows only for the initial load, so later page loads leave it off.
-            subBinding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            subBinding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
 
         })
         viewModel.pagedList.observe(this, Observer {
             adapter.submitList(it)
         })
 
-        viewModel.keyWords.observe(this, Observer {
+        viewModel.keyword.observe(this, Observer {
             // An empty keyword does not search, and the query keeps its previous keyword.
             if (it.isNotEmpty()) {
                 // This throws if the query map LiveData has no value.
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.query.value!!["keyWord"] = viewModel.keyword.value!!
                 viewModel.invalidatePages()
             }
         })
 
-        subBinding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        subBinding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        subBinding.swipeRefresh.setOnRefreshListener {
+        subBinding.refreshLayout.setOnRefreshListener {
             viewModel.invalidatePages()
         }
 
@@ -88,8 +88,8 @@ class PatrolManageSearchPointActivity : BaseActivity() {
                 inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 // Enter runs the search again for the current keyword, with the same empty-keyword
                 // rule as the observer.
-                if (viewModel.keyWords.value!!.isNotEmpty()) {
-                    viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                if (viewModel.keyword.value!!.isNotEmpty()) {
+                    viewModel.query.value!!["keyWord"] = viewModel.keyword.value!!
                     viewModel.invalidatePages()
                 }
             }

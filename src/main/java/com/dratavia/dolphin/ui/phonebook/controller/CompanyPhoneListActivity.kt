@@ -13,8 +13,8 @@ import com.dratavia.dolphin.ui.phonebook.model.PhoneCompanyListBean
 import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean
 import app.databinding.ListContentBinding
 import decoration.DividerItemDecoration2
-import event.OrderPayViewModel
-import factory.OrderDetailViewModel
+import event.CloseBookEvent as OrderPayViewModel
+
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +38,7 @@ class CompanyPhoneListActivity : BaseActivity(), RouteAdapter.OnRouteClickListen
         }
     }
 
-    private val viewModel by viewModels<PhoneCompanyViewModel> { OrderDetailViewModel(this) }
+    private val viewModel by viewModels<PhoneCompanyViewModel> { PhoneCompanyViewModelFactory(this) }
     /**
      * Any posted OrderPayViewModel event closes this screen.
      */
@@ -52,21 +52,21 @@ class CompanyPhoneListActivity : BaseActivity(), RouteAdapter.OnRouteClickListen
         // Paired with unregister in onDestroy, so the bus holds no reference after destruction.
         EventBus.getDefault().register(this)
         val binding = DataBindingUtil.setContentView<ListContentBinding>(this,R.layout.activity_company_phone_list)
-        binding.state = viewModel
+        binding.setState(viewModel)
         binding.toolbar.setNavigationOnClickListener { finish() }
         // routeList must already hold a value here, or this throws.
         val routeAdapter = RouteAdapter(viewModel.routeList.value!!)
-        routeAdapter.listener = this
-        binding.rvRoute.adapter = routeAdapter
-        binding.rvRoute.layoutManager = LinearLayoutManager(this).apply {
+        routeAdapter.mListener = this
+        binding.primaryList.adapter = routeAdapter
+        binding.primaryList.layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
         // Shows the last breadcrumb entry, the current level.
-        binding.rvRoute.scrollToPosition(viewModel.routeList.value!!.size - 1)
+        binding.primaryList.scrollToPosition(viewModel.routeList.value!!.size - 1)
         // Retry and pull-to-refresh both invalidate the data source to reload paging; a null
         // source does nothing.
-        val phoneCompanyAdapter = PhoneCompanyAdapter(retry = {
-            viewModel.dataSource.getSource()?.invalidate()
+        val phoneCompanyAdapter = PhoneCompanyAdapter(retryCallback = {
+            viewModel.dataSource.currentSource?.invalidate()
         })
         phoneCompanyAdapter.listener = object :
                 PhoneCompanyAdapter.PhoneCompanyClickListener {
@@ -83,22 +83,22 @@ class CompanyPhoneListActivity : BaseActivity(), RouteAdapter.OnRouteClickListen
             }
 
         }
-        binding.rv.adapter = phoneCompanyAdapter
+        binding.secondaryList.adapter = phoneCompanyAdapter
         val builder = DividerItemDecoration2.DividerBuilder(this)
         builder.color(R.color.colorDivide)
         builder.width(dpToPx(0.5f))
         builder.margin(dpToPxInt(15), dpToPxInt(15))
-        binding.rv.addItemDecoration(DividerItemDecoration2(builder))
+        binding.secondaryList.addItemDecoration(DividerItemDecoration2(builder))
 
         // If companyList is null, no refresh state is shown.
         viewModel.companyList?.observe(this@CompanyPhoneListActivity,
                 RefreshStateObserver(phoneCompanyAdapter, binding))
         viewModel.pagedCompanies.observe(this@CompanyPhoneListActivity, { list ->
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.secondaryList.layoutManager = LinearLayoutManager(this)
             phoneCompanyAdapter.submitList(list)
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.dataSource.getSource()?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataSource.currentSource?.invalidate() }
     }
 
     private class RefreshStateObserver<T>(
@@ -109,7 +109,7 @@ class CompanyPhoneListActivity : BaseActivity(), RouteAdapter.OnRouteClickListen
             val it = t as NetworkState
             adapter.setNetworkState(it)
             // Every state but INIT_RUNNING, errors included, hides the refresh spinner.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
 

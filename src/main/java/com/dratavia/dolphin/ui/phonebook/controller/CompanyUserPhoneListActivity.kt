@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter4.PhoneBookListAdapter
 import app.base.BaseActivity
 import app.databinding.RefreshListBinding2
-import event.OrderPayViewModel
+import event.CloseBookEvent as OrderPayViewModel
 import com.dratavia.dolphin.ui.phonebook.controller.CompanyViewModelFactory
 import app.phonebook.viewmodel.PhoneBookViewModel
 import app.util.CoroutineUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.phonebook.model.PhoneBookListBean
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -65,12 +65,12 @@ class CompanyUserPhoneListActivity : BaseActivity(),RouteAdapter.OnRouteClickLis
         // The route list must already be non-null here. The adapter takes this one snapshot and is
         // not rebuilt if routeList changes later.
         val  routeAdapter=RouteAdapter(viewModel.routeList.value!!)
-        routeAdapter.listener=this
-        binding.rvRoute.adapter=routeAdapter
+        routeAdapter.mListener=this
+        binding.listView.adapter=routeAdapter
         val manager=LinearLayoutManager(this)
         manager.orientation=LinearLayoutManager.HORIZONTAL
-        binding.rvRoute.layoutManager=manager
-        binding.rvRoute.scrollToPosition(viewModel.routeList.value!!.size-1)
+        binding.listView.layoutManager=manager
+        binding.listView.scrollToPosition(viewModel.routeList.value!!.size-1)
         // Retry from the list and pull-to-refresh share this path. A null from create() skips the
         // reload.
         val phoneBookAdapter = PhoneBookListAdapter {
@@ -85,13 +85,13 @@ class CompanyUserPhoneListActivity : BaseActivity(),RouteAdapter.OnRouteClickLis
             }
 
         }
-        binding.rv.adapter = phoneBookAdapter
+        binding.gridView.adapter = phoneBookAdapter
         val builder=DividerItemDecoration2.DividerBuilder(this)
         builder.color(R.color.colorDivide)
         // The divider is 0.5dp thick and inset 15 on each side.
         builder.size(CoroutineUtils.dp2px(this,0.5f))
         builder.padding(CoroutineUtils.dip(15),CoroutineUtils.dip(15))
-        binding.rv.addItemDecoration(
+        binding.gridView.addItemDecoration(
            DividerItemDecoration2(builder)
         )
         viewModel.companyNames?.observe(this, { state ->
@@ -100,7 +100,7 @@ class CompanyUserPhoneListActivity : BaseActivity(),RouteAdapter.OnRouteClickLis
                 state == NetworkState.INIT_RUNNING // 如果初始化加载，则显示加载中
         })
         viewModel.pagedUsers.observe(this, {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.gridView.layoutManager = LinearLayoutManager(this)
             phoneBookAdapter.submitList(it)
         })
         binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)

@@ -11,7 +11,8 @@ import com.google.android.material.tabs.TabLayoutMediator
 import app.base.BaseActivity
 import app.databinding.TabPagerBinding
 import com.dratavia.dolphin.ui.phonebook.controller.EnterpriseViewModelFactory
-import factory.MenuItemClickListener
+import app.phonebook.StaffPagerAdapter
+import androidx.viewpager2.widget.ViewPager2
 import app.phonebook.viewmodel.CompanyNameViewModel
 import com.dratavia.dolphin.rg.R
 
@@ -32,10 +33,11 @@ class EnterprisePhoneBookActivity :BaseActivity() {
             finish()
         }
         binding.lifecycleOwner = this
-        binding.viewPager.adapter=MenuItemClickListener(this,this)
+        val viewPager = binding.root.findViewById<ViewPager2>(R.id.viewPager)!!
+        viewPager.adapter=StaffPagerAdapter(this,this)
         // Tab 0 shows current employees and tab 1 former employees. Any other position gets no
         // text set.
-        TabLayoutMediator(binding.tabLayout,binding.viewPager) { tab, position ->
+        TabLayoutMediator(binding.tabLayout,viewPager) { tab, position ->
             val v: View = LayoutInflater.from(this)
                 .inflate(R.layout.custom_visitor_tab, null)
             val text = v.findViewById<TextView>(R.id.text)

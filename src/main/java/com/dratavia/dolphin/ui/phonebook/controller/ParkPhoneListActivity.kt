@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.databinding.LinearListBinding
-import event.OrderPayViewModel
-import com.dratavia.dolphin.ui.phonebook.controller.ParkViewModelFactory
+import event.CloseBookEvent as OrderPayViewModel
+import app.phonebook.RouteListViewModelFactory
 import app.phonebook.viewmodel.PhoneBookListViewModel
 import app.util.CoroutineUtils
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.phonebook.model.PhoneBookListBean
 import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean
-import divider.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -26,7 +26,7 @@ import presenters.ActionCallback
 class ParkPhoneListActivity : BaseActivity(),
     PhoneBookAdapter.OnPhoneBookClickListener, RouteAdapter.OnRouteClickListener {
     private val viewModel: PhoneBookListViewModel by viewModels {
-        ParkViewModelFactory(
+        RouteListViewModelFactory(
             this
         )
     }
@@ -69,7 +69,7 @@ class ParkPhoneListActivity : BaseActivity(),
         }
     }
 
-    override fun onOrgClick(obj: PhoneBookListBean) {
+    override fun onDepartmentClick(obj: PhoneBookListBean) {
         // Opening an org extends the current route: [A, B] plus org X gives [A, B, X], and X's id
         // and name become the new screen's id and title.
         val phoneRouteList=ArrayList<PhoneRouteBean>()
@@ -83,7 +83,7 @@ class ParkPhoneListActivity : BaseActivity(),
         )
     }
 
-    override fun onPhoneClick(obj: PhoneBookListBean) {
+    override fun onUserClick(obj: PhoneBookListBean) {
         startActivity(
             Intent(this,PhoneDetailActivity::class.java)
                 .putExtra("id",obj.id)
@@ -103,7 +103,7 @@ class ParkPhoneListActivity : BaseActivity(),
             this,
             R.layout.activity_park_phone_list
         )
-        binding.listData = viewModel
+        binding.setListData(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { view ->
             finish()
@@ -111,45 +111,46 @@ class ParkPhoneListActivity : BaseActivity(),
         // The close button shows unless the caller passes hide=true. Screens pushed from this
         // class never pass it.
         if(intent.getBooleanExtra("hide",false)){
-            binding.tvClose.visibility = View.GONE
+            binding.titleText.visibility = View.GONE
         }else{
-            binding.tvClose.visibility = View.VISIBLE
+            binding.titleText.visibility = View.VISIBLE
         }
         binding.toolbar.title = intent.getStringExtra("title")
-        binding.tvClose.setOnClickListener {
+        binding.titleText.setOnClickListener {
             EventBus.getDefault().post(OrderPayViewModel())
         }
         val manager= LinearLayoutManager(this)
         manager.orientation= LinearLayoutManager.HORIZONTAL
-        binding.rvRoute.layoutManager=manager
+        binding.firstList.layoutManager=manager
         // The crumb adapter is rebuilt on each emission and scrolled to the last entry, so the
         // current level stays visible.
         viewModel.routeList.observe(this, {
             val routeAdapter=RouteAdapter(it)
-            routeAdapter.listener=this
-            binding.rvRoute.adapter=routeAdapter
-            binding.rvRoute.scrollToPosition(viewModel.routeList.value!!.size-1)
+            routeAdapter.mListener=this
+            binding.firstList.adapter=routeAdapter
+            binding.firstList.scrollToPosition(viewModel.routeList.value!!.size-1)
         })
-        binding.rv.layoutManager= LinearLayoutManager(this)
+        binding.secondList.layoutManager= LinearLayoutManager(this)
         val builder=DividerItemDecoration2.DividerBuilder(this)
         builder.color(R.color.colorDivide)
         builder.size(CoroutineUtils.dp2px(this,0.5f))
         builder.padding(CoroutineUtils.dip(15),CoroutineUtils.dip(15))
-        binding.rv.addItemDecoration(
+        binding.secondList.addItemDecoration(
             DividerItemDecoration2(builder)
         )
         viewModel.phoneBooks.observe(this, {
             val phoneBookAdapter=PhoneBookAdapter(it)
-            phoneBookAdapter.listener=this
-            binding.rv.adapter=phoneBookAdapter
+            phoneBookAdapter.mListener=this
+            binding.secondList.adapter=phoneBookAdapter
             phoneBookAdapter.notifyDataSetChanged()
         })
         // The layout binds this callback, and invoking it reloads the phone books.
-        binding.state=object : ActionCallback {
+        val stateCallback = object : ActionCallback {
             override fun onAction() {
                 viewModel.loadPhoneBooks()
             }
         }
+        binding.setState(stateCallback)
     }
 
     override fun onDestroy() {

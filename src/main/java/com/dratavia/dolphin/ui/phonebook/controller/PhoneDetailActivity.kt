@@ -37,7 +37,7 @@ class PhoneDetailActivity : BaseActivity() {
         // userDetail must already hold a value here, because the !! throws if the detail has not
         // loaded yet.
         val intent = Intent(Intent.ACTION_CALL,
-                Uri.parse("tel:${viewModel.userDetail.value!!.phone}"))
+                Uri.parse("tel:${viewModel.detail.value!!.phone}"))
         // Without CALL_PHONE this returns silently. The permission request is made by the observer
         // before it calls this method.
         if (ContextCompat.checkSelfPermission(this,
@@ -92,7 +92,7 @@ class PhoneDetailActivity : BaseActivity() {
                     // change reaches this observer again.
                     if (t as Boolean) {
                         // 重置状态
-                        (context as PhoneDetailActivity).viewModel.callClicked.value = false
+                        (context as PhoneDetailActivity).viewModel.editEvent.value = false
                         val rc = ContextCompat.checkSelfPermission(context as PhoneDetailActivity,
                                 Manifest.permission.CALL_PHONE)
                         if (rc != PackageManager.PERMISSION_GRANTED) {
@@ -109,10 +109,10 @@ class PhoneDetailActivity : BaseActivity() {
                 1 -> {
                     if (t as Boolean) {
                         // 重置状态
-                        (context as PhoneDetailActivity).viewModel.smsClicked.value = false
+                        (context as PhoneDetailActivity).viewModel.deleteEvent.value = false
                         val intent = Intent()
                         intent.action = Intent.ACTION_SENDTO
-                        intent.data = Uri.parse("smsto:${context.viewModel.userDetail.value!!.phone}")
+                        intent.data = Uri.parse("smsto:${context.viewModel.detail.value!!.phone}")
                         context.startActivity(intent)
                     }
                 }
@@ -139,16 +139,16 @@ class PhoneDetailActivity : BaseActivity() {
         window.statusBarColor = Color.TRANSPARENT
         // Activity view's base setting
         val binding = DataBindingUtil.setContentView<UserProfileBinding>(this, R.layout.activity_phone_detail)
-        binding.userViewModel = viewModel
+        binding.setUserViewModel(viewModel)
         // Without a lifecycle owner, LiveData bound in the layout would not refresh the views.
         binding.lifecycleOwner = this
         // ViewModel event notification
-        viewModel.callClicked.observe(this, PhoneDetailObserver(DEFAULT_INDEX, this))
-        viewModel.smsClicked .observe(this, PhoneDetailObserver(1, this))
+        viewModel.editEvent.observe(this, PhoneDetailObserver(DEFAULT_INDEX, this))
+        viewModel.deleteEvent.observe(this, PhoneDetailObserver(1, this))
         // 头部导航栏点击事件
         binding.toolbar.setNavigationOnClickListener { finish() }
         // 动作回调
-        binding.actionCallback = object : ActionCallback {
+        binding.setHandler(object : ActionCallback {
             override fun onAction() {
                 // This runs in viewModelScope, so the refresh is cancelled when the ViewModel is
                 // cleared.
@@ -156,6 +156,6 @@ class PhoneDetailActivity : BaseActivity() {
                     viewModel.refSingleData()
                 }
             }
-        }
+        })
     }
 }

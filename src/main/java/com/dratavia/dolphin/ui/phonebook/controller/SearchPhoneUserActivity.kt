@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseActivity
 import app.databinding.SearchBarBinding
 import app.phonebook.PhoneUserDetailViewModel
-import app.phonebook.viewmodel.PhoneBookListViewModel
+import app.phonebook.viewmodel.PhoneBookListViewModel2
+import android.text.Editable
+import android.text.TextWatcher
 import app.adapter4.PhoneBookListAdapter
-import app.util.dpToPx
-import app.util.dpToPxInt
+import util.dpToPx
+import util.dpToPxInt
 import com.dratavia.dolphin.rg.R
 import decoration.DividerItemDecoration2
 import network.state.NetworkState
@@ -49,7 +51,7 @@ class SearchPhoneUserActivity : BaseActivity() {
             adapter.setNetworkState(state)
             // The swipe spinner shows only during INIT_RUNNING. Every other state, including
             // errors, hides it.
-            binding.swipeRefresh.isRefreshing = state == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = state == NetworkState.INIT_RUNNING
         }
     }
 
@@ -68,7 +70,7 @@ class SearchPhoneUserActivity : BaseActivity() {
     /**
      * SearchPhoneUserActivity's ViewModel
      */
-    val viewModel: PhoneBookListViewModel by ViewModelLazy(PhoneBookListViewModel::class,
+    val viewModel: PhoneBookListViewModel2 by ViewModelLazy(PhoneBookListViewModel2::class,
             SearchPhoneUserStoreProvider(this)) {
         PhoneUserDetailViewModel(this)
     }
@@ -82,7 +84,11 @@ class SearchPhoneUserActivity : BaseActivity() {
         // Activity view's base setting
         val binding = DataBindingUtil.setContentView<SearchBarBinding>(
                 this, R.layout.activity_search_phone_user)
-        binding.model = viewModel
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) { viewModel.keyword.value = s.toString() }
+        })
         binding.lifecycleOwner = this
         // cancel listener
         binding.emptyText.setOnClickListener {
@@ -103,27 +109,27 @@ class SearchPhoneUserActivity : BaseActivity() {
             }
         }
         // default as list
-        binding.rv.adapter = adapter
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.setColor(R.color.colorDivide)
         // This gives a 0.5dp hairline divider with 15dp margins.
         dividerBuilder.setSize(dpToPx(this, 0.5f))
         dividerBuilder.setMargins(15.dpToPxInt(), 15.dpToPxInt())
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
         // display refresh and load
         viewModel.networkState?.observe(this, SearchPhoneUserStateObserver(adapter, binding))
         viewModel.pagedList.observe(this, SearchPhoneUserListObserver(adapter))
         // swipe refresh event
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.postSuccess() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.postSuccess() }
         // input listener
-        viewModel.keyWords.observe(this, Observer<String> {
+        viewModel.keyword.observe(this, Observer<String> {
             // Empty text is ignored, so clearing the input leaves the previous keyWord in query
             // and does not rerun the search.
             if (it.isNotEmpty()) {
                 // query must already hold a map, or the !! throws.
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.query.value!!["keyWord"] = viewModel.keyword.value!!
                 viewModel.postSuccess()
             }
         })
@@ -133,8 +139,8 @@ class SearchPhoneUserActivity : BaseActivity() {
                 manager.hideSoftInputFromWindow(currentFocus?.windowToken,
                         InputMethodManager.HIDE_NOT_ALWAYS)
                 // keyWords must already have a value, or the !! throws.
-                if (viewModel.keyWords.value!!.isNotEmpty()) {
-                    viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                if (viewModel.keyword.value!!.isNotEmpty()) {
+                    viewModel.query.value!!["keyWord"] = viewModel.keyword.value!!
                     viewModel.postSuccess()
                 }
             }

@@ -1,9 +1,10 @@
 package com.dratavia.dolphin.ui.phonebook.model
 
+import androidx.annotation.NonNull
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
-import converter.StringListConverter
+import app.converter.StringListConverter
 
 /**
  * Rows live in table phone_book keyed by id. Room cannot store a List column itself, so orgList
@@ -13,6 +14,7 @@ import converter.StringListConverter
 @TypeConverters(StringListConverter::class)
 data class PhoneBookListBean(
     @PrimaryKey
+    @field:NonNull
     var id: String?,
     var orgList: List<String>? = null,
     var orgName: String? = null,

@@ -23,16 +23,16 @@ import kotlin.math.abs
 import network.state.NetworkState
 import util.dpToPx
 import ui.monitor.SearchViewModel
+import ui.monitor.SearchCountLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 @Route(path = "/py/discover/monitor")
 class MonitorCheckActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayBarListener {
     var videoView: VideoView? = null
-    private val viewModel: SearchViewModel by viewModels { MonitorCheckViewModelFactory(this) }
+    override val viewModel: SearchViewModel by viewModels { MonitorCheckViewModelFactory(this) }
     lateinit var adapter: MonitorAdapter
 
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
 
     override fun onExtendClick() {
@@ -58,31 +58,31 @@ class MonitorCheckActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayBarList
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        val list = binding.rv
+        val list = binding.itemList
         val builder = DividerItemDecoration2.DividerBuilder(this)
         builder.setColor(R.color.colorDivide)
         builder.setHeight(10f.dpToPx().toInt())
         val dividerItemDecoration = DividerItemDecoration2(builder)
         list.addItemDecoration(dividerItemDecoration)
         adapter = MonitorAdapter {
-            viewModel.sourceFactory.currentSource()?.invalidate()
+            viewModel.dataFactory.currentSource?.invalidate()
         }
         adapter.playBarInterface = this
-        binding.rv.adapter = adapter
+        binding.itemList.adapter = adapter
 
         viewModel.pageState?.observe(this, Observer {
             adapter.setPlayState(it)
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
 
         viewModel.pagedList.observe(this, Observer<PagedList<MonitorBean>> {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.itemList.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
 
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.sourceFactory.currentSource()?.invalidate() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.dataFactory.currentSource?.invalidate() }
 
         viewModel.keyword.observe(this, Observer {
             if (videoView != null && !it.isBlank()) {
@@ -125,7 +125,7 @@ class MonitorCheckActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayBarList
     }
 
     override fun stop() {
-        viewModel.pagedList.value!!.forEach { it.isPlaying = false }
+        viewModel.pagedList.value!!.forEach { it.playing = false }
         adapter.notifyDataSetChanged()
         videoView?.suspend()
         videoView = null
@@ -133,8 +133,8 @@ class MonitorCheckActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayBarList
 
     override fun onPreviewClick(position: Int, view: VideoView) {
         videoView = view
-        viewModel.pagedList.value!![position]!!.isPlaying = true
+        viewModel.pagedList.value!![position]!!.playing = true
         adapter.notifyDataSetChanged()
-        viewModel.getPreview(viewModel.pagedList.value!![position]!!.apeId)
+        viewModel.viewModelScope.launch(viewModel.createExceptionHandler() + viewModel.scope, block = SearchCountLambda(viewModel, viewModel.pagedList.value!![position]!!.apeId!!))
     }
 }

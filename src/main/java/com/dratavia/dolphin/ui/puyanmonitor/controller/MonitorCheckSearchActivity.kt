@@ -24,19 +24,19 @@ import factory.MonitorSearchViewModelFactory
 import network.state.NetworkState
 import util.dpToPx
 import ui.monitor.MonitorViewModel
+import ui.monitor.SearchLambda
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 class MonitorCheckSearchActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayBarListener {
     companion object {
         const val DEFAULT_POSITION: Int = 0
     }
 
-    private val viewModel: MonitorViewModel by viewModels { MonitorSearchViewModelFactory(this) }
+    override val viewModel: MonitorViewModel by viewModels { MonitorSearchViewModelFactory(this) }
     lateinit var adapter: MonitorAdapter
     var videoView: VideoView? = null
 
-    override fun getViewModel(): LoginViewModel {
-        return viewModel
-    }
 
 
     override fun onExtendClick() {
@@ -53,41 +53,41 @@ class MonitorCheckSearchActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayB
                 this,
                 R.layout.activity_monitor_check_search
             )
-        binding.bindSection(viewModel)
+        binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
-        binding.backButton.setOnClickListener {
+        binding.emptyText.setOnClickListener {
             finish()
         }
         adapter = MonitorAdapter {
-            viewModel.sourceFactory.currentSource()?.retry()
+            viewModel.refresh()
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         val builder = DividerItemDecoration2.DividerBuilder(this)
         builder.setColor(R.color.colorDivide)
         builder.setHeight(10.dpToPx())
-        binding.rv.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             DividerItemDecoration2(builder)
         )
-        binding.rv.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
         adapter.playBarInterface = this
         viewModel.pageState?.observe(this, Observer {
             adapter.setPlayState(it)
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         viewModel.pagedList.observe(this, Observer<PagedList<MonitorBean>> {
             adapter.submitList(it)
         })
 
-        viewModel.keyWords.observe(this, Observer {
+        viewModel.keyword.observe(this, Observer {
             if (it.isNotEmpty()) {
-                viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                viewModel.queryMap.value!!["keyWord"] = viewModel.keyword.value!!
                 viewModel.refresh()
             }
         })
 
 
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
-        binding.swipeRefresh.setOnRefreshListener { viewModel.refresh() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
 
         binding.searchInput.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
             //修改回车键功能
@@ -95,8 +95,8 @@ class MonitorCheckSearchActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayB
                 if (event.action == KeyEvent.ACTION_UP) {
                     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                    if (viewModel.keyWords.value!!.isNotEmpty()) {
-                        viewModel.query.value!!["keyWord"] = viewModel.keyWords.value!!
+                    if (viewModel.keyword.value!!.isNotEmpty()) {
+                        viewModel.queryMap.value!!["keyWord"] = viewModel.keyword.value!!
                         viewModel.refresh()
                     }
                 }
@@ -126,7 +126,7 @@ class MonitorCheckSearchActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayB
     }
 
     override fun stop() {
-        viewModel.pagedList.value!!.forEach { it.isPlaying = false }
+        viewModel.pagedList.value!!.forEach { it.playing = false }
         adapter.notifyDataSetChanged()
         videoView?.suspend()
         videoView = null
@@ -134,8 +134,8 @@ class MonitorCheckSearchActivity : BaseVmActivity(), MonitorAdapter.MonitorPlayB
 
     override fun onPreviewClick(position: Int, view: VideoView) {
         videoView = view
-        viewModel.pagedList.value!![position]!!.isPlaying = true
+        viewModel.pagedList.value!![position]!!.playing = true
         adapter.notifyDataSetChanged()
-        viewModel.getPreview(viewModel.pagedList.value!![position]!!.apeId)
+        viewModel.viewModelScope.launch(viewModel.createExceptionHandler() + viewModel.scope, block = SearchLambda(viewModel, viewModel.pagedList.value!![position]!!.apeId!!))
     }
 }

@@ -23,20 +23,20 @@ class PreviewMonitorActivity : BaseActivity() {
         binding.videoView.start()
 
         // Each button hides itself and shows the other, toggling between stop and play.
-        binding.ivStop.setOnClickListener {
+        binding.imageViewThree.setOnClickListener {
             binding.videoView.stopPlayback()
-            binding.ivPlay.visibility = View.VISIBLE
-            binding.ivStop.visibility = View.GONE
+            binding.imageViewTwo.visibility = View.VISIBLE
+            binding.imageViewThree.visibility = View.GONE
         }
 
-        binding.ivPlay.setOnClickListener {
+        binding.imageViewTwo.setOnClickListener {
             binding.videoView.start()
-            binding.ivPlay.visibility = View.GONE
-            binding.ivStop.visibility = View.VISIBLE
+            binding.imageViewTwo.visibility = View.GONE
+            binding.imageViewThree.visibility = View.VISIBLE
         }
 
 
-        binding.ivBack.setOnClickListener { finish() }
+        binding.imageViewOne.setOnClickListener { finish() }
 
 
         // Lets the layout draw beneath the status bar.

@@ -6,22 +6,19 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.base.BaseVmActivity
-import callback.ActionCallback
+import presenters.ActionCallback
 import com.dratavia.dolphin.rg.R
 import app.databinding.ProgressActionBinding
 import factory.ReportViewModelFactory
 import app.complaint.ScanViewModel
-import vm.BaseViewModel
 
 class ParseResultActivity : BaseVmActivity() {
 
-    private val viewModel: ScanViewModel by viewModels { ReportViewModelFactory(this) }
+    override val viewModel: ScanViewModel by viewModels { ReportViewModelFactory(this) }
 
     companion object {
         const val initialCode = 0
     }
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

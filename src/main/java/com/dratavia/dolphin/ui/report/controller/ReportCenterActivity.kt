@@ -24,8 +24,8 @@ import com.dratavia.dolphin.vo.DeviceInfo
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
-import databinding.ActivityReportCenterBinding
-import app.dialog.FloorTreePopup
+import app.databinding.ButtonBarBinding
+import app.dialog.FloorPopup
 import app.dialog.PeriodPickerPopup
 import app.dialog.SingleTextPopup
 import event.PatrolSubmitEvent
@@ -40,25 +40,23 @@ import report.ReportPeriodListener
 import report.ReportTypeListener
 import app.util.PictureImageEngine
 import util.dp
-import viewmodel.BaseViewModel
 
 @Route(path = "/discover/repair")
 class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionListener {
     @JvmField
     @Autowired
     var type: String? = null
-    private val viewModel by viewModels<RepairOrderViewModel>(
+    override val viewModel by viewModels<RepairOrderViewModel>(
         factoryProducer = { PatrolViewModelFactory(this) },
     )
 
     val adapter = RepairFormAdapter(this)
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onDeleteClick(position: Int) {
         viewModel.removeMedia(position)
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemClick2(position: Int) {
         PictureSelector.create(this)
             .themeStyle(R.style.picture_default_style)
             .isNotPreviewDownload(true)
@@ -98,13 +96,13 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the @Autowired `type` field is already filled
         // from the route extras when the base class and the rest of onCreate run.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityReportCenterBinding>(
+        val binding = DataBindingUtil.setContentView<ButtonBarBinding>(
             this,
             R.layout.activity_report_center,
         )
-        binding.item = viewModel
+        binding.setItem(viewModel)
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
 
@@ -116,8 +114,8 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
         adapter.notifyDataSetChanged()
         viewModel.isSubmitting.observe(this) {
             // 选择开始日期
-            if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                PeriodPickerPopup(this, viewModel.periods.toTypedArray())
+            if (it!! && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                PeriodPickerPopup(this, viewModel.periods!!.toTypedArray())
                     .also { popup ->
                         popup.showAtLocation(binding.listView, Gravity.BOTTOM, 0, 0)
                         popup.listener = ReportDateListener(this)
@@ -126,8 +124,8 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
         }
 
         // 4 columns match the span passed to SpaceItemDecoration and maxSelectNum(4).
-        binding.formLayout.listView.layoutManager = GridLayoutManager(this, 4)
-        binding.formLayout.listView.addItemDecoration(
+        binding.formLayout.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.formLayout.recyclerView.addItemDecoration(
             SpaceItemDecoration(
                 4,
                 15.dp,
@@ -138,14 +136,14 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
         viewModel.mediaList.observe(this) {
             // A fresh adapter is built for every emission; it calls back into this activity for
             // add, delete and preview.
-            ImageGridAdapter(it).apply {
+            ImageGridAdapter(it!!).apply {
                 onItemClick = this@ReportCenterActivity
-                binding.formLayout.listView.adapter = this
+                binding.formLayout.recyclerView.adapter = this
             }
         }
         viewModel.isLoadingFloors.observe(this) {
             // 选择问题类型
-            if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (it!! && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 SingleTextPopup(this, viewModel.orderTypeNames).also { popup ->
                     popup.showAtLocation(binding.listView, Gravity.BOTTOM, 0, 0)
                     popup.listener = ReportTypeListener(this)
@@ -157,19 +155,19 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
             EventBus.getDefault().post(PatrolSubmitEvent("-1"))
             finish()
         }
-        binding.handler = object : ActionCallback {
+        binding.setHandler(object : ActionCallback {
             override fun onAction() {
                 viewModel.loadInitialData()
             }
-        }
+        })
         viewModel.isLoadingRepairTypes.observe(this) {
             // 选择楼栋
-            if (it) {
-                FloorTreePopup(
+            if (it!!) {
+                FloorPopup(
                     this,
                     viewModel.floorTreeList,
-                    viewModel.selectedBuildingIndex,
-                    viewModel.selectedFloorIndex,
+                    viewModel.buildingIndex,
+                    viewModel.floorIndex,
                 ).also { popup ->
                     popup.showAtLocation(binding.listView, Gravity.BOTTOM, 0, 0)
                     popup.listener = FloorSelectListener(this)
@@ -178,7 +176,7 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
         }
 
         viewModel.isInitialized.observe(this) {
-            if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            if (it!! && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 SingleTextPopup(this, viewModel.pendingList.toTypedArray()).also { popup ->
                     popup.showAtLocation(binding.listView, Gravity.BOTTOM, 0, 0)
                     popup.listener = ReportPeriodListener(this)
@@ -192,8 +190,8 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
         viewModel.errorMessage.observe(this) {
             // The emitted value is used as the order id in the detail route before this screen
             // closes.
-            ARouter.getInstance()
-                .build(Uri.parse("/order/detail?id=${it}&type=5"))
+            i0.a.c()
+                .a(Uri.parse("/order/detail?id=${it}&type=5"))
                 .navigation()
             finish()
         }

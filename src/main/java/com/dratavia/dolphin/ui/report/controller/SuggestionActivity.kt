@@ -26,26 +26,24 @@ import report.SuggestionViewModelFactory
 import app.complaint.ComplaintViewModel
 import app.util.PictureImageEngine
 import util.dp
-import viewmodel.BaseViewModel
 
 @Route(path = "/discover/suggestion")
 class SuggestionActivity : BaseVmActivity(),
     ImageGridAdapter.ImageGridActionListener {
-    private val viewModel by viewModels<ComplaintViewModel>(
+    override val viewModel by viewModels<ComplaintViewModel>(
         factoryProducer = { SuggestionViewModelFactory(this) },
     )
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onDeleteClick(position: Int) {
         // Mutates the current list in place and re-posts the same instance so the observer
         // rebuilds the grid; position must be a valid index.
-        val images = viewModel.selectedImages.value
+        val images = viewModel.selectedImages.value?.toMutableList()
         images?.removeAt(position)
         viewModel.selectedImages.postValue(images)
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onItemClick2(position: Int) {
         PictureSelector.create(this)
             .themeStyle(R.style.picture_default_style)
             .isNotPreviewDownload(true)

@@ -46,9 +46,9 @@ class CommonScanActivity : BaseActivity(),
 
     override fun P(isDark: Boolean) {
         if (isDark) {
-            binding.tvLight.visibility = View.VISIBLE
+            binding.textView.visibility = View.VISIBLE
         } else {
-            binding.tvLight.visibility = View.GONE
+            binding.textView.visibility = View.GONE
         }
     }
 
@@ -60,7 +60,7 @@ class CommonScanActivity : BaseActivity(),
         binding.imageView.setOnClickListener {
             finish()
         }
-        binding.tvLight.setOnClickListener {
+        binding.textView.setOnClickListener {
             binding.scannerView.f()
         }
         // The request uses code 0. onRequestPermissionsResult ignores the code and checks only the

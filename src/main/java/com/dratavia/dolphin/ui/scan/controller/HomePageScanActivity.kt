@@ -28,9 +28,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
 import util.isJson
-import viewmodel.InspectionScanTask
-import viewmodel.PatrolScanTask
-import viewmodel.ScanViewModel
+import scan.InspectionScanTask
+import scan.PatrolScanTask
+import scan.ScanViewModel
 
 /**
  * Routes PATROL and INSPECTION codes to their screens through ScanViewModel, gated by the flags in
@@ -39,9 +39,9 @@ import viewmodel.ScanViewModel
 class HomePageScanActivity : BaseActivity(), g.c {
     override fun P(isDark: Boolean) {
         if (isDark) {
-            binding.tvLight.visibility = View.VISIBLE
+            binding.hintText.visibility = View.VISIBLE
         } else {
-            binding.tvLight.visibility = View.GONE
+            binding.hintText.visibility = View.GONE
         }
     }
 
@@ -102,14 +102,14 @@ class HomePageScanActivity : BaseActivity(), g.c {
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_home_page_scan)
         // lifecycleOwner is needed so LiveData used by the layout updates the views.
-        binding.scannerState = viewModel
+        binding.setScannerState(viewModel)
         binding.lifecycleOwner = this
         binding.zxingView.setDelegate(this)
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         binding.iconView.setOnClickListener {
             finish()
         }
-        binding.tvLight.setOnClickListener {
+        binding.hintText.setOnClickListener {
             binding.zxingView.f()
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA)

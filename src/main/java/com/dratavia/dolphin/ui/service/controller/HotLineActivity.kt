@@ -12,10 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.base.BaseActivity
-import app.databinding.HotLineBinding
+import app.databinding.DetailHeaderBinding
 import app.service.DetailFactory
 import app.util.ToastHelper
 import app.viewmodel4.DetailModel
+import app.viewmodel4.LoadDataCoroutine
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dratavia.dolphin.rg.R
 import kotlinx.coroutines.launch
@@ -34,21 +35,21 @@ class HotLineActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewDataBinding = DataBindingUtil.setContentView<HotLineBinding>(this, R.layout.activity_hot_line)
-        viewDataBinding.detail = viewModel
+        val viewDataBinding = DataBindingUtil.setContentView<DetailHeaderBinding>(this, R.layout.activity_hot_line)
+        viewDataBinding.setDetail(viewModel)
         viewDataBinding.lifecycleOwner = this
         // DEFAULT_ID (0) selects the finish branch of ClickListener.
         viewDataBinding.toolbar.setNavigationOnClickListener(ClickListener(DEFAULT_ID, this))
-        viewDataBinding.handler = object : ActionCallback {
+        viewDataBinding.setHandler(object : ActionCallback {
             override fun onAction() {
                 val model = viewModel
                 // Runs in the ViewModel's scope, so the fetch is cancelled when the ViewModel is
                 // cleared, not when the activity is recreated.
                 model.viewModelScope.launch {
-                    model.fetchHotlineConfig()
+                    LoadDataCoroutine(model).load()
                 }
             }
-        }
+        })
         // Kind 1 places the hotline call, asking for CALL_PHONE first if it is not granted.
         viewDataBinding.avatar.setOnClickListener(ClickListener(1, this))
     }
@@ -80,8 +81,8 @@ class HotLineActivity : BaseActivity() {
      * 拨打电话
      */
     fun callPhone() {
-        // Needs hotlineConfig to hold a value already; the !! throws otherwise.
-        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${viewModel.hotlineConfig.value!!.phone}"))
+        // Needs the config to hold a value already; the !! throws otherwise.
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${viewModel.liveData.value!!.phone}"))
         // Also reached from onRequestPermissionsResult. ACTION_CALL without CALL_PHONE raises
         // SecurityException, so return without calling.
         if (ContextCompat.checkSelfPermission(

@@ -15,8 +15,8 @@ import app.adapter3.AssetAreaAdapter
 import app.adapter3.AssetInfoAdapter
 import app.adapter3.RoomStateAdapter
 import app.base.BaseActivity
-import app.databinding.AssetsLayoutBinding
-import app.decoration.DividerItemDecoration2
+import app.databinding.PageHeaderBinding
+import decoration.DividerItemDecoration2
 import app.decoration.SpacingItemDecoration
 import app.dialog.BuildingPopup
 import app.fragment.AlarmAdapter
@@ -24,9 +24,10 @@ import app.fragment.AreaRateClickListener
 import app.fragment.AssetAreaClickListener
 import app.fragment.RoomClickListener
 import app.repair.SpaceItemDecoration
-import app.util.dp2px
-import app.util.dp2pxInt
+import util.dp2px
+import util.dp2pxInt
 import app.viewmodel5.FloorViewModel
+import app.viewmodel5.FloorDetailLoader
 import app.widget.ClickableBindingAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dratavia.dolphin.rg.R
@@ -53,7 +54,7 @@ class AssetsActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<AssetsLayoutBinding>(this, R.layout.activity_assets)
+        val binding = DataBindingUtil.setContentView<PageHeaderBinding>(this, R.layout.activity_assets)
         binding.itemModel = viewModel
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener(object : View.OnClickListener {
@@ -61,17 +62,17 @@ class AssetsActivity : BaseActivity() {
                 finish()
             }
         })
-        binding.area.let {
-            it.rvArea.layoutManager = LinearLayoutManager(this@AssetsActivity)
+        binding.header.let {
+            it.carList.layoutManager = LinearLayoutManager(this@AssetsActivity)
             // Areas show as one vertical column; rates as a three-column grid.
-            it.rvRate.layoutManager = GridLayoutManager(this@AssetsActivity, 3)
+            it.houseList.layoutManager = GridLayoutManager(this@AssetsActivity, 3)
         }
         // Each emission builds new adapters from areaList and rateList, replacing the rows shown
         // before.
         viewModel.areaLiveData.observe(this, Observer {
             val adapter = AssetAreaAdapter(it.areaList, AssetAreaClickListener())
-            binding.area.rvArea.adapter = adapter
-            binding.area.rvArea.addItemDecoration(
+            binding.header.carList.adapter = adapter
+            binding.header.carList.addItemDecoration(
                 DividerItemDecoration2(
                     DividerItemDecoration2.DividerBuilder(this).apply {
                         color(R.color.white)
@@ -82,8 +83,8 @@ class AssetsActivity : BaseActivity() {
             )
 
             val adapter2 = AreaRateAdapter(it.rateList, AreaRateClickListener())
-            binding.area.rvRate.adapter = adapter2
-            binding.area.rvRate.addItemDecoration(
+            binding.header.houseList.adapter = adapter2
+            binding.header.houseList.addItemDecoration(
                 SpacingItemDecoration(
                     SpacingItemDecoration.Builder(this).apply {
                         color(R.color.colorDivide)
@@ -95,9 +96,9 @@ class AssetsActivity : BaseActivity() {
 
         // Horizontal strip of room states, set up once at creation rather than from an observer.
         val adapter2 = RoomStateAdapter(viewModel.states, StateListener())
-        binding.floor.rvState.layoutManager = LinearLayoutManager(this@AssetsActivity, RecyclerView.HORIZONTAL, false)
-        binding.floor.rvState.adapter = adapter2
-        binding.floor.rvState.addItemDecoration(
+        binding.footer.recyclerAreas.layoutManager = LinearLayoutManager(this@AssetsActivity, RecyclerView.HORIZONTAL, false)
+        binding.footer.recyclerAreas.adapter = adapter2
+        binding.footer.recyclerAreas.addItemDecoration(
             SpacingItemDecoration(
                 SpacingItemDecoration.Builder(this).apply {
                     color(R.color.white)
@@ -107,18 +108,18 @@ class AssetsActivity : BaseActivity() {
         )
 
 
-        binding.floor.rvRoom.layoutManager = GridLayoutManager(this@AssetsActivity, 3)
+        binding.footer.recyclerRooms.layoutManager = GridLayoutManager(this@AssetsActivity, 3)
         // Span 3 matches the three columns of the room grid's GridLayoutManager, with 8dp spacing.
-        binding.floor.rvRoom.addItemDecoration(SpaceItemDecoration(3, 8.dp2pxInt(), true, 0))
+        binding.footer.recyclerRooms.addItemDecoration(SpaceItemDecoration(3, 8.dp2pxInt(), true, 0))
 
         viewModel.floorDetailLiveData.observe(this, Observer {
             // A null roomList leaves the previous room adapter in place.
             if (it.roomList != null) {
                 val adapter = AssetInfoAdapter(it.roomList, RoomClickListener(this))
-                binding.floor.rvRoom.adapter = adapter
+                binding.footer.recyclerRooms.adapter = adapter
             }
         })
-        binding.floor.selectFloor.setOnClickListener(object : View.OnClickListener {
+        binding.footer.tvFloorName.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 // The popup gets the current building list as is, null if buildings have not
                 // loaded yet.
@@ -126,7 +127,7 @@ class AssetsActivity : BaseActivity() {
                 val pop = BuildingPopup(
                     this@AssetsActivity, data, viewModel.pendingCount, viewModel.loadCount
                 )
-                pop.showAtLocation(binding.floor.rvRoom, Gravity.BOTTOM, 0, 0)
+                pop.showAtLocation(binding.footer.recyclerRooms, Gravity.BOTTOM, 0, 0)
                 pop.onFloorSelectedListener = object : BuildingPopup.OnFloorSelectedListener {
                     override fun onFloorSelected(bc: BuildingInfo, fc: FloorInfo, pendingCount: Int, loadCount: Int) {
                         val model = viewModel
@@ -135,8 +136,8 @@ class AssetsActivity : BaseActivity() {
                         model.pendingCount = pendingCount
                         model.loadCount = loadCount
                         // Runs on the model's work context; failures go to its exceptionHandler.
-                        model.viewModelScope.launch(model.workContext() + model.exceptionHandler) {
-                            model.loadFloorDetail(fc, bc)
+                        model.viewModelScope.launch(model.createFallbackHandler() + model.scope) {
+                            FloorDetailLoader(model, fc, bc).load()
                         }
                     }
                 }

@@ -47,7 +47,7 @@ class ClientActivity : BaseActivity() {
             R.layout.activity_client
         )
 
-        dataBinding.viewModel = viewModel
+        dataBinding.setDetailViewModel(viewModel)
         dataBinding.lifecycleOwner = this
 
         dataBinding.toolbar.setNavigationOnClickListener {
@@ -55,7 +55,7 @@ class ClientActivity : BaseActivity() {
         }
 
         dataBinding.educationInfo
-            .rvEdu
+            .list
             .layoutManager = LinearLayoutManager(this@ClientActivity)
 
 
@@ -65,7 +65,7 @@ class ClientActivity : BaseActivity() {
             .observe(this, ListObserver(DEFAULT_INDEX, this, dataBinding))
 
         dataBinding.industryInfo
-            .rvIndustry
+            .itemList
             .layoutManager = LinearLayoutManager(this@ClientActivity)
 
         viewModel.pagedItems
@@ -75,11 +75,11 @@ class ClientActivity : BaseActivity() {
                 it as PagingList<ItemInfo>
                 val adapter = ItemGridAdapter(it.content, IndustryColorProvider(), it.total.toInt())
                 dataBinding.industryInfo
-                    .rvIndustry
+                    .itemList
                     .adapter = adapter
 
                 dataBinding.industryInfo
-                    .rvIndustry
+                    .itemList
                     .addItemDecoration(
                         DividerItemDecoration2(
                             DividerItemDecoration2.Builder(
@@ -104,7 +104,7 @@ class ClientActivity : BaseActivity() {
 
                 // Each share is the item's num over the paging total, e.g. num 3 with total 12
                 // gives 0.25; shares add up to 1 only when total equals the sum of the nums.
-                it.content.forEach { itemInfo ->
+                it.content!!.forEach { itemInfo ->
                     val statisticalItem = StatisticalItem()
 
                     // A zero total would make the float division yield NaN or Infinity, so every
@@ -117,19 +117,19 @@ class ClientActivity : BaseActivity() {
 
                     // The slice colour follows the item's position in content, matching the order
                     // of the six colours above.
-                    statisticalItem.color = colors[it.content.indexOf(itemInfo)]
+                    statisticalItem.color = colors[it.content!!.indexOf(itemInfo)]
                     statisticalItems.add(statisticalItem)
                 }
 
                 dataBinding.industryInfo
-                    .csv
+                    .statisticalView
                     .setStatisticalItems(statisticalItems)
 
             })
 
 
         dataBinding.requirementInfo
-            .rvRequirement
+            .recyclerView
             .layoutManager = LinearLayoutManager(this@ClientActivity)
 
         viewModel.archivedItems
@@ -137,7 +137,7 @@ class ClientActivity : BaseActivity() {
 
         // The action callback reloads everything through the view model; the observers above then
         // rebuild the lists and charts.
-        dataBinding.setActionCallback {
+        dataBinding.setHandler {
             viewModel.loadItems()
         }
     }

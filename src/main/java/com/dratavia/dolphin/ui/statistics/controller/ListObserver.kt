@@ -37,11 +37,11 @@ class ListObserver(
 
                 val adapter = EduAdapter(it, EducationColorProvider())
                 dataBinding.educationInfo
-                    .rvEdu
+                    .list
                     .adapter = adapter
 
                 dataBinding.educationInfo
-                    .rvEdu
+                    .list
                     .addItemDecoration(
                         DividerItemDecoration2(
                             DividerItemDecoration2.Builder(
@@ -84,7 +84,7 @@ class ListObserver(
                 }
 
                 dataBinding.educationInfo
-                    .csv
+                    .chartView
                     .setStatisticalItems(statisticalItems)
             }
 
@@ -92,12 +92,12 @@ class ListObserver(
                 // Requirement rows need only a List; its elements go to RequirementAdapter
                 // unchecked.
                 it as List<*>
-                val adapter = RequirementAdapter(it, RequirementColorProvider())
+                val adapter = RequirementAdapter(it as List<ItemInfo>, RequirementColorProvider())
                 dataBinding.requirementInfo
-                    .rvRequirement
+                    .recyclerView
                     .adapter = adapter
 
-                dataBinding.requirementInfo.rvRequirement
+                dataBinding.requirementInfo.recyclerView
                     .addItemDecoration(
                         DividerItemDecoration2(
                             DividerItemDecoration2.Builder(

@@ -23,7 +23,6 @@ import app.dialog.RoomPickerPopup
 import fragment.EquipmentColorProvider
 import fragment.MonitorViewModelFactory
 import kotlinx.coroutines.launch
-import model.BaseViewModel
 import util.toDp
 import app.viewmodel5.FetchEquipmentLambda
 import app.viewmodel5.MonitorViewModel
@@ -39,11 +38,10 @@ class MonitorActivity : BaseVmActivity(),
         const val DEFAULT_INDEX = 0
     }
 
-    val viewModel by viewModels<MonitorViewModel> {
+    override val viewModel by viewModels<MonitorViewModel> {
         MonitorViewModelFactory(this@MonitorActivity)
     }
 
-    override fun provideViewModel(): BaseViewModel = this.viewModel
 
     /**
      * TextureView of the row whose play bar was last pressed; null after stop(). Playback only
@@ -55,7 +53,7 @@ class MonitorActivity : BaseVmActivity(),
      * The surface is bound on every call; a blank uri only binds it and starts no stream.
      */
     fun startPlay(surface: SurfaceTexture, uri: String) {
-        viewModel.player.surfaceTexture = surface
+        viewModel.player.setSurfaceTexture(surface)
 
         if (uri.isNotBlank()) {
             viewModel.player.startRealPlay(uri, viewModel)
@@ -70,23 +68,23 @@ class MonitorActivity : BaseVmActivity(),
             R.layout.activity_monitor
         )
 
-        dataBinding.records = viewModel
+        dataBinding.setRecords(viewModel)
         dataBinding.lifecycleOwner = this@MonitorActivity
 
         dataBinding.toolbar.setNavigationOnClickListener {
             finish()
         }
 
-        dataBinding.rv.layoutManager = LinearLayoutManager(this@MonitorActivity)
+        dataBinding.recordList.layoutManager = LinearLayoutManager(this@MonitorActivity)
 
         viewModel.equipments.observe(this, Observer {
             val adapter = EquipmentAdapter(it, EquipmentColorProvider())
-            adapter.playBarListener = this@MonitorActivity
-            dataBinding.rv.adapter = adapter
+            adapter.playBarInterface = this@MonitorActivity
+            dataBinding.recordList.adapter = adapter
 
             // The adapter is replaced on every update, but the divider is added only once;
             // otherwise each update would stack another one.
-            if (dataBinding.rv.itemDecorationCount > 0) {
+            if (dataBinding.recordList.itemDecorationCount > 0) {
                 return@Observer
             }
 
@@ -96,7 +94,7 @@ class MonitorActivity : BaseVmActivity(),
                     size(10f.toDp().toInt())
                 })
 
-            dataBinding.rv.addItemDecoration(decoration)
+            dataBinding.recordList.addItemDecoration(decoration)
         })
 
         dataBinding.totalText.setOnClickListener {
@@ -112,8 +110,8 @@ class MonitorActivity : BaseVmActivity(),
                     viewModel.player.stopPlay()
 
                     viewModel.viewModelScope.launch(
-                        viewModel.dispatcher() + viewModel.exceptionHandler,
-                        block = SelectMonitorLambda(viewModel, buildingPosition, floorPosition, roomPosition, null)
+                        viewModel.createExceptionHandler() + viewModel.scope,
+                        block = SelectMonitorLambda(viewModel, buildingPosition, floorPosition, roomPosition)
                     )
                 }
             }
@@ -127,10 +125,10 @@ class MonitorActivity : BaseVmActivity(),
             }
 
             val surfaceTexture = textureView!!.surfaceTexture ?: return@Observer
-            startPlay(surfaceTexture, it.url)
+            startPlay(surfaceTexture, it.url!!)
         })
 
-        viewModel.showPlayer.observe(this, Observer {
+        viewModel.loading.observe(this, Observer {
             Log.v("monitor", "open again")
             // Replays the detail already loaded; needs both a surface and a loaded detail.
             if (textureView?.surfaceTexture == null || viewModel.monitorDetail.value == null) {
@@ -138,7 +136,7 @@ class MonitorActivity : BaseVmActivity(),
             }
 
             val surfaceTexture = textureView!!.surfaceTexture ?: return@Observer
-            startPlay(surfaceTexture, viewModel.monitorDetail.value!!.url)
+            startPlay(surfaceTexture, viewModel.monitorDetail.value!!.url!!)
         })
     }
 
@@ -167,7 +165,7 @@ class MonitorActivity : BaseVmActivity(),
 
         Log.v("monitor", "$textureView not ok")
         // No usable surface, so the view model is told to show loading instead.
-        viewModel.viewModelScope.launch(block = ShowLoadingLambda(viewModel, null))
+        viewModel.viewModelScope.launch(block = ShowLoadingLambda(viewModel))
     }
 
     /**
@@ -180,7 +178,7 @@ class MonitorActivity : BaseVmActivity(),
         }
 
         val surfaceTexture = textureView!!.surfaceTexture ?: return
-        startPlay(surfaceTexture, viewModel.monitorDetail.value!!.url)
+        startPlay(surfaceTexture, viewModel.monitorDetail.value!!.url!!)
     }
 
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
@@ -197,8 +195,8 @@ class MonitorActivity : BaseVmActivity(),
         this.textureView = textureView
 
         viewModel.viewModelScope.launch(
-            viewModel.dispatcher() + viewModel.exceptionHandler,
-            block = FetchEquipmentLambda(viewModel, equipment.equipmentCode, null)
+            viewModel.createExceptionHandler() + viewModel.scope,
+            block = FetchEquipmentLambda(viewModel, equipment.equipmentCode!!)
         )
     }
 

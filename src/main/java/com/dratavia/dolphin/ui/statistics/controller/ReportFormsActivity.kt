@@ -27,7 +27,7 @@ class ReportFormsActivity : BaseActivity() {
         val dataBinding = DataBindingUtil.setContentView<ChannelTabsBinding>(this@ReportFormsActivity,
             R.layout.activity_report_forms
         )
-        dataBinding.viewModel = viewModel
+        dataBinding.setViewModel(viewModel)
 
         dataBinding.viewPager.apply{
             orientation = ViewPager2.ORIENTATION_HORIZONTAL

@@ -21,7 +21,7 @@ class BigCodeActivity : BaseActivity() {
 
         setContentView(R.layout.activity_big_code)
         DataBindingUtil.setContentView<ImageOnlyBinding2>(this, R.layout.activity_big_code).apply {
-            setViewModel(this@BigCodeActivity.viewModel)
+            setImageModel(this@BigCodeActivity.viewModel)
             // LiveData expressions in the layout refresh only while a lifecycle owner is set.
             lifecycleOwner = this@BigCodeActivity
 

@@ -13,9 +13,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dratavia.dolphin.rg.R
 import app.base.BaseActivity
 import app.databinding.DetailBinding2
-import app.glide.GlideRequests
-import app.ui.LogoTarget
-import app.ui.MenuItemClickListener
+import app.ui.RepositoryViewModelFactory
+import com.bumptech.glide.Glide
 import app.util.CoroutineUtils
 import app.visitor.viewmodel.VisitorPassViewModel
 import presenters.ActionCallback
@@ -31,11 +30,11 @@ class CodeActivity : BaseActivity() {
     var visitorId: String? = null
 
     private lateinit var binding: DetailBinding2
-    val viewModel: VisitorPassViewModel by viewModels { MenuItemClickListener(this) }
+    val viewModel: VisitorPassViewModel by viewModels { RepositoryViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs first so visitorId is filled before the base setup and bindings run.
-        ARouter.getInstance().inject(this)
+        i0.a.c().d(this)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_code)
 
@@ -43,9 +42,9 @@ class CodeActivity : BaseActivity() {
             viewModel = this@CodeActivity.viewModel
             lifecycleOwner = this@CodeActivity
             toolbar.setNavigationOnClickListener { finish() }
-            llState.apply {
+            contentBinding.apply {
                 setProgressState(object : ActionCallback {
-                    override fun onRetry() {
+                    override fun onAction() {
                         // Retry from the state view simply reloads the data.
                         this@CodeActivity.viewModel.loadData()
                     }
@@ -54,11 +53,11 @@ class CodeActivity : BaseActivity() {
 
             // Always true: the send button stays hidden
             if ("".isBlank())
-                tvSend.visibility = View.GONE
+                footerView.visibility = View.GONE
         }
 
         viewModel.qrCodeInfo.observe(this, Observer {
-            val layoutParams = binding.imageView7.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.coverImage.layoutParams as ConstraintLayout.LayoutParams
             // Status 2 shows the code large at 330dp; every other status shrinks it to 140dp.
             if (it.orderStatus != 2) {
                 layoutParams.width = CoroutineUtils.dpToPx(this, 140f)
@@ -68,7 +67,7 @@ class CodeActivity : BaseActivity() {
                 layoutParams.height = CoroutineUtils.dpToPx(this, 330f)
             }
             // Reassigning layoutParams requests a new layout; editing the fields alone would not.
-            binding.imageView7.layoutParams = layoutParams
+            binding.coverImage.layoutParams = layoutParams
         })
         viewModel.isLoading.observe(this, Observer {
             if (it) {
@@ -82,7 +81,7 @@ class CodeActivity : BaseActivity() {
                 // Reset first, because LiveData redelivers its last value to new observers, which
                 // would otherwise reload the logo.
                 viewModel.hasError.value = false
-                GlideRequests.with(this).asBitmap().load(R.drawable.ic_rectangle_logo).into(LogoTarget(this))
+                Glide.with(this).load(R.drawable.ic_rectangle_logo).into(binding.coverImage)
             }
         })
     }

@@ -3,6 +3,7 @@ package com.dratavia.dolphin.ui.visitor.controller
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -17,7 +18,7 @@ import app.dialog.DatePickerDialog
 import app.ui.PatrolViewModelFactory
 import app.util.CoroutineUtils
 import app.visitor.viewmodel.VisitorFilterViewModel
-import app.widget.DividerItemDecoration2
+import decoration.DividerItemDecoration2
 import network.state.NetworkState
 
 /**
@@ -33,45 +34,46 @@ class VisitorRecordActivity : BaseVmActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.setDataSource(viewModel)
         binding.lifecycleOwner = this
+        val timeView = binding.root.findViewById<View>(R.id.tv_filter)
         val decoration = DividerItemDecoration2.DividerBuilder(this)
         decoration.setColor(R.color.colorDivide)
         decoration.setSize(CoroutineUtils.dpIntToPx(10))
-        binding.rv.addItemDecoration(DividerItemDecoration2(decoration))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(decoration))
         // Retrying with no current source does nothing.
         val adapter = VisitorRecordAdapter { viewModel.dataSourceFactory.currentSource?.retry() }
-        adapter.listener = object : VisitorRecordAdapter.VisitorRecordListener {
-            override fun onItemClick(bean: VisitorRecordBean) {
+        adapter.mListener = object : VisitorRecordAdapter.VisitorRecordListener {
+            override fun onItemClick(bean: VisitorRecordBean?) {
                 // The whole record goes in the "detail" extra, so VisitorRecordBean must stay
                 // Parcelable or Serializable.
                 startActivity(Intent(this@VisitorRecordActivity, VisitorRecordDetailActivity::class.java).putExtra("detail", bean))
             }
 
         }
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         viewModel.networkState?.observe(this, Observer {
             adapter.setNetworkState(it)
             // The spinner follows only the initial load; later page loads show through the
             // adapter's network state.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
 
         viewModel.pagedList.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
 
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             // Invalidating makes the factory build a fresh source, so the list reloads from the
             // first page.
             viewModel.dataSourceFactory.currentSource?.invalidate()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        binding.timeView.setOnClickListener {
+        timeView.setOnClickListener {
             // Choosing a start day opens the end picker. Cancelling that one leaves startKeyword
             // set while the query keeps its old range.
             val dialog1 = DatePickerDialog(this@VisitorRecordActivity, R.string.car_start_time)
-            dialog1.showAtLocation(binding.timeView, Gravity.BOTTOM, 0, 0)
+            dialog1.showAtLocation(timeView, Gravity.BOTTOM, 0, 0)
             dialog1.listener = object : DatePickerDialog.DateSetListener {
                 override fun onDateSet(year: String, month: String, day: String) {
                     // Start is midnight of the chosen day and end is 23:59:59, so choosing the
@@ -79,7 +81,7 @@ class VisitorRecordActivity : BaseVmActivity() {
                     viewModel.startKeyword = "$year-$month-$day 00:00:00"
 
                     val dialog2 = DatePickerDialog(this@VisitorRecordActivity, R.string.car_end_time)
-                    dialog2.showAtLocation(binding.timeView, Gravity.BOTTOM, 0, 0)
+                    dialog2.showAtLocation(timeView, Gravity.BOTTOM, 0, 0)
                     dialog2.listener = object : DatePickerDialog.DateSetListener {
                         override fun onDateSet(year: String, month: String, day: String) {
                             viewModel.endKeyword = "$year-$month-$day 23:59:59"
@@ -101,7 +103,7 @@ class VisitorRecordActivity : BaseVmActivity() {
         }
 
         // Both times are null until a range has been picked.
-        binding.searchView.setOnClickListener {
+        binding.root.findViewById<View>(R.id.view_search).setOnClickListener {
             startActivity(
                 Intent(this@VisitorRecordActivity, VisitorRecordSearchActivity::class.java)
                         .putExtra("startTime", viewModel.startKeyword)

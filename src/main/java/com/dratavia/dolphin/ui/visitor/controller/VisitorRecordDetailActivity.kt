@@ -6,14 +6,14 @@ import androidx.databinding.DataBindingUtil
 import com.dratavia.dolphin.rg.R
 import app.base.BaseVmActivity
 import app.databinding.InfoCardBinding
-import app.ui.PictureAdapter
+
 import app.visitor.viewmodel.VisitorRecordViewModel
 
 /**
  * Shows one record, opened from the record list with the record in the "detail" extra.
  */
 class VisitorRecordDetailActivity : BaseVmActivity() {
-    override val viewModel: VisitorRecordViewModel by viewModels { PictureAdapter(this) }
+    override val viewModel: VisitorRecordViewModel by viewModels { VisitorRecordDetailViewModelFactory(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -25,8 +25,12 @@ import app.ui.VisitorRecordViewModelFactory
 import app.util.ToastHelper
 import util.dp
 import app.visitor.viewmodel.VisitorSearchViewModel
+import app.visitor.viewmodel.KeywordSearchLoader
+import app.dao.TaskType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
-class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
+class VisitorRecordSearchActivity : BaseVmActivity() {
 
     override val viewModel by viewModels<VisitorSearchViewModel> { VisitorRecordViewModelFactory(this) }
 
@@ -44,14 +48,14 @@ class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
                 // Clearing the list first empties the history tags until loadSearchRecords
                 // supplies fresh ones.
                 viewModel.searchRecords.value = emptyList()
-                viewModel.loadSearchRecords()
+                viewModel.viewModelScope.launch { viewModel.searchRecords.value = viewModel.repository.loadSearchRecordsByType(TaskType.VISITOR) }
             } else {
                 viewModel.searchByKeyword()
             }
             // Keeps the cursor at the end of the query text whenever the keyword changes.
-            binding.edtQuery.setSelection(binding.edtQuery.text.length)
+            binding.searchInput.setSelection(binding.searchInput.text.length)
         })
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
             setColor(R.color.colorDivide)
             setSize(dp(10))
@@ -59,10 +63,10 @@ class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
         // The footer retry only re-runs the most recent data source. If none exists yet, it does
         // nothing.
         val visitRecordAdapter = VisitorRecordAdapter {
-            viewModel.sourceFactory.getLatestSource()?.retry()
+            viewModel.dataSourceFactory.currentSource?.retry()
         }
-        visitRecordAdapter.listener = object : VisitorRecordAdapter.VisitorRecordListener {
-            override fun onItemClick(bean: VisitorRecordBean) {
+        visitRecordAdapter.mListener = object : VisitorRecordAdapter.VisitorRecordListener {
+            override fun onItemClick(bean: VisitorRecordBean?) {
                 startActivity(Intent(this@VisitorRecordSearchActivity, VisitorRecordDetailActivity::class.java)
                         .putExtra("detail", bean))
             }
@@ -80,7 +84,7 @@ class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
                     textView.layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.WRAP_CONTENT,
                             LinearLayout.LayoutParams.WRAP_CONTENT)
-                    textView.setOnClickListener(VisitorRecordSearchClickListener(textView, this))
+                    textView.setOnClickListener(VisitorRecordSearchClickListener(textView, this@VisitorRecordSearchActivity))
                     binding.tagLayout.addView(textView)
                 }
             }
@@ -100,11 +104,11 @@ class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
             recyclerView.layoutManager = LinearLayoutManager(this@VisitorRecordSearchActivity)
             visitRecordAdapter.submitList(records)
         })
-        binding.swipeRefresh.setOnRefreshListener { viewModel.invalidateDataSource() }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener { viewModel.invalidateDataSource() }
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         viewModel.keyWord.observe(this, Observer { viewModel.searchByKeyword() })
-        binding.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.edtQuery.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 // Returning true consumes the search action. Any other action returns false and
                 // keeps the default editor handling.
@@ -112,7 +116,7 @@ class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
                     (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(currentFocus?.windowToken,
                             InputMethodManager.HIDE_NOT_ALWAYS)
                     viewModel.searchByKeyword()
-                    viewModel.keywordSearch()
+                    viewModel.viewModelScope.launch { KeywordSearchLoader(viewModel).load() }
                     return true
                 }
                 return false
@@ -125,7 +129,7 @@ class VisitorRecordSearchActivity : BaseVmActivity<VisitorSearchViewModel>() {
             visitRecordAdapter.setNetworkState(networkState)
             // The pull-to-refresh spinner shows only during INIT_RUNNING. Every other state,
             // including an error, stops it.
-            flowSearchBinding1.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+            flowSearchBinding1.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
         }
     }
 

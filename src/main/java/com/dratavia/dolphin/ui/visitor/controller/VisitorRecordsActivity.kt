@@ -18,14 +18,15 @@ import com.dratavia.dolphin.vo.FilterMenu
 import com.dratavia.dolphin.vo.Visitor
 import app.visitor.viewmodel.VisitorListViewModel
 import decoration.DividerItemDecoration2
-import databinding.RefreshListBinding
+import app.databinding.RefreshListBinding9
+import app.visitor.viewmodel.FilterSearchLoader
 import app.ui.VisitorActivityTypeViewModelFactory
 import app.dialog.FilterPopupWindow
 import app.base.BaseVmActivity
 import adapter.VisitorAdapter
 import network.state.NetworkState
 import picture.event.ChooseChangedEvent
-import callback.ActionCallback
+import presenters.ActionCallback
 import util._dp
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -51,7 +52,7 @@ class VisitorRecordsActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionL
     override fun onClear() {
         with(viewModel) {
             filterMenus.value?.forEach { filterMenu ->
-                filterMenu.types.forEach {
+                filterMenu.types?.forEach {
                     it.status = false
                 }
             }
@@ -71,8 +72,8 @@ class VisitorRecordsActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionL
         // Paired with unregister in onDestroy so the bus holds no reference after the activity is
         // gone.
         EventBus.getDefault().register(this)
-        val binding = DataBindingUtil.setContentView<RefreshListBinding>(this, R.layout.activity_visitor_records)
-        binding.vm = viewModel
+        val binding = DataBindingUtil.setContentView<RefreshListBinding9>(this, R.layout.activity_visitor_records)
+        binding.listState = viewModel
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.dividerBottom.setOnClickListener {
@@ -83,19 +84,20 @@ class VisitorRecordsActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionL
         val dividerBuilder = DividerItemDecoration2.DividerBuilder(this)
         dividerBuilder.setColor(R.color.colorDivide)
         dividerBuilder.setSize(10._dp)
-        binding.rv.addItemDecoration(DividerItemDecoration2(dividerBuilder))
-        val visitorAdapter = VisitorAdapter { viewModel.dataSourceFactory.create()?.retry() }
+        binding.recyclerView.addItemDecoration(DividerItemDecoration2(dividerBuilder))
+        val visitorAdapter = VisitorAdapter { viewModel.dataSourceFactory.currentSource?.retry() }
         visitorAdapter.listener = object : VisitorAdapter.VisitorListener {
             override fun onCheckPassport(visitor: Visitor?) {
-                visitor?.let { ARouter.getInstance().build(Uri.parse("/visitor/code?id=${it.id}")).navigation() }
+                visitor?.let { i0.a.c().a(Uri.parse("/visitor/code?id=${it.id}")).navigation() }
             }
 
             override fun onApplyAgain(visitor: Visitor?) {
                 // Needs a visitor with a non-null id, otherwise this throws.
                 val id = visitor!!.id!!
                 with(viewModel) {
-                    viewModelScope.launch(ioDispatcher() + exceptionHandler) {
-                        applyAgain(id)
+                    viewModelScope.launch(createFallbackHandler() + scope) {
+                        FilterSearchLoader(this@with, id).load()
+                        loading.value = true
                     }
                 }
             }
@@ -106,20 +108,20 @@ class VisitorRecordsActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionL
                 }
             }
         }
-        binding.rv.adapter = visitorAdapter
+        binding.recyclerView.adapter = visitorAdapter
         viewModel.networkState?.observe(this, Observer {
             visitorAdapter.setLoadState(it)
             // The swipe spinner tracks only the initial load, not later page loads.
-            binding.swipeRefresh.isRefreshing = it == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         })
         viewModel.pagedList.observe(this, Observer {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             visitorAdapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.invalidateDataSource()
         }
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
         filterWindow = FilterPopupWindow(this).apply {
             filterOptionListener = this@VisitorRecordsActivity
         }
@@ -135,7 +137,7 @@ class VisitorRecordsActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionL
             // Open the filter popup only while the screen is in front and it is not already
             // showing.
             if (it && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && !filterWindow.isShowing) {
-                val anchor = binding.viewLine
+                val anchor = binding.dividerTop
                 if (Build.VERSION.SDK_INT >= 24) {
                     // Limit the popup to the space below the anchor
                     val rect = Rect()
@@ -156,7 +158,7 @@ class VisitorRecordsActivity : BaseVmActivity(), FilterPopupWindow.FilterOptionL
             }
         })
         binding.pageState = object : ActionCallback {
-            override fun onRetry() {
+            override fun onAction() {
                 // Retrying reloads the filter menus.
                 viewModel.loadFilterMenus()
             }

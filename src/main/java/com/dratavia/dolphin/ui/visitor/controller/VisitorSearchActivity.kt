@@ -26,6 +26,11 @@ import com.dratavia.dolphin.vo.Visitor
 import app.databinding.FragmentFlowRefreshBinding
 import decoration.DividerItemDecoration2
 import app.base2.LoginViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.visitor.viewmodel.DetailLoader
+import app.visitor.viewmodel.loadSearchRecords
+import app.visitor.viewmodel.submitSearch
 import network.state.NetworkState
 import app.ui.VisitorSearchClickListener
 import app.ui.VisitorSearchViewModelFactory
@@ -36,11 +41,7 @@ import app.visitor.viewmodel.VisitorSearchViewModel2
 class VisitorSearchActivity : BaseVmActivity() {
 
     // lazy view model
-    private val viewModel: VisitorSearchViewModel2 by viewModels(factoryProducer = { VisitorSearchViewModelFactory(this) })
-
-    override fun getViewModel(): LoginViewModel {
-        return this.viewModel
-    }
+    override val viewModel: VisitorSearchViewModel2 by viewModels(factoryProducer = { VisitorSearchViewModelFactory(this) })
 
     companion object {
 
@@ -76,7 +77,7 @@ class VisitorSearchActivity : BaseVmActivity() {
             adapter.setLoadState(netState)
             // The swipe spinner shows only for the initial load. Later page states go to the
             // adapter alone.
-            binding.swipeRefresh.isRefreshing =
+            binding.refreshLayout.isRefreshing =
                 netState == NetworkState.INIT_RUNNING
 
         }
@@ -91,7 +92,7 @@ class VisitorSearchActivity : BaseVmActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        binding.backButton.setOnClickListener(View.OnClickListener { finish() })
+        binding.emptyText.setOnClickListener(View.OnClickListener { finish() })
 
 
         viewModel.isBusy.observe(this, ErrorToastObserver.instance)
@@ -101,13 +102,13 @@ class VisitorSearchActivity : BaseVmActivity() {
         viewModel.keyWord.observe(this, Observer<String> { s ->
             if (s==null||s.isEmpty()) {
                 viewModel.searchRecords.value = listOf()
-                viewModel.loadDetail()
+                viewModel.viewModelScope.launch { DetailLoader(viewModel).load() }
 
             } else {
                 viewModel.search()
             }
             //设置光标的位置
-            binding.edtQuery.setSelection(binding.edtQuery.length())
+            binding.searchInput.setSelection(binding.searchInput.length())
 
 
         })
@@ -115,11 +116,11 @@ class VisitorSearchActivity : BaseVmActivity() {
 
         val adapter = VisitorAdapter {
             // Retries the current data source. If there is none, the click does nothing.
-            viewModel.visitorDataSource.currentDataSource()?.retry()
+            viewModel.visitorDataSource.currentSource?.retry()
 
         }
 
-        val recyclerView = binding.rv
+        val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(
             DividerItemDecoration2(
                 DividerItemDecoration2.DividerBuilder(this)
@@ -134,13 +135,14 @@ class VisitorSearchActivity : BaseVmActivity() {
                 // A null visitor is ignored. Otherwise the id is passed as a query parameter of
                 // the route.
                 if (visitor != null) {
-                    ARouter.getInstance().build(Uri.parse("/visitor/code?id=${visitor.id}"))
+                    i0.a.c().a(Uri.parse("/visitor/code?id=${visitor.id}"))
                         .navigation()
                 }
             }
 
             override fun onApplyAgain(visitor: Visitor?) {
-                viewModel.applyAgain(visitor!!.id!!)
+                val id = visitor!!.id!!
+                viewModel.viewModelScope.launch(viewModel.createFallbackHandler() + viewModel.scope) { viewModel.submitSearch(id) }
             }
 
             override fun onPhoneCall(visitor: Visitor?) {
@@ -157,7 +159,7 @@ class VisitorSearchActivity : BaseVmActivity() {
         viewModel.searchRecords.observe(this, Observer<List<SearchRecord>> {
             // Old chips are removed first so repeated emissions don't stack duplicates. An empty
             // list leaves the layout empty.
-            binding.historyLayout.removeAllViews()
+            binding.tagLayout.removeAllViews()
             for (searchRecord in it) {
                 val tv = TextView(this)
                 tv.setText(searchRecord.name)
@@ -174,8 +176,8 @@ class VisitorSearchActivity : BaseVmActivity() {
                     )
                 )
                 // Each chip gets its own listener bound to its own TextView.
-                tv.setOnClickListener(VisitorSearchClickListener(tv, viewModel))
-                binding.historyLayout.addView(tv)
+                tv.setOnClickListener(VisitorSearchClickListener(tv, this))
+                binding.tagLayout.addView(tv)
             }
         })
         // The flag is reset to false before invalidating, so it acts as a one-shot trigger. The
@@ -187,7 +189,7 @@ class VisitorSearchActivity : BaseVmActivity() {
             }
         })
 
-        val recyclerView2 = binding.rv
+        val recyclerView2 = binding.recyclerView
         recyclerView2.adapter = adapter
 
 
@@ -195,13 +197,13 @@ class VisitorSearchActivity : BaseVmActivity() {
         viewModel.pageStatus?.observe(this, LoadStateObserver(adapter, binding))
 
         viewModel.pagedVisitors.observe(this, Observer<PagedList<Visitor>> {
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(it)
         })
-        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
+        binding.refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener {
             viewModel.invalidateDataSource()
         })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
         // This second observer fires on every keyword change, empty included, after the one
         // registered above, so each change also calls search().
@@ -210,8 +212,8 @@ class VisitorSearchActivity : BaseVmActivity() {
         })
 
         //键盘搜索确定
-        binding.edtQuery.imeOptions = EditorInfo.IME_ACTION_SEARCH
-        binding.edtQuery.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchInput.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
@@ -221,7 +223,7 @@ class VisitorSearchActivity : BaseVmActivity() {
                 viewModel.search()
 
                 // Reloads history after a search.
-                viewModel.loadSearchRecords()
+                viewModel.viewModelScope.launch { viewModel.loadSearchRecords() }
                 // Returns true to consume the search action. Other actions return false and keep
                 // their default handling.
                 return@OnEditorActionListener true

@@ -12,7 +12,6 @@ import app.databinding.RefreshToolbarListBinding
 import decoration.DividerItemDecoration2
 import app.util.CoroutineUtils
 import app.renvifen.viewmodel.RenviFenDetailViewModel
-import viewmodel.BaseViewModel
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.waterelectricitymeter.model.RenviFenDetail
 import app.adapter4.RenviFenDetailAdapter
@@ -34,10 +33,8 @@ class RenviFenDetailActivity : BaseVmActivity() {
             )
         })
 
-    val viewModel: RenviFenDetailViewModel
+    override val viewModel: RenviFenDetailViewModel
         get() = viewModelLazy.value
-
-    override fun provideViewModel(): BaseViewModel = viewModel
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -61,29 +58,29 @@ class RenviFenDetailActivity : BaseVmActivity() {
                 .color(R.color.colorDivide)
                 .size(CoroutineUtils.dpToPx(10))
         )
-        binding.rv.addItemDecoration(divider)
+        binding.recyclerView.addItemDecoration(divider)
         // The "type" extra is required from here on. Without it this line throws, even though the
         // title above already fell back to water.
         val type: String = intent.getStringExtra("type")!!
         // The retry callback acts only on the current data source. It does nothing when no source
         // has been created yet.
         val adapter = RenviFenDetailAdapter(type) {
-            viewModel.dataSourceFactory.currentSource()?.retry()
+            viewModel.dataSourceFactory.currentSource?.retry()
         }
-        binding.rv.setAdapter(adapter)
+        binding.recyclerView.setAdapter(adapter)
         viewModel.headerInfo?.observe(this, Observer<NetworkState> { networkState ->
             adapter.setNetworkState(networkState)
             // The swipe spinner shows only while the initial load runs. Later page loads don't
             // show it.
-            binding.swipeRefresh.isRefreshing = networkState == NetworkState.INIT_RUNNING
+            binding.refreshLayout.isRefreshing = networkState == NetworkState.INIT_RUNNING
         })
         viewModel.pagedList.observe(this, Observer<PagedList<RenviFenDetail>> { pagedList ->
-            binding.rv.layoutManager = LinearLayoutManager(this)
+            binding.recyclerView.layoutManager = LinearLayoutManager(this)
             adapter.submitList(pagedList)
         })
         // Pull-to-refresh invalidates the current source, so the factory builds a new one that
         // reloads from the first page.
-        binding.swipeRefresh.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { viewModel.dataSourceFactory.currentSource()?.invalidate() })
-        binding.swipeRefresh.setColorSchemeResources(R.color.colorAccent)
+        binding.refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { viewModel.dataSourceFactory.currentSource?.invalidate() })
+        binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
     }
 }

@@ -34,7 +34,7 @@ class RenviFenInfoActivity : BaseActivity() {
         TabLayoutMediator(binding.tabLayout, viewPager) { tab, position ->
             val customView: View =
                 LayoutInflater.from(this).inflate(R.layout.custom_visitor_tab, null)
-            val tabTextView = customView.findViewById<TextView>(R.id.text)
+            val tabTextView = customView.findViewById<TextView>(R.id.text)!!
             // Tab labels depend on position: 0 is electricity, 1 is water. This order must match
             // the pages in `RenviFenPagerAdapter`. Any other position keeps the layout's
             // default text.

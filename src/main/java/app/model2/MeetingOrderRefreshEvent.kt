@@ -1,0 +1,4 @@
+package app.model2
+
+/** EventBus event: a meeting room order changed; meeting order lists reload. */
+class MeetingOrderRefreshEvent

@@ -1,0 +1,14 @@
+package app.viewmodel3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.AppContainer
+import app.parking.CarSearchViewModel
+import com.dratavia.dolphin.ui.car.controller.CardRecordListActivity
+
+/** Builds the vehicle record list's CarSearchViewModel, whatever modelClass is. */
+class CardRecordViewModelFactory(private val activity: CardRecordListActivity) : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+        CarSearchViewModel(AppContainer.getInstance(activity).getRepository()) as T
+}
