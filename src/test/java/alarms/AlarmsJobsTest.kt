@@ -1,0 +1,214 @@
+package alarms
+
+import ai.alarm.viewmodel.CalteFenDetailViewModel
+import ai.alarm.viewmodel.CalteFenListViewModel
+import ai.alarm.viewmodel.CalteFenMonthViewModel
+import ai.alarm.viewmodel.CalteFenUploadViewModel
+import ai.alarm.viewmodel.DealLogViewModel
+import ai.alarm.viewmodel.DealTypeSubmitAction
+import ai.alarm.viewmodel.uploadAlarmImages
+import alarm.AlarmListViewModel
+import alarm.AlarmViewModel
+import alarm.SaveAlarmCoroutine
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import org.robolectric.RuntimeEnvironment
+import app.di.AppContainer
+import app.renvifen.viewmodel.RenviFenListViewModel
+import app.repository.DolphinRepository
+import app.viewmodel5.FloorViewModel
+import app.viewmodel5.ItemViewModel
+import app.viewmodel5.MonitorViewModel
+import app.viewmodel5.RentReportViewModel
+import app.viewmodel5.RoomDetailViewModel
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/**
+ * One test per job of the alarms part, through the part's view models and the repository against
+ * the backend stand-in, logged in as the seeded park staff account.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AlarmsJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var container: AppContainer
+    private lateinit var repository: DolphinRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer()
+        server.start(0)
+        System.setProperty("dolphin.baseUrl", server.baseUrl())
+        resetContainer()
+        container = AppContainer.getInstance(RuntimeEnvironment.getApplication())
+        repository = container.getRepository()
+        runBlocking {
+            val token = repository.api.loginWithPassword("admin", "123456")
+            withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("dolphin.baseUrl")
+    }
+
+    /** The container is built once per process; each test needs one on its own server. */
+    private fun resetContainer() {
+        for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
+            val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
+            field.isAccessible = true
+            field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
+        }
+    }
+
+    /** Runs the main looper until the value satisfies the check (network calls finish off it). */
+    private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
+        live.observeForever { }
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val v = live.value
+            if (v != null && check(v)) return v
+            Thread.sleep(10)
+        }
+        fail("no value arrived")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun detectionAlarmListPagesTheUnhandledAlarmsAndFiltersByType() {
+        val vm = AlarmListViewModel(repository, "1")
+        val list = await(vm.pagedAlarms) { it.size == 3 }
+        assertEquals("da1", list[0]!!.id)
+        await(vm.filterMenus) { it.isNotEmpty() }
+        vm.filterMenus.value!![0].types!!.first { it.type == "5" }.status = true
+        vm.saveAlertTypes()
+        val filtered = await(vm.pagedAlarms) { it.size == 1 }
+        assertEquals("da4", filtered[0]!!.id)
+    }
+
+    @Test
+    fun handlingADetectionAlarmStoresTheNoteAndRefusesAnEmptyOne() {
+        val vm = AlarmViewModel(repository, "da2")
+        await(vm.detailLines) { it.size >= 2 }
+        try {
+            runBlocking { SaveAlarmCoroutine(vm).run() }
+            fail("an empty note was sent")
+        } catch (expected: NullPointerException) {
+        }
+        vm.message.value = "已到场处理"
+        runBlocking { SaveAlarmCoroutine(vm).run() }
+        assertEquals(1, vm.alarmDetail.value!!.isHandle)
+        assertEquals("已到场处理", vm.alarmDetail.value!!.handleDetail)
+        assertEquals(true, vm.isSuccess.value)
+    }
+
+    @Test
+    fun aiAlarmListShowsOneStatusAndItsFilterMenus() {
+        val vm = CalteFenListViewModel(repository, "0")
+        val list = await(vm.pagedList) { it.size == 2 }
+        assertTrue(list.all { it!!.status == "0" })
+        assertEquals("algoType", await(vm.filterMenus) { it.isNotEmpty() }[0].category)
+    }
+
+    @Test
+    fun aiAlarmFilterIsSentOnlyForCategoriesWithAChoice() {
+        val vm = CalteFenListViewModel(repository, "0")
+        await(vm.pagedList) { l -> l.size == 2 }
+        val menus = await(vm.filterMenus) { it.isNotEmpty() }
+        assertEquals("{}", vm.buildFilterJson())
+        menus[0].types!!.first { it.type == "fire" }.status = true
+        assertEquals("{\"algoType\":[\"fire\"]}", vm.buildFilterJson())
+        vm.updateFilterQuery()
+        val list = await(vm.pagedList) { l -> l.size == 1 }
+        assertEquals("ai1", list[0]!!.id)
+    }
+
+    @Test
+    fun aiAlarmMonthCountsFollowTheChosenMonth() {
+        val vm = CalteFenMonthViewModel(repository)
+        val data = await(vm.monthData)
+        assertEquals(data.waitReceiveNum + data.waitDealNum + data.dealingNum + data.dealedNum, data.total)
+    }
+
+    @Test
+    fun dispatchingThenFinishingAnAiAlarmMovesItsStatusAndLog() {
+        val detail = CalteFenDetailViewModel(repository, "ai2")
+        await(detail.detail)
+        runBlocking { DealTypeSubmitAction(detail, "w3").submit() }
+        val dispatched = await(detail.detail) { it.dealName == "周丽" }
+        assertEquals("1", dispatched.status)
+        assertEquals("6", dispatched.dealLog!![0].type)
+
+        val done = CalteFenUploadViewModel(repository, "ai2")
+        done.keyword.value = "已清理完毕"
+        runBlocking { done.uploadAlarmImages() }
+        assertEquals(true, done.finished.value)
+        val finished = runBlocking { repository.api.getCalteFenDetail("ai2") }
+        assertEquals("3", finished.status)
+        assertEquals("已清理完毕", finished.content)
+    }
+
+    @Test
+    fun dealLogListsTheHandlingNewestFirst() {
+        val vm = DealLogViewModel(container, "ai4")
+        val logs = await(vm.logs) { it.isNotEmpty() }
+        assertEquals("5", logs[0].type)
+    }
+
+    @Test
+    fun electricityUsageListsMonthsAndTheBalance() {
+        val vm = RenviFenListViewModel(repository, "1")
+        assertEquals("1250.50", await(vm.listResult).balance)
+        assertEquals(2, await(vm.pagedList) { it.size == 2 }.size)
+    }
+
+    @Test
+    fun assetStatisticsLoadTheFirstFloorAndARoomWithItsContract() {
+        val vm = FloorViewModel(repository)
+        assertEquals("36000", await(vm.areaLiveData).buildingArea)
+        assertEquals(2, await(vm.floorDetailLiveData).roomList!!.size)
+        val room = RoomDetailViewModel(repository, "r101")
+        assertEquals(4, await(room.contractList).size)
+        assertEquals(5, await(room.roomList).size)
+    }
+
+    @Test
+    fun customerStatisticsShareIndustriesOverTheirTotal() {
+        val vm = ItemViewModel(repository)
+        val industries = await(vm.pagedItems)
+        assertEquals(28L, industries.total)
+        assertEquals(3, await(vm.archivedItems).size)
+    }
+
+    @Test
+    fun monitoringSelectsTheFirstRoomAndListsItsCameras() {
+        val vm = MonitorViewModel(repository)
+        assertEquals("1号楼-1F-101", await(vm.monitorPath))
+        assertEquals(2, await(vm.equipments).size)
+    }
+
+    @Test
+    fun rentReportOpensAtTheNewestMonth() {
+        val vm = RentReportViewModel(repository)
+        val report = await(vm.rentReport)
+        assertEquals("2026", vm.selectedYear.value)
+        assertEquals("11", vm.selectedMonth.value)
+        assertNotNull(report.rentCompare)
+    }
+}

@@ -1,0 +1,297 @@
+package home
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.webkit.WebView
+import androidx.lifecycle.LiveData
+import org.robolectric.RuntimeEnvironment
+import app.di.AppContainer
+import app.home.MainPagerAdapter
+import app.menu.HomeViewModel
+import app.menu.MemberCodeLoader
+import app.model2.JumpToServiceEvent
+import app.notice.NoticeDetailViewModel
+import app.notice.NoticeListViewModel
+import app.notice.NoticeViewModel
+import app.repository.DolphinRepository
+import app.service.ServiceFragment
+import app.viewmodel4.DetailModel
+import app.viewmodel6.CollectionViewModel
+import app.viewmodel6.CompanyDetailViewModel
+import app.viewmodel6.CompanyListViewModel
+import app.viewmodel6.CompanyTypeViewModel
+import app.viewmodel6.NewsDetailViewModel
+import app.viewmodel6.NewsListViewModel
+import app.viewmodel6.ParkDetailViewModel
+import app.viewmodel6.PolicyDetailViewModel
+import app.viewmodel6.PolicyListViewModel
+import app.viewmodel6.PolicyTypeViewModel
+import app.viewmodel6.RentalDetailViewModel
+import app.viewmodel6.ServiceDetailViewModel
+import app.viewmodel6.ServiceListViewModel
+import app.viewmodel6.SignUpCoroutine
+import app.viewmodel6.StarCompanyViewModel
+import app.viewmodel6.ToggleCollectCoroutine
+import app.viewmodel6.UserViewModel
+import app.workbench.WorkBenchViewModel
+import com.dratavia.dolphin.ui.main.controller.MainActivity
+import com.dratavia.dolphin.ui.message.controller.ParkDetailActivity
+import com.dratavia.dolphin.ui.notice.model.NoticeListBean
+import com.dratavia.dolphin.ui.scan.controller.CommonScanActivity
+import com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity
+import com.dratavia.dolphin.ui.scan.model.ExtraMenuBean
+import com.dratavia.dolphin.ui.ticket.TicketActivity
+import com.dratavia.dolphin.vo.DetailType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import workbench.WorkBenchFragment
+
+/**
+ * One test per job of the home part (main tabs, home page, service and workbench tabs, message
+ * centre, news, activities, policy, service alliance, enterprises, park introduction, favourites,
+ * hotline, QR scan, exit pass), through the part's screens and view models against the backend
+ * stand-in, logged in as admin in community 1.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var container: AppContainer
+    private lateinit var repository: DolphinRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer()
+        server.start(0)
+        System.setProperty("dolphin.baseUrl", server.baseUrl())
+        // The container is one per process: each test builds its own over this test's application.
+        for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
+            val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
+            field.isAccessible = true
+            field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        // The first-run agreement dialog has been accepted.
+        app.getSharedPreferences("LOGIN_STATE", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
+        container = AppContainer.getInstance(app)
+        repository = container.getRepository()
+        runBlocking {
+            val token = repository.api.loginWithPassword("admin", "123456")
+            withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+            withContext(Dispatchers.IO) { repository.refreshAuthToken("1") }
+            withContext(Dispatchers.IO) { repository.saveUser() }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("dolphin.baseUrl")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(1000) {
+            idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
+        live.observeForever { }
+        waitFor("a value") { live.value?.let(check) == true }
+        return live.value!!
+    }
+
+    private fun unread(type: String) =
+        runBlocking { repository.api.listLatestMessages() }.first { it.type == type }.unReadCount
+
+    @Test
+    fun mainTabsFollowTheFirstMenusAndJumpToTheServiceTab() {
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("four tabs") { activity.binding.viewPager.adapter?.itemCount == 4 }
+        val adapter = activity.binding.viewPager.adapter as MainPagerAdapter
+        assertEquals(listOf("10000", "10100", "10200", "10300"), adapter.menus.map { it.id })
+        assertTrue(adapter.createFragment(1) is ServiceFragment)
+        assertTrue(adapter.createFragment(2) is WorkBenchFragment)
+
+        EventBus.getDefault().post(JumpToServiceEvent())
+        idle()
+        assertEquals(1, activity.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun homePageShowsSectionsUnreadCountAndScanFlagsAndMenusOpenTheirScreens() {
+        val vm = HomeViewModel(repository)
+        val pages = await(vm.homePages) { it.isNotEmpty() }
+        val park = pages.flatMap { it.menus.orEmpty() }.first { it.path == "/homepage/intoThePark" }
+        assertTrue(await(vm.extraMenu).patrol)
+        runBlocking { MemberCodeLoader(vm).load() }
+        assertEquals(runBlocking { repository.api.getUnreadCount() }, vm.memberCode.value)
+
+        i0.a.c().a(Uri.parse(park.path)).navigation()
+        idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ParkDetailActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun serviceTabLoadsMostUsedAndCategorisedMenus() {
+        val vm = app.viewmodel4.HomeViewModel()
+        val page = await(vm.servicePage)
+        assertTrue(page.oftenMenus!!.isNotEmpty())
+        assertTrue(page.sysMenus!!.first().menus!!.all { it.path!!.startsWith("/") })
+    }
+
+    @Test
+    fun workbenchLoadsSystemMenusAndToDos() {
+        val vm = WorkBenchViewModel(repository)
+        vm.refresh()
+        val page = await(vm.page)
+        assertTrue(page.sysMenus!!.any { it.path == "/discover/alarm" })
+    }
+
+    @Test
+    fun messageCentreReadsMarksAndDeletesMessages() {
+        val types = NoticeViewModel(container)
+        types.loadNoticeTypes()
+        val system = await(types.noticeTypes) { it.isNotEmpty() }.first { it.type == "1" }
+        assertEquals(2, system.unReadCount)
+
+        val list = NoticeListViewModel(container, system)
+        assertEquals(3, await(list.pagedList) { it.size == 3 }.size)
+
+        // opening a text notice marks it read
+        val detail = NoticeDetailViewModel(container, NoticeListBean(messageType = "1", id = "9002"))
+        assertEquals("账号安全提醒", await(detail.detailData).title)
+        waitFor("one read") { unread("1") == 1 }
+
+        list.markAllRead()
+        waitFor("all read") { unread("1") == 0 }
+
+        list.deleteNotice("9001")
+        waitFor("one deleted") { runBlocking { repository.api.listMessages(hashMapOf("messageClassId" to "1")) }.content.size == 2 }
+        list.deleteNotice(null)
+        waitFor("class emptied") { runBlocking { repository.api.listMessages(hashMapOf("messageClassId" to "1")) }.content.isEmpty() }
+    }
+
+    @Test
+    fun newsListsAndTheDetailTogglesTheFavourite() {
+        val news = NewsListViewModel(repository, 1)
+        assertEquals(3, await(news.pagedNews) { it.size == 3 }.size)
+
+        val detail = NewsDetailViewModel(repository, 1, "102")
+        assertEquals(1, await(detail.detail).status)
+        runBlocking { ToggleCollectCoroutine(detail).run() }
+        assertEquals(2, detail.detail.value!!.status)
+        assertTrue(runBlocking { repository.api.listFollows(hashMapOf("type" to "1")) }.any { it.id == "102" })
+    }
+
+    @Test
+    fun enrollingInAnActivityCountsTheEnrolee() {
+        val before = runBlocking { repository.api.getActivityDetail("301") }
+        assertEquals(1, before.applicantStatus)
+        val vm = UserViewModel(repository, "301")
+        runBlocking { SignUpCoroutine(vm).run() }
+        assertEquals(true, vm.signedUp.value)
+        val after = runBlocking { repository.api.getActivityDetail("301") }
+        assertEquals(before.applicantNum + 1, after.applicantNum)
+        assertEquals(4, after.applicantStatus)
+    }
+
+    @Test
+    fun policyTypesListAndDetailWithAttachment() {
+        val types = PolicyTypeViewModel(repository)
+        assertEquals(3, await(types.types).type!!.size)
+        val list = PolicyListViewModel(repository, DetailType("1", null, "科技创新"))
+        assertEquals(2, await(list.pagedPolicies) { it.size == 2 }.size)
+        val detail = PolicyDetailViewModel(repository, "401")
+        assertEquals(1, await(detail.detail).attachments!!.size)
+    }
+
+    @Test
+    fun serviceAllianceListsServicesOfATypeAndTheirDetail() {
+        val types = runBlocking { repository.api.listServiceTypes() }
+        val list = ServiceListViewModel(repository, 1, types)
+        val services = await(list.pagedServices) { it.size == 1 }
+        assertEquals("财税代理记账", services[0]!!.title)
+        val detail = ServiceDetailViewModel(repository, "502")
+        assertEquals("0571-5550202", await(detail.detail).phone)
+        assertEquals(2, runBlocking { repository.api.listAgencies() }.size)
+    }
+
+    @Test
+    fun enterprisesShowRecommendedTypesHallAndDetail() {
+        val star = StarCompanyViewModel(repository)
+        assertEquals(2, await(star.companies) { it.isNotEmpty() }.size)
+        val types = CompanyTypeViewModel(repository)
+        val all = await(types.companyTypes)
+        val hall = CompanyListViewModel(repository, all[0], all)
+        assertEquals("星河信息科技有限公司", await(hall.pagedList) { it.size == 1 }[0]!!.name)
+        val detail = CompanyDetailViewModel(repository, "101")
+        assertNotNull(await(detail.detail).profile)
+    }
+
+    @Test
+    fun parkIntroductionAndLettingPage() {
+        assertEquals("滨江科技园", await(ParkDetailViewModel(repository).detail).title)
+        assertEquals(2, await(RentalDetailViewModel(repository).pictures).size)
+    }
+
+    @Test
+    fun favouritesListTypesAndTheStoredFavourites() {
+        val vm = CollectionViewModel(repository)
+        assertEquals(5, await(vm.collections).size)
+        assertEquals(2, await(vm.pagedList) { it.size == 2 }.size)
+    }
+
+    @Test
+    fun hotlineLoadsTheServicePhone() {
+        assertEquals("0571-5550100", await(DetailModel(container.getApi()).liveData).phone)
+    }
+
+    @Test
+    fun scanRespectsThePatrolPermissionAndCommonScanReturnsTheCode() {
+        val noPatrol = Intent(RuntimeEnvironment.getApplication(), HomePageScanActivity::class.java)
+            .putExtra("menu", ExtraMenuBean(qrScan = true, patrol = false, inspection = true))
+        val scan = Robolectric.buildActivity(HomePageScanActivity::class.java, noPatrol).setup().get()
+        scan.J("{\"type\":\"PATROL\",\"id\":\"1\"}")
+        idle()
+        assertEquals("暂无巡更权限", ShadowToast.getTextOfLatestToast())
+
+        val common = Robolectric.buildActivity(CommonScanActivity::class.java).setup().get()
+        common.J("{\"type\":\"INSPECTION\",\"id\":\"7\"}")
+        assertEquals("{\"type\":\"INSPECTION\",\"id\":\"7\"}", shadowOf(common).resultIntent.getStringExtra("result"))
+    }
+
+    @Test
+    fun exitPassPageCarriesTheStoredToken() {
+        val activity = Robolectric.buildActivity(TicketActivity::class.java).setup().get()
+        val token = runBlocking { withContext(Dispatchers.IO) { container.getDatabase().authTokenDao().getAll()[0].Authorization } }
+        val webView = activity.findViewById<WebView>(com.dratavia.dolphin.R.id.webView)
+        waitFor("the pass page") { shadowOf(webView).lastLoadedUrl != null }
+        assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("passApply?token=$token"))
+    }
+}

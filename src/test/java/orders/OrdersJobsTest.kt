@@ -1,0 +1,210 @@
+package orders
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import org.robolectric.RuntimeEnvironment
+import app.charge.viewmodel.ChargeViewModel
+import app.charge.viewmodel.ChargingPileDetailViewModel
+import app.charge.viewmodel.StartChargeLambda
+import app.charge.viewmodel.StopChargeLambda
+import app.deal.DealStatusUpdateJob
+import app.deal.DispatchOrderJob
+import app.deal.DoneViewModel
+import app.deal.OrderDetailViewModel
+import app.deal.OrderDoneAction
+import app.deal.OrderListViewModel
+import app.deal.TaskListViewModel
+import app.di.AppContainer
+import app.parking.CarDetailViewModel
+import app.parking.CarSearchViewModel
+import app.parking.ParkingCardViewModel
+import app.repository.DolphinRepository
+import com.alipay.sdk.app.PayTask
+import com.dratavia.dolphin.ui.charge.model.PayResult
+import com.dratavia.dolphin.vo.Report
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import ui.monitor.SearchCountLambda
+import ui.monitor.SearchViewModel
+
+/**
+ * One test per job of the work order, vehicle, charging and video part, through the part's view
+ * models and the repository against the backend stand-in, logged in as the seeded park staff.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OrdersJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var container: AppContainer
+    private lateinit var repository: DolphinRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer()
+        server.start(0)
+        System.setProperty("dolphin.baseUrl", server.baseUrl())
+        for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
+            val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
+            field.isAccessible = true
+            field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
+        }
+        container = AppContainer.getInstance(RuntimeEnvironment.getApplication())
+        repository = container.getRepository()
+        runBlocking {
+            val token = repository.api.loginWithPassword("admin", "123456")
+            withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        PayTask.setResultStatusForTest(null)
+        server.stop()
+        System.clearProperty("dolphin.baseUrl")
+    }
+
+    private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
+        live.observeForever { }
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val v = live.value
+            if (v != null && check(v)) return v
+            Thread.sleep(10)
+        }
+        fail("no value arrived")
+        throw IllegalStateException()
+    }
+
+    private fun <T> onMain(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        val job = GlobalScope.launch(Dispatchers.Main) { result = runCatching { block() } }
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (job.isCompleted) return result!!.getOrThrow()
+            Thread.sleep(10)
+        }
+        fail("did not finish")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun workOrderListPagesTheOrdersBeingHandledAndCountsTheMonth() {
+        val list = OrderListViewModel(repository, 1, null)
+        assertEquals(4, await(list.pagedOrders) { it.size == 4 }.size)
+        val stats = OrderListViewModel(repository, 10, null)
+        assertEquals("6", await(stats.statistics).total)
+    }
+
+    @Test
+    fun aWorkOrderGoesFromReceiveToDoneAndTheHistoryFollows() {
+        val vm = OrderDetailViewModel(repository, "9001", 1)
+        await(vm.orderDetail)
+        vm.launchReceiveOrder()
+        await(vm.orderDetail) { it.dealStatus == 1 }
+        onMain { DealStatusUpdateJob(vm).execute() }
+        assertEquals(2, vm.orderDetail.value!!.dealStatus)
+        val done = DoneViewModel(repository, "9001")
+        done.feedback.value = "2026-12-14 10:00"
+        onMain { OrderDoneAction(done).invoke(GlobalScope) }
+        assertEquals(true, done.finished.value)
+        val tasks = TaskListViewModel(container, "9001")
+        assertEquals(3, await(tasks.tasks).size)
+        assertEquals(0, await(OrderListViewModel(repository, 1, null).pagedOrders) { it.size == 3 }.count { it!!.id == "9001" })
+    }
+
+    @Test
+    fun dispatchingHandsTheOrderToTheChosenWorker() {
+        val vm = OrderDetailViewModel(repository, "9002", 1)
+        await(vm.orderDetail)
+        onMain { DispatchOrderJob(vm, "w2", "陈师傅").execute() }
+        assertEquals("陈师傅", vm.orderDetail.value!!.dealName)
+        assertEquals(1, vm.orderDetail.value!!.dealStatus)
+    }
+
+    @Test
+    fun aDeviceReportedWithinThirtyMinutesIsRecorded() {
+        runBlocking {
+            assertFalse(repository.api.isWorkOrderRecorded("dev-77"))
+            repository.api.addWorkOrder(Report(orderType = "1", description = "水泵异响", source = "4", businessId = "dev-77"))
+            assertTrue(repository.api.isWorkOrderRecorded("dev-77"))
+        }
+    }
+
+    @Test
+    fun vehicleRecordsPageSearchAndShowTheCarDetail() {
+        val search = CarSearchViewModel(repository)
+        assertEquals(5, await(search.pagedRecords) { it.size == 5 }.size)
+        search.keyWordLiveData.value = "浙B"
+        search.search()
+        assertEquals(2, await(search.pagedRecords) { it.size == 2 }.size)
+        val detail = CarDetailViewModel(repository, "cr1")
+        assertTrue(await(detail.values).contains("B1-018"))
+    }
+
+    @Test
+    fun parkingCardsAreListed() {
+        assertEquals(2, await(ParkingCardViewModel(repository).parkingCards).size)
+    }
+
+    @Test
+    fun aFreePileChargesAndStops() {
+        val pile = ChargingPileDetailViewModel(repository, "CP001")
+        await(pile.pileDetail)
+        pile.channelId.value = "cp1-1"
+        pile.submitOrder(1)
+        assertTrue(await(pile.paidNormal) { it })
+        val charge = ChargeViewModel(container, pile.chargeOrder.value!!.orderNumber)
+        await(charge.detailLiveData)
+        // While charging, the channel screen refreshes until endTime; stopping ends that.
+        GlobalScope.launch(Dispatchers.Main) { StartChargeLambda(charge).invoke() }
+        await(charge.detailLiveData) { it.chargeStatus == 3 }
+        onMain { StopChargeLambda(charge).invoke() }
+        assertEquals(4, charge.detailLiveData.value!!.chargeStatus)
+    }
+
+    @Test
+    fun aPaidFeePileStopsAtTheUnpaidAnswer() {
+        val pile = ChargingPileDetailViewModel(repository, "CP002")
+        await(pile.pileDetail)
+        pile.channelId.value = "cp2-1"
+        pile.amount.value = "10"
+        pile.submitOrder(1)
+        assertTrue(await(pile.paidRule2) { it })
+        val answer = PayResult(PayTask(null).payV2(pile.chargeOrder.value!!.alipaySdk!!, true))
+        assertEquals("6001", answer.getResultStatus())
+        val charge = ChargeViewModel(container, pile.chargeOrder.value!!.orderNumber)
+        await(charge.detailLiveData)
+        try {
+            onMain { StartChargeLambda(charge).invoke() }
+            fail("an unpaid order started charging")
+        } catch (expected: Exception) {
+        }
+        onMain { charge.refreshStatus() }
+        assertEquals(1, charge.detailLiveData.value!!.chargeStatus)
+        PayTask.setResultStatusForTest("9000")
+        assertEquals("9000", PayResult(PayTask(null).payV2("order", true)).getResultStatus())
+    }
+
+    @Test
+    fun aMonitorsStreamIsFetchedForPlaying() {
+        val vm = SearchViewModel(repository)
+        assertEquals(3, await(vm.pagedList) { it.size == 3 }.size)
+        onMain { SearchCountLambda(vm, "APE001").invoke(GlobalScope) }
+        assertEquals("rtsp://127.0.0.1/puyan/APE001", vm.keyword.value)
+    }
+}

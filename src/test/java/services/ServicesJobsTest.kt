@@ -1,0 +1,215 @@
+package services
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import org.robolectric.RuntimeEnvironment
+import app.checkingin.CheckingInViewModel
+import app.checkingin.SubmitCheckInCoroutine
+import app.di.AppContainer
+import app.meetingroom3.BookingConfirmViewModel
+import app.meetingroom3.LoadMeetingCalendarCoroutine
+import app.meetingroom3.MeetingRoomPagingViewModel
+import app.meetingroom3.OrderSubmitter
+import app.phonebook.viewmodel.EnterpriseUserViewModel
+import app.phonebook.viewmodel.PhoneBookListViewModel
+import app.phonebook.viewmodel.PhoneDetailViewModel
+import app.repository.DolphinRepository
+import app.util.DateUtil
+import app.visitor.viewmodel.FilterSearchLoader
+import app.visitor.viewmodel.VisitorListViewModel
+import app.visitor.viewmodel.VisitorPassViewModel
+import app.visitor.viewmodel.VisitorSearchViewModel
+import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean
+import employeecheck.viewmodel.CheckDetailViewModel2
+import employeecheck.viewmodel.EmployeeCheckListViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * One test per job of the services part (meeting rooms, visitors, visitor records, phone book,
+ * staff management, attendance, staff binding approval), through the part's view models and the
+ * repository against the backend stand-in, then the rules the jobs rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ServicesJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var repository: DolphinRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer()
+        server.start(0)
+        System.setProperty("dolphin.baseUrl", server.baseUrl())
+        login("admin")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("dolphin.baseUrl")
+    }
+
+    private fun login(account: String) {
+        for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
+            val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
+            field.isAccessible = true
+            field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
+        }
+        repository = AppContainer.getInstance(RuntimeEnvironment.getApplication()).getRepository()
+        runBlocking {
+            val token = repository.api.loginWithPassword(account, "123456")
+            withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+        }
+    }
+
+    private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
+        live.observeForever { }
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val v = live.value
+            if (v != null && check(v)) return v
+            Thread.sleep(10)
+        }
+        fail("no value arrived")
+        throw IllegalStateException()
+    }
+
+    private fun tomorrow() = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE)
+        .format(Date(System.currentTimeMillis() + 24L * 3600 * 1000))
+
+    @Test
+    fun bookingARoomTakesTheHalfDayAndShowsTheBooker() {
+        val rooms = MeetingRoomPagingViewModel(repository)
+        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "2" }!!
+        val order = MeetingOrderBean(meetingRoomId = "2", resourceName = room.name, meetingTheme = "周会", reserveNum = "10",
+            startDate = tomorrow(), startPeriod = "1", endDate = tomorrow(), endPeriod = "1", isProjection = "1", timeLength = "0.5")
+        val confirm = BookingConfirmViewModel(repository, room, order)
+        runBlocking { OrderSubmitter(confirm).submit() }
+        assertEquals(true, confirm.submitted.value)
+
+        runBlocking { LoadMeetingCalendarCoroutine(rooms, "2").load() }
+        val day = rooms.calendars.value!!.first { DateUtil.formatDate(DateUtil.parseDate(it.date)) == tomorrow() }
+        assertTrue(day.forenoon!!.ordered)
+        assertFalse(day.forenoon!!.enableOrder)
+        assertEquals("王建国", day.forenoon!!.applicantName)
+        assertFalse(day.afternoon!!.ordered)
+    }
+
+    @Test
+    fun aTakenHalfDayCannotBeBookedTwice() {
+        val rooms = MeetingRoomPagingViewModel(repository)
+        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "1" }!!
+        val order = MeetingOrderBean(meetingRoomId = "1", startDate = tomorrow(), startPeriod = "2", endDate = tomorrow(), endPeriod = "2")
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, order)).submit() }
+        val again = BookingConfirmViewModel(repository, room, order.copy())
+        try {
+            runBlocking { OrderSubmitter(again).submit() }
+            fail("the same half-day was booked twice")
+        } catch (expected: Exception) {
+        }
+        assertEquals(false, again.submitted.value)
+    }
+
+    @Test
+    fun myVisitorsFilterByStatusAndReapply() {
+        val vm = VisitorListViewModel(repository)
+        await(vm.pagedList) { it.size == 3 }
+        val menus = await(vm.filterMenus) { it.isNotEmpty() }
+        menus[0].types!!.first { it.type == "3" }.status = true
+        vm.applyFilters()
+        assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
+        runBlocking { FilterSearchLoader(vm, "3").load() }
+        vm.invalidateDataSource()
+        await(vm.pagedList) { it.isEmpty() }
+    }
+
+    @Test
+    fun visitorPassCarriesACodeOnlyOnceApproved() {
+        runBlocking { repository.api.bindCommunityById("1"); repository.saveUser() }
+        val approved = VisitorPassViewModel(repository, "1")
+        assertEquals("滨江科技园访客通行证", await(approved.title) { it.isNotEmpty() })
+        assertNotNull(await(approved.qrCodeBitmap))
+        assertEquals(2, approved.qrCodeInfo.value!!.orderStatus)
+        val pending = VisitorPassViewModel(repository, "2")
+        assertEquals("", await(pending.qrCodeInfo).qrCode)
+    }
+
+    @Test
+    fun doorRecordsFollowTheDateRangeAndKeyword() {
+        val vm = VisitorSearchViewModel(repository, hashMapOf("startTime" to "2026-12-04 00:00:00", "endTime" to "2026-12-31 23:59:59"))
+        await(vm.pagedList) { it.size == 2 }
+        vm.keyWord.value = "赵"
+        vm.searchByKeyword()
+        assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
+    }
+
+    @Test
+    fun phoneBookBrowsesTheTreeAndKeepsTheOpenedPerson() {
+        runBlocking { repository.saveUser() }
+        val root = PhoneBookListViewModel(repository, null, emptyList())
+        assertEquals("园区管理处", await(root.phoneBooks) { it.isNotEmpty() }[0].orgName)
+        val office = PhoneBookListViewModel(repository, "o1", emptyList())
+        val rows = await(office.phoneBooks) { it.size == 3 }
+        assertEquals(listOf(1, 1, 2), rows.map { it.type })
+        val detail = PhoneDetailViewModel(repository, "p1")
+        assertEquals("13700000001", await(detail.detail).phone)
+        await(detail.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS }
+        val kept = runBlocking { withContext(Dispatchers.IO) { repository.database.reservedDao().getPhoneBooksByUser("1") } }
+        assertEquals("p1", kept[0].id)
+    }
+
+    @Test
+    fun managerMarksAStaffMemberAsLeft() {
+        login("lisi")
+        val current = EnterpriseUserViewModel(repository, hashMapOf("type" to "1"))
+        await(current.pagedUsers) { it.size == 2 }
+        runBlocking { current.sync("21") }
+        current.dataSource.currentSource?.invalidate()
+        assertEquals("2", await(current.pagedUsers) { it.size == 1 }[0]!!.id)
+        val former = EnterpriseUserViewModel(repository, hashMapOf("type" to "2"))
+        await(former.pagedUsers) { it.size == 2 }
+    }
+
+    @Test
+    fun clockInThenOutPicksTheTypeFromTheDaysRecord() {
+        val vm = CheckingInViewModel(repository)
+        vm.loadDetail()
+        assertEquals(null, await(vm.checkingInDetail).startWorkTime)
+        runBlocking { SubmitCheckInCoroutine(vm).submit() }
+        val afterIn = await(vm.checkingInDetail) { it.startWorkTime != null }
+        assertEquals(null, afterIn.offWorkTime)
+        runBlocking { SubmitCheckInCoroutine(vm).submit() }
+        assertNotNull(await(vm.checkingInDetail) { it.offWorkTime != null }.offWorkTime)
+    }
+
+    @Test
+    fun approvingABindingMovesItOutOfThePendingTab() {
+        val container = AppContainer.getInstance(RuntimeEnvironment.getApplication())
+        val pending = EmployeeCheckListViewModel(container, hashMapOf("status" to "0"))
+        assertEquals("1", await(pending.pagedList) { it.size == 1 }[0]!!.id)
+        val detail = CheckDetailViewModel2(repository, "1")
+        await(detail.detail)
+        detail.submitCheck(1)
+        assertEquals("1", await(detail.detail) { it.status == "1" }.status)
+        pending.invalidateDataSource()
+        await(pending.pagedList) { it.isEmpty() }
+    }
+}
