@@ -251,7 +251,7 @@ class HomeJobsTest {
         val hall = CompanyListViewModel(repository, all[0], all)
         assertEquals("星河信息科技有限公司", await(hall.pagedList) { it.size == 1 }[0]!!.name)
         val detail = CompanyDetailViewModel(repository, "101")
-        assertNotNull(await(detail.detail).profile)
+        assertNotNull(await(detail.detail)!!.profile)
     }
 
     @Test
