@@ -125,7 +125,8 @@ public class AccountJobsTest {
         try {
             await((s, c) -> repository.getApi().loginWithPassword("admin", "wrong", c));
             fail("a wrong password logged in");
-        } catch (AuthException e) {
+        } catch (Exception e) {
+            assertTrue(e instanceof AuthException);
             assertEquals("用户名或密码错误", e.getMessage());
         }
         assertEquals(0, (int) offMain(() -> repository.getDatabase().authTokenDao().getAll().size()));
