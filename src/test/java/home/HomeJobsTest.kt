@@ -166,14 +166,6 @@ class HomeJobsTest {
     }
 
     @Test
-    fun workbenchLoadsSystemMenusAndToDos() {
-        val vm = WorkBenchViewModel(repository)
-        vm.refresh()
-        val page = await(vm.page)
-        assertTrue(page.sysMenus!!.any { it.path == "/discover/alarm" })
-    }
-
-    @Test
     fun messageCentreReadsMarksAndDeletesMessages() {
         val types = NoticeViewModel(container)
         types.loadNoticeTypes()

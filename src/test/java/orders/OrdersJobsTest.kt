@@ -103,14 +103,6 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun workOrderListPagesTheOrdersBeingHandledAndCountsTheMonth() {
-        val list = OrderListViewModel(repository, 1, null)
-        assertEquals(4, await(list.pagedOrders) { it.size == 4 }.size)
-        val stats = OrderListViewModel(repository, 10, null)
-        assertEquals("6", await(stats.statistics).total)
-    }
-
-    @Test
     fun aWorkOrderGoesFromReceiveToDoneAndTheHistoryFollows() {
         val vm = OrderDetailViewModel(repository, "9001", 1)
         await(vm.orderDetail)

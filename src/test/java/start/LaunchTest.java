@@ -34,6 +34,15 @@ public class LaunchTest {
 
     @Test
     public void launcherWithEmptyDatabaseOpensTheLoginScreen() throws Exception {
+        // The container (and its database) is built once per process: start from a new one.
+        for (Class<?> owner : new Class<?>[] {app.di.AppContainer.class, app.di.AppContainer.Companion.class}) {
+            for (java.lang.reflect.Field field : owner.getDeclaredFields()) {
+                if (field.getName().equals("instance")) {
+                    field.setAccessible(true);
+                    field.set(java.lang.reflect.Modifier.isStatic(field.getModifiers()) ? null : app.di.AppContainer.Companion, null);
+                }
+            }
+        }
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = nextStarted(splash);
         assertNotNull("the splash screen started nothing", next);
