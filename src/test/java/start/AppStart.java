@@ -134,6 +134,8 @@ public class AppStart {
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
             if (shown != null && shown.length() > 0) {
                 out.add((view instanceof EditText ? "[field] " : "") + shown);
+            } else if (view instanceof EditText) {
+                out.add("[field] (empty)");
             }
         }
         if (view instanceof ViewGroup) {
