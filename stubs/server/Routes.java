@@ -1,3 +1,4 @@
+// Part of the backend stand-in (stubs/server, see BackendServer.java): the app's real server can't be had here.
 package server;
 
 /**
