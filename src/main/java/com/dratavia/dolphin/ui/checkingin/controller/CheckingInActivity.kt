@@ -27,9 +27,9 @@ import app.common.util.CommonUtils
 import app.databinding.ProfileBinding4
 import factory.CheckingInViewModelFactory
 import app.util.DateUtil
-import picker.OnDatePickedListener
-import pickeroptions.OptionsPickerBuilder
-import pickerview.DatePickerDialog
+import com.bigkoo.pickerview.configure.PickerOptions as OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnTimeSelectListener as OnDatePickedListener
+import com.bigkoo.pickerview.view.TimePickerView as DatePickerDialog
 import app.util.DateUtils
 import app.util.ToastHelper
 import java.util.Calendar
@@ -87,13 +87,13 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             //时间选择器
             val options = OptionsPickerBuilder(2)
             options.context = this
-            options.onDatePickedListener = OnDatePickedListener { date, _ ->
+            options.timeSelectListener = OnDatePickedListener { date, _ ->
                 viewModel.selectedDate.value = date.time
                 binding.titleView.text = DateUtils.formatDate(date.time)
             }
             options.submitColor = this.resources.getColor(R.color.colorAccent)//确定按钮文字颜色
             options.cancelColor = this.resources.getColor(R.color.colorAccent)//取消按钮文字颜色
-            options.backgroundColor = this.resources.getColor(R.color.colorWhite)//滚轮背景颜色
+            options.bgColor = this.resources.getColor(R.color.colorWhite)//滚轮背景颜色
             options.yearLabel = "年"//设置默认年单位
             options.monthLabel = "月"//设置默认月单位
             options.dayLabel = "日"//设置默认日单位
