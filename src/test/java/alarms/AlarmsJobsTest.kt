@@ -10,7 +10,17 @@ import ai.alarm.viewmodel.uploadAlarmImages
 import alarm.AlarmListViewModel
 import alarm.AlarmViewModel
 import alarm.SaveAlarmCoroutine
+import android.net.Uri
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.dratavia.dolphin.ui.report.controller.ReportCenterActivity
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.Robolectric
+import report.FloorSelectListener
+import report.ReportPeriodListener
+import report.ReportTypeListener
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.di.AppContainer
@@ -210,5 +220,63 @@ class AlarmsJobsTest {
         assertEquals("2026", vm.selectedYear.value)
         assertEquals("11", vm.selectedMonth.value)
         assertNotNull(report.rentCompare)
+    }
+
+    /** Screens that read the signed-in user from the database need it stored, in community 1. */
+    private fun storeUser() = runBlocking {
+        withContext(Dispatchers.IO) { repository.refreshAuthToken("1") }
+        withContext(Dispatchers.IO) { repository.saveUser() }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(1000) {
+            idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** Opens a menu path through the router and builds the screen it starts. */
+    private fun <A : android.app.Activity> open(path: String, type: Class<A>): A {
+        i0.a.c().a(Uri.parse(path)).navigation()
+        idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(type.name, intent.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun buttons(activity: android.app.Activity): List<Button> {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<Button>()
+    }
+
+    private fun photo() = LocalMedia().apply {
+        compressPath = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path
+    }
+
+    @Test
+    fun repairReportBecomesAWorkOrderThatListAndDetailShow() {
+        storeUser()
+        val activity = open("/discover/repair", ReportCenterActivity::class.java)
+        val vm = activity.viewModel
+        waitFor("the form data") { vm.dataResult.value?.data == "" }
+        ReportTypeListener(activity).onSelected(0)
+        ReportPeriodListener(activity).onSelected(1)
+        FloorSelectListener(activity).onSelected(0, 1)
+        assertEquals("1号楼2F", vm.locationText.value)
+        activity.findViewById<EditText>(com.dratavia.dolphin.rg.R.id.editText3).setText("门锁坏了")
+        vm.mediaList.value = mutableListOf(photo())
+        idle()
+        buttons(activity)[0].performClick()
+        waitFor("the screen to close") { activity.isFinishing }
+
+        val order = runBlocking { repository.api.listWorkOrders(emptyMap()) }.content!![0]
+        assertEquals("门锁坏了", order.description)
+        val detail = runBlocking { repository.api.getWorkOrderDetail(order.id!!) }
+        assertEquals(0, detail.orderType)
+        assertEquals(1, detail.pictures!!.size)
     }
 }
