@@ -16,6 +16,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import com.dratavia.dolphin.ui.report.controller.ReportCenterActivity
+import com.dratavia.dolphin.ui.report.controller.SuggestionActivity
+import report.SuggestionTypeListener
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
 import report.FloorSelectListener
@@ -277,6 +279,24 @@ class AlarmsJobsTest {
         assertEquals("门锁坏了", order.description)
         val detail = runBlocking { repository.api.getWorkOrderDetail(order.id!!) }
         assertEquals(0, detail.orderType)
+        assertEquals(1, detail.pictures!!.size)
+    }
+
+    @Test
+    fun complaintIsSubmittedAsAWorkOrderWithItsPhoto() {
+        val activity = open("/discover/suggestion", SuggestionActivity::class.java)
+        SuggestionTypeListener(activity).onSelected(0)
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EditText>()[0].setText("夜间施工噪音太大")
+        activity.viewModel.selectedImages.value = listOf(photo())
+        idle()
+        buttons(activity)[0].performClick()
+        waitFor("the screen to close") { activity.isFinishing }
+
+        val order = runBlocking { repository.api.listWorkOrders(emptyMap()) }.content!![0]
+        assertEquals("夜间施工噪音太大", order.description)
+        val detail = runBlocking { repository.api.getWorkOrderDetail(order.id!!) }
+        assertEquals(2, detail.orderType)
         assertEquals(1, detail.pictures!!.size)
     }
 }
