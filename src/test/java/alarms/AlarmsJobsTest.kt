@@ -17,6 +17,15 @@ import android.widget.Button
 import android.widget.EditText
 import com.dratavia.dolphin.ui.report.controller.ReportCenterActivity
 import com.dratavia.dolphin.ui.report.controller.SuggestionActivity
+import com.dratavia.dolphin.ui.report.controller.ParseResultActivity
+import com.dratavia.dolphin.ui.order.controller.OrderCenterActivity
+import com.dratavia.dolphin.ui.scan.controller.CommonScanActivity
+import com.dratavia.dolphin.ui.order.controller.DispatchActivity
+import app.complaint.ScanViewModel
+import android.app.Activity
+import android.content.Intent
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import report.SuggestionTypeListener
 import com.luck.picture.lib.entity.LocalMedia
 import org.robolectric.Robolectric
@@ -243,6 +252,8 @@ class AlarmsJobsTest {
 
     /** Opens a menu path through the router and builds the screen it starts. */
     private fun <A : android.app.Activity> open(path: String, type: Class<A>): A {
+        // The router keeps the first application it saw; each test has its own.
+        i0.a.init(RuntimeEnvironment.getApplication())
         i0.a.c().a(Uri.parse(path)).navigation()
         idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -298,5 +309,136 @@ class AlarmsJobsTest {
         val detail = runBlocking { repository.api.getWorkOrderDetail(order.id!!) }
         assertEquals(2, detail.orderType)
         assertEquals(1, detail.pictures!!.size)
+    }
+
+    @Test
+    fun repairSubmitWaitsForTypesAndTextAndAnotherOrderTypeClearsTheRepairType() {
+        storeUser()
+        val activity = open("/discover/repair", ReportCenterActivity::class.java)
+        val vm = activity.viewModel
+        waitFor("the form data") { vm.dataResult.value?.data == "" }
+        val submit = buttons(activity)[0]
+        ReportTypeListener(activity).onSelected(0)
+        ReportPeriodListener(activity).onSelected(0)
+        idle()
+        assertFalse(submit.isEnabled)
+        vm.content.value = "卫生间漏水"
+        idle()
+        assertTrue(submit.isEnabled)
+        ReportTypeListener(activity).onSelected(1)
+        idle()
+        assertNull(vm.selectedRepairType.value)
+        assertEquals(listOf("公共照明", "电梯故障"), vm.pendingList)
+        assertFalse(submit.isEnabled)
+    }
+
+    @Test
+    fun spotReportNeedsAnElevenDigitPhoneThenOpensTheNewOrdersDetail() {
+        storeUser()
+        val activity = open("/discover/repair?type=5", ReportCenterActivity::class.java)
+        val vm = activity.viewModel
+        waitFor("the form data") { vm.dataResult.value?.data == "" }
+        val confirm = buttons(activity)[1]
+        ReportTypeListener(activity).onSelected(1)
+        ReportPeriodListener(activity).onSelected(1)
+        FloorSelectListener(activity).onSelected(1, 0)
+        vm.content.value = "电梯异响"
+        vm.extraNote.value = "1380000"
+        idle()
+        assertFalse(confirm.isEnabled)
+        vm.extraNote.value = "13800000000"
+        idle()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        waitFor("the screen to close") { activity.isFinishing }
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OrderCenterActivity::class.java.name, started.component!!.className)
+        val detail = runBlocking { repository.api.getWorkOrderDetail(started.getStringExtra("id")!!) }
+        assertEquals("电梯异响", detail.description)
+        assertEquals("13800000000", detail.sponsorPhone)
+    }
+
+    @Test
+    fun complaintSubmitWaitsForBothTypeAndText() {
+        val activity = open("/discover/suggestion", SuggestionActivity::class.java)
+        val submit = buttons(activity)[0]
+        activity.viewModel.content.value = "停车位不够"
+        idle()
+        assertFalse(submit.isEnabled)
+        SuggestionTypeListener(activity).onSelected(1)
+        idle()
+        assertTrue(submit.isEnabled)
+        activity.viewModel.content.value = ""
+        idle()
+        assertFalse(submit.isEnabled)
+    }
+
+    /** Runs the scan then the parse screen the way the report screen starts them, and hands back the result. */
+    private fun scan(activity: ReportCenterActivity, code: String): ParseResultActivity {
+        activity.viewModel.scanEvent.value = true
+        idle()
+        val scanIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(CommonScanActivity::class.java.name, scanIntent.component!!.className)
+        shadowOf(activity).receiveResult(scanIntent, Activity.RESULT_OK, Intent().putExtra("result", code))
+        val parseIntent = shadowOf(activity).nextStartedActivityForResult.intent
+        val parse = Robolectric.buildActivity(ParseResultActivity::class.java, parseIntent).setup().get()
+        waitFor("the device") { parse.isFinishing || parse.viewModel.loginResult.value?.data != null }
+        if (parse.isFinishing) {
+            shadowOf(activity).receiveResult(parseIntent, shadowOf(parse).resultCode, shadowOf(parse).resultIntent)
+        }
+        return parse
+    }
+
+    @Test
+    fun scannedDeviceFillsTheRepairFormAndIsRefusedWithinHalfAnHour() {
+        storeUser()
+        val activity = open("/discover/repair", ReportCenterActivity::class.java)
+        val vm = activity.viewModel
+        waitFor("the form data") { vm.dataResult.value?.data == "" }
+        assertEquals("App无法处理此二维码", scan(activity, "{\"type\":\"INSPECTION\"}").viewModel.loginResult.value!!.data)
+
+        scan(activity, "{\"type\":\"INSPECTION\",\"id\":\"D1\"}")
+        assertEquals(4, vm.sourceType)
+        assertEquals("1号楼1F", vm.locationText.value)
+        assertEquals("公共照明", vm.repairTypeText.value)
+        vm.content.value = "消防栓漏水"
+        idle()
+        buttons(activity)[0].performClick()
+        waitFor("the screen to close") { activity.isFinishing }
+        val order = runBlocking { repository.api.listWorkOrders(emptyMap()) }.content!![0]
+        assertEquals("D1", order.businessId)
+
+        val again = Robolectric.buildActivity(ReportCenterActivity::class.java).setup().get()
+        waitFor("the form data") { again.viewModel.dataResult.value?.data == "" }
+        val refused = scan(again, "{\"type\":\"INSPECTION\",\"id\":\"D1\"}")
+        assertEquals("30分钟内已经报修啦~", refused.viewModel.loginResult.value!!.data)
+        assertFalse(refused.isFinishing)
+    }
+
+    @Test
+    fun spotReportDispatchedToAWorkerWaitsForThatWorker() {
+        storeUser()
+        val activity = open("/discover/repair?type=5", ReportCenterActivity::class.java)
+        val vm = activity.viewModel
+        waitFor("the form data") { vm.dataResult.value?.data == "" }
+        ReportTypeListener(activity).onSelected(0)
+        ReportPeriodListener(activity).onSelected(0)
+        FloorSelectListener(activity).onSelected(0, 0)
+        vm.content.value = "空调不制冷"
+        vm.extraNote.value = "13800000000"
+        idle()
+        buttons(activity)[2].performClick()
+        idle()
+        val dispatch = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(DispatchActivity::class.java.name, dispatch.component!!.className)
+        assertEquals("1", dispatch.getStringExtra("communityId"))
+        shadowOf(activity).receiveResult(dispatch, Activity.RESULT_OK, Intent().putExtra("id", "w2"))
+        waitFor("the screen to close") { activity.isFinishing }
+
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val detail = runBlocking { repository.api.getWorkOrderDetail(started.getStringExtra("id")!!) }
+        assertEquals("空调不制冷", detail.description)
+        assertEquals(1, detail.dealStatus)
     }
 }
