@@ -52,7 +52,7 @@ public final class a {
         if (c == null) {
             try {
                 Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) appContext = c = (Context) app;
+                if (app instanceof Context) c = (Context) app;
             } catch (ReflectiveOperationException | RuntimeException e) {
                 // no running application
             }
