@@ -129,12 +129,53 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun myVisitorsFilterByStatusAndReapply() {
+        val vm = VisitorListViewModel(repository)
+        await(vm.pagedList) { it.size == 3 }
+        val menus = await(vm.filterMenus) { it.isNotEmpty() }
+        menus[0].types!!.first { it.type == "3" }.status = true
+        vm.applyFilters()
+        assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
+        runBlocking { FilterSearchLoader(vm, "3").load() }
+        vm.invalidateDataSource()
+        await(vm.pagedList) { it.isEmpty() }
+    }
+
+    @Test
+    fun visitorPassCarriesACodeOnlyOnceApproved() {
+        // the app stores the user off the main thread (app.account.LoginViewModel)
+        runBlocking { repository.api.bindCommunityById("1"); withContext(Dispatchers.IO) { repository.saveUser() } }
+        val approved = VisitorPassViewModel(repository, "1")
+        assertEquals("滨江科技园访客通行证", await(approved.title) { it.isNotEmpty() })
+        assertNotNull(await(approved.qrCodeBitmap))
+        assertEquals(2, approved.qrCodeInfo.value!!.orderStatus)
+        val pending = VisitorPassViewModel(repository, "2")
+        assertEquals("", await(pending.qrCodeInfo).qrCode)
+    }
+
+    @Test
     fun doorRecordsFollowTheDateRangeAndKeyword() {
         val vm = VisitorSearchViewModel(repository, hashMapOf("startTime" to "2026-12-04 00:00:00", "endTime" to "2026-12-31 23:59:59"))
         await(vm.pagedList) { it.size == 2 }
         vm.keyWord.value = "赵"
         vm.searchByKeyword()
         assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
+    }
+
+    @Test
+    fun phoneBookBrowsesTheTreeAndKeepsTheOpenedPerson() {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        val root = PhoneBookListViewModel(repository, null, emptyList())
+        assertEquals("园区管理处", await(root.phoneBooks) { it.isNotEmpty() }[0].orgName)
+        val office = PhoneBookListViewModel(repository, "o1", emptyList())
+        val rows = await(office.phoneBooks) { it.size == 3 }
+        assertEquals(listOf(1, 1, 2), rows.map { it.type })
+        val detail = PhoneDetailViewModel(repository, "p1")
+        assertEquals("13700000001", await(detail.detail).phone)
+        // the view model starts with success(null); success("") comes once the person is kept
+        await(detail.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data == "" }
+        val kept = runBlocking { withContext(Dispatchers.IO) { repository.database.reservedDao().getPhoneBooksByUser("1") } }
+        assertEquals("p1", kept[0].id)
     }
 
     @Test
