@@ -1,7 +1,18 @@
 package services
 
 import android.app.Application
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.ui.phonebook.controller.PhoneBookActivity
+import com.dratavia.dolphin.ui.phonebook.controller.PhoneDetailActivity
+import event.CloseBookEvent
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import phonebook.ui.PhoneBookAdapter
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.checkingin.CheckingInViewModel
@@ -12,8 +23,6 @@ import app.meetingroom3.LoadMeetingCalendarCoroutine
 import app.meetingroom3.MeetingRoomPagingViewModel
 import app.meetingroom3.OrderSubmitter
 import app.phonebook.viewmodel.EnterpriseUserViewModel
-import app.phonebook.viewmodel.PhoneBookListViewModel
-import app.phonebook.viewmodel.PhoneDetailViewModel
 import app.repository.DolphinRepository
 import app.util.DateUtil
 import app.visitor.viewmodel.FilterSearchLoader
@@ -162,20 +171,57 @@ class ServicesJobsTest {
         assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
     }
 
+    /** The screen that [from] started, created from the intent it sent. */
+    private fun opened(from: Activity): Activity {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(from).nextStartedActivity?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            }
+            Thread.sleep(10)
+        }
+        fail("no screen was opened")
+        throw IllegalStateException()
+    }
+
+    /** Taps row [position] of [screen]'s phone-book list once it shows [rows] rows. */
+    private fun tapPhoneBookRow(screen: Activity, rows: Int, position: Int) {
+        fun lists(v: View): List<RecyclerView> =
+            (if (v is RecyclerView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = lists(screen.window.decorView).firstOrNull { it.adapter is PhoneBookAdapter && it.adapter!!.itemCount == rows }
+            if (list != null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+                return
+            }
+            Thread.sleep(10)
+        }
+        fail("the list did not show $rows rows")
+    }
+
     @Test
     fun phoneBookBrowsesTheTreeAndKeepsTheOpenedPerson() {
         runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
-        val root = PhoneBookListViewModel(repository, null, emptyList())
-        assertEquals("园区管理处", await(root.phoneBooks) { it.isNotEmpty() }[0].orgName)
-        val office = PhoneBookListViewModel(repository, "o1", emptyList())
-        val rows = await(office.phoneBooks) { it.size == 3 }
-        assertEquals(listOf(1, 1, 2), rows.map { it.type })
-        val detail = PhoneDetailViewModel(repository, "p1")
-        assertEquals("13700000001", await(detail.detail).phone)
+        val book = Robolectric.buildActivity(PhoneBookActivity::class.java).setup().get()
+        book.findViewById<View>(R.id.tv_park).performClick()
+        val park = opened(book)
+        tapPhoneBookRow(park, 1, 0)
+        val office = opened(park)
+        assertEquals("园区管理处", office.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        // two departments, then the office's own person
+        tapPhoneBookRow(office, 3, 2)
+        val detail = opened(office) as PhoneDetailActivity
+        assertEquals("13700000001", await(detail.viewModel.detail).phone)
         // the view model starts with success(null); success("") comes once the person is kept
-        await(detail.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data == "" }
-        val kept = runBlocking { withContext(Dispatchers.IO) { repository.database.reservedDao().getPhoneBooksByUser("1") } }
-        assertEquals("p1", kept[0].id)
+        await(detail.viewModel.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data == "" }
+        book.viewModel.loadRecentContacts()
+        assertEquals("p1", await(book.viewModel.recentContacts) { it.isNotEmpty() }[0].id)
+        EventBus.getDefault().post(CloseBookEvent())
+        assertTrue(book.isFinishing && park.isFinishing && office.isFinishing)
     }
 
     @Test

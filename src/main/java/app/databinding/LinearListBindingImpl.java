@@ -27,7 +27,8 @@ public class LinearListBindingImpl extends LinearListBinding implements app.list
         sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 5);
     }
 
-    // Dirty bits: 0x1 phoneBooks, 0x2 headerInfo, 0x4 mListData, 0x8 mState, 0x10 full rebind.
+    // Dirty bits: 0x1 phoneBooks, 0x2 headerInfo, 0x4 mListData, 0x8 mState, 0x10 full rebind,
+    // 0x20 dataResult.
     public long mDirtyFlags = -1L;
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -39,7 +40,7 @@ public class LinearListBindingImpl extends LinearListBinding implements app.list
     }
 
     private LinearListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 3
                 , (android.widget.LinearLayout) bindings[1]
                 , (app.databinding.LoadingStateBinding) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -129,6 +130,11 @@ public class LinearListBindingImpl extends LinearListBinding implements app.list
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
+            case 2:
+                synchronized (this) {
+                    mDirtyFlags |= 0x20L;
+                }
+                return true;
         }
         return false;
     }
@@ -153,6 +159,12 @@ public class LinearListBindingImpl extends LinearListBinding implements app.list
             java.util.List<?> list = items != null ? items.getValue() : null;
             // The list shows only once it holds rows; an empty or missing list hides it.
             app.binding.BindingAdapters.setVisibleGone(this.secondList, list != null && !list.isEmpty());
+        }
+        if ((dirtyFlags & (0x4L | 0x10L | 0x20L)) != 0) {
+            androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Resource<String>> result = model != null ? model.dataResult : null;
+            updateLiveDataRegistration(2, result);
+            // the included loading state shows the view model's load result
+            this.headerInfo.setResource(result != null ? result.getValue() : null);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             this.headerInfo.setProgressState(this.retryCallback);
