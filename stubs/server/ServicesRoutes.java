@@ -46,13 +46,19 @@ public final class ServicesRoutes implements Routes {
         r.get("v1/meeting/month", req -> {
             String roomId = req.query("meetingId");
             store.require("meetingRooms", "id", roomId, "会议室");
-            long today = today();
             JsonArray days = new JsonArray();
-            for (int i = 0; i < 30; i++) {
-                String date = format(today + i * DAY);
+            // three whole months from the first of this one: the calendar pages by month and
+            // needs three month starts; days before today are not orderable
+            Calendar c = Calendar.getInstance();
+            c.setTimeInMillis(today());
+            c.set(Calendar.DAY_OF_MONTH, 1);
+            Calendar end = (Calendar) c.clone();
+            end.add(Calendar.MONTH, 3);
+            for (; c.before(end); c.add(Calendar.DAY_OF_MONTH, 1)) {
+                String date = format(c.getTimeInMillis());
                 JsonObject day = new JsonObject();
                 // the calendar shows days as "yyyy年MM月dd日" (a month starts at "月01日")
-                day.addProperty("date", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(new Date(today + i * DAY)));
+                day.addProperty("date", new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINESE).format(c.getTime()));
                 day.add("forenoon", state(store, roomId, date, "1"));
                 day.addProperty("forenoonFlag", false);
                 day.add("afternoon", state(store, roomId, date, "2"));

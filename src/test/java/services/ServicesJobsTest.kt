@@ -5,6 +5,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.dialog.MeetingCalendarWindow
+import app.meetingroom.MeetingCalendarAdapter2
+import com.dratavia.dolphin.ui.meetingroom.controller.BookingRoomListActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.phonebook.controller.PhoneBookActivity
@@ -120,6 +124,36 @@ class ServicesJobsTest {
         assertFalse(day.forenoon!!.enableOrder)
         assertEquals("王建国", day.forenoon!!.applicantName)
         assertFalse(day.afternoon!!.ordered)
+    }
+
+    @Test
+    fun tappingABookedHalfDayShowsTheBookersCompanyAndPhone() {
+        login("zhangsan")
+        val rooms = MeetingRoomPagingViewModel(repository)
+        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "3" }!!
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date())
+        val order = MeetingOrderBean(meetingRoomId = "3", startDate = today, startPeriod = "2", endDate = today, endPeriod = "2")
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, order)).submit() }
+        runBlocking { LoadMeetingCalendarCoroutine(rooms, "3").load() }
+
+        // the room list shows the month calendar in this popup; today is on its first page
+        val host = Robolectric.buildActivity(BookingRoomListActivity::class.java).setup().get()
+        val grid = MeetingCalendarWindow(host, rooms.calendars.value!!).contentView.findViewById<RecyclerView>(R.id.rv_calendar)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 6000)
+        val day = (grid.adapter as MeetingCalendarAdapter2).items.indexOfFirst { it.date.isNotEmpty() && DateUtil.formatDate(DateUtil.parseDate(it.date)) == today }
+        grid.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.tv_afternoon).performClick()
+
+        val screen = opened(host)
+        assertEquals("滨江数智科技有限公司", screen.findViewById<TextView>(R.id.tv_company_name).text.toString())
+        val phone = screen.findViewById<TextView>(R.id.tv_company_phone)
+        assertEquals("13800000002", phone.text.toString())
+        phone.performLongClick()
+        val clipboard = screen.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("13800000002", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        phone.performClick()
+        assertEquals("tel:13800000002", shadowOf(screen).nextStartedActivity.data.toString())
     }
 
     @Test
