@@ -33,6 +33,9 @@ import app.visitor.viewmodel.FilterSearchLoader
 import app.visitor.viewmodel.VisitorListViewModel
 import app.visitor.viewmodel.VisitorPassViewModel
 import app.visitor.viewmodel.VisitorSearchViewModel
+import app.visitor.viewmodel.VisitorSearchViewModel2
+import app.visitor.viewmodel.loadSearchRecords
+import app.phonebook.viewmodel.PhoneDetailViewModel
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean
 import employeecheck.viewmodel.CheckDetailViewModel2
 import employeecheck.viewmodel.EmployeeCheckListViewModel
@@ -157,6 +160,39 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun aCalendarRangeOverABookedHalfDayStartsAgainFromTheTappedSlot() {
+        val rooms = MeetingRoomPagingViewModel(repository)
+        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "2" }!!
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date(System.currentTimeMillis() + 3L * 24 * 3600 * 1000))
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "2", startDate = day, startPeriod = "1", endDate = day, endPeriod = "1"))).submit() }
+        runBlocking { LoadMeetingCalendarCoroutine(rooms, "2").load() }
+        val days = rooms.calendars.value!!.toMutableList()
+        val booked = days.indexOfFirst { DateUtil.formatDate(DateUtil.parseDate(it.date)) == day }
+        val adapter = MeetingCalendarAdapter2(days, days)
+        val chosen = mutableListOf<String>()
+        adapter.chooseDateListener = object : MeetingCalendarAdapter2.OnDateChooseListener {
+            override fun onDatesSelected2(startDate1: String, endDate1: String, sessionType1: String, sessionType2: String) {
+                chosen += listOf(startDate1, endDate1, sessionType1, sessionType2)
+            }
+            override fun onSelectionCleared() {}
+        }
+        val host = Robolectric.buildActivity(BookingRoomListActivity::class.java).setup().get()
+        fun tap(position: Int, half: Int) {
+            val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(host), 0)
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView.findViewById<View>(half).performClick()
+        }
+        // the day before the booked forenoon up to the day after: not one free range
+        tap(booked - 1, R.id.tv_forenoon)
+        tap(booked + 1, R.id.tv_afternoon)
+        assertTrue(chosen.isEmpty())
+        assertEquals(days[booked + 1].date, adapter.pendingKey)
+        // from there, the next afternoon is a free range
+        tap(booked + 2, R.id.tv_afternoon)
+        assertEquals(listOf(days[booked + 1].date, "2", days[booked + 2].date, "2"), chosen)
+    }
+
+    @Test
     fun aTakenHalfDayCannotBeBookedTwice() {
         val rooms = MeetingRoomPagingViewModel(repository)
         val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "1" }!!
@@ -194,6 +230,20 @@ class ServicesJobsTest {
         assertEquals(2, approved.qrCodeInfo.value!!.orderStatus)
         val pending = VisitorPassViewModel(repository, "2")
         assertEquals("", await(pending.qrCodeInfo).qrCode)
+    }
+
+    @Test
+    fun visitorSearchFindsByKeywordAndKeepsEachKeywordOnceInHistory() {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        val vm = VisitorSearchViewModel2(repository, null)
+        await(vm.pagedVisitors) { it.size == 3 }
+        vm.keyWord.value = "赵"
+        vm.search()
+        assertEquals("3", await(vm.pagedVisitors) { it.size == 1 }[0]!!.id)
+        runBlocking { vm.loadSearchRecords(); vm.loadSearchRecords() }
+        vm.keyWord.value = "  "
+        runBlocking { vm.loadSearchRecords() }
+        assertEquals(listOf("赵"), vm.searchRecords.value!!.map { it.name })
     }
 
     @Test
@@ -256,6 +306,18 @@ class ServicesJobsTest {
         assertEquals("p1", await(book.viewModel.recentContacts) { it.isNotEmpty() }[0].id)
         EventBus.getDefault().post(CloseBookEvent())
         assertTrue(book.isFinishing && park.isFinishing && office.isFinishing)
+    }
+
+    @Test
+    fun recentContactsKeepTheFiveLatestAndAReopenedPersonOnce() {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        for (id in listOf("p1", "p2", "p3", "p4", "p5", "p6", "p3")) {
+            val detail = PhoneDetailViewModel(repository, id)
+            await(detail.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data == "" }
+            Thread.sleep(5)
+        }
+        val kept = runBlocking { withContext(Dispatchers.IO) { repository.database.reservedDao().getPhoneBooksByUser("1") } }
+        assertEquals(listOf("p3", "p6", "p5", "p4", "p2"), kept.map { it.id })
     }
 
     @Test
