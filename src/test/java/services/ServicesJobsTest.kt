@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.MeetingCalendarWindow
 import app.meetingroom.MeetingCalendarAdapter2
+import com.dratavia.dolphin.ui.meetingroom.controller.BookingApplyActivity
 import com.dratavia.dolphin.ui.meetingroom.controller.BookingRoomListActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.rg.R
@@ -190,6 +191,24 @@ class ServicesJobsTest {
         // from there, the next afternoon is a free range
         tap(booked + 2, R.id.tv_afternoon)
         assertEquals(listOf(days[booked + 1].date, "2", days[booked + 2].date, "2"), chosen)
+    }
+
+    @Test
+    fun theApplyFormChargesTwiceThePricePerDayAndNothingUnderTheFreeRule() {
+        val rooms = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }
+        fun priceSentToConfirm(roomId: String): String? {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookingApplyActivity::class.java)
+                .putExtra("meetingRoom", rooms.first { it!!.id == roomId })
+                .putExtra("orderBean", MeetingOrderBean(meetingRoomId = roomId, startDate = tomorrow(), startPeriod = "1", endDate = tomorrow(), endPeriod = "2"))
+            val apply = Robolectric.buildActivity(BookingApplyActivity::class.java, intent).setup().get()
+            apply.viewModel.remark.value = "周会"
+            apply.viewModel.reserveNum.value = "6"
+            apply.viewModel.submitted.value = true
+            return shadowOf(apply).nextStartedActivity.getParcelableExtra<MeetingOrderBean>("order")!!.price
+        }
+        // a whole day (two half-days) of the 200 room; the first room's fee rule is "1"
+        assertEquals("400.0", priceSentToConfirm("2"))
+        assertEquals("0", priceSentToConfirm("1"))
     }
 
     @Test
