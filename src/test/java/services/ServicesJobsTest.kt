@@ -1,7 +1,23 @@
 package services
 
 import android.app.Application
+import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.dialog.MeetingCalendarWindow
+import app.meetingroom.MeetingCalendarAdapter2
+import com.dratavia.dolphin.ui.meetingroom.controller.BookingApplyActivity
+import com.dratavia.dolphin.ui.meetingroom.controller.BookingRoomListActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.ui.phonebook.controller.PhoneBookActivity
+import com.dratavia.dolphin.ui.phonebook.controller.PhoneDetailActivity
+import event.CloseBookEvent
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import phonebook.ui.PhoneBookAdapter
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.checkingin.CheckingInViewModel
@@ -12,14 +28,15 @@ import app.meetingroom3.LoadMeetingCalendarCoroutine
 import app.meetingroom3.MeetingRoomPagingViewModel
 import app.meetingroom3.OrderSubmitter
 import app.phonebook.viewmodel.EnterpriseUserViewModel
-import app.phonebook.viewmodel.PhoneBookListViewModel
-import app.phonebook.viewmodel.PhoneDetailViewModel
 import app.repository.DolphinRepository
 import app.util.DateUtil
 import app.visitor.viewmodel.FilterSearchLoader
 import app.visitor.viewmodel.VisitorListViewModel
 import app.visitor.viewmodel.VisitorPassViewModel
 import app.visitor.viewmodel.VisitorSearchViewModel
+import app.visitor.viewmodel.VisitorSearchViewModel2
+import app.visitor.viewmodel.loadSearchRecords
+import app.phonebook.viewmodel.PhoneDetailViewModel
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean
 import employeecheck.viewmodel.CheckDetailViewModel2
 import employeecheck.viewmodel.EmployeeCheckListViewModel
@@ -114,6 +131,87 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun tappingABookedHalfDayShowsTheBookersCompanyAndPhone() {
+        login("zhangsan")
+        val rooms = MeetingRoomPagingViewModel(repository)
+        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "3" }!!
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date())
+        val order = MeetingOrderBean(meetingRoomId = "3", startDate = today, startPeriod = "2", endDate = today, endPeriod = "2")
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, order)).submit() }
+        runBlocking { LoadMeetingCalendarCoroutine(rooms, "3").load() }
+
+        // the room list shows the month calendar in this popup; today is on its first page
+        val host = Robolectric.buildActivity(BookingRoomListActivity::class.java).setup().get()
+        val grid = MeetingCalendarWindow(host, rooms.calendars.value!!).contentView.findViewById<RecyclerView>(R.id.rv_calendar)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 6000)
+        val day = (grid.adapter as MeetingCalendarAdapter2).items.indexOfFirst { it.date.isNotEmpty() && DateUtil.formatDate(DateUtil.parseDate(it.date)) == today }
+        grid.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.tv_afternoon).performClick()
+
+        val screen = opened(host)
+        assertEquals("滨江数智科技有限公司", screen.findViewById<TextView>(R.id.tv_company_name).text.toString())
+        val phone = screen.findViewById<TextView>(R.id.tv_company_phone)
+        assertEquals("13800000002", phone.text.toString())
+        phone.performLongClick()
+        val clipboard = screen.getSystemService(android.content.ClipboardManager::class.java)
+        assertEquals("13800000002", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        phone.performClick()
+        assertEquals("tel:13800000002", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun aCalendarRangeOverABookedHalfDayStartsAgainFromTheTappedSlot() {
+        val rooms = MeetingRoomPagingViewModel(repository)
+        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "2" }!!
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date(System.currentTimeMillis() + 3L * 24 * 3600 * 1000))
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "2", startDate = day, startPeriod = "1", endDate = day, endPeriod = "1"))).submit() }
+        runBlocking { LoadMeetingCalendarCoroutine(rooms, "2").load() }
+        val days = rooms.calendars.value!!.toMutableList()
+        val booked = days.indexOfFirst { DateUtil.formatDate(DateUtil.parseDate(it.date)) == day }
+        val adapter = MeetingCalendarAdapter2(days, days)
+        val chosen = mutableListOf<String>()
+        adapter.chooseDateListener = object : MeetingCalendarAdapter2.OnDateChooseListener {
+            override fun onDatesSelected2(startDate1: String, endDate1: String, sessionType1: String, sessionType2: String) {
+                chosen += listOf(startDate1, endDate1, sessionType1, sessionType2)
+            }
+            override fun onSelectionCleared() {}
+        }
+        val host = Robolectric.buildActivity(BookingRoomListActivity::class.java).setup().get()
+        fun tap(position: Int, half: Int) {
+            val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(host), 0)
+            adapter.onBindViewHolder(holder, position)
+            holder.itemView.findViewById<View>(half).performClick()
+        }
+        // the day before the booked forenoon up to the day after: not one free range
+        tap(booked - 1, R.id.tv_forenoon)
+        tap(booked + 1, R.id.tv_afternoon)
+        assertTrue(chosen.isEmpty())
+        assertEquals(days[booked + 1].date, adapter.pendingKey)
+        // from there, the next afternoon is a free range
+        tap(booked + 2, R.id.tv_afternoon)
+        assertEquals(listOf(days[booked + 1].date, "2", days[booked + 2].date, "2"), chosen)
+    }
+
+    @Test
+    fun theApplyFormChargesTwiceThePricePerDayAndNothingUnderTheFreeRule() {
+        val rooms = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }
+        fun priceSentToConfirm(roomId: String): String? {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookingApplyActivity::class.java)
+                .putExtra("meetingRoom", rooms.first { it!!.id == roomId })
+                .putExtra("orderBean", MeetingOrderBean(meetingRoomId = roomId, startDate = tomorrow(), startPeriod = "1", endDate = tomorrow(), endPeriod = "2"))
+            val apply = Robolectric.buildActivity(BookingApplyActivity::class.java, intent).setup().get()
+            apply.viewModel.remark.value = "周会"
+            apply.viewModel.reserveNum.value = "6"
+            apply.viewModel.submitted.value = true
+            return shadowOf(apply).nextStartedActivity.getParcelableExtra<MeetingOrderBean>("order")!!.price
+        }
+        // a whole day (two half-days) of the 200 room; the first room's fee rule is "1"
+        assertEquals("400.0", priceSentToConfirm("2"))
+        assertEquals("0", priceSentToConfirm("1"))
+    }
+
+    @Test
     fun aTakenHalfDayCannotBeBookedTwice() {
         val rooms = MeetingRoomPagingViewModel(repository)
         val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "1" }!!
@@ -129,12 +227,116 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun myVisitorsFilterByStatusAndReapply() {
+        val vm = VisitorListViewModel(repository)
+        await(vm.pagedList) { it.size == 3 }
+        val menus = await(vm.filterMenus) { it.isNotEmpty() }
+        menus[0].types!!.first { it.type == "3" }.status = true
+        vm.applyFilters()
+        assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
+        runBlocking { FilterSearchLoader(vm, "3").load() }
+        vm.invalidateDataSource()
+        await(vm.pagedList) { it.isEmpty() }
+    }
+
+    @Test
+    fun visitorPassCarriesACodeOnlyOnceApproved() {
+        // the app stores the user off the main thread (app.account.LoginViewModel)
+        runBlocking { repository.api.bindCommunityById("1"); withContext(Dispatchers.IO) { repository.saveUser() } }
+        val approved = VisitorPassViewModel(repository, "1")
+        assertEquals("滨江科技园访客通行证", await(approved.title) { it.isNotEmpty() })
+        assertNotNull(await(approved.qrCodeBitmap))
+        assertEquals(2, approved.qrCodeInfo.value!!.orderStatus)
+        val pending = VisitorPassViewModel(repository, "2")
+        assertEquals("", await(pending.qrCodeInfo).qrCode)
+    }
+
+    @Test
+    fun visitorSearchFindsByKeywordAndKeepsEachKeywordOnceInHistory() {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        val vm = VisitorSearchViewModel2(repository, null)
+        await(vm.pagedVisitors) { it.size == 3 }
+        vm.keyWord.value = "赵"
+        vm.search()
+        assertEquals("3", await(vm.pagedVisitors) { it.size == 1 }[0]!!.id)
+        runBlocking { vm.loadSearchRecords(); vm.loadSearchRecords() }
+        vm.keyWord.value = "  "
+        runBlocking { vm.loadSearchRecords() }
+        assertEquals(listOf("赵"), vm.searchRecords.value!!.map { it.name })
+    }
+
+    @Test
     fun doorRecordsFollowTheDateRangeAndKeyword() {
         val vm = VisitorSearchViewModel(repository, hashMapOf("startTime" to "2026-12-04 00:00:00", "endTime" to "2026-12-31 23:59:59"))
         await(vm.pagedList) { it.size == 2 }
         vm.keyWord.value = "赵"
         vm.searchByKeyword()
         assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
+    }
+
+    /** The screen that [from] started, created from the intent it sent. */
+    private fun opened(from: Activity): Activity {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(from).nextStartedActivity?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            }
+            Thread.sleep(10)
+        }
+        fail("no screen was opened")
+        throw IllegalStateException()
+    }
+
+    /** Taps row [position] of [screen]'s phone-book list once it shows [rows] rows. */
+    private fun tapPhoneBookRow(screen: Activity, rows: Int, position: Int) {
+        fun lists(v: View): List<RecyclerView> =
+            (if (v is RecyclerView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val list = lists(screen.window.decorView).firstOrNull { it.adapter is PhoneBookAdapter && it.adapter!!.itemCount == rows }
+            if (list != null) {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+                return
+            }
+            Thread.sleep(10)
+        }
+        fail("the list did not show $rows rows")
+    }
+
+    @Test
+    fun phoneBookBrowsesTheTreeAndKeepsTheOpenedPerson() {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        val book = Robolectric.buildActivity(PhoneBookActivity::class.java).setup().get()
+        book.findViewById<View>(R.id.tv_park).performClick()
+        val park = opened(book)
+        tapPhoneBookRow(park, 1, 0)
+        val office = opened(park)
+        assertEquals("园区管理处", office.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title)
+        // two departments, then the office's own person
+        tapPhoneBookRow(office, 3, 2)
+        val detail = opened(office) as PhoneDetailActivity
+        assertEquals("13700000001", await(detail.viewModel.detail).phone)
+        // the view model starts with success(null); success("") comes once the person is kept
+        await(detail.viewModel.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data == "" }
+        book.viewModel.loadRecentContacts()
+        assertEquals("p1", await(book.viewModel.recentContacts) { it.isNotEmpty() }[0].id)
+        EventBus.getDefault().post(CloseBookEvent())
+        assertTrue(book.isFinishing && park.isFinishing && office.isFinishing)
+    }
+
+    @Test
+    fun recentContactsKeepTheFiveLatestAndAReopenedPersonOnce() {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        for (id in listOf("p1", "p2", "p3", "p4", "p5", "p6", "p3")) {
+            val detail = PhoneDetailViewModel(repository, id)
+            await(detail.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data == "" }
+            Thread.sleep(5)
+        }
+        val kept = runBlocking { withContext(Dispatchers.IO) { repository.database.reservedDao().getPhoneBooksByUser("1") } }
+        assertEquals(listOf("p3", "p6", "p5", "p4", "p2"), kept.map { it.id })
     }
 
     @Test
