@@ -143,6 +143,7 @@ public final class ServicesRoutes implements Routes {
             v.addProperty("enterpriseName", companyName(store, account));
             v.addProperty("visitorName", Store.str(body, "visitorName"));
             v.addProperty("userPhone", Store.str(body, "visitorPhone"));
+            v.addProperty("visitorSex", Store.str(body, "visitorSex"));
             v.addProperty("visitorVisitTime", Store.str(body, "visitorVisitTime"));
             JsonArray plates = Store.array(body, "licensePlates");
             v.addProperty("licensePlate", plates == null || plates.size() == 0 ? "" : plates.get(0).getAsString());

@@ -12,7 +12,7 @@ class VisitorApplySubmitter(
         VisitorApplyBean().run {
             visitorName = owner.carType.value!!
             visitorPhone = owner.ownerName.value!!
-            visitorSex = if (owner.selected.value!!) "M" else "F"
+            visitorSex = if (owner.searchEnabled.value!!) "M" else "F"
             visitorVisitTime = owner.remark.value!!
 
             val licensePlates = ArrayList<String>()
