@@ -369,7 +369,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
             // click time, so later variable changes need no reattaching.
             this.headerInclude.setProgressState(this.mCallback7);
             this.mboundView4.setOnClickListener(mCallback5);
-            this.nameText.setOnClickListener(mCallback6);
+            this.subtitleText.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // The include gets the whole Resource, null included. refreshLayout only shows once
@@ -380,10 +380,10 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
         if ((dirtyFlags & 0xc4L) != 0) {
             // tvProperty is hidden only when memberCode is exactly "0". A null LiveData or a null
             // value leaves it visible.
-            BindingAdapters.setVisibleGone(this.subtitleText, homeModelMemberCodeJavaLangStringZero);
+            BindingAdapters.setVisibleGone(this.nameText, homeModelMemberCodeJavaLangStringZero);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            TextViewBindingAdapter.setText(this.nameText, homeModelUserCurrentCommunityCommunityName);
+            TextViewBindingAdapter.setText(this.subtitleText, homeModelUserCurrentCommunityCommunityName);
         }
         // Runs last so the include binds the resource just pushed into it.
         executeBindingsOn(headerInclude);
