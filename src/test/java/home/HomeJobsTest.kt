@@ -5,10 +5,18 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
 import android.webkit.WebView
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
+import app.databinding.VisitorRecordBinding
 import app.di.AppContainer
+import app.dialog.PeriodPickerPopup
+import app.home.HomeFragment
 import app.home.MainPagerAdapter
 import app.menu.HomeViewModel
 import app.menu.MemberCodeLoader
@@ -36,14 +44,22 @@ import app.viewmodel6.SignUpCoroutine
 import app.viewmodel6.StarCompanyViewModel
 import app.viewmodel6.ToggleCollectCoroutine
 import app.viewmodel6.UserViewModel
-import app.workbench.WorkBenchViewModel
+import app.workbench.WorkBenchTodoAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.message.controller.ParkDetailActivity
+import com.dratavia.dolphin.ui.message.controller.PolicyListActivity
+import com.dratavia.dolphin.ui.order.controller.OrderListActivity
+import com.dratavia.dolphin.ui.puyanmonitor.controller.MonitorCheckActivity
+import com.dratavia.dolphin.ui.puyanmonitor.controller.MonitorCheckSearchActivity
 import com.dratavia.dolphin.ui.notice.model.NoticeListBean
 import com.dratavia.dolphin.ui.scan.controller.CommonScanActivity
 import com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity
 import com.dratavia.dolphin.ui.scan.model.ExtraMenuBean
 import com.dratavia.dolphin.ui.ticket.TicketActivity
+import com.dratavia.dolphin.ui.visitor.controller.VisitorApplicationActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.dratavia.dolphin.vo.DetailType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -89,6 +105,8 @@ class HomeJobsTest {
             field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
         }
         val app = RuntimeEnvironment.getApplication()
+        // The router keeps the application it first routed in: each test routes in its own.
+        i0.a.init(app)
         // The first-run agreement dialog has been accepted.
         app.getSharedPreferences("LOGIN_STATE", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
         container = AppContainer.getInstance(app)
@@ -122,6 +140,12 @@ class HomeJobsTest {
         live.observeForever { }
         waitFor("a value") { live.value?.let(check) == true }
         return live.value!!
+    }
+
+    private fun <T : View> first(root: View, type: Class<T>): T? {
+        if (type.isInstance(root)) return type.cast(root)
+        val group = root as? ViewGroup ?: return null
+        return (0 until group.childCount).asSequence().mapNotNull { first(group.getChildAt(it), type) }.firstOrNull()
     }
 
     private fun unread(type: String) =
@@ -163,6 +187,28 @@ class HomeJobsTest {
         val page = await(vm.servicePage)
         assertTrue(page.oftenMenus!!.isNotEmpty())
         assertTrue(page.sysMenus!!.first().menus!!.all { it.path!!.startsWith("/") })
+    }
+
+    @Test
+    fun workbenchLoadsSystemMenusAndToDosAndATapOpensItsRoute() {
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("four tabs") { main.binding.viewPager.adapter?.itemCount == 4 }
+        main.binding.viewPager.setCurrentItem(2, false)
+        val decor = main.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        waitFor("the workbench tab") { main.supportFragmentManager.fragments.any { it is WorkBenchFragment && it.isResumed } }
+        val workbench = main.supportFragmentManager.fragments.filterIsInstance<WorkBenchFragment>().first()
+        val page = await(workbench.viewModel.page)
+        assertTrue(page.sysMenus!!.any { it.path == "/discover/alarm?type=1" })
+        val todos = workbench.requireView().findViewById<RecyclerView>(com.dratavia.dolphin.rg.R.id.rv_todo)
+        assertEquals(4, todos.adapter!!.itemCount)
+
+        (todos.adapter as WorkBenchTodoAdapter).clickListener!!.onTodoClick(page.toDos!![0])
+        idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(OrderListActivity::class.java.name, started.component!!.className)
     }
 
     @Test
@@ -224,6 +270,30 @@ class HomeJobsTest {
     }
 
     @Test
+    fun policyListShowsTheTypeHeaderOnlyForATypedList() {
+        fun open(type: DetailType?): ViewGroup {
+            val intent = Intent(RuntimeEnvironment.getApplication(), PolicyListActivity::class.java)
+            if (type != null) intent.putExtra("type", type)
+            val root = Robolectric.buildActivity(PolicyListActivity::class.java, intent).setup().get()
+                .findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            idle()
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            return root
+        }
+        val typed = open(DetailType("1", null, "科技创新"))
+        val count = typed.findViewById<TextView>(com.dratavia.dolphin.rg.R.id.tv_policy_count)
+        waitFor("the count") { count.text.toString() == "共2条" }
+        assertEquals("科技创新", typed.findViewById<TextView>(com.dratavia.dolphin.rg.R.id.tv_policy_type).text.toString())
+        assertEquals(View.VISIBLE, count.visibility)
+        assertEquals(View.GONE, typed.getChildAt(2).visibility)
+
+        val all = open(null)
+        assertEquals(View.GONE, all.findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_policy_type).visibility)
+        assertEquals(View.GONE, all.findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_policy_count).visibility)
+        assertEquals(View.VISIBLE, all.getChildAt(2).visibility)
+    }
+
+    @Test
     fun serviceAllianceListsServicesOfATypeAndTheirDetail() {
         val types = runBlocking { repository.api.listServiceTypes() }
         val list = ServiceListViewModel(repository, 1, types)
@@ -272,6 +342,10 @@ class HomeJobsTest {
         scan.J("{\"type\":\"PATROL\",\"id\":\"1\"}")
         idle()
         assertEquals("暂无巡更权限", ShadowToast.getTextOfLatestToast())
+        scan.J("{\"type\":\"PARKING\",\"id\":\"1\"}")
+        assertEquals("二维码解析失败", ShadowToast.getTextOfLatestToast())
+        scan.J("https://example.com/p/1")
+        assertEquals("APP无法处理此二维码", ShadowToast.getTextOfLatestToast())
 
         val common = Robolectric.buildActivity(CommonScanActivity::class.java).setup().get()
         common.J("{\"type\":\"INSPECTION\",\"id\":\"7\"}")
@@ -285,5 +359,67 @@ class HomeJobsTest {
         val webView = activity.findViewById<WebView>(com.dratavia.dolphin.R.id.webView)
         waitFor("the pass page") { shadowOf(webView).lastLoadedUrl != null }
         assertTrue(shadowOf(webView).lastLoadedUrl.endsWith("passApply?token=$token"))
+    }
+
+    @Test
+    fun theServiceJumpWithoutAServiceTabAndTheUnreadBadgeCap() {
+        server.store().find("accounts", "id", "1").add("firstMenus", JsonArray().apply { add("10000"); add("10300") })
+        repeat(100) { server.store().insert("messages", JsonObject().apply { addProperty("id", "u$it") }) }
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("two tabs") { main.binding.viewPager.adapter?.itemCount == 2 }
+        EventBus.getDefault().post(JumpToServiceEvent())
+        idle()
+        assertEquals("您当前没有服务页面权限哦，请联系管理员", ShadowToast.getTextOfLatestToast())
+
+        val decor = main.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        waitFor("the home tab") { main.supportFragmentManager.fragments.any { it is HomeFragment } }
+        waitFor("the capped badge") {
+            main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>()
+                .any { it.binding.nameText.text.toString() == "99+" }
+        }
+    }
+
+    @Test
+    fun visitorApplicationFormCreatesAnAppointmentShownInTheVisitorList() {
+        i0.a.c().a(Uri.parse("/discover/visitorApplication")).navigation()
+        idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val form = Robolectric.buildActivity(VisitorApplicationActivity::class.java, intent).setup().get()
+        val binding = app.ui.VisitorApplicationActivity::class.java.getDeclaredField("binding")
+            .apply { isAccessible = true }.get(form) as VisitorRecordBinding
+        binding.phoneEditText.setText("王五")
+        binding.inputField.setText("13800001111")
+        form.findViewById<RadioButton>(com.dratavia.dolphin.rg.R.id.rb_female).performClick()
+        binding.phoneLayout.performClick()
+        idle()
+        val period = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as PeriodPickerPopup
+        period.confirmButton.performClick()
+        form.onPlateConfirmed("C12345")
+        idle()
+        assertTrue(binding.submitButton.isEnabled)
+        binding.submitButton.performClick()
+        waitFor("the form to close") { form.isFinishing }
+
+        val visitor = runBlocking { repository.api.listVisitors(hashMapOf("keyWord" to "王五")) }.content!!.single()
+        assertEquals("浙C12345", visitor.licensePlate)
+        assertEquals("13800001111", visitor.userPhone)
+        assertEquals("${period.selectedYear}-${period.selectedMonth}-${period.selectedDay}", visitor.visitorVisitTime)
+        assertEquals("F", server.store().find("visitors", "visitorName", "王五").get("visitorSex").asString)
+    }
+
+    @Test
+    fun monitorListOpensTheSearchWhichNarrowsTheDevicesToTheKeyword() {
+        val list = Robolectric.buildActivity(MonitorCheckActivity::class.java).setup().get()
+        list.findViewById<View>(com.dratavia.dolphin.rg.R.id.view_search).performClick()
+        val opened = shadowOf(list).nextStartedActivity
+        assertEquals(MonitorCheckSearchActivity::class.java.name, opened.component!!.className)
+
+        val search = Robolectric.buildActivity(MonitorCheckSearchActivity::class.java, opened).setup().get()
+        first(search.window.decorView, EditText::class.java)!!.setText("车库")
+        waitFor("one device") { search.viewModel.pagedList.value?.size == 1 }
+        assertEquals("APE002", search.viewModel.pagedList.value!![0]!!.apeId)
     }
 }

@@ -24,15 +24,14 @@ class WorkBenchTodoAdapter(private val items: List<WorkBenchTodo>) :
     override fun getItemCount() = items.size
 
     /**
-     * The layout id is the view type: 1 work orders, 2 patrol, 3 inspection, 4 alarms, others
-     * overtime.
+     * The layout id is the view type: 1 work orders, 2 patrol, 3 inspection, others (alarms too)
+     * overtime; item_todo_alarm is the home page's to-do row and binds a HomeMenuBean.
      */
     override fun getItemViewType(position: Int): Int {
         return when (items[position].type) {
             1 -> R.layout.item_todo_pending
             2 -> R.layout.item_todo_watch
             3 -> R.layout.item_todo_polling
-            4 -> R.layout.item_todo_alarm
             else -> R.layout.item_todo_overtime
         }
     }
