@@ -16,10 +16,11 @@ import java.util.Map;
 /**
  * Account part of the backend stand-in: login (password, SMS code), SMS codes, register, find and
  * change password, phone change, current user, update user, logout, communities and the token
- * bound to one, companies and floors, company binding, file upload and download.
+ * bound to one, companies and floors, company binding, file upload and download, the account's
+ * meeting room orders (list, detail, cancel) and the department tree.
  *
  * Store collections used: accounts, communities, companies, companyBinds (status 0 waiting for
- * review, 1 approved, 2 rejected), and the seed values smsSecret, defaultFirstMenus.
+ * review, 1 approved, 2 rejected), meetingOrders (made by ServicesRoutes), departments, and the seed values smsSecret, defaultFirstMenus.
  */
 public final class AccountRoutes implements Routes {
 
@@ -295,6 +296,50 @@ public final class AccountRoutes implements Routes {
             return "解绑成功";
         });
 
+        // ---- my meeting room orders (booked through v1/meeting, kept in meetingOrders) ----
+        r.get("v1/meeting/order/page", req -> {
+            String accountId = Store.str(req.account(), "id");
+            List<JsonObject> orders = store.filter("meetingOrders", o -> accountId.equals(Store.str(o, "accountId")));
+            Collections.reverse(orders);
+            List<JsonObject> views = new ArrayList<>();
+            for (JsonObject o : orders) views.add(orderView(store, o));
+            return Store.page(views, req);
+        });
+        r.get("v1/meeting/order/{orderId}", req -> {
+            JsonObject o = ownOrder(store, req);
+            JsonObject d = orderView(store, o);
+            JsonObject room = store.find("meetingRooms", "id", Store.str(o, "meetingRoomId"));
+            if (room != null) {
+                d.addProperty("feeRule", Store.str(room, "feeRule"));
+                d.addProperty("feePrice", Store.str(room, "price"));
+            }
+            d.addProperty("enableCancel", cancellable(o));
+            return d;
+        });
+        r.put("v1/meeting/order/cancel/{orderId}", req -> {
+            JsonObject o = ownOrder(store, req);
+            if (!cancellable(o)) throw ApiError.bad("该订单不能取消");
+            o.addProperty("orderStatus", "11");
+            return "订单已取消";
+        });
+
+        // ---- departments (the org tree: type 1 an organisation, type 2 a department) ----
+        r.get("v1/org/selectList", req -> {
+            String pid = req.query("pid", "");
+            JsonArray out = new JsonArray();
+            for (JsonObject d : store.all("departments")) {
+                String parent = Store.str(d, "pid");
+                if (!pid.equals(parent == null ? "" : parent)) continue;
+                JsonObject o = new JsonObject();
+                o.addProperty("id", Store.str(d, "id"));
+                o.addProperty("name", Store.str(d, "name"));
+                o.addProperty("type", Store.integer(d, "type", 2));
+                o.addProperty("hasChild", store.find("departments", "pid", Store.str(d, "id")) != null);
+                out.add(o);
+            }
+            return out;
+        });
+
         // ---- files ----
         r.post("files/upload", req -> {
             Request.Part part = req.filePart();
@@ -415,6 +460,39 @@ public final class AccountRoutes implements Routes {
         for (JsonObject b : binds) if (idOrCompanyId.equals(Store.str(b, "id"))) return b;
         for (JsonObject b : binds) if (idOrCompanyId.equals(Store.str(b, "companyId"))) return b;
         throw ApiError.notFound("绑定记录不存在");
+    }
+
+    /** The current account's meeting order of the path's orderId. */
+    private static JsonObject ownOrder(Store store, Request req) {
+        JsonObject o = store.require("meetingOrders", "id", req.path("orderId"), "订单");
+        if (!Store.str(req.account(), "id").equals(Store.str(o, "accountId"))) throw ApiError.notFound("订单不存在");
+        return o;
+    }
+
+    /** A stored order as the app's order beans: dates ("yyyy-MM-dd" as booked) in milliseconds, an order number, the fee. */
+    private static JsonObject orderView(Store store, JsonObject o) {
+        JsonObject d = o.deepCopy();
+        for (String f : new String[]{"startDate", "endDate"}) {
+            String date = Store.str(o, f);
+            if (date != null && !date.matches("\\d+")) {
+                try {
+                    d.addProperty(f, new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(date.substring(0, 10)).getTime());
+                } catch (java.text.ParseException e) {
+                    throw ApiError.bad("预约日期格式错误");
+                }
+            }
+        }
+        d.addProperty("orderNum", "MO" + Store.str(o, "id"));
+        if (!d.has("orderFee")) d.addProperty("orderFee", Store.str(o, "price") == null ? "0" : Store.str(o, "price"));
+        JsonObject room = store.find("meetingRooms", "id", Store.str(o, "meetingRoomId"));
+        if (room != null) d.addProperty("address", Store.str(room, "name"));
+        return d;
+    }
+
+    /** An order may be cancelled until it is in use: waiting for review, approved, waiting for payment or for use. */
+    private static boolean cancellable(JsonObject order) {
+        String status = Store.str(order, "orderStatus");
+        return "1".equals(status) || "2".equals(status) || "5".equals(status) || "8".equals(status) || "12".equals(status);
     }
 
     private static JsonObject floorOf(JsonObject company, String floorId) {

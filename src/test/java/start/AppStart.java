@@ -9,6 +9,9 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -90,16 +93,23 @@ public class AppStart {
         System.out.println("-> logging in as " + account + " through the login form");
         fields.get(0).setText(account);
         fields.get(1).setText(password);
+        // The agreement tick: the form's checkboxes are what enables the login button.
+        List<CheckBox> ticks = new ArrayList<>();
+        collect(login.getWindow().getDecorView(), CheckBox.class, ticks);
+        for (CheckBox tick : ticks) {
+            tick.setChecked(true);
+        }
         idle(20);
-        List<TextView> buttons = new ArrayList<>();
-        collect(login.getWindow().getDecorView(), TextView.class, buttons);
-        for (TextView button : buttons) {
-            if (button.isClickable() && "登录".contentEquals(button.getText())) {
+        // The login button: the layout's one Button (not a checkbox) that the screen's binding gave a click listener.
+        List<Button> buttons = new ArrayList<>();
+        collect(login.getWindow().getDecorView(), Button.class, buttons);
+        for (Button button : buttons) {
+            if (!(button instanceof CompoundButton) && button.hasOnClickListeners() && button.isEnabled()) {
                 button.performClick();
                 return;
             }
         }
-        System.out.println("   (no login button found)");
+        System.out.println("   (no enabled login button found)");
     }
 
     private static Intent waitForNext(Activity activity, int rounds) throws InterruptedException {

@@ -154,6 +154,11 @@ public class ChooseDepartmentBinding extends DualListBinding implements app.list
             boolean empty = list == null || list.isEmpty();
             app.binding.BindingAdapters.setVisibleGone(this.emptyText, empty);
         }
+        if ((dirtyFlags & (0x2L | 0x4L | 0x10L)) != 0) {
+            androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.Resource<String>> result = model != null ? model.dataResult : null;
+            updateLiveDataRegistration(1, result);
+            this.toolbarInclude.setResource(result != null ? result.getValue() : null);
+        }
         if ((dirtyFlags & 0x10L) != 0) {
             this.toolbarInclude.setProgressState(this.retryCallback);
         }
