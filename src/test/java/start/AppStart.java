@@ -63,7 +63,8 @@ public class AppStart {
                         next = waitForNext(screen, 500);
                     }
                 }
-                if (next == null) {
+                if (next == null || next.getComponent() == null) {
+                    // nothing more opened, or an intent for another app (a permission request, a system page)
                     break;
                 }
                 screen = open(next);
