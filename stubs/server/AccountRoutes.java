@@ -17,10 +17,11 @@ import java.util.Map;
  * Account part of the backend stand-in: login (password, SMS code), SMS codes, register, find and
  * change password, phone change, current user, update user, logout, communities and the token
  * bound to one, companies and floors, company binding, file upload and download, the account's
- * meeting room orders (list, detail, cancel) and the department tree.
+ * meeting room and charging orders (list, detail, cancel) and the department tree.
  *
  * Store collections used: accounts, communities, companies, companyBinds (status 0 waiting for
- * review, 1 approved, 2 rejected), meetingOrders (made by ServicesRoutes), departments, and the seed values smsSecret, defaultFirstMenus.
+ * review, 1 approved, 2 rejected), meetingOrders (made by ServicesRoutes), chargeOrders
+ * (made by OrdersRoutes), departments, and the seed values smsSecret, defaultFirstMenus.
  */
 public final class AccountRoutes implements Routes {
 
@@ -321,6 +322,14 @@ public final class AccountRoutes implements Routes {
             if (!cancellable(o)) throw ApiError.bad("该订单不能取消");
             o.addProperty("orderStatus", "11");
             return "订单已取消";
+        });
+
+        // ---- my charging orders (made by OrdersRoutes' generateOrder, kept in chargeOrders) ----
+        r.get("v1/charge/order/list", req -> {
+            String accountId = Store.str(req.account(), "id");
+            List<JsonObject> orders = store.filter("chargeOrders", o -> accountId.equals(Store.str(o, "accountId")));
+            Collections.reverse(orders);
+            return Store.page(orders, req);
         });
 
         // ---- departments (the org tree: type 1 an organisation, type 2 a department) ----

@@ -39,6 +39,7 @@ import app.account.UpdateUserAvatarLambda;
 import app.account.UserInfoViewModel;
 import app.account.VisitorViewModel;
 import app.model2.Token;
+import app.paging.ChargeOrderListPageLoader;
 import app.paging.MeetingOrderListPageLoader;
 import com.dratavia.dolphin.componet.GetuiIntentService;
 import com.dratavia.dolphin.componet.GlideCache;
@@ -48,6 +49,7 @@ import com.dratavia.dolphin.ui.main.model.DepartmentBean;
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean;
 import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean;
 import com.dratavia.dolphin.ui.user.model.BindCompanyListBean;
+import com.dratavia.dolphin.ui.user.model.ChargeOrderListBean;
 import com.dratavia.dolphin.ui.user.model.CompanyBean;
 import com.dratavia.dolphin.ui.user.model.MeetingOrderListBean;
 import com.dratavia.dolphin.ui.user.model.OrderMenuBean;
@@ -326,7 +328,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void meetingOrderIsListedUnderItsTabAndCancelled() throws Exception {
+    public void myOrdersListMeetingOrdersToCancelAndChargingOrders() throws Exception {
         login("admin", "123456");
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
         await((s, c) -> repository.getApi().createMeetingOrder(
@@ -345,9 +347,15 @@ public class AccountJobsTest {
         until(() -> detail.getOrderDetail().getValue() != null);
         assertTrue(detail.getOrderDetail().getValue().getEnableCancel());
         detail.cancelOrder();
+        until(() -> "订单已取消".equals(detail.loginResult.getValue().getData()));
         MeetingOrderDetailViewModel after = new MeetingOrderDetailViewModel(repository, order.getId());
         until(() -> after.getOrderDetail().getValue() != null && "11".equals(after.getOrderDetail().getValue().getOrderStatus()));
         assertEquals("已取消", after.getOrderDetail().getValue().getStatus());
+        await((s, c) -> repository.getApi().generateChargeOrder(
+                new com.dratavia.dolphin.ui.charge.model.ChargingOrderBean("cp1-1", null, 0, 0, 0), c));
+        ChargeOrderListPageLoader charges = new ChargeOrderListPageLoader(repository, query, kotlinx.coroutines.CoroutineScopeKt.MainScope());
+        com.dratavia.dolphin.vo.PagingList<ChargeOrderListBean> chargePage = await((s, c) -> charges.fetchPage(query, c));
+        assertEquals("已预约", chargePage.getContent().get(0).getStatus());
     }
 
     @Test
