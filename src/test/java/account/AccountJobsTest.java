@@ -464,6 +464,36 @@ public class AccountJobsTest {
         assertEquals(0, (int) offMain(() -> repository.getDatabase().userDao().getUsers().size()));
     }
 
+    public static class PushCatcher {
+        final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(app.model2.MutableToken e) {
+            events.add(e.getContent());
+        }
+
+        @Subscribe
+        public void on(app.model2.RefreshEvent e) {
+            events.add("refresh");
+        }
+    }
+
+    @Test
+    public void pushPayloadTypePicksTheEvent() {
+        GetuiIntentService service = Robolectric.buildService(GetuiIntentService.class).create().get();
+        PushCatcher catcher = new PushCatcher();
+        EventBus.getDefault().register(catcher);
+        try {
+            for (String payload : new String[]{"{\"type\":15,\"content\":\"order-7\"}", "{\"type\":21}", "{\"type\":99}", "{\"content\":\"x\"}"}) {
+                service.onReceiveMessageData(RuntimeEnvironment.getApplication(),
+                        new com.igexin.sdk.message.GTTransmitMessage("p", "t", "m", "a", payload.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            }
+        } finally {
+            EventBus.getDefault().unregister(catcher);
+        }
+        assertEquals(java.util.Arrays.asList("order-7", "refresh"), catcher.events);
+    }
+
     @Test
     public void emptyLoginFieldsGiveTheAppsMessages() throws Exception {
         app.account.LoginViewModel model = new app.account.LoginViewModel(repository);
