@@ -11,6 +11,8 @@ import app.charge.viewmodel.StopChargeLambda
 import app.deal.DealStatusUpdateJob
 import app.deal.DispatchOrderJob
 import app.deal.DoneViewModel
+import app.deal.LoadKeywordTask
+import app.deal.LoadMonthTask
 import app.deal.OrderDetailViewModel
 import app.deal.OrderDoneAction
 import app.deal.OrderListViewModel
@@ -38,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import picture.event.ChooseChangedEvent
 import server.BackendServer
 import ui.monitor.SearchCountLambda
 import ui.monitor.SearchViewModel
@@ -68,6 +71,8 @@ class OrdersJobsTest {
         runBlocking {
             val token = repository.api.loginWithPassword("admin", "123456")
             withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+            // As at login: the signed-in user is stored, and search history is kept per user.
+            withContext(Dispatchers.IO) { repository.saveUser() }
         }
     }
 
@@ -100,6 +105,28 @@ class OrdersJobsTest {
         }
         fail("did not finish")
         throw IllegalStateException()
+    }
+
+    @Test
+    fun workOrderListPagesFiltersCountsTheMonthAndSearchesWithHistory() {
+        val list = OrderListViewModel(repository, 1, null)
+        assertEquals(4, await(list.pagedOrders) { it.size == 4 }.size)
+        // Filter menu: only 待接单 (dealStatus 0).
+        await(list.filterMenus) { it.isNotEmpty() }
+        list.toggleMenuItem(ChooseChangedEvent(0, 0))
+        list.refreshWithSort()
+        assertEquals(listOf("9001", "9002"), await(list.pagedOrders) { it.size == 2 }.map { it!!.id })
+        val stats = OrderListViewModel(repository, 10, null)
+        await(stats.statistics)
+        stats.chooseMonth.value = "12"
+        onMain { LoadMonthTask(stats).run() }
+        assertEquals("6", stats.statistics.value!!.total)
+        val search = OrderListViewModel(repository, null, null)
+        search.keyWord.value = "A座"
+        search.search()
+        onMain { LoadKeywordTask(search).run() }
+        assertEquals(2, await(search.pagedOrders) { it.size == 2 }.size)
+        assertEquals(listOf("A座"), search.searchRecords.value!!.map { it.name })
     }
 
     @Test
