@@ -1,6 +1,22 @@
 package orders
 
 import android.app.Application
+import android.app.Activity
+import android.content.Intent
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.deal.EvaluationSubmitJob
+import app.deal.ReplySubmitJob
+import app.order.factory.OrderTypeSelectListener
+import com.dratavia.dolphin.ui.order.controller.CloseActivity
+import com.dratavia.dolphin.ui.order.controller.DoneActivity
+import com.dratavia.dolphin.ui.order.controller.FeedbackActivity
+import com.dratavia.dolphin.ui.order.controller.TransferActivity
+import com.dratavia.dolphin.ui.order.controller.UpdateTypeActivity
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import org.robolectric.Robolectric
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
@@ -10,11 +26,9 @@ import app.charge.viewmodel.StartChargeLambda
 import app.charge.viewmodel.StopChargeLambda
 import app.deal.DealStatusUpdateJob
 import app.deal.DispatchOrderJob
-import app.deal.DoneViewModel
 import app.deal.LoadKeywordTask
 import app.deal.LoadMonthTask
 import app.deal.OrderDetailViewModel
-import app.deal.OrderDoneAction
 import app.deal.OrderListViewModel
 import app.deal.TaskListViewModel
 import app.di.AppContainer
@@ -137,10 +151,15 @@ class OrdersJobsTest {
         await(vm.orderDetail) { it.dealStatus == 1 }
         onMain { DealStatusUpdateJob(vm).execute() }
         assertEquals(2, vm.orderDetail.value!!.dealStatus)
-        val done = DoneViewModel(repository, "9001")
-        done.feedback.value = "2026-12-14 10:00"
-        onMain { OrderDoneAction(done).invoke(GlobalScope) }
-        assertEquals(true, done.finished.value)
+        // The done screen: start and end time are needed before it can be submitted.
+        val done = Robolectric.buildActivity(DoneActivity::class.java, Intent().putExtra("id", "9001")).setup().get()
+        val submit = form(done).getChildAt(8)
+        assertFalse(submit.isEnabled)
+        (form(done).getChildAt(0) as EditText).setText("2026-12-14 10:00")
+        (form(done).getChildAt(1) as EditText).setText("2026-12-14 11:00")
+        until { submit.isEnabled }
+        submit.performClick()
+        until { done.isFinishing }
         val tasks = TaskListViewModel(container, "9001")
         assertEquals(3, await(tasks.tasks).size)
         assertEquals(0, await(OrderListViewModel(repository, 1, null).pagedOrders) { it.size == 3 }.count { it!!.id == "9001" })
@@ -153,6 +172,59 @@ class OrdersJobsTest {
         onMain { DispatchOrderJob(vm, "w2", "陈师傅").execute() }
         assertEquals("陈师傅", vm.orderDetail.value!!.dealName)
         assertEquals(1, vm.orderDetail.value!!.dealStatus)
+    }
+
+    private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+
+    private fun until(check: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("did not happen")
+    }
+
+    @Test
+    fun feedbackClosingAndATypeChangeWithAPhotoMoveTheOrderAndItsHistory() {
+        val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
+        (form(feedback).getChildAt(2) as EditText).setText("师傅已到现场")
+        form(feedback).getChildAt(4).performClick()
+        until { feedback.isFinishing }
+        val close = Robolectric.buildActivity(CloseActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
+        (form(close).getChildAt(0) as EditText).setText("业主已自行修好")
+        form(close).getChildAt(2).performClick()
+        until { close.isFinishing }
+        val update = Robolectric.buildActivity(UpdateTypeActivity::class.java, Intent().putExtra("id", "9003")).setup().get()
+        val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        update.updateViewModel.mediaList.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
+        OrderTypeSelectListener(update).onSelected(1)
+        form(update).getChildAt(3).performClick()
+        until { update.isFinishing }
+
+        val closed = runBlocking { repository.api.getWorkOrderDetail("9004") }
+        assertEquals(4, closed.dealStatus)
+        val history = Robolectric.buildActivity(TransferActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
+        until { (form(history).getChildAt(1) as RecyclerView).adapter?.itemCount == 2 }
+        assertEquals(listOf(6, 8), history.transferViewModel.tasks.value!!.map { it.status })
+        val changed = runBlocking { repository.api.getWorkOrderDetail("9003") }
+        assertEquals(1, changed.orderType)
+        assertEquals(1, changed.pictures!!.size)
+    }
+
+    @Test
+    fun aHandledOrderIsEvaluatedAndTheEvaluationAnswered() {
+        val vm = OrderDetailViewModel(repository, "9005", 1)
+        await(vm.orderDetail)
+        vm.evaluationText.value = "修得很快"
+        vm.serveSpeed.value = 4.5f
+        vm.serveQuality.value = 5f
+        onMain { EvaluationSubmitJob(vm).execute() }
+        assertEquals(5, vm.orderDetail.value!!.dealStatus)
+        assertEquals(4, vm.orderDetail.value!!.serveSpeed)
+        vm.replyText.value = "感谢您的评价"
+        onMain { ReplySubmitJob(vm).execute() }
+        assertEquals("感谢您的评价", vm.orderDetail.value!!.replyContent)
     }
 
     @Test
