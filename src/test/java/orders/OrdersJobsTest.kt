@@ -28,6 +28,7 @@ import app.deal.DealStatusUpdateJob
 import app.deal.DispatchOrderJob
 import app.deal.LoadKeywordTask
 import app.deal.LoadMonthTask
+import app.deal.LoadOrderTask
 import app.deal.OrderDetailViewModel
 import app.deal.OrderListViewModel
 import app.deal.TaskListViewModel
@@ -38,6 +39,7 @@ import app.parking.ParkingCardViewModel
 import app.repository.DolphinRepository
 import com.alipay.sdk.app.PayTask
 import com.dratavia.dolphin.ui.charge.model.PayResult
+import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Report
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -136,6 +138,7 @@ class OrdersJobsTest {
         onMain { LoadMonthTask(stats).run() }
         assertEquals("6", stats.statistics.value!!.total)
         val search = OrderListViewModel(repository, null, null)
+        await(search.user)
         search.keyWord.value = "A座"
         search.search()
         onMain { LoadKeywordTask(search).run() }
@@ -213,18 +216,62 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aHandledOrderIsEvaluatedAndTheEvaluationAnswered() {
+    fun aHandledOrderIsEvaluatedWithoutTextAndTheEvaluationAnswered() {
         val vm = OrderDetailViewModel(repository, "9005", 1)
         await(vm.orderDetail)
-        vm.evaluationText.value = "修得很快"
         vm.serveSpeed.value = 4.5f
         vm.serveQuality.value = 5f
         onMain { EvaluationSubmitJob(vm).execute() }
         assertEquals(5, vm.orderDetail.value!!.dealStatus)
         assertEquals(4, vm.orderDetail.value!!.serveSpeed)
+        assertEquals("该用户没有填写评价", vm.orderDetail.value!!.evaluateContent)
         vm.replyText.value = "感谢您的评价"
         onMain { ReplySubmitJob(vm).execute() }
         assertEquals("感谢您的评价", vm.orderDetail.value!!.replyContent)
+    }
+
+    @Test
+    fun aListOpenedWithAStatusFilterPreselectsItAndSortsByReceiveTime() {
+        val list = OrderListViewModel(repository, 1, """{"dealStatus":["1","2"]}""")
+        assertEquals(listOf("9003", "9004"), await(list.pagedOrders) { it.size == 2 }.map { it!!.id })
+        val menus = await(list.filterMenus) { it.isNotEmpty() }
+        assertEquals(listOf("1", "2"), menus[0].types!!.filter { it.status }.map { it.type })
+        list.toggleMenuItem(ChooseChangedEvent(0, 0))
+        list.sortIndex.value = 2
+        list.refreshWithSort()
+        assertEquals(listOf("9003", "9004", "9001", "9002"), await(list.pagedOrders) { it.size == 4 }.map { it!!.id })
+    }
+
+    @Test
+    fun searchHistoryKeepsEachKeywordOnceNewestFirstAndClears() {
+        val search = OrderListViewModel(repository, null, null)
+        await(search.user)
+        for (word in listOf("A座", "B座", "A座")) {
+            search.keyWord.value = word
+            onMain { LoadKeywordTask(search).run() }
+            Thread.sleep(5)
+        }
+        assertEquals(listOf("A座", "B座"), search.searchRecords.value!!.map { it.name })
+        onMain { LoadOrderTask(search).run() }
+        assertTrue(search.searchRecords.value!!.isEmpty())
+    }
+
+    @Test
+    fun anUnpaidOrderIsDoneOnlyWithItsFeeAndAnEmptyRemarkReadsAsDone() {
+        val done = Robolectric.buildActivity(DoneActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
+        val submit = form(done).getChildAt(8)
+        (form(done).getChildAt(0) as EditText).setText("2026-12-14 10:00")
+        (form(done).getChildAt(1) as EditText).setText("2026-12-14 11:00")
+        until { submit.isEnabled }
+        form(done).getChildAt(2).performClick()
+        until { !submit.isEnabled }
+        (form(done).getChildAt(4) as EditText).setText("50")
+        until { submit.isEnabled }
+        submit.performClick()
+        until { done.isFinishing }
+        assertEquals("50", runBlocking { repository.api.getWorkOrderDetail("9004") }.fee)
+        val tasks = runBlocking { repository.api.listWorkOrderTasks("9004") }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deal_order_done), tasks[0].content)
     }
 
     @Test
