@@ -25,6 +25,7 @@ import app.charge.viewmodel.ChargingPileDetailViewModel
 import app.charge.viewmodel.StartChargeLambda
 import app.charge.viewmodel.StopChargeLambda
 import app.deal.DealStatusUpdateJob
+import app.deal.DealTransferTask
 import app.deal.DispatchOrderJob
 import app.deal.LoadKeywordTask
 import app.deal.LoadMonthTask
@@ -32,6 +33,7 @@ import app.deal.LoadOrderTask
 import app.deal.OrderDetailViewModel
 import app.deal.OrderListViewModel
 import app.deal.TaskListViewModel
+import app.deal.WorkerListViewModel
 import app.di.AppContainer
 import app.parking.CarDetailViewModel
 import app.parking.CarSearchViewModel
@@ -169,12 +171,16 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun dispatchingHandsTheOrderToTheChosenWorker() {
+    fun dispatchingAndTransferHandTheOrderToTheChosenWorker() {
         val vm = OrderDetailViewModel(repository, "9002", 1)
-        await(vm.orderDetail)
-        onMain { DispatchOrderJob(vm, "w2", "陈师傅").execute() }
+        val workers = await(WorkerListViewModel(repository, await(vm.orderDetail).communityId!!, false).workers)
+        assertEquals(listOf("刘师傅", "陈师傅"), workers.map { it.dealName })
+        onMain { DispatchOrderJob(vm, workers[1].id!!, workers[1].dealName!!).execute() }
         assertEquals("陈师傅", vm.orderDetail.value!!.dealName)
         assertEquals(1, vm.orderDetail.value!!.dealStatus)
+        onMain { DealTransferTask(vm, workers[0].id!!, workers[0].dealName!!).run() }
+        assertEquals("刘师傅", vm.orderDetail.value!!.dealName)
+        assertEquals(listOf(2, 3), await(TaskListViewModel(container, "9002").tasks).map { it.status }.sorted())
     }
 
     private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
@@ -209,7 +215,7 @@ class OrdersJobsTest {
         assertEquals(4, closed.dealStatus)
         val history = Robolectric.buildActivity(TransferActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
         until { (form(history).getChildAt(1) as RecyclerView).adapter?.itemCount == 2 }
-        assertEquals(listOf(6, 8), history.transferViewModel.tasks.value!!.map { it.status })
+        assertEquals(listOf(6, 8), history.transferViewModel.tasks.value!!.map { it.status }.sorted())
         val changed = runBlocking { repository.api.getWorkOrderDetail("9003") }
         assertEquals(1, changed.orderType)
         assertEquals(1, changed.pictures!!.size)
