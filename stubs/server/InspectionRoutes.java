@@ -111,7 +111,7 @@ public final class InspectionRoutes implements Routes {
             return "提交成功";
         });
         r.get("v1/inspection/detail/homeDevice/{deviceId}", req -> requireDevice(store, req.path("deviceId")).deepCopy());
-        r.get("v1/inspection/get/{deviceId}", req -> requireDevice(store, req.path("deviceId")).deepCopy());
+        r.get("v1/inspection/get/{deviceId}", req -> OrdersRoutes.withRecentReport(store, requireDevice(store, req.path("deviceId")).deepCopy()));
         r.get("v1/inspection/detail/types", req -> store.list("inspectionTypes").deepCopy());
 
         // ---- management: the month's plans, a plan's records, random records, work reports ----

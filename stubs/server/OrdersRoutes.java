@@ -336,6 +336,12 @@ public final class OrdersRoutes implements Routes {
         return d;
     }
 
+    /** A scanned device's info carries isRecord: whether it was reported within the last 30 minutes. */
+    static JsonObject withRecentReport(Store store, JsonObject device) {
+        device.addProperty("isRecord", recentlyReported(store, Store.str(device, "id")));
+        return device;
+    }
+
     /** A device reported again within 30 minutes of its last work order is refused. */
     static boolean recentlyReported(Store store, String deviceId) {
         long since = System.currentTimeMillis() - 30L * 60L * 1000L;

@@ -21,6 +21,7 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.charge.viewmodel.ChargeViewModel
+import app.complaint.ScanViewModel
 import app.charge.viewmodel.ChargingPileDetailViewModel
 import app.charge.viewmodel.StartChargeLambda
 import app.charge.viewmodel.StopChargeLambda
@@ -281,12 +282,14 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aDeviceReportedWithinThirtyMinutesIsRecorded() {
-        runBlocking {
-            assertFalse(repository.api.isWorkOrderRecorded("dev-77"))
-            repository.api.addWorkOrder(Report(orderType = "1", description = "水泵异响", source = "4", businessId = "dev-77"))
-            assertTrue(repository.api.isWorkOrderRecorded("dev-77"))
-        }
+    fun aScannedDeviceReportedWithinThirtyMinutesIsRefused() {
+        val code = """{"id":"D1","type":"1"}"""
+        val first = ScanViewModel(repository, code)
+        assertTrue(await(first.recordSaved))
+        runBlocking { repository.api.addWorkOrder(Report(orderType = "1", description = "消防栓漏水", source = "4", businessId = first.deviceInfo.value!!.id)) }
+        val again = ScanViewModel(repository, code)
+        assertEquals("30分钟内已经报修啦~", await(again.loginResult) { it.data != null }.data)
+        assertEquals(null, again.recordSaved.value)
     }
 
     @Test
