@@ -348,6 +348,19 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun aPileOrderNeedsAChannelAndOnAFeePileAnAmount() {
+        val pile = ChargingPileDetailViewModel(repository, "CP002")
+        await(pile.pileDetail)
+        pile.submitOrder(1)
+        assertEquals("请选择充电通道", pile.loginResult.value!!.data)
+        pile.channelId.value = "cp2-1"
+        pile.submitOrder(1)
+        assertEquals("请输入付费金额", pile.loginResult.value!!.data)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, pile.chargeOrder.value)
+    }
+
+    @Test
     fun aMonitorsStreamIsFetchedForPlaying() {
         val vm = SearchViewModel(repository)
         assertEquals(3, await(vm.pagedList) { it.size == 3 }.size)
