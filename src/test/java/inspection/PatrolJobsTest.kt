@@ -1,0 +1,147 @@
+package inspection
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import app.di.AppContainer
+import app.patrol.ui.RecordActionListener
+import app.repository.DolphinRepository
+import app.viewmodel.PatrolPlanViewModel2
+import app.viewmodel.PointDetailViewModel
+import app.viewmodel.PointRecordViewModel
+import app.viewmodel.Refresher
+import app.viewmodel.RouteDetailViewModel
+import app.viewmodel.RouteViewModel
+import app.viewmodel.StatisticsViewModel
+import app.viewmodel.SubmitPunchAction
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
+import com.dratavia.dolphin.vo.PatrolPoint
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.BackendServer
+import java.io.File
+
+/**
+ * The patrol jobs of the inspection and patrol part (daily plans, route patrol, patrol
+ * management) through the part's screens and view models against the backend stand-in, logged in
+ * as the seeded park staff account (王建国); then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PatrolJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var repository: DolphinRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer()
+        server.start(0)
+        System.setProperty("dolphin.baseUrl", server.baseUrl())
+        for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
+            val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
+            field.isAccessible = true
+            field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
+        }
+        repository = AppContainer.getInstance(RuntimeEnvironment.getApplication()).getRepository()
+        runBlocking {
+            val token = repository.api.loginWithPassword("admin", "123456")
+            withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("dolphin.baseUrl")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
+        live.observeForever { }
+        repeat(1000) {
+            idle()
+            val v = live.value
+            if (v != null && check(v)) return v
+            Thread.sleep(10)
+        }
+        fail("no value arrived")
+        throw IllegalStateException()
+    }
+
+    @Test
+    fun dailyPlanDetailOpensTheCheckInOnlyForTheScannedCurrentPoint() {
+        val stats = StatisticsViewModel(repository, null)
+        stats.loadDailyStatistics()
+        assertEquals("日常安保巡更", await(stats.dailyStatistics).plans!![0].planName)
+        val plan = await(PatrolPlanViewModel2(repository, 0, stats.chooseTime.value!!).plan)
+        val running = plan.details!!.first { it.status == "1" }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), PatrolPlanDetailActivity::class.java)
+            .putExtra("id", running.planDetailId)
+        val activity = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, intent).setup().get()
+        val records = await(activity.viewModel.records) { it.size == 3 }
+        assertEquals("东门岗亭", records[0]!!.pointName)
+        RecordActionListener(activity).onRecordClick(records[0]!!, 0)
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1, scan.requestCode)
+
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra("result", "{\"id\":\"P2\",\"type\":\"PATROL\"}"))
+        assertEquals("不是当前巡更点，请重新确认", ShadowToast.getTextOfLatestToast())
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra("result", "{\"id\":\"P1\",\"type\":\"PATROL\"}"))
+        val dot = shadowOf(activity).nextStartedActivity
+        assertEquals(PatrolPlanDotActivity::class.java.name, dot.component!!.className)
+        assertEquals(records[0]!!.pointRecordId, dot.getStringExtra("recordId"))
+    }
+
+    @Test
+    fun routePatrolStartsARouteRecordsAPointWithAPhotoAndShowsItInThePointHistory() {
+        val routes = RouteViewModel(repository)
+        assertEquals(listOf("RR2", "RR1", "RR4", "RR3"), await(routes.pagedList) { it.size == 4 }.map { it!!.routeRecordId })
+
+        val route = RouteDetailViewModel(repository, "RR1")
+        assertEquals(30, await(route.routeDetail).status)
+        runBlocking { Refresher(route).refresh() }
+        assertEquals(20, route.routeDetail.value!!.status)
+
+        val point = PointDetailViewModel(repository, "PR11")
+        await(point.pointDetail)
+        point.content.value = "门禁正常"
+        val photo = File.createTempFile("patrol", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        point.selectedMedia.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
+        runBlocking { SubmitPunchAction(point).invoke(this) }
+
+        val shown = PointDetailViewModel(repository, "PR11")
+        assertEquals(60, await(shown.pointDetail).status)
+        assertEquals("门禁正常", shown.pointDetail.value!!.recordContent)
+        assertEquals(1, await(shown.pictures) { it.isNotEmpty() }.size)
+        route.loadDetail()
+        val detail = await(route.routeDetail) { it.unPointCount == 2 }
+        assertEquals(60, detail.pointRecords!![0].status)
+        assertEquals(1, route.selectedIndex.value)
+
+        val p1 = PatrolPoint("P1", "东门岗亭", "P1", "东门", 2, "王建国")
+        val history = PointRecordViewModel(repository, p1)
+        val today = await(history.pagedList) { it.size == 1 }
+        assertEquals("PR11", today[0]!!.pointRecordId)
+        assertEquals(10, today[0]!!.status)
+    }
+}
