@@ -2,8 +2,14 @@ package inspection
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import app.databinding.HomeBinding3
+import app.databinding.RefreshListBinding13
 import app.di.AppContainer
 import app.patrol.ui.RecordActionListener
 import app.repository.DolphinRepository
@@ -17,6 +23,9 @@ import app.viewmodel.StatisticsViewModel
 import app.viewmodel.SubmitPunchAction
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointActivity
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageSearchPointActivity
 import com.dratavia.dolphin.vo.PatrolPoint
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +43,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import patrol.PatrolRecordViewModel
 import server.BackendServer
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /**
  * The patrol jobs of the inspection and patrol part (daily plans, route patrol, patrol
@@ -83,6 +96,14 @@ class PatrolJobsTest {
         }
         fail("no value arrived")
         throw IllegalStateException()
+    }
+
+    /** The data binding built on the activity's layout. */
+    private fun bindingOf(activity: Activity): ViewDataBinding {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val find = ViewDataBinding::class.java.getDeclaredMethod("bindingOf", View::class.java)
+        find.isAccessible = true
+        return find.invoke(null, root) as ViewDataBinding
     }
 
     @Test
@@ -143,5 +164,34 @@ class PatrolJobsTest {
         val today = await(history.pagedList) { it.size == 1 }
         assertEquals("PR11", today[0]!!.pointRecordId)
         assertEquals(10, today[0]!!.status)
+    }
+
+    @Test
+    fun patrolManagementShowsTheDayAndMonthThePointsAndAPointsRecords() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        val detailId = runBlocking { repository.api.getPatrolDailyStatistics(today) }
+            .plans!![0].details!!.first { it.status == "1" }.planDetailId!!
+        val record = runBlocking { repository.api.listPatrolPlanDetailRecords(detailId, hashMapOf()) }.content!![0]
+        runBlocking { repository.api.createPatrolRecordDot("", "一切正常", record.pointRecordId!!, record.pointId!!) }
+
+        i0.a.c().a(Uri.parse("/discover/patrol")).navigation()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val manage = Robolectric.buildActivity(PatrolManageActivity::class.java, opened).setup().get()
+        val daily = await(manage.viewModel.dailyStatistics).statistics!!
+        assertEquals("6" to "1", daily.all to daily.qualified)
+        assertEquals("6", await(manage.viewModel.statistics).plan)
+        val screen = bindingOf(manage) as HomeBinding3
+        assertEquals("6", screen.rightText.text.toString())
+        screen.leftText.performClick()
+        val pointsIntent = shadowOf(manage).nextStartedActivity
+        val points = Robolectric.buildActivity(PatrolManagePointActivity::class.java, pointsIntent).setup().get()
+        val p1 = await(points.viewModel.pagedList) { it.size == 3 }.first { it!!.pointId == record.pointId }!!
+        assertEquals("王建国", p1.lastDealUser)
+        (bindingOf(points) as RefreshListBinding13).root.performClick()
+        assertEquals(PatrolManageSearchPointActivity::class.java.name, shadowOf(points).nextStartedActivity.component!!.className)
+
+        val records = await(PatrolRecordViewModel(repository, p1).records) { it.isNotEmpty() }
+        assertEquals(record.pointRecordId, records[0].pointRecordId)
+        assertEquals("20", records[0].status)
     }
 }

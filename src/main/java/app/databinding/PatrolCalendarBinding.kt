@@ -71,7 +71,7 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
         this.labelText.tag = null
         this.hintText.tag = null
         this.footerText.tag = null
-        this.leftText.tag = null
+        this.rightText.tag = null
         this.viewPager.tag = null
         setRootTag(view)
         // listeners
@@ -249,7 +249,7 @@ open class PatrolCalendarBinding(component: DataBindingComponent?, view: View, o
             TextViewBindingAdapter.setText( this.valueText, monthQualified)
             TextViewBindingAdapter.setText( this.labelText, monthTimeout)
             TextViewBindingAdapter.setText( this.footerText, monthMissing)
-            TextViewBindingAdapter.setText( this.leftText, plan)
+            TextViewBindingAdapter.setText( this.rightText, plan)
         }
         // Children run after this binding has assigned the included resource, so the loading state
         // shows the new value in the same pass.
