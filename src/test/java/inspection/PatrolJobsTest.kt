@@ -8,25 +8,28 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
+import app.databinding.DetailFormBinding2
 import app.databinding.HomeBinding3
 import app.databinding.RefreshListBinding13
+import app.databinding.SummaryListBinding
 import app.di.AppContainer
 import app.patrol.ui.RecordActionListener
+import app.patrol.ui.RouteListFragment
 import app.repository.DolphinRepository
 import app.viewmodel.PatrolPlanViewModel2
 import app.viewmodel.PointDetailViewModel
 import app.viewmodel.PointRecordViewModel
-import app.viewmodel.Refresher
-import app.viewmodel.RouteDetailViewModel
 import app.viewmodel.RouteViewModel
 import app.viewmodel.StatisticsViewModel
-import app.viewmodel.SubmitPunchAction
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
+import com.dratavia.dolphin.ui.patrol.controller.PointDetailActivity
+import com.dratavia.dolphin.ui.patrol.controller.RouteDetailActivity
 import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity
 import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointActivity
 import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageSearchPointActivity
 import com.dratavia.dolphin.vo.PatrolPoint
+import com.dratavia.dolphin.vo.Status
 import com.luck.picture.lib.entity.LocalMedia
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -66,6 +69,7 @@ class PatrolJobsTest {
         server = BackendServer()
         server.start(0)
         System.setProperty("dolphin.baseUrl", server.baseUrl())
+        i0.a.init(RuntimeEnvironment.getApplication())
         for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
             val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
             field.isAccessible = true
@@ -135,35 +139,40 @@ class PatrolJobsTest {
 
     @Test
     fun routePatrolStartsARouteRecordsAPointWithAPhotoAndShowsItInThePointHistory() {
-        val routes = RouteViewModel(repository)
-        assertEquals(listOf("RR2", "RR1", "RR4", "RR3"), await(routes.pagedList) { it.size == 4 }.map { it!!.routeRecordId })
+        val routes = await(RouteViewModel(repository).pagedList) { it.size == 4 }
+        assertEquals(listOf("RR2", "RR1", "RR4", "RR3"), routes.map { it!!.routeRecordId })
+        RouteListFragment.RouteNavigator().onItemClick(routes[1])
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val routeScreen = Robolectric.buildActivity(RouteDetailActivity::class.java, opened).setup().get()
+        val route = routeScreen.viewModelLazy.routeDetail
+        assertEquals(30, await(route).status)
+        (bindingOf(routeScreen) as SummaryListBinding).actionButton.performClick()
+        assertEquals(0, await(route) { it.status == 20 }.let { routeScreen.viewModelLazy.selectedIndex.value })
 
-        val route = RouteDetailViewModel(repository, "RR1")
-        assertEquals(30, await(route.routeDetail).status)
-        runBlocking { Refresher(route).refresh() }
-        assertEquals(20, route.routeDetail.value!!.status)
-
-        val point = PointDetailViewModel(repository, "PR11")
-        await(point.pointDetail)
-        point.content.value = "门禁正常"
+        routeScreen.onItemLongClick(route.value!!.pointRecords!![0])
+        val pointIntent = shadowOf(routeScreen).nextStartedActivity
+        val pointScreen = Robolectric.buildActivity(PointDetailActivity::class.java, pointIntent).setup().get()
+        await(pointScreen.viewModel.pointDetail)
+        val form = bindingOf(pointScreen) as DetailFormBinding2
+        form.searchInput.setText("门禁正常")
         val photo = File.createTempFile("patrol", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        point.selectedMedia.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
-        runBlocking { SubmitPunchAction(point).invoke(this) }
+        pointScreen.viewModel.selectedMedia.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
+        idle()
+        val before = pointScreen.viewModel.loginResult.value
+        form.submitButton.performClick()
+        await(pointScreen.viewModel.loginResult) { it !== before && it.status == Status.SUCCESS }
 
         val shown = PointDetailViewModel(repository, "PR11")
         assertEquals(60, await(shown.pointDetail).status)
         assertEquals("门禁正常", shown.pointDetail.value!!.recordContent)
         assertEquals(1, await(shown.pictures) { it.isNotEmpty() }.size)
-        route.loadDetail()
-        val detail = await(route.routeDetail) { it.unPointCount == 2 }
-        assertEquals(60, detail.pointRecords!![0].status)
-        assertEquals(1, route.selectedIndex.value)
+        routeScreen.viewModelLazy.loadDetail()
+        assertEquals(60, await(route) { it.unPointCount == 2 }.pointRecords!![0].status)
+        assertEquals(1, routeScreen.viewModelLazy.selectedIndex.value)
 
         val p1 = PatrolPoint("P1", "东门岗亭", "P1", "东门", 2, "王建国")
-        val history = PointRecordViewModel(repository, p1)
-        val today = await(history.pagedList) { it.size == 1 }
-        assertEquals("PR11", today[0]!!.pointRecordId)
-        assertEquals(10, today[0]!!.status)
+        val today = await(PointRecordViewModel(repository, p1).pagedList) { it.size == 1 }
+        assertEquals("PR11" to 10, today[0]!!.pointRecordId to today[0]!!.status)
     }
 
     @Test

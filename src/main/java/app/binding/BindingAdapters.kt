@@ -89,7 +89,7 @@ object BindingAdapters {
     }
     @JvmStatic
     @BindingAdapter("gif", "loadingState")
-    fun setGifLoading(view: ProgressImageView?, drawable: Drawable?, status: Status) {
+    fun setGifLoading(view: ProgressImageView?, drawable: Drawable?, status: Status?) {
         if (view != null) {
             if (status === Status.LOADING) {
                 view.setImageDrawable(drawable)

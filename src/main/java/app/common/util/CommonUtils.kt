@@ -85,7 +85,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun appendResourceString(view: TextView, resId: Int, sb: StringBuilder, suffix: String): String {
+    fun appendResourceString(view: TextView, resId: Int, sb: StringBuilder, suffix: String?): String {
         sb.append(view.resources.getString(resId))
         sb.append(suffix)
         return sb.toString()
