@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LiveData
 import app.databinding.DetailFormBinding2
@@ -13,7 +14,10 @@ import app.databinding.HomeBinding3
 import app.databinding.RefreshListBinding13
 import app.databinding.SummaryListBinding
 import app.di.AppContainer
+import app.patrol.ui.PatrolPlanRefreshFragment
 import app.patrol.ui.RecordActionListener
+import app.patrol.ui.RecordDateListener
+import app.patrol.ui.RefreshDetailItemClickListener
 import app.patrol.ui.RouteListFragment
 import app.repository.DolphinRepository
 import app.viewmodel.PatrolPlanViewModel2
@@ -21,9 +25,11 @@ import app.viewmodel.PointDetailViewModel
 import app.viewmodel.PointRecordViewModel
 import app.viewmodel.RouteViewModel
 import app.viewmodel.StatisticsViewModel
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
 import com.dratavia.dolphin.ui.patrol.controller.PointDetailActivity
+import com.dratavia.dolphin.ui.patrol.controller.PointRecordActivity
 import com.dratavia.dolphin.ui.patrol.controller.RouteDetailActivity
 import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity
 import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointActivity
@@ -36,6 +42,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -50,6 +57,7 @@ import patrol.PatrolRecordViewModel
 import server.BackendServer
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -202,5 +210,53 @@ class PatrolJobsTest {
         val records = await(PatrolRecordViewModel(repository, p1).records) { it.isNotEmpty() }
         assertEquals(record.pointRecordId, records[0].pointRecordId)
         assertEquals("20", records[0].status)
+    }
+
+    @Test
+    fun aFinishedPlanSlotOpensNothingWhileAnOpenOneOpensItsDetail() {
+        i0.a.c().a(Uri.parse("/patrol/table")).navigation()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val plans = Robolectric.buildActivity(PatrolPlanActivity::class.java, opened).setup().get()
+        await(plans.viewModel.dailyStatistics)
+        var page: PatrolPlanRefreshFragment? = null
+        repeat(500) {
+            idle()
+            page = plans.supportFragmentManager.fragments.filterIsInstance<PatrolPlanRefreshFragment>().firstOrNull()
+            if (page != null) return@repeat
+            Thread.sleep(10)
+        }
+        val details = await(page!!.viewModel.plan).details!!
+        val listener = RefreshDetailItemClickListener(page!!)
+        listener.onDetailClick(details[0].copy(status = "2"))
+        assertNull(shadowOf(plans).nextStartedActivity)
+        listener.onDetailClick(details[0].copy(status = "1"))
+        val detail = shadowOf(plans).nextStartedActivity
+        assertEquals(PatrolPlanDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(details[0].planDetailId, detail.getStringExtra("id"))
+    }
+
+    @Test
+    fun routesSortAndFilterAndAPointsHistoryFollowsTheChosenDayAndStatus() {
+        val routes = RouteViewModel(repository)
+        val first = await(routes.pagedList) { it.size == 4 }
+        routes.sortType.value = 2
+        routes.applySearch()
+        val sorted = await(routes.pagedList) { it !== first && it.size == 4 }
+        assertEquals(listOf("RR2", "RR3", "RR1", "RR4"), sorted.map { it!!.routeRecordId })
+        await(routes.filterMenus) { it.isNotEmpty() }[0].types!!.first { it.type == "30" }.status = true
+        routes.applySearch()
+        assertEquals(listOf("RR1"), await(routes.pagedList) { it !== sorted && it.size == 1 }.map { it!!.routeRecordId })
+
+        val p1 = PatrolPoint("P1", "东门岗亭", "P1", "东门", 2, "王建国")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PointRecordActivity::class.java).putExtra("point", p1)
+        val history = Robolectric.buildActivity(PointRecordActivity::class.java, intent).setup().get()
+        val today = await(history.viewModel2.pagedList)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        RecordDateListener(history).onDateSet("${day.get(Calendar.YEAR)}", "${day.get(Calendar.MONTH) + 1}", "${day.get(Calendar.DAY_OF_MONTH)}")
+        val yesterday = await(history.viewModel2.pagedList) { it !== today && it.size == 2 }
+        assertEquals(listOf("PR41" to 30, "PR31" to 10), yesterday.map { it!!.pointRecordId to it.status })
+        await(history.viewModel2.filterMenus) { it.isNotEmpty() }[0].types!!.first { it.type == "30" }.status = true
+        history.filterView.findViewById<Button>(com.dratavia.dolphin.R.id.btn_confirm).performClick()
+        assertEquals(listOf("PR41"), await(history.viewModel2.pagedList) { it !== yesterday && it.size == 1 }.map { it!!.pointRecordId })
     }
 }
