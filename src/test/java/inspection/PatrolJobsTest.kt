@@ -14,7 +14,9 @@ import app.databinding.HomeBinding3
 import app.databinding.RefreshListBinding13
 import app.databinding.SummaryListBinding
 import app.di.AppContainer
+import app.patrol.ui.PatrolPlanFragment
 import app.patrol.ui.PatrolPlanRefreshFragment
+import app.patrol.ui.PlanDetailItemClickListener
 import app.patrol.ui.RecordActionListener
 import app.patrol.ui.RecordDateListener
 import app.patrol.ui.RefreshDetailItemClickListener
@@ -28,6 +30,7 @@ import app.viewmodel.StatisticsViewModel
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PointDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PointRecordActivity
 import com.dratavia.dolphin.ui.patrol.controller.RouteDetailActivity
@@ -258,5 +261,30 @@ class PatrolJobsTest {
         await(history.viewModel2.filterMenus) { it.isNotEmpty() }[0].types!!.first { it.type == "30" }.status = true
         history.filterView.findViewById<Button>(com.dratavia.dolphin.R.id.btn_confirm).performClick()
         assertEquals(listOf("PR41"), await(history.viewModel2.pagedList) { it !== yesterday && it.size == 1 }.map { it!!.pointRecordId })
+    }
+
+    @Test
+    fun aManagersPlanPageOpensThePlanAndItsRecordAsManager() {
+        val manage = Robolectric.buildActivity(PatrolManageActivity::class.java).setup().get()
+        await(manage.viewModel.dailyStatistics)
+        var page: PatrolPlanFragment? = null
+        repeat(500) {
+            idle()
+            page = manage.supportFragmentManager.fragments.filterIsInstance<PatrolPlanFragment>().firstOrNull()
+            if (page != null) return@repeat
+            Thread.sleep(10)
+        }
+        val detail = page!!.viewModel.planLiveData.value!!.details!![0].copy(status = "1")
+        PlanDetailItemClickListener(page!!).onDetailClick(detail)
+        val planIntent = shadowOf(manage).nextStartedActivity
+        assertTrue(planIntent.getBooleanExtra("isManage", false))
+        val plan = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, planIntent).setup().get()
+        val records = await(plan.viewModel.records) { it.size == 3 }
+        await(plan.viewModel.planDetailRefresh)
+        RecordActionListener(plan).onRecordAction(records[1]!!)
+        val dotIntent = shadowOf(plan).nextStartedActivity
+        assertTrue(dotIntent.getBooleanExtra("isManage", false))
+        val dot = Robolectric.buildActivity(PatrolPlanDotDetailActivity::class.java, dotIntent).setup().get()
+        assertEquals(records[1]!!.pointName, await(dot.viewModel.dotDetail).pointName)
     }
 }
