@@ -25,8 +25,12 @@ import app.repository.DolphinRepository
 import app.viewmodel.PatrolPlanViewModel2
 import app.viewmodel.PointDetailViewModel
 import app.viewmodel.PointRecordViewModel
+import app.viewmodel.RouteDetailViewModel
 import app.viewmodel.RouteViewModel
 import app.viewmodel.StatisticsViewModel
+import app.viewmodel.SubmitPunchAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
@@ -286,5 +290,19 @@ class PatrolJobsTest {
         assertTrue(dotIntent.getBooleanExtra("isManage", false))
         val dot = Robolectric.buildActivity(PatrolPlanDotDetailActivity::class.java, dotIntent).setup().get()
         assertEquals(records[1]!!.pointName, await(dot.viewModel.dotDetail).pointName)
+    }
+
+    @Test
+    fun anUnorderedRouteMarksNoNextPointAndAPunchBeforeTheStartIsRefused() {
+        val unordered = RouteDetailViewModel(repository, "RR2")
+        await(unordered.routeDetail)
+        assertEquals(-1, unordered.selectedIndex.value)
+
+        val point = PointDetailViewModel(repository, "PR12")
+        await(point.pointDetail)
+        point.content.value = "提前打卡"
+        point.viewModelScope.launch(point.createExceptionHandler() + point.scope) { SubmitPunchAction(point).invoke(this) }
+        assertEquals("请先开始巡更", await(point.dataResult) { it.status == Status.ERROR }.message)
+        assertEquals(30, await(PointDetailViewModel(repository, "PR12").pointDetail).status)
     }
 }
