@@ -1,0 +1,308 @@
+package inspection
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LiveData
+import app.databinding.DetailFormBinding2
+import app.databinding.HomeBinding3
+import app.databinding.RefreshListBinding13
+import app.databinding.SummaryListBinding
+import app.di.AppContainer
+import app.patrol.ui.PatrolPlanFragment
+import app.patrol.ui.PatrolPlanRefreshFragment
+import app.patrol.ui.PlanDetailItemClickListener
+import app.patrol.ui.RecordActionListener
+import app.patrol.ui.RecordDateListener
+import app.patrol.ui.RefreshDetailItemClickListener
+import app.patrol.ui.RouteListFragment
+import app.repository.DolphinRepository
+import app.viewmodel.PatrolPlanViewModel2
+import app.viewmodel.PointDetailViewModel
+import app.viewmodel.PointRecordViewModel
+import app.viewmodel.RouteDetailViewModel
+import app.viewmodel.RouteViewModel
+import app.viewmodel.StatisticsViewModel
+import app.viewmodel.SubmitPunchAction
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
+import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotDetailActivity
+import com.dratavia.dolphin.ui.patrol.controller.PointDetailActivity
+import com.dratavia.dolphin.ui.patrol.controller.PointRecordActivity
+import com.dratavia.dolphin.ui.patrol.controller.RouteDetailActivity
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointActivity
+import com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageSearchPointActivity
+import com.dratavia.dolphin.vo.PatrolPoint
+import com.dratavia.dolphin.vo.Status
+import com.luck.picture.lib.entity.LocalMedia
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import patrol.PatrolRecordViewModel
+import server.BackendServer
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The patrol jobs of the inspection and patrol part (daily plans, route patrol, patrol
+ * management) through the part's screens and view models against the backend stand-in, logged in
+ * as the seeded park staff account (王建国); then the rules they rest on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PatrolJobsTest {
+
+    private lateinit var server: BackendServer
+    private lateinit var repository: DolphinRepository
+
+    @Before
+    fun setUp() {
+        server = BackendServer()
+        server.start(0)
+        System.setProperty("dolphin.baseUrl", server.baseUrl())
+        i0.a.init(RuntimeEnvironment.getApplication())
+        for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
+            val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
+            field.isAccessible = true
+            field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
+        }
+        repository = AppContainer.getInstance(RuntimeEnvironment.getApplication()).getRepository()
+        runBlocking {
+            val token = repository.api.loginWithPassword("admin", "123456")
+            withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("dolphin.baseUrl")
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
+        live.observeForever { }
+        repeat(1000) {
+            idle()
+            val v = live.value
+            if (v != null && check(v)) return v
+            Thread.sleep(10)
+        }
+        fail("no value arrived")
+        throw IllegalStateException()
+    }
+
+    /** The data binding built on the activity's layout. */
+    private fun bindingOf(activity: Activity): ViewDataBinding {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val find = ViewDataBinding::class.java.getDeclaredMethod("bindingOf", View::class.java)
+        find.isAccessible = true
+        return find.invoke(null, root) as ViewDataBinding
+    }
+
+    @Test
+    fun dailyPlanDetailOpensTheCheckInOnlyForTheScannedCurrentPoint() {
+        val stats = StatisticsViewModel(repository, null)
+        stats.loadDailyStatistics()
+        assertEquals("日常安保巡更", await(stats.dailyStatistics).plans!![0].planName)
+        val plan = await(PatrolPlanViewModel2(repository, 0, stats.chooseTime.value!!).plan)
+        val running = plan.details!!.first { it.status == "1" }
+
+        val intent = Intent(RuntimeEnvironment.getApplication(), PatrolPlanDetailActivity::class.java)
+            .putExtra("id", running.planDetailId)
+        val activity = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, intent).setup().get()
+        val records = await(activity.viewModel.records) { it.size == 3 }
+        assertEquals("东门岗亭", records[0]!!.pointName)
+        RecordActionListener(activity).onRecordClick(records[0]!!, 0)
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(1, scan.requestCode)
+
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra("result", "{\"id\":\"P2\",\"type\":\"PATROL\"}"))
+        assertEquals("不是当前巡更点，请重新确认", ShadowToast.getTextOfLatestToast())
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra("result", "{\"id\":\"P1\",\"type\":\"PATROL\"}"))
+        val dot = shadowOf(activity).nextStartedActivity
+        assertEquals(PatrolPlanDotActivity::class.java.name, dot.component!!.className)
+        assertEquals(records[0]!!.pointRecordId, dot.getStringExtra("recordId"))
+    }
+
+    @Test
+    fun routePatrolStartsARouteRecordsAPointWithAPhotoAndShowsItInThePointHistory() {
+        val routes = await(RouteViewModel(repository).pagedList) { it.size == 4 }
+        assertEquals(listOf("RR2", "RR1", "RR4", "RR3"), routes.map { it!!.routeRecordId })
+        RouteListFragment.RouteNavigator().onItemClick(routes[1])
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val routeScreen = Robolectric.buildActivity(RouteDetailActivity::class.java, opened).setup().get()
+        val route = routeScreen.viewModelLazy.routeDetail
+        assertEquals(30, await(route).status)
+        (bindingOf(routeScreen) as SummaryListBinding).actionButton.performClick()
+        assertEquals(0, await(route) { it.status == 20 }.let { routeScreen.viewModelLazy.selectedIndex.value })
+
+        routeScreen.onItemLongClick(route.value!!.pointRecords!![0])
+        val pointIntent = shadowOf(routeScreen).nextStartedActivity
+        val pointScreen = Robolectric.buildActivity(PointDetailActivity::class.java, pointIntent).setup().get()
+        await(pointScreen.viewModel.pointDetail)
+        val form = bindingOf(pointScreen) as DetailFormBinding2
+        form.searchInput.setText("门禁正常")
+        val photo = File.createTempFile("patrol", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        pointScreen.viewModel.selectedMedia.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
+        idle()
+        val before = pointScreen.viewModel.loginResult.value
+        form.submitButton.performClick()
+        await(pointScreen.viewModel.loginResult) { it !== before && it.status == Status.SUCCESS }
+
+        val shown = PointDetailViewModel(repository, "PR11")
+        assertEquals(60, await(shown.pointDetail).status)
+        assertEquals("门禁正常", shown.pointDetail.value!!.recordContent)
+        assertEquals(1, await(shown.pictures) { it.isNotEmpty() }.size)
+        routeScreen.viewModelLazy.loadDetail()
+        assertEquals(60, await(route) { it.unPointCount == 2 }.pointRecords!![0].status)
+        assertEquals(1, routeScreen.viewModelLazy.selectedIndex.value)
+
+        val p1 = PatrolPoint("P1", "东门岗亭", "P1", "东门", 2, "王建国")
+        val today = await(PointRecordViewModel(repository, p1).pagedList) { it.size == 1 }
+        assertEquals("PR11" to 10, today[0]!!.pointRecordId to today[0]!!.status)
+    }
+
+    @Test
+    fun patrolManagementShowsTheDayAndMonthThePointsAndAPointsRecords() {
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        val detailId = runBlocking { repository.api.getPatrolDailyStatistics(today) }
+            .plans!![0].details!!.first { it.status == "1" }.planDetailId!!
+        val record = runBlocking { repository.api.listPatrolPlanDetailRecords(detailId, hashMapOf()) }.content!![0]
+        runBlocking { repository.api.createPatrolRecordDot("", "一切正常", record.pointRecordId!!, record.pointId!!) }
+
+        i0.a.c().a(Uri.parse("/discover/patrol")).navigation()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val manage = Robolectric.buildActivity(PatrolManageActivity::class.java, opened).setup().get()
+        val daily = await(manage.viewModel.dailyStatistics).statistics!!
+        assertEquals("6" to "1", daily.all to daily.qualified)
+        assertEquals("6", await(manage.viewModel.statistics).plan)
+        val screen = bindingOf(manage) as HomeBinding3
+        assertEquals("6", screen.rightText.text.toString())
+        screen.leftText.performClick()
+        val pointsIntent = shadowOf(manage).nextStartedActivity
+        val points = Robolectric.buildActivity(PatrolManagePointActivity::class.java, pointsIntent).setup().get()
+        val p1 = await(points.viewModel.pagedList) { it.size == 3 }.first { it!!.pointId == record.pointId }!!
+        assertEquals("王建国", p1.lastDealUser)
+        (bindingOf(points) as RefreshListBinding13).root.performClick()
+        assertEquals(PatrolManageSearchPointActivity::class.java.name, shadowOf(points).nextStartedActivity.component!!.className)
+
+        val records = await(PatrolRecordViewModel(repository, p1).records) { it.isNotEmpty() }
+        assertEquals(record.pointRecordId, records[0].pointRecordId)
+        assertEquals("20", records[0].status)
+    }
+
+    @Test
+    fun aFinishedPlanSlotOpensNothingWhileAnOpenOneOpensItsDetail() {
+        i0.a.c().a(Uri.parse("/patrol/table")).navigation()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val plans = Robolectric.buildActivity(PatrolPlanActivity::class.java, opened).setup().get()
+        await(plans.viewModel.dailyStatistics)
+        var page: PatrolPlanRefreshFragment? = null
+        repeat(500) {
+            idle()
+            page = plans.supportFragmentManager.fragments.filterIsInstance<PatrolPlanRefreshFragment>().firstOrNull()
+            if (page != null) return@repeat
+            Thread.sleep(10)
+        }
+        val details = await(page!!.viewModel.plan).details!!
+        val listener = RefreshDetailItemClickListener(page!!)
+        listener.onDetailClick(details[0].copy(status = "2"))
+        assertNull(shadowOf(plans).nextStartedActivity)
+        listener.onDetailClick(details[0].copy(status = "1"))
+        val detail = shadowOf(plans).nextStartedActivity
+        assertEquals(PatrolPlanDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(details[0].planDetailId, detail.getStringExtra("id"))
+    }
+
+    @Test
+    fun routesSortAndFilterAndAPointsHistoryFollowsTheChosenDayAndStatus() {
+        val routes = RouteViewModel(repository)
+        val first = await(routes.pagedList) { it.size == 4 }
+        routes.sortType.value = 2
+        routes.applySearch()
+        val sorted = await(routes.pagedList) { it !== first && it.size == 4 }
+        assertEquals(listOf("RR2", "RR3", "RR1", "RR4"), sorted.map { it!!.routeRecordId })
+        await(routes.filterMenus) { it.isNotEmpty() }[0].types!!.first { it.type == "30" }.status = true
+        routes.applySearch()
+        assertEquals(listOf("RR1"), await(routes.pagedList) { it !== sorted && it.size == 1 }.map { it!!.routeRecordId })
+
+        val p1 = PatrolPoint("P1", "东门岗亭", "P1", "东门", 2, "王建国")
+        val intent = Intent(RuntimeEnvironment.getApplication(), PointRecordActivity::class.java).putExtra("point", p1)
+        val history = Robolectric.buildActivity(PointRecordActivity::class.java, intent).setup().get()
+        val today = await(history.viewModel2.pagedList)
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        RecordDateListener(history).onDateSet("${day.get(Calendar.YEAR)}", "${day.get(Calendar.MONTH) + 1}", "${day.get(Calendar.DAY_OF_MONTH)}")
+        val yesterday = await(history.viewModel2.pagedList) { it !== today && it.size == 2 }
+        assertEquals(listOf("PR41" to 30, "PR31" to 10), yesterday.map { it!!.pointRecordId to it.status })
+        await(history.viewModel2.filterMenus) { it.isNotEmpty() }[0].types!!.first { it.type == "30" }.status = true
+        history.filterView.findViewById<Button>(com.dratavia.dolphin.R.id.btn_confirm).performClick()
+        assertEquals(listOf("PR41"), await(history.viewModel2.pagedList) { it !== yesterday && it.size == 1 }.map { it!!.pointRecordId })
+    }
+
+    @Test
+    fun aManagersPlanPageOpensThePlanAndItsRecordAsManager() {
+        val manage = Robolectric.buildActivity(PatrolManageActivity::class.java).setup().get()
+        await(manage.viewModel.dailyStatistics)
+        var page: PatrolPlanFragment? = null
+        repeat(500) {
+            idle()
+            page = manage.supportFragmentManager.fragments.filterIsInstance<PatrolPlanFragment>().firstOrNull()
+            if (page != null) return@repeat
+            Thread.sleep(10)
+        }
+        val detail = page!!.viewModel.planLiveData.value!!.details!![0].copy(status = "1")
+        PlanDetailItemClickListener(page!!).onDetailClick(detail)
+        val planIntent = shadowOf(manage).nextStartedActivity
+        assertTrue(planIntent.getBooleanExtra("isManage", false))
+        val plan = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, planIntent).setup().get()
+        val records = await(plan.viewModel.records) { it.size == 3 }
+        await(plan.viewModel.planDetailRefresh)
+        RecordActionListener(plan).onRecordAction(records[1]!!)
+        val dotIntent = shadowOf(plan).nextStartedActivity
+        assertTrue(dotIntent.getBooleanExtra("isManage", false))
+        val dot = Robolectric.buildActivity(PatrolPlanDotDetailActivity::class.java, dotIntent).setup().get()
+        assertEquals(records[1]!!.pointName, await(dot.viewModel.dotDetail).pointName)
+    }
+
+    @Test
+    fun anUnorderedRouteMarksNoNextPointAndAPunchBeforeTheStartIsRefused() {
+        val unordered = RouteDetailViewModel(repository, "RR2")
+        await(unordered.routeDetail)
+        assertEquals(-1, unordered.selectedIndex.value)
+
+        val point = PointDetailViewModel(repository, "PR12")
+        await(point.pointDetail)
+        point.content.value = "提前打卡"
+        point.viewModelScope.launch(point.createExceptionHandler() + point.scope) { SubmitPunchAction(point).invoke(this) }
+        assertEquals("请先开始巡更", await(point.dataResult) { it.status == Status.ERROR }.message)
+        assertEquals(30, await(PointDetailViewModel(repository, "PR12").pointDetail).status)
+    }
+}
