@@ -43,7 +43,7 @@ class InspectionManageSearchActivity : BaseActivity() {
         contactAdapter.setListener(object :InspectionPlanAdapter.InspectionPlanListener{
             override fun onItemClick(item: InspectionPlanBean?) {
                 startActivity(Intent(this@InspectionManageSearchActivity, InspectionManageDetailActivity::class.java)
-                        .putExtra("detail",item))
+                        .putExtra("detailId", item?.id))
             }
         })
         binding.recyclerView.adapter = contactAdapter
