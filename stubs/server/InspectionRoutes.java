@@ -33,7 +33,8 @@ import java.util.Map;
  * points as missed ("40"). The statistics count the records of the day.
  *
  * Store collections: inspectionDevices, inspections, inspectionTypes, inspectionFilterMenus,
- * maintenanceDevices, maintenances, patrolPoints, patrolPlans, patrolRecords (made here).
+ * inspectionWorkOrders (a device's work orders, filtered by state), maintenanceDevices, maintenances,
+ * patrolPoints, patrolPlans, patrolRecords (made here).
  */
 public final class InspectionRoutes implements Routes {
 
@@ -184,10 +185,16 @@ public final class InspectionRoutes implements Routes {
         });
         r.get("v1/inspection/detail/work/page/{deviceId}", req -> {
             requireDevice(store, req.path("deviceId"));
+            // filter: {"status": ["3", "5"]} keeps the orders in those states; newest order first
+            JsonObject filter = filterOf(req.query("filter"));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject o : store.all("inspectionWorkOrders")) {
-                if (req.path("deviceId").equals(Store.str(o, "deviceId"))) out.add(o);
+                if (!req.path("deviceId").equals(Store.str(o, "deviceId"))) continue;
+                JsonArray states = Store.array(filter, "status");
+                if (states != null && !states.contains(new com.google.gson.JsonPrimitive(Store.str(o, "dealStatus")))) continue;
+                out.add(o);
             }
+            out.sort((a, b) -> Long.compare(number(b, "createdTime"), number(a, "createdTime")));
             return Store.page(out, req);
         });
         r.get("v1/inspection/detail/{detailId}/work", req -> {
@@ -643,6 +650,15 @@ public final class InspectionRoutes implements Routes {
     }
 
     // ---- helpers ----
+
+    private static JsonObject filterOf(String json) {
+        if (!isSet(json)) return new JsonObject();
+        try {
+            return com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw ApiError.bad("筛选条件格式错误");
+        }
+    }
 
     private static boolean isSet(String s) {
         return s != null && !s.isEmpty() && !"null".equals(s);
