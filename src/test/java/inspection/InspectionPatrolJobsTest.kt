@@ -1,6 +1,61 @@
 package inspection
 
 import android.os.Looper
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.paging.PagedListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AppBarListBinding
+import app.databinding.FlowListBinding
+import app.databinding.FlowTagBinding
+import app.databinding.FormListBinding
+import app.databinding.MainTabBinding3
+import app.databinding.RefreshDetailBinding
+import app.databinding.RefreshListBinding6
+import app.databinding.SearchListBinding
+import app.databinding.TabListBinding3
+import app.databinding.TagListBinding
+import app.databinding.ViewStateListBinding
+import app.databinding.ViewStateScreenBinding
+import app.dialog.FilterPopupWindow
+import app.dialog.SingleTextPopup
+import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.ui.inspection.controller.InspectionDetailActivity
+import com.dratavia.dolphin.ui.inspection.controller.InspectionSearchActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionManageActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionManageDetailActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionManageSearchActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionReportInfoActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.InspectionTaskDetailActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.RandomInspectionActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.RandomInspectionDetailActivity
+import com.dratavia.dolphin.ui.inspectionmanage.controller.RandomInspectionSearchActivity
+import com.dratavia.dolphin.ui.inspectionmanage.model.DeviceReportBean
+import com.dratavia.dolphin.ui.inspectionmanage.model.InspectionPlanBean
+import com.dratavia.dolphin.ui.inspectionmanage.model.InspectionRecordBean
+import com.dratavia.dolphin.ui.inspectionmanage.model.RandomInspectionRecordBean
+import com.dratavia.dolphin.ui.maintenance.controller.DeviceListActivity
+import com.dratavia.dolphin.ui.maintenance.controller.DeviceSearchActivity
+import com.dratavia.dolphin.ui.maintenance.controller.MaintenanceDetailActivity
+import com.dratavia.dolphin.ui.maintenance.controller.RecordListActivity
+import com.dratavia.dolphin.vo.Inspection
+import com.dratavia.dolphin.vo.MaintenanceDevice
+import com.dratavia.dolphin.vo.MaintenanceRecord
+import com.dratavia.dolphin.vo.RandomInspectionBean
+import com.dratavia.dolphin.vo.InspectionTypeItem
+import com.dratavia.dolphin.vo.Status
+import app.dao.TaskType
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.Robolectric
+import picture.event.ChooseChangedEvent
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.di.AppContainer
@@ -55,7 +110,12 @@ class InspectionPatrolJobsTest {
         runBlocking {
             val token = repository.api.loginWithPassword("admin", "123456")
             withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+            // as the login screen does: the signed-in user owns the local search history
+            withContext(Dispatchers.IO) { repository.saveUser() }
         }
+        // the router keeps the application it first saw: hand it this test's one
+        i0.a.init(RuntimeEnvironment.getApplication())
+        i0.RouterAccess.reset()
     }
 
     @After
@@ -75,6 +135,59 @@ class InspectionPatrolJobsTest {
         fail("no value arrived")
         throw IllegalStateException()
     }
+
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("waited in vain for $what")
+    }
+
+    private fun <A : Activity> open(cls: Class<A>, intent: Intent = Intent(app, cls)): A {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The screen's data binding, as DataBindingUtil.setContentView built it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <B> bindingOf(activity: Activity): B {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+        val get = ViewDataBinding::class.java.getDeclaredMethod("bindingOf", View::class.java)
+        get.isAccessible = true
+        return get.invoke(null, root) as B
+    }
+
+    /** The paged list a screen's list shows, once [check] holds. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> rows(list: RecyclerView, check: (List<T>) -> Boolean): List<T> {
+        var shown: List<T> = emptyList()
+        waitFor("the list") {
+            shown = ((list.adapter as PagedListAdapter<T, *>).currentList ?: emptyList<T>()).toList()
+            check(shown)
+        }
+        return shown
+    }
+
+    /** Taps the row at [position] the way a user does, and returns the screen it started (null if none). */
+    private fun tapRow(list: RecyclerView, position: Int, target: (View) -> View = { it }): Intent? {
+        waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        target(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun started(): Intent {
+        var intent: Intent? = null
+        waitFor("a screen to start") { intent = shadowOf(app).nextStartedActivity; intent != null }
+        return intent!!
+    }
+
+    private fun tags(flow: ViewGroup) = (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() }
 
     @Test
     fun inspectionTasksListTheWaitingTabAndFilterByStatus() {
@@ -131,6 +244,193 @@ class InspectionPatrolJobsTest {
         val shown = await(dot.dotDetail)
         assertEquals("一切正常", shown.recordContent)
         assertTrue(shown.status == "20" || shown.status == "10")
+    }
+
+    @Test
+    fun inspectionManagementListsPlansByTabAndMonthSearchesThemAndOpensAPlanWithItsRecords() {
+        i0.a.c().a(Uri.parse("/discover/inspection")).navigation()
+        val manage = open(InspectionManageActivity::class.java, started())
+        val b = bindingOf<MainTabBinding3>(manage)
+        assertEquals(listOf("1", "2"), rows<InspectionPlanBean>(b.list) { it.size == 2 }.map { it.id })
+        // the month picker: December, the month of the seeded plans
+        b.countText.performClick()
+        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(11)
+        val month = await(manage.viewModel.monthBeanLiveData) { it.deviceNum == "5" }
+        assertEquals(listOf("1", "1", "1"), listOf(month.finishDeviceNum, month.moDeviceNum, month.notStartDeviceNum))
+
+        b.rootLayout.performClick()
+        val search = open(InspectionManageSearchActivity::class.java, started())
+        val s = bindingOf<SearchListBinding>(search)
+        s.searchInput.setText("烟感")
+        assertEquals(listOf("2"), rows<InspectionPlanBean>(s.recyclerView) { it.size == 1 }.map { it.id })
+        assertEquals("2", tapRow(s.recyclerView, 0)!!.getStringExtra("detailId"))
+
+        b.tabs.getTabAt(2)!!.select()
+        assertEquals(listOf("4"), rows<InspectionPlanBean>(b.list) { it.size == 1 && it[0].id == "4" }.map { it.id })
+        val detail = open(InspectionManageDetailActivity::class.java, tapRow(b.list, 0)!!)
+        val d = bindingOf<ViewStateListBinding>(detail)
+        val records = rows<InspectionRecordBean>(d.recyclerView) { it.size == 2 }
+        assertEquals(listOf("50", "30"), records.map { it.status })
+        assertNull("an open plan has no record to show", tapRow(d.recyclerView, 0))
+        val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 1)!!)
+        assertEquals("外观完好，压力正常", await(task.viewModel.detail).recordContent)
+        await(detail.viewModel.detailLiveData)
+        d.statusText.performClick()
+        assertEquals("D1", started().getStringExtra("id"))
+    }
+
+    @Test
+    fun randomInspectionShowsDevicesByTypeAndItemSearchesWithHistoryAndListsADevicesRandomRecords() {
+        runBlocking {
+            repository.api.checkDealExist("1", RandomInspectionBean().apply { deviceId = "D3"; recordContent = "运行平稳" })
+        }
+        val random = open(RandomInspectionActivity::class.java)
+        val b = bindingOf<TabListBinding3>(random)
+        assertEquals(setOf("D1"), rows<Inspection>(b.list) { it.size == 2 }.map { it.deviceId }.toSet())
+        b.secondTabs.getTabAt(1)!!.select()
+        assertEquals(setOf("D2"), rows<Inspection>(b.list) { it.isNotEmpty() && it.all { i -> i.deviceId == "D2" } }.map { it.deviceId }.toSet())
+        b.firstTabs.getTabAt(1)!!.select()
+        val lift = rows<Inspection>(b.list) { it.isNotEmpty() && it.all { i -> i.deviceId == "D3" } }
+
+        b.divider.performClick()
+        val searchIntent = started()
+        assertEquals("电梯设备", searchIntent.getStringExtra("type"))
+        val search = open(RandomInspectionSearchActivity::class.java, searchIntent)
+        val s = bindingOf<FlowTagBinding>(search)
+        s.searchInput.setText("DT")
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(lift.map { it.id }.toSet(), rows<Inspection>(s.recyclerView) { it.size == lift.size }.map { it.id }.toSet())
+        waitFor("the keyword in the history") { tags(s.tagFlow) == listOf("DT") }
+
+        val detail = open(RandomInspectionDetailActivity::class.java, tapRow(b.list, 0)!!)
+        val d = bindingOf<ViewStateScreenBinding>(detail)
+        val record = rows<RandomInspectionRecordBean>(d.recyclerView) { it.size == 1 }[0]
+        val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 0)!!)
+        assertEquals(record.id, task.viewModel.inspectionId)
+        assertEquals("运行平稳", await(task.viewModel.detail).recordContent)
+    }
+
+    @Test
+    fun deviceReportsPageNewestFirstFilterByOrderStateAndATapCopiesTheOrderNumber() {
+        val reports = open(InspectionReportInfoActivity::class.java, Intent(app, InspectionReportInfoActivity::class.java).putExtra("id", "D1"))
+        val b = bindingOf<RefreshDetailBinding>(reports)
+        assertEquals(listOf("WO20261208003", "WO20261201001"), rows<DeviceReportBean>(b.recyclerView) { it.size == 2 }.map { it.orderNumber })
+        assertEquals(2, await(reports.viewModel.report).workCount)
+        await(reports.viewModel.filterMenus) { it.isNotEmpty() }
+
+        b.statusView.performClick()
+        val popup = shadowOf(app).latestPopupWindow as FilterPopupWindow
+        EventBus.getDefault().post(ChooseChangedEvent(0, 3))
+        popup.contentView.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(listOf("WO20261201001"), rows<DeviceReportBean>(b.recyclerView) { it.size == 1 }.map { it.orderNumber })
+        popup.contentView.findViewById<View>(R.id.btn_clear).performClick()
+        rows<DeviceReportBean>(b.recyclerView) { it.size == 2 }
+
+        tapRow(b.recyclerView, 1) { row -> (0 until (row as ViewGroup).childCount).map(row::getChildAt).first { it is android.widget.Button } }
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertEquals("WO20261201001", clip.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun maintenanceDevicesOpenTheirRecordsAndARecordsDetailAndTheSearchKeepsHistory() {
+        i0.a.c().a(Uri.parse("/discover/maintenance")).navigation()
+        val devices = open(DeviceListActivity::class.java, started())
+        val b = bindingOf<RefreshListBinding6>(devices)
+        assertEquals(listOf("M1", "M2"), rows<MaintenanceDevice>(b.refreshList) { it.size == 2 }.map { it.id })
+        val records = open(RecordListActivity::class.java, tapRow(b.refreshList, 0)!!)
+        val r = bindingOf<AppBarListBinding>(records)
+        assertEquals(listOf("3"), rows<MaintenanceRecord>(r.recyclerView) { it.size == 1 }.map { it.id })
+        val detail = open(MaintenanceDetailActivity::class.java, tapRow(r.recyclerView, 0)!!)
+        assertEquals("更换密封圈", await(detail.viewModel.detail).recordContent)
+        assertEquals(listOf("1号楼B1", "水泵房"), await(detail.viewModel.subItems).take(2).map { it.value })
+
+        b.emptyView.performClick()
+        val search = open(DeviceSearchActivity::class.java, started())
+        val s = bindingOf<FlowListBinding>(search)
+        s.searchInput.setText("配电")
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("M2"), rows<MaintenanceDevice>(s.recyclerView) { it.size == 1 }.map { it.id })
+        waitFor("the keyword in the history") { tags(s.tagLayout) == listOf("配电") }
+    }
+
+    @Test
+    fun inspectionSearchKeepsItsKeywordsAndTheDetailFooterOpensTheDevicesRepairRecords() {
+        val intent = Intent(app, InspectionSearchActivity::class.java).putExtra("status", 50).putExtra("recordType", 0)
+        val search = open(InspectionSearchActivity::class.java, intent)
+        val s = bindingOf<TagListBinding>(search)
+        s.searchInput.setText("烟感")
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(listOf("2"), rows<Inspection>(s.itemList) { it.size == 1 }.map { it.id })
+        waitFor("the keyword in the history") { tags(s.tagLayout) == listOf("烟感") }
+        val again = bindingOf<TagListBinding>(open(InspectionSearchActivity::class.java, intent))
+        waitFor("the kept keyword") { tags(again.tagLayout) == listOf("烟感") }
+
+        i0.a.c().a(Uri.parse("/inspection/detail?id=1")).navigation()
+        val detail = open(InspectionDetailActivity::class.java, started())
+        waitFor("the task") { detail.vm.inspectionDetail.value != null }
+        bindingOf<FormListBinding>(detail).footerText.performClick()
+        val repairs = started()
+        assertEquals(InspectionReportInfoActivity::class.java.name, repairs.component!!.className)
+        assertEquals("D1", repairs.getStringExtra("id"))
+    }
+
+    @Test
+    fun reselectingTheManagersTabReloadsItSoATaskDoneMeanwhileLeavesTheWaitingTab() {
+        val manage = open(InspectionManageActivity::class.java)
+        val b = bindingOf<MainTabBinding3>(manage)
+        rows<InspectionPlanBean>(b.list) { it.size == 2 }
+        val task = InspectionViewModel(repository, "2", null)
+        await(task.inspectionDetail)
+        task.content.value = "探头清洁"
+        task.submit()
+        await(task.inspectionDetail) { it.status == 30 }
+        b.tabs.getTabAt(0)!!.select()
+        rows<InspectionPlanBean>(b.list) { it.map { p -> p.id } == listOf("1") }
+    }
+
+    @Test
+    fun aPlanThatIsNotFoundSaysSoAndItsStatusOpensNoReport() {
+        val intent = Intent(app, InspectionManageDetailActivity::class.java).putExtra("detailId", "99")
+        val detail = open(InspectionManageDetailActivity::class.java, intent)
+        await(detail.viewModel.dataResult) { it.status == Status.NOT_FIND }
+        bindingOf<ViewStateListBinding>(detail).statusText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun aReportStateChosenTwiceIsUnchosenAndTheOthersStillFilter() {
+        val reports = open(InspectionReportInfoActivity::class.java, Intent(app, InspectionReportInfoActivity::class.java).putExtra("id", "D1"))
+        val b = bindingOf<RefreshDetailBinding>(reports)
+        rows<DeviceReportBean>(b.recyclerView) { it.size == 2 }
+        await(reports.viewModel.filterMenus) { it.isNotEmpty() }
+        b.statusView.performClick()
+        val popup = shadowOf(app).latestPopupWindow as FilterPopupWindow
+        for (child in listOf(3, 5, 5)) EventBus.getDefault().post(ChooseChangedEvent(0, child))
+        popup.contentView.findViewById<View>(R.id.btn_confirm).performClick()
+        assertEquals(listOf("WO20261201001"), rows<DeviceReportBean>(b.recyclerView) { it.size == 1 }.map { it.orderNumber })
+    }
+
+    @Test
+    fun searchHistoryKeepsAKeywordOnceNewestFirstATagSearchesAgainAndClearingEmptiesOnlyItsOwnType() {
+        runBlocking { repository.saveSearchRecord("烟感", TaskType.INSPECTION) }
+        val intent = Intent(app, RandomInspectionSearchActivity::class.java)
+            .putExtra("type", "消防设备").putExtra("item", InspectionTypeItem("消防栓", "1", "11"))
+        val s = bindingOf<FlowTagBinding>(open(RandomInspectionSearchActivity::class.java, intent))
+        for ((keyword, kept) in listOf("DT" to listOf("DT"), "XF" to listOf("XF", "DT"), "DT" to listOf("DT", "XF"), " " to listOf("DT", "XF"))) {
+            Thread.sleep(5)
+            s.searchInput.setText(keyword)
+            s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            waitFor("history $kept") { tags(s.tagFlow) == kept }
+        }
+        Thread.sleep(5)
+        s.tagFlow.getChildAt(1).performClick()
+        assertEquals(setOf("1", "4"), rows<Inspection>(s.recyclerView) { it.size == 2 }.map { it.id }.toSet())
+        waitFor("the tapped keyword first") { tags(s.tagFlow) == listOf("XF", "DT") }
+
+        s.iconView.performClick()
+        waitFor("an empty history") { s.tagFlow.childCount == 0 }
+        assertEquals(listOf("烟感"), runBlocking { repository.loadSearchRecordsByType(TaskType.INSPECTION) }.map { it.name })
     }
 
     @Test
