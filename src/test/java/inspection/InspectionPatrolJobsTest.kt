@@ -277,6 +277,8 @@ class InspectionPatrolJobsTest {
         await(detail.viewModel.detailLiveData)
         d.statusText.performClick()
         assertEquals("D1", started().getStringExtra("id"))
+        b.descText.performClick()
+        assertEquals(RandomInspectionActivity::class.java.name, started().component!!.className)
     }
 
     @Test
@@ -308,6 +310,8 @@ class InspectionPatrolJobsTest {
         val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 0)!!)
         assertEquals(record.id, task.viewModel.inspectionId)
         assertEquals("运行平稳", await(task.viewModel.detail).recordContent)
+        b.hintText.performClick()
+        assertEquals(InspectionManageActivity::class.java.name, started().component!!.className)
     }
 
     @Test
