@@ -340,7 +340,7 @@ class InspectionPatrolJobsTest {
         i0.a.c().a(Uri.parse("/discover/maintenance")).navigation()
         val devices = open(DeviceListActivity::class.java, started())
         val b = bindingOf<RefreshListBinding6>(devices)
-        assertEquals(listOf("M1", "M2"), rows<MaintenanceDevice>(b.refreshList) { it.size == 2 }.map { it.id })
+        assertEquals(listOf("M1", "M2", "M3"), rows<MaintenanceDevice>(b.refreshList) { it.size == 3 }.map { it.id })
         val records = open(RecordListActivity::class.java, tapRow(b.refreshList, 0)!!)
         val r = bindingOf<AppBarListBinding>(records)
         assertEquals(listOf("3"), rows<MaintenanceRecord>(r.recyclerView) { it.size == 1 }.map { it.id })
@@ -435,6 +435,18 @@ class InspectionPatrolJobsTest {
         s.iconView.performClick()
         waitFor("an empty history") { s.tagFlow.childCount == 0 }
         assertEquals(listOf("烟感"), runBlocking { repository.loadSearchRecordsByType(TaskType.INSPECTION) }.map { it.name })
+    }
+
+    @Test
+    fun aMaintenanceDeviceWithoutBuildingOrFloorShowsNoLocationRow() {
+        val b = bindingOf<RefreshListBinding6>(open(DeviceListActivity::class.java))
+        rows<MaintenanceDevice>(b.refreshList) { it.size == 3 }
+        fun headerRows(position: Int): List<String?> {
+            val records = bindingOf<AppBarListBinding>(open(RecordListActivity::class.java, tapRow(b.refreshList, position)!!))
+            return (records.appBar.recyclerView.adapter as app.order.adapter.SubItemAdapter).items.map { it.value }
+        }
+        assertEquals(listOf("SB-001", "1号楼B1", "水泵房"), headerRows(0))
+        assertEquals(listOf("LD-003", "南门广场"), headerRows(2))
     }
 
     @Test
