@@ -21,6 +21,7 @@ import app.databinding.MainTabBinding3
 import app.databinding.RefreshDetailBinding
 import app.databinding.RefreshListBinding6
 import app.databinding.SearchListBinding
+import app.databinding.StatsOverviewBinding
 import app.databinding.TabListBinding3
 import app.databinding.TagListBinding
 import app.databinding.ViewStateListBinding
@@ -127,7 +128,7 @@ class InspectionPatrolJobsTest {
     private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
         live.observeForever { }
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             val v = live.value
             if (v != null && check(v)) return v
             Thread.sleep(10)
@@ -141,7 +142,8 @@ class InspectionPatrolJobsTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the fake clock moves on too, so that throttled results posted for later arrive
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (check()) return
             Thread.sleep(10)
         }
@@ -274,7 +276,7 @@ class InspectionPatrolJobsTest {
         assertNull("an open plan has no record to show", tapRow(d.recyclerView, 0))
         val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 1)!!)
         assertEquals("外观完好，压力正常", await(task.viewModel.detail).recordContent)
-        await(detail.viewModel.detailLiveData)
+        await(detail.viewModel.dataResult) { it.status == Status.SUCCESS }
         d.statusText.performClick()
         assertEquals("D1", started().getStringExtra("id"))
         b.descText.performClick()
@@ -447,6 +449,25 @@ class InspectionPatrolJobsTest {
         }
         assertEquals(listOf("SB-001", "1号楼B1", "水泵房"), headerRows(0))
         assertEquals(listOf("LD-003", "南门广场"), headerRows(2))
+    }
+
+    @Test
+    fun aRecordsPhotosFillTheTaskDetailGridAndARecordWithoutPhotosLeavesItEmpty() {
+        val ids = runBlocking {
+            listOf("front", "side").map { name ->
+                val photo = java.io.File.createTempFile(name, ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+                repository.uploadFile(photo.path)
+            }
+        }
+        runBlocking {
+            repository.api.checkDealExist("1", RandomInspectionBean().apply { deviceId = "D2"; recordContent = "外观正常"; recordPics = ids.joinToString(",") })
+        }
+        val recordId = runBlocking { repository.api.listRandomInspectionRecords("D2", hashMapOf()) }.content!![0].id
+        val withPhotos = open(InspectionTaskDetailActivity::class.java, Intent(app, InspectionTaskDetailActivity::class.java).putExtra("id", recordId))
+        waitFor("two photos") { bindingOf<StatsOverviewBinding>(withPhotos).itemList.adapter?.itemCount == 2 }
+        val without = open(InspectionTaskDetailActivity::class.java, Intent(app, InspectionTaskDetailActivity::class.java).putExtra("id", "4"))
+        await(without.viewModel.detail)
+        assertNull(bindingOf<StatsOverviewBinding>(without).itemList.adapter)
     }
 
     @Test
