@@ -87,9 +87,10 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * One test per job of the inspection, patrol and maintenance part, through the part's view models
- * and the repository against the backend stand-in, logged in as the seeded park staff account;
- * then the scan rules the jobs rest on.
+ * One test per job of the inspection, patrol and maintenance part, through the part's screens (under
+ * Robolectric) or view models and the repository against the backend stand-in, logged in as the
+ * seeded park staff account; then the rules the jobs rest on (scans, tab reloads, a missing plan,
+ * report filters, search history, location rows, record photos).
  */
 @RunWith(RobolectricTestRunner::class)
 class InspectionPatrolJobsTest {
