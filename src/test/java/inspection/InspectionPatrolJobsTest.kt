@@ -124,6 +124,9 @@ class InspectionPatrolJobsTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("dolphin.baseUrl")
+        // leave the router to find the next test's application by itself
+        i0.a.init(null)
+        i0.RouterAccess.reset()
     }
 
     private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
