@@ -42,9 +42,26 @@ public final class InspectionRoutes implements Routes {
 
     @Override
     public void register(Router r, Store store) {
+        toThisMonth(store);
         registerInspection(r, store);
         registerMaintenance(r, store);
         registerPatrol(r, store);
+    }
+
+    /** The seed's plan tasks are written in December 2026: they move by whole months to this month, so the month views find them whenever the stand-in runs. */
+    private static void toThisMonth(Store store) {
+        Calendar now = Calendar.getInstance();
+        int shift = (now.get(Calendar.YEAR) - 2026) * 12 + now.get(Calendar.MONTH) - Calendar.DECEMBER;
+        if (shift == 0) return;
+        Calendar c = Calendar.getInstance();
+        for (JsonObject t : store.all("inspections")) {
+            for (String key : new String[] {"startTime", "endTime", "recordTime"}) {
+                if (!t.has(key) || t.get(key).isJsonNull()) continue;
+                c.setTimeInMillis(t.get(key).getAsLong());
+                c.add(Calendar.MONTH, shift);
+                t.addProperty(key, c.getTimeInMillis());
+            }
+        }
     }
 
     // ---- inspection tasks ----

@@ -258,9 +258,9 @@ class InspectionPatrolJobsTest {
         val manage = open(InspectionManageActivity::class.java, started())
         val b = bindingOf<MainTabBinding3>(manage)
         assertEquals(listOf("1", "2"), rows<InspectionPlanBean>(b.list) { it.size == 2 }.map { it.id })
-        // the month picker: December, the month of the seeded plans
+        // the month picker: this month, where the stand-in puts the seeded plans
         b.countText.performClick()
-        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(11)
+        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH))
         val month = await(manage.viewModel.monthBeanLiveData) { it.deviceNum == "5" }
         assertEquals(listOf("1", "1", "1"), listOf(month.finishDeviceNum, month.moDeviceNum, month.notStartDeviceNum))
 
