@@ -15,14 +15,4 @@ public final class RouterAccess {
         Routes routes = Routes.current();
         return routes == null ? Collections.<IInterceptor>emptyList() : routes.interceptors;
     }
-
-    /** The paths the router can open, for a look at the route table. */
-    public static List<String> paths() {
-        return Routes.get(a.context()).paths();
-    }
-
-    /** Forgets the route table so the next navigation reads the manifest again (tests). */
-    public static void reset() {
-        Routes.reset();
-    }
 }

@@ -77,12 +77,13 @@ final class Routes {
     }
 
     static Routes get(Context context) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         Routes r = current;
-        if (r == null) {
+        if (r == null || r.context != app) {
             synchronized (Routes.class) {
                 r = current;
-                if (r == null) {
-                    r = new Routes(context.getApplicationContext() != null ? context.getApplicationContext() : context);
+                if (r == null || r.context != app) {
+                    r = new Routes(app);
                     r.load();
                     current = r;
                 }
@@ -94,11 +95,6 @@ final class Routes {
     /** The table built so far, or null before the first navigation. */
     static Routes current() {
         return current;
-    }
-
-    /** Forgets the table, so the next use builds it again (tests). */
-    static synchronized void reset() {
-        current = null;
     }
 
     private ClassLoader loader() {
@@ -324,10 +320,5 @@ final class Routes {
             }
         }
         return instance;
-    }
-
-    /** Every @Route path in the table, for a look at what the app can open. */
-    List<String> paths() {
-        return new ArrayList<>(byPath.keySet());
     }
 }

@@ -9,7 +9,6 @@
 package i0;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -32,7 +31,6 @@ import java.util.concurrent.TimeUnit;
 
 public final class a {
     private static final a INSTANCE = new a();
-    private static volatile Context appContext;
 
     private a() {
     }
@@ -42,20 +40,13 @@ public final class a {
         return INSTANCE;
     }
 
-    /** Gives the router the application (optional: otherwise it finds the running one itself). */
-    public static void init(Application application) {
-        appContext = application;
-    }
-
     static Context context() {
-        Context c = appContext;
-        if (c == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-                if (app instanceof Context) c = (Context) app;
-            } catch (ReflectiveOperationException | RuntimeException e) {
-                // no running application
-            }
+        Context c = null;
+        try {
+            Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app instanceof Context) c = (Context) app;
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            // no running application
         }
         if (c == null) throw new IllegalStateException("no application to route in");
         return c;

@@ -163,7 +163,7 @@ public final class InspectionRoutes implements Routes {
                 row.addProperty("inspectionCount", 1);
                 row.addProperty("recordCount", done ? 1 : 0);
                 row.addProperty("recordType", Store.str(t, "recordType"));
-                if (done) row.addProperty("recordTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(number(t, "recordTime"))));
+                if (done) row.addProperty("recordTime", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(Store.number(t, "recordTime"))));
                 else row.remove("recordTime");
                 out.add(row);
             }
@@ -193,7 +193,7 @@ public final class InspectionRoutes implements Routes {
                 if (!req.path("deviceId").equals(Store.str(o, "deviceId")) || Store.integer(o, "recordType", 0) != 2) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("id", Store.str(o, "id"));
-                row.addProperty("recordTime", number(o, "recordTime"));
+                row.addProperty("recordTime", Store.number(o, "recordTime"));
                 row.addProperty("inspectionUser", Store.str(o, "dealUser"));
                 row.addProperty("isWork", Store.str(o, "isWork") == null ? "0" : Store.str(o, "isWork"));
                 out.add(row);
@@ -211,7 +211,7 @@ public final class InspectionRoutes implements Routes {
                 if (states != null && !states.contains(new com.google.gson.JsonPrimitive(Store.str(o, "dealStatus")))) continue;
                 out.add(o);
             }
-            out.sort((a, b) -> Long.compare(number(b, "createdTime"), number(a, "createdTime")));
+            out.sort((a, b) -> Long.compare(Store.number(b, "createdTime"), Store.number(a, "createdTime")));
             return Store.page(out, req);
         });
         r.get("v1/inspection/detail/{detailId}/work", req -> {
@@ -243,7 +243,7 @@ public final class InspectionRoutes implements Routes {
         for (JsonObject t : store.all("inspections")) {
             if (Store.integer(t, "recordType", 1) == 2) continue;
             if (mon > 0) {
-                c.setTimeInMillis(number(t, "startTime"));
+                c.setTimeInMillis(Store.number(t, "startTime"));
                 if (c.get(Calendar.YEAR) != year || c.get(Calendar.MONTH) + 1 != mon) continue;
             }
             out.add(t);
@@ -307,7 +307,7 @@ public final class InspectionRoutes implements Routes {
             }
             out.add(row);
         }
-        out.sort((a, b) -> Long.compare(number(b, "startTime"), number(a, "startTime")));
+        out.sort((a, b) -> Long.compare(Store.number(b, "startTime"), Store.number(a, "startTime")));
         return out;
     }
 
@@ -382,7 +382,7 @@ public final class InspectionRoutes implements Routes {
                 if (req.path("id").equals(Store.str(m, "deviceId")) && Store.integer(m, "status", 0) == 30) {
                     JsonObject row = new JsonObject();
                     row.addProperty("id", Store.str(m, "id"));
-                    row.addProperty("recordTime", number(m, "recordTime"));
+                    row.addProperty("recordTime", Store.number(m, "recordTime"));
                     row.addProperty("dealUserName", Store.str(m, "maintenanceUserName"));
                     row.addProperty("result", Store.str(m, "result"));
                     out.add(row);
@@ -427,7 +427,7 @@ public final class InspectionRoutes implements Routes {
             long now = System.currentTimeMillis();
             for (JsonObject rec : store.all("patrolRecords")) {
                 if (req.path("pointId").equals(Store.str(rec, "pointId")) && "0".equals(Store.str(rec, "status"))
-                        && number(rec, "startTime") <= now && now <= number(rec, "endTime") + DAY) {
+                        && Store.number(rec, "startTime") <= now && now <= Store.number(rec, "endTime") + DAY) {
                     return false;
                 }
             }
@@ -441,7 +441,7 @@ public final class InspectionRoutes implements Routes {
                 throw ApiError.bad("该巡更点已打点");
             }
             long now = System.currentTimeMillis();
-            String status = now > number(rec, "endTime") ? "10" : "20";
+            String status = now > Store.number(rec, "endTime") ? "10" : "20";
             rec.addProperty("status", status);
             rec.addProperty("recordTime", now);
             rec.addProperty("factUser", userName(req));
@@ -476,8 +476,8 @@ public final class InspectionRoutes implements Routes {
                 long last = 0;
                 String lastUser = null;
                 for (JsonObject rec : store.all("patrolRecords")) {
-                    if (Store.str(p, "pointId").equals(Store.str(rec, "pointId")) && number(rec, "recordTime") > last) {
-                        last = number(rec, "recordTime");
+                    if (Store.str(p, "pointId").equals(Store.str(rec, "pointId")) && Store.number(rec, "recordTime") > last) {
+                        last = Store.number(rec, "recordTime");
                         lastUser = Store.str(rec, "factUser");
                     }
                 }
@@ -491,11 +491,11 @@ public final class InspectionRoutes implements Routes {
             requirePoint(store, req.path("pointId"));
             JsonArray out = new JsonArray();
             for (JsonObject rec : store.all("patrolRecords")) {
-                if (!req.path("pointId").equals(Store.str(rec, "pointId")) || number(rec, "recordTime") == 0) continue;
+                if (!req.path("pointId").equals(Store.str(rec, "pointId")) || Store.number(rec, "recordTime") == 0) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("factUser", Store.str(rec, "factUser"));
                 row.addProperty("pointRecordId", Store.str(rec, "pointRecordId"));
-                row.addProperty("recordTime", number(rec, "recordTime"));
+                row.addProperty("recordTime", Store.number(rec, "recordTime"));
                 row.addProperty("status", Store.str(rec, "status"));
                 out.add(row);
             }
@@ -527,13 +527,13 @@ public final class InspectionRoutes implements Routes {
                 all.addAll(recs);
                 JsonObject d = new JsonObject();
                 d.addProperty("planDetailId", detailId);
-                d.addProperty("startTime", number(recs.isEmpty() ? null : recs.get(0), "startTime"));
-                d.addProperty("endTime", number(recs.isEmpty() ? null : recs.get(0), "endTime"));
+                d.addProperty("startTime", Store.number(recs.isEmpty() ? null : recs.get(0), "startTime"));
+                d.addProperty("endTime", Store.number(recs.isEmpty() ? null : recs.get(0), "endTime"));
                 JsonObject stats = statistics(recs);
                 d.add("statistics", stats);
                 long now = System.currentTimeMillis();
-                boolean running = !recs.isEmpty() && number(recs.get(0), "startTime") <= now && now <= number(recs.get(0), "endTime");
-                d.addProperty("status", running ? "1" : (now > number(recs.isEmpty() ? null : recs.get(0), "endTime") ? "2" : "0"));
+                boolean running = !recs.isEmpty() && Store.number(recs.get(0), "startTime") <= now && now <= Store.number(recs.get(0), "endTime");
+                d.addProperty("status", running ? "1" : (now > Store.number(recs.isEmpty() ? null : recs.get(0), "endTime") ? "2" : "0"));
                 details.add(d);
             }
             out.add("details", details);
@@ -552,8 +552,8 @@ public final class InspectionRoutes implements Routes {
         out.addProperty("planName", Store.str(plan, "planName"));
         out.addProperty("planType", Store.str(plan, "planType"));
         out.addProperty("isOrder", Store.str(plan, "isOrder"));
-        out.addProperty("startTime", number(recs.isEmpty() ? null : recs.get(0), "startTime"));
-        out.addProperty("endTime", number(recs.isEmpty() ? null : recs.get(0), "endTime"));
+        out.addProperty("startTime", Store.number(recs.isEmpty() ? null : recs.get(0), "startTime"));
+        out.addProperty("endTime", Store.number(recs.isEmpty() ? null : recs.get(0), "endTime"));
         out.add("statistics", statistics(recs));
         return out;
     }
@@ -634,7 +634,7 @@ public final class InspectionRoutes implements Routes {
         }
         long now = System.currentTimeMillis();
         for (JsonObject rec : recs) {
-            if ("0".equals(Store.str(rec, "status")) && now > number(rec, "endTime")) rec.addProperty("status", "40");
+            if ("0".equals(Store.str(rec, "status")) && now > Store.number(rec, "endTime")) rec.addProperty("status", "40");
         }
         return recs;
     }
@@ -681,16 +681,7 @@ public final class InspectionRoutes implements Routes {
         return s != null && !s.isEmpty() && !"null".equals(s);
     }
 
-    private static long number(JsonObject o, String field) {
-        String s = Store.str(o, field);
-        try {
-            return s == null ? 0 : Long.parseLong(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String userName(Request req) {
+    static String userName(Request req) {
         JsonObject account = req.account();
         String name = Store.str(account, "realName");
         if (name == null) name = Store.str(account, "nickname");

@@ -41,7 +41,7 @@ public final class OrdersRoutes implements Routes {
                     && matchesFilter(filter, o) && matchesKeyword(keyWord, o));
             String sort = req.query("sort", "0");
             String field = "2".equals(sort) ? "serveTime" : "createdTime";
-            items.sort(Comparator.comparingLong((JsonObject o) -> number(o, field)).reversed());
+            items.sort(Comparator.comparingLong((JsonObject o) -> Store.number(o, field)).reversed());
             return Store.page(items, req);
         });
         r.get("v1/workOrder/stat", req -> {
@@ -49,7 +49,7 @@ public final class OrdersRoutes implements Routes {
             int[] counts = new int[4];
             int total = 0;
             for (JsonObject o : store.all("workOrders")) {
-                if (month > 0 && monthOf(number(o, "createdTime")) != month) continue;
+                if (month > 0 && monthOf(Store.number(o, "createdTime")) != month) continue;
                 int status = Store.integer(o, "dealStatus", 0);
                 counts[Math.min(status, 3)]++;
                 total++;
@@ -66,7 +66,7 @@ public final class OrdersRoutes implements Routes {
         r.get("v1/workOrder/detail/{id}", req -> detail(store, store.require("workOrders", "id", req.path("id"), "工单")));
         r.get("v1/workOrder/taskList/{workOrderId}", req -> {
             List<JsonObject> tasks = store.filter("workOrderTasks", t -> req.path("workOrderId").equals(Store.str(t, "orderId")));
-            tasks.sort(Comparator.comparingLong((JsonObject t) -> number(t, "createdTime")).reversed());
+            tasks.sort(Comparator.comparingLong((JsonObject t) -> Store.number(t, "createdTime")).reversed());
             return new ArrayList<JsonElement>(tasks);
         });
         r.get("v1/workOrder/isRecord/{id}", req -> recentlyReported(store, req.path("id")));
@@ -81,11 +81,11 @@ public final class OrdersRoutes implements Routes {
             long end = parseLong(req.query("endTime"), Long.MAX_VALUE);
             String keyWord = req.query("keyWord");
             List<JsonObject> items = store.filter("parkingRecords", c -> {
-                long t = number(c, "crossTime");
+                long t = Store.number(c, "crossTime");
                 if (t < start || t > end) return false;
                 return keyWord == null || keyWord.isEmpty() || contains(c, keyWord, "licensePlate", "phone", "accountName", "place");
             });
-            items.sort(Comparator.comparingLong((JsonObject c) -> number(c, "crossTime")).reversed());
+            items.sort(Comparator.comparingLong((JsonObject c) -> Store.number(c, "crossTime")).reversed());
             return Store.page(items, req);
         });
         r.get("v1/parking/car/detail/{id}", req -> {
@@ -346,7 +346,7 @@ public final class OrdersRoutes implements Routes {
     static boolean recentlyReported(Store store, String deviceId) {
         long since = System.currentTimeMillis() - 30L * 60L * 1000L;
         for (JsonObject o : store.all("workOrders")) {
-            if (deviceId.equals(Store.str(o, "businessId")) && number(o, "createdTime") >= since) return true;
+            if (deviceId.equals(Store.str(o, "businessId")) && Store.number(o, "createdTime") >= since) return true;
         }
         return false;
     }
@@ -404,11 +404,6 @@ public final class OrdersRoutes implements Routes {
         return c.get(Calendar.MONTH) + 1;
     }
 
-    private static long number(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? 0L : e.getAsLong();
-    }
-
     /** A time given as milliseconds or as "yyyy-M-d HH:mm:ss" (the app's date filter). */
     private static long parseLong(String s, long fallback) {
         if (s == null || s.trim().isEmpty()) return fallback;
@@ -449,7 +444,7 @@ public final class OrdersRoutes implements Routes {
         d.add("orderNumber", order.get("orderNumber"));
         int status = Store.integer(order, "chargeStatus", 1);
         // A charge whose end time has passed is over.
-        if (status == 3 && number(order, "endTime") <= System.currentTimeMillis()) {
+        if (status == 3 && Store.number(order, "endTime") <= System.currentTimeMillis()) {
             status = 4;
             order.addProperty("chargeStatus", 4);
         }

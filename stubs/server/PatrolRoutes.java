@@ -45,7 +45,7 @@ public final class PatrolRoutes implements Routes {
             return menus == null ? new JsonArray() : menus.deepCopy();
         });
         r.get("v1/patrol/record/routes", req -> {
-            String user = userName(req);
+            String user = InspectionRoutes.userName(req);
             JsonObject filter = filterOf(req.query("filter"));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject route : store.all("patrolRouteRecords")) {
@@ -132,7 +132,7 @@ public final class PatrolRoutes implements Routes {
                 }
             }
             long now = System.currentTimeMillis();
-            rec.addProperty("status", now > number(route, "endTime") ? 50 : 60);
+            rec.addProperty("status", now > Store.number(route, "endTime") ? 50 : 60);
             rec.addProperty("recordTime", now);
             rec.addProperty("recordContent", req.field("recordContent"));
             String pics = req.field("recordPics");
@@ -142,13 +142,13 @@ public final class PatrolRoutes implements Routes {
                 rec.addProperty("recordPics", String.join(",", urls));
             }
             if (unPointCount(route) == 0) {
-                route.addProperty("status", now > number(route, "endTime") ? 50 : 60);
+                route.addProperty("status", now > Store.number(route, "endTime") ? 50 : 60);
                 route.addProperty("realEndTime", now);
             }
             return "打卡成功";
         });
         r.get("v1/patrol/points", req -> {
-            String user = userName(req);
+            String user = InspectionRoutes.userName(req);
             String keyword = req.query("keyword");
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject point : store.all("patrolPoints")) {
@@ -196,19 +196,19 @@ public final class PatrolRoutes implements Routes {
                     if (!pointId.equals(Store.str(rec, "pointId"))) continue;
                     String status = historyStatus(Store.integer(rec, "status", 30));
                     if (status == null || !passes(filter, "status", status)) continue;
-                    long time = number(rec, "recordTime") != 0 ? number(rec, "recordTime") : number(route, "endTime");
+                    long time = Store.number(rec, "recordTime") != 0 ? Store.number(rec, "recordTime") : Store.number(route, "endTime");
                     if (from >= 0 && (time < from || time >= nextDay(from))) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("pointRecordId", Store.str(rec, "pointRecordId"));
                     row.addProperty("routeRecordId", Store.str(route, "routeRecordId"));
-                    if (number(rec, "recordTime") != 0) row.addProperty("recordTime", number(rec, "recordTime"));
+                    if (Store.number(rec, "recordTime") != 0) row.addProperty("recordTime", Store.number(rec, "recordTime"));
                     row.addProperty("dealUser", Store.str(route, "dealUser"));
                     row.addProperty("status", Integer.parseInt(status));
                     row.addProperty("time", time);
                     out.add(row);
                 }
             }
-            out.sort(Comparator.comparingLong((JsonObject o) -> number(o, "time")).reversed());
+            out.sort(Comparator.comparingLong((JsonObject o) -> Store.number(o, "time")).reversed());
             for (JsonObject row : out) row.remove("time");
             return Store.page(out, req);
         });
@@ -239,7 +239,7 @@ public final class PatrolRoutes implements Routes {
 
     /** After the window: a waiting route is missed, a started one overdue, and its waiting points missed. */
     private static void refresh(JsonObject route) {
-        if (System.currentTimeMillis() <= number(route, "endTime")) return;
+        if (System.currentTimeMillis() <= Store.number(route, "endTime")) return;
         int status = Store.integer(route, "status", 0);
         if (status == 30) route.addProperty("status", 40);
         else if (status == 20) route.addProperty("status", 10);
@@ -255,7 +255,7 @@ public final class PatrolRoutes implements Routes {
         o.addProperty("routeName", Store.str(route, "routeName"));
         o.addProperty("dealUser", Store.str(route, "dealUser"));
         o.addProperty("status", Store.integer(route, "status", 30));
-        for (String f : new String[]{"startTime", "endTime", "realStartTime", "realEndTime"}) o.addProperty(f, number(route, f));
+        for (String f : new String[]{"startTime", "endTime", "realStartTime", "realEndTime"}) o.addProperty(f, Store.number(route, f));
         o.addProperty("pointCount", pointRecords(route).size());
         o.addProperty("unPointCount", unPointCount(route));
         return o;
@@ -263,9 +263,9 @@ public final class PatrolRoutes implements Routes {
 
     /** 0: open routes first, then the newest; 1: newest start first; 2: latest real start first. */
     private static Comparator<JsonObject> routeOrder(String sort) {
-        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject o) -> number(o, "startTime")).reversed();
+        Comparator<JsonObject> newest = Comparator.comparingLong((JsonObject o) -> Store.number(o, "startTime")).reversed();
         if ("1".equals(sort)) return newest;
-        if ("2".equals(sort)) return Comparator.comparingLong((JsonObject o) -> number(o, "realStartTime")).reversed().thenComparing(newest);
+        if ("2".equals(sort)) return Comparator.comparingLong((JsonObject o) -> Store.number(o, "realStartTime")).reversed().thenComparing(newest);
         return Comparator.comparingInt((JsonObject o) -> {
             int s = Store.integer(o, "status", 0);
             return s == 20 ? 0 : s == 30 ? 1 : 2;
@@ -340,21 +340,5 @@ public final class PatrolRoutes implements Routes {
         c.setTimeInMillis(day);
         c.add(Calendar.DAY_OF_MONTH, 1);
         return c.getTimeInMillis();
-    }
-
-    private static long number(JsonObject o, String field) {
-        String s = Store.str(o, field);
-        try {
-            return s == null ? 0 : Long.parseLong(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static String userName(Request req) {
-        JsonObject account = req.account();
-        String name = Store.str(account, "realName");
-        if (name == null) name = Store.str(account, "nickname");
-        return name != null ? name : Store.str(account, "username");
     }
 }

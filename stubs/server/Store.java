@@ -466,6 +466,16 @@ public final class Store {
         }
     }
 
+    /** A whole number field (a time in milliseconds, a count); 0 when absent or not a number. */
+    public static long number(JsonObject o, String field) {
+        String s = str(o, field);
+        try {
+            return s == null ? 0 : Long.parseLong(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Whether the array holds the text value. */
     public static boolean contains(JsonArray a, String value) {
         if (a == null) return false;

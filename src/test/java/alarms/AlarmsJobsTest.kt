@@ -252,8 +252,6 @@ class AlarmsJobsTest {
 
     /** Opens a menu path through the router and builds the screen it starts. */
     private fun <A : android.app.Activity> open(path: String, type: Class<A>): A {
-        // The router keeps the first application it saw; each test has its own.
-        i0.a.init(RuntimeEnvironment.getApplication())
         i0.a.c().a(Uri.parse(path)).navigation()
         idle()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

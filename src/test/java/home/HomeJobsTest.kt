@@ -105,8 +105,6 @@ class HomeJobsTest {
             field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
         }
         val app = RuntimeEnvironment.getApplication()
-        // The router keeps the application it first routed in: each test routes in its own.
-        i0.a.init(app)
         // The first-run agreement dialog has been accepted.
         app.getSharedPreferences("LOGIN_STATE", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
         container = AppContainer.getInstance(app)

@@ -115,18 +115,12 @@ class InspectionPatrolJobsTest {
             // as the login screen does: the signed-in user owns the local search history
             withContext(Dispatchers.IO) { repository.saveUser() }
         }
-        // the router keeps the application it first saw: hand it this test's one
-        i0.a.init(RuntimeEnvironment.getApplication())
-        i0.RouterAccess.reset()
     }
 
     @After
     fun tearDown() {
         server.stop()
         System.clearProperty("dolphin.baseUrl")
-        // leave the router to find the next test's application by itself
-        i0.a.init(null)
-        i0.RouterAccess.reset()
     }
 
     private fun <T> await(live: LiveData<T>, check: (T) -> Boolean = { true }): T {
@@ -173,7 +167,7 @@ class InspectionPatrolJobsTest {
     private fun <T> rows(list: RecyclerView, check: (List<T>) -> Boolean): List<T> {
         var shown: List<T> = emptyList()
         waitFor("the list") {
-            shown = ((list.adapter as PagedListAdapter<T, *>).currentList ?: emptyList<T>()).toList()
+            shown = ((list.adapter as? PagedListAdapter<T, *>)?.currentList ?: emptyList<T>()).toList()
             check(shown)
         }
         return shown

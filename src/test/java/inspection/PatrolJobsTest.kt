@@ -84,7 +84,6 @@ class PatrolJobsTest {
         server = BackendServer()
         server.start(0)
         System.setProperty("dolphin.baseUrl", server.baseUrl())
-        i0.a.init(RuntimeEnvironment.getApplication())
         for (owner in listOf(AppContainer::class.java, AppContainer.Companion::class.java)) {
             val field = owner.declaredFields.firstOrNull { it.name == "instance" } ?: continue
             field.isAccessible = true
