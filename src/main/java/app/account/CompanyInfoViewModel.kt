@@ -29,7 +29,8 @@ class CompanyInfoViewModel constructor(val repository: DolphinRepository) : Logi
     /** Set by the company row: opens the company search. */
     val loaded = MutableLiveData(false)
 
-    val photoPath = MutableLiveData("")
+    /** The chosen photo's path: the form's binding shows it, clears it and checks it under companyId. */
+    val photoPath = companyId
 
     init {
         viewModelScope.launch {

@@ -236,7 +236,7 @@ class LoginBindingImpl private constructor(
 
     /**
      * Positions map to views as attached in executeBindings: 1 mboundView1, 2 clearImage, 3
-     * errorText, 4 mboundView9, 5 eyeImage, 6 mboundView16, 7 mboundView17, 8 sendCodeText, 9
+     * errorText, 4 mboundView9, 5 eyeImage, 6 registerText, 7 mboundView17, 8 sendCodeText, 9
      * loginButton, 10 mboundView20, 11 switchModeText. Every branch does nothing when model is
      * null.
      */
@@ -281,7 +281,7 @@ class LoginBindingImpl private constructor(
             6 -> {
                 val viewModel = mModel
                 if (viewModel != null) {
-                    viewModel.pending.value = java.lang.Boolean.TRUE
+                    viewModel.showDialog.value = java.lang.Boolean.TRUE
                 }
             }
             7 -> {

@@ -44,6 +44,7 @@ abstract class ClickableBindingAdapter<T>(val listener: OnItemClickListener<T>?)
 
     override fun onBindViewHolder(holder: BindingViewHolder<T>, position: Int) {
         val item: T = getItem(position)
+        holder.bind(item, position)
         // The click handler captures this bind's item and position; each rebind replaces it.
         holder.itemView.setOnClickListener {
             listener?.let {
@@ -52,6 +53,5 @@ abstract class ClickableBindingAdapter<T>(val listener: OnItemClickListener<T>?)
                 it.onItemClick(position)
             }
         }
-        holder.bind(item, position)
     }
 }

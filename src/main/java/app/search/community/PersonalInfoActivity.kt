@@ -114,7 +114,7 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
         binding.birthdayText.setOnClickListener {
             showBirthdayPicker()
         }
-        binding.cardTypeLayout.setOnClickListener(object: View.OnClickListener {
+        binding.rowE.setOnClickListener(object: View.OnClickListener {
             override fun onClick(v: View?) {
                 val actionSheetDialog = ActionSheetDialog(this@PersonalInfoActivity)
                 actionSheetDialog.build()

@@ -14,7 +14,7 @@ import app.account.CompanyViewModel
 import app.adapter4.CompanyListAdapter
 import app.base.BaseActivity
 import app.databinding.SearchBinding
-import app.search.community.CompanyViewModelFactory
+import app.search.community.AssetsCompanyViewModelFactory
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.user.model.CompanyBean
 import decoration.DividerItemDecoration2
@@ -22,7 +22,7 @@ import util.dpToPx
 
 class SearchCompanyActivity : BaseActivity() {
     private val viewModel: CompanyViewModel by viewModels {
-        CompanyViewModelFactory(this)
+        AssetsCompanyViewModelFactory(this)
     }
 
     companion object {
