@@ -27,7 +27,7 @@ public class AlarmListBinding extends ListPageBinding3 implements app.listener.P
         sViewsWithIds.put(com.luck.picture.lib.R.id.toolbar, 6);
     }
 
-    // Dirty bits: 0x1 pagedAlarms, 0x2 includedBar, 0x4 mModel, 0x8 mPresenter, 0x10 full rebind.
+    // Dirty bits: 0x1 networkState, 0x2 includedBar, 0x4 mModel, 0x8 mPresenter, 0x10 full rebind.
     public long mDirtyFlags = -1L;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -151,16 +151,16 @@ public class AlarmListBinding extends ListPageBinding3 implements app.listener.P
             mDirtyFlags = 0;
         }
         alarm.AlarmListViewModel model = this.mModel;
-        androidx.lifecycle.LiveData<? extends java.util.List<?>> pagedAlarms = null;
-        boolean empty = true;
+        androidx.lifecycle.LiveData<network.state.NetworkState> networkState = null;
+        boolean empty = false;
         if ((dirtyFlags & (0x1L | 0x4L | 0x10L)) != 0) {
             if (model != null) {
-                pagedAlarms = model.getPagedAlarms();
+                networkState = model.getNetworkState();
             }
-            updateLiveDataRegistration(0, pagedAlarms);
-            java.util.List<?> alarms = pagedAlarms != null ? pagedAlarms.getValue() : null;
-            // A list that has not arrived yet counts as empty.
-            empty = alarms == null || alarms.isEmpty();
+            updateLiveDataRegistration(0, networkState);
+            // The paged list arrives before its first page is loaded: the load's EMPTY state tells
+            // an empty result.
+            empty = networkState != null && network.state.NetworkState.EMPTY.equals(networkState.getValue());
             app.binding.BindingAdapters.setVisibleGone(this.emptyText, empty);
             app.binding.BindingAdapters.setVisibleGone(this.recyclerView, !empty);
         }

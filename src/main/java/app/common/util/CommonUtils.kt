@@ -165,7 +165,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun newStringBuilder(s: String): StringBuilder = StringBuilder().apply { append(s) }
+    fun newStringBuilder(s: String?): StringBuilder = StringBuilder().apply { append(s) }
 
     /** Stores a new empty list under [key] and returns it. */
     @JvmStatic
@@ -184,7 +184,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun concatChar(a: String, c: Char): String = a + c
+    fun concatChar(a: String?, c: Char): String = a + c
     @JvmStatic
     fun concatInt(a: String, num: Int): String = a + num
     @JvmStatic
