@@ -23,8 +23,12 @@ import java.util.Set;
  */
 public final class AlarmsRoutes implements Routes {
 
-    /** AI alarm status by the last deal: 0 waiting to receive, 1 waiting to deal, 2 dealing, 3 done. */
-    private static final String[] DEAL_STATUS = {"1", null, "1", "2", "2", "3", "1"};
+    /**
+     * By the deal type the detail's buttons send (1 receive, 2 dispatch, 3 start, 4 done with content,
+     * 5 finish): the alarm's status after it (0 waiting to receive, 1 waiting to deal, 2 dealing,
+     * 3 done) and the log type the detail labels (3 已接收, 6 任务分派, 4 开始处理, 5 处理完成).
+     */
+    private static final String[][] DEALS = {null, {"1", "3"}, {"1", "6"}, {"2", "4"}, {"3", "5"}, {"3", "5"}};
 
     @Override
     public void register(Router r, Store store) {
@@ -115,11 +119,11 @@ public final class AlarmsRoutes implements Routes {
             } catch (RuntimeException e) {
                 throw ApiError.bad("处理类型错误");
             }
-            if (type < 0 || type >= DEAL_STATUS.length || DEAL_STATUS[type] == null) throw ApiError.bad("处理类型错误");
+            if (type < 0 || type >= DEALS.length || DEALS[type] == null) throw ApiError.bad("处理类型错误");
             JsonObject account = req.account();
             JsonObject log = new JsonObject();
             log.addProperty("id", store.nextId("aiAlarmLogs"));
-            log.addProperty("type", dealType);
+            log.addProperty("type", DEALS[type][1]);
             log.addProperty("createdTime", System.currentTimeMillis());
             if (type == 2) {
                 JsonObject worker = store.require("aiAssignees", "id", Store.str(body, "receiveId"), "处理人");
@@ -128,13 +132,11 @@ public final class AlarmsRoutes implements Routes {
                 a.addProperty("phone", Store.str(worker, "phone"));
                 log.addProperty("dealName", Store.str(worker, "name"));
                 log.addProperty("content", "任务分派给" + Store.str(worker, "name"));
-                // a dispatch is logged as "任务分派"
-                log.addProperty("type", "6");
             } else {
                 log.addProperty("dealName", Store.str(account, "realName"));
                 String content = Store.str(body, "content");
                 log.addProperty("content", content);
-                if (type == 5 || type == 4 && content != null) {
+                if (type >= 4) {
                     a.addProperty("content", content);
                     JsonArray pics = new JsonArray();
                     for (String p : split(Store.str(body, "pictureIds"))) {
@@ -144,11 +146,9 @@ public final class AlarmsRoutes implements Routes {
                         pics.add(pic);
                     }
                     a.add("picData", pics);
-                    // finishing is logged as "处理完成"
-                    log.addProperty("type", "5");
                 }
             }
-            a.addProperty("status", type == 4 && Store.str(body, "content") != null ? "3" : DEAL_STATUS[type]);
+            a.addProperty("status", DEALS[type][0]);
             arr(a, "dealLog").add(log);
             return "操作成功";
         });
@@ -181,7 +181,12 @@ public final class AlarmsRoutes implements Routes {
             for (JsonElement e : arr(store.object("utilities"), "details")) {
                 JsonObject d = e.getAsJsonObject();
                 if (type.equals(Store.str(d, "type")) && (year == null || year.equals(Store.str(d, "year")))
-                        && (month == null || month.equals(Store.str(d, "month")))) items.add(d);
+                        && (month == null || month.equals(Store.str(d, "month")))) {
+                    // the usage the detail shows is the month's reading less the last one
+                    JsonObject row = d.deepCopy();
+                    row.addProperty("powerNum", String.valueOf(Long.parseLong(Store.str(d, "currentNum")) - Long.parseLong(Store.str(d, "preNum"))));
+                    items.add(row);
+                }
             }
             return Store.page(items, req);
         });

@@ -96,7 +96,19 @@ public class CalteFenItemBinding2 extends CalteFenItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, alarm != null ? alarm.getAlgoName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, alarm != null ? formatTime(alarm.getAlarmTime()) : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, alarm != null ? alarm.getAlarmAddress() : null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, alarm != null ? alarm.getStatus() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, alarm != null ? statusLabel(alarm.getStatus()) : null);
+        }
+    }
+
+    // The status's label, as the alarm detail (CalteFenDetailBinding) names it.
+    private static String statusLabel(String status) {
+        switch (status == null ? "" : status) {
+            case "0": return "待接收";
+            case "1": return "待处理";
+            case "2": return "处理中";
+            case "3": return "已处理";
+            case "4": return "误报";
+            default: return "";
         }
     }
 
