@@ -1,14 +1,21 @@
 package assets
 
+import android.app.Activity
 import android.app.Application
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.assets.viewmodel.AssetDetailViewModel
 import app.assets.viewmodel.AssetDetailViewModel2
 import app.assets.viewmodel.AssetTreeViewModel
 import app.assets.viewmodel.AssetsDetailViewModel
-import app.assets.viewmodel.DealViewModel
 import app.assets.viewmodel.FilterViewModel
 import app.assets.viewmodel.InventoryCheckViewModel
 import app.assets.viewmodel.InventoryRefreshViewModel
@@ -20,7 +27,13 @@ import app.assets.viewmodel.SubmitCheckOrderAction
 import app.assets.viewmodel.UpdateAssetCoroutine
 import app.di.AppContainer
 import app.repository.DolphinRepository
+import com.dratavia.dolphin.ui.assets.controller.AssetsDetailActivity
+import com.dratavia.dolphin.ui.assets.controller.AssetsFilterActivity
+import com.dratavia.dolphin.ui.assets.controller.AssetsInventoryActivity
+import com.dratavia.dolphin.ui.assets.controller.CreateInventoryActivity
 import com.dratavia.dolphin.ui.assets.model.AssetsFilterBean
+import com.dratavia.dolphin.ui.main.controller.ChooseDepartmentActivity
+import com.dratavia.dolphin.ui.main.controller.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -31,13 +44,16 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.BackendServer
 
 /**
- * One test per job of the assets part, through the part's view models and the repository against
- * the backend stand-in (seed-assets.json), logged in as the seeded park staff account.
+ * One test per job of the assets part, through the part's screens (opened from the main screen's
+ * workbench menus), view models and the repository against the backend stand-in
+ * (seed-assets.json), logged in as the seeded park staff account.
  */
 @RunWith(RobolectricTestRunner::class)
 class AssetsJobsTest {
@@ -57,6 +73,8 @@ class AssetsJobsTest {
         runBlocking {
             val token = repository.api.loginWithPassword("admin", "123456")
             withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
+            withContext(Dispatchers.IO) { repository.refreshAuthToken("1") }
+            withContext(Dispatchers.IO) { repository.saveUser() }
         }
     }
 
@@ -86,6 +104,52 @@ class AssetsJobsTest {
         }
         fail("no value arrived")
         throw IllegalStateException()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(1000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("timed out waiting for $what")
+    }
+
+    /** From the main screen, opens the workbench entry titled [title]: its served path through the app's router. */
+    private fun fromWorkbench(title: String): Activity {
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        val path = runBlocking { repository.api.getWorkBenchPage() }.sysMenus!!.first { it.title == title }.path
+        i0.a.c().a(Uri.parse(path)).navigation()
+        return started()
+    }
+
+    /** Builds the screen the app started last (none: fails). */
+    @Suppress("UNCHECKED_CAST")
+    private fun started(): Activity {
+        shadowOf(Looper.getMainLooper()).idle()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no screen opened")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown text view with [word] as its text (or, while empty, its hint). */
+    private fun shown(root: View, word: String): TextView =
+        views(root).filterIsInstance<TextView>().firstOrNull {
+            it.isShown && (it.text.toString() == word || (it.text.isEmpty() && it.hint?.toString() == word))
+        } ?: throw AssertionError("nothing shows '$word'")
+
+    /** Taps what shows [word], as a finger would: the view or its nearest parent that takes the click. */
+    private fun tap(root: View, word: String) {
+        var v: View = shown(root, word)
+        while (!v.hasOnClickListeners() && v !is CompoundButton && v.parent is View) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun orderForm(name: String, building: String?): AssetTreeViewModel {
@@ -131,19 +195,63 @@ class AssetsJobsTest {
     }
 
     @Test
-    fun approvalTimelineListsTheLogsOrNone() {
-        val flow = await(DealViewModel(repository, "1", 1).processResult)
-        assertEquals(2, flow.logInfoVoList!!.size)
-        val none = await(DealViewModel(repository, "3", 0).processResult)
-        assertTrue(none.logInfoVoList!!.isEmpty())
+    fun registerRowsOpenTheApprovalTimelineWithItsLogsOrItsEmptyMessage() {
+        val register = fromWorkbench("资产管理")
+        val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("the rows") { list.childCount == 4 }
+        tap(register.window.decorView, "筛选")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+        tap(list.getChildAt(0), "详情")
+        assertEquals(AssetsDetailActivity::class.java, started().javaClass)
+
+        tap(list.getChildAt(0), "审批流程")
+        val logs = started()
+        val timeline = views(logs.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("two logs") { timeline.adapter?.itemCount == 2 }
+        tap(list.getChildAt(2), "审批流程")
+        val none = started()
+        waitFor("the empty message") { views(none.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "暂无审批记录" } }
     }
 
     @Test
-    fun stockTakeOrdersListAndAllowCreatingWhenThereAreAssets() {
-        val vm = InventoryRefreshViewModel(repository)
-        assertEquals(true, await(vm.loading) { it })
-        val orders = await(vm.pagedList) { it.size == 1 }
-        assertEquals("一季度盘点", orders[0]!!.checkName)
+    fun aNewStockTakeOrderTakesTheFormsFieldsAndThePickedDepartment() {
+        val orders = fromWorkbench("资产盘点") as AssetsInventoryActivity
+        waitFor("the assets check") { orders.viewModel.loading.value == true }
+        tap(orders.window.decorView, "创建")
+        val form = started() as CreateInventoryActivity
+        waitFor("the trees and the user") { form.viewModel.positionThirdTree.value != null && form.viewModel.user.value != null }
+        val root = form.window.decorView
+        (shown(root, "请输入盘点名称") as EditText).setText("二季度盘点")
+        (shown(root, "备注") as EditText).setText("请按时完成")
+        tap(root, "是")
+        tap(root, "具体位置")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+
+        tap(root, "选择部门")
+        val picker = started() as ChooseDepartmentActivity
+        assertEquals("10", picker.intent.getStringExtra("chooseId"))
+        waitFor("the departments") { picker.viewModel.departments.value!!.isNotEmpty() }
+        picker.onBindClick(picker.viewModel.departments.value!![0])
+        shown(root, "滨江园区运营公司")
+
+        tap(root, "提交")
+        waitFor("the form to close") { form.isFinishing }
+        val order = server.store().find("assetChecks", "checkName", "二季度盘点")
+        assertEquals("请按时完成", order.get("remark").asString)
+        assertEquals("B1", order.get("building").asString)
+        assertEquals(1, order.get("isInformational").asInt)
+    }
+
+    @Test
+    fun stockTakeOrdersListAndAnOrderOpensItsDetailAndItsFilter() {
+        val orders = fromWorkbench("资产盘点")
+        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("the order") { list.childCount == 1 }
+        shown(list, "一季度盘点")
+        list.getChildAt(0).performClick()
+        val detail = started()
+        tap(detail.window.decorView, "筛选")
+        assertEquals(AssetsFilterActivity::class.java, started().javaClass)
     }
 
     @Test

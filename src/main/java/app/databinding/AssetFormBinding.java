@@ -107,19 +107,19 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         }
     };
     /**
-     * Same write-back, from editText2 into settings.building.
+     * Same write-back, from editText2 (the remark) into settings.responsibleName.
      */
     public InverseBindingListener editTextAndroidTextAttrChanged2 = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of settings.building.getValue()
+            // Inverse of settings.responsibleName.getValue()
             String textviewBankCardInfoTextString = TextViewBindingAdapter.getTextString(editText2);
             AssetTreeViewModel settingsBuildingValue = settings;
             if ((settingsBuildingValue != null)) {
                 // Variable is loaded and its not null.
-                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsBuilding = settingsBuildingValue.getBuilding();
+                MutableLiveData<String> androidxLifecycleMutableLiveDataStringSettingsBuilding = settingsBuildingValue.getResponsibleName();
                 if ((androidxLifecycleMutableLiveDataStringSettingsBuilding != null)) {
-                    // Set value of " settings.building".
+                    // Set value of " settings.responsibleName".
                     androidxLifecycleMutableLiveDataStringSettingsBuilding.setValue(((String) (textviewBankCardInfoTextString)));
                 }
             }
@@ -133,7 +133,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         @Override
         public void onChange() {
             // Inverse of settings.expanded.getValue()
-            boolean rbMaleChecked = radioOn.isChecked();
+            boolean rbMaleChecked = radioOff.isChecked();
             AssetTreeViewModel settingsExpandedValue = settings;
             if ((settingsExpandedValue != null)) {
                 // Variable is loaded and its not null.
@@ -244,7 +244,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
         this.editTextEndTime.setTag(null);
         this.editText2 = (EditText) bindings[6];
         this.editText2.setTag(null);
-        this.saveButton.setTag(null);
+        this.radioOff.setTag(null);
         setRootTag(root);
         // Listener ids route events back here: 1 is the submit click handled in onItemClick, 2 is
         // the retry handled in onPosition.
@@ -480,13 +480,13 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             if ((dirtyFlags & 0x304L) != 0) {
                 LiveData<String> settingsBuilding = null;
                 if (settings != null) {
-                    // read settings.building
-                    settingsBuilding = settings.getBuilding();
+                    // read settings.responsibleName
+                    settingsBuilding = settings.getResponsibleName();
                 }
                 updateLiveDataRegistration(2, settingsBuilding);
 
                 if (settingsBuilding != null) {
-                    // read settings.building.getValue()
+                    // read settings.responsibleName.getValue()
                     settingsBuildingAndroidxLifecycleLiveDataStringGetValue = settingsBuilding.getValue();
                 }
             }
@@ -579,7 +579,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             TextViewBindingAdapter.setTextWatcher(this.editTextStartTime, null, null, null, editTextStartTimeAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editTextEndTime, null, null, null, editTextEndTimeAndroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.editText2, null, null, null, editTextAndroidTextAttrChanged2);
-            CompoundButtonBindingAdapter.setListeners(this.radioOn, null, rbMaleBooleanAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.radioOff, null, rbMaleBooleanAttrChanged);
         }
         // includedHeader gets the whole Resource, possibly null; layoutScroll gets whether that
         // Resource's data is non-null.
@@ -600,7 +600,7 @@ public class AssetFormBinding extends SettingsBinding implements PositionClickLi
             TextViewBindingAdapter.setText(this.editText2, settingsBuildingAndroidxLifecycleLiveDataStringGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.radioOn, settingsExpandedValue);
+            CompoundButtonBindingAdapter.setChecked(this.radioOff, settingsExpandedValue);
         }
         // Runs the header's pending bindings now, after its resource and retry listener were set
         // above.

@@ -70,7 +70,7 @@ class AssetTreeViewModel(val repository: DolphinRepository) : LoginViewModel() {
     //资产分类
     val assetType = MutableLiveData<String>()
 
-    //责任人
+    //备注
     val responsibleName = MutableLiveData<String>()
 
     val orgName = MutableLiveData("")

@@ -25,7 +25,8 @@ class SubmitCheckOrderAction constructor(private val viewModel: AssetTreeViewMod
         isInformational = viewModel.selectedIndex.value,
         room = viewModel.room.value,
         assetType = viewModel.assetType.value,
-        department = viewModel.responsibleName.value ?: viewModel.user.value?.orgInfo?.orgId,
+        remark = viewModel.responsibleName.value,
+        department = viewModel.user.value?.orgInfo?.orgId,
         building = viewModel.building.value,
         floor = viewModel.floor.value
     )

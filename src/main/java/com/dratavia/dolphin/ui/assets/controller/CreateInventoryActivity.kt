@@ -1,6 +1,7 @@
 package com.dratavia.dolphin.ui.assets.controller
 
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -30,6 +31,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import presenters.ActionCallback
 import app.util.DateUtils
 import app.util.ToastHelper
+import com.dratavia.dolphin.ui.main.controller.ChooseDepartmentActivity
+import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean
 
 /**
  * Form for a new inventory: a start/end date range plus category and position picks. It closes
@@ -157,6 +160,7 @@ class CreateInventoryActivity : BaseVmActivity() {
         })
         binding.profileRow.setOnClickListener(OptionClickListener(1, this))
         binding.languageRow.setOnClickListener(OptionClickListener(2, this))
+        findViewById<View>(R.id.cl_choose_department).setOnClickListener(OptionClickListener(3, this))
         // The form's action reloads the asset trees the category picker reads from.
         binding.setHandler(object : ActionCallback{
             override fun onAction() {
@@ -183,8 +187,9 @@ class CreateInventoryActivity : BaseVmActivity() {
     }
 
     /**
-     * kind 0 closes the screen, 1 opens the asset category picker, 2 the position picker; any
-     * other value throws. host must be a CreateInventoryActivity, since every branch casts it.
+     * kind 0 closes the screen, 1 opens the asset category picker, 2 the position picker, 3 the
+     * department picker (its pick comes back as a Token); any other value throws. host must be a
+     * CreateInventoryActivity, since every branch casts it.
      */
     private class OptionClickListener(private val kind: Int, private val host: Any) : View.OnClickListener {
         override fun onClick(v: View?) {
@@ -231,6 +236,12 @@ class CreateInventoryActivity : BaseVmActivity() {
                             host.viewModel.positionSecondTree.value!!,
                             host.viewModel.positionThirdTree.value!!)
                     pickerView.show()
+                }
+                3 -> {
+                    (host as CreateInventoryActivity).imm.hideSoftInputFromWindow(host.window.decorView.windowToken, 0)
+                    host.startActivity(Intent(host, ChooseDepartmentActivity::class.java).putExtra("title", "选择部门")
+                            .putExtra("chooseId", host.viewModel.user.value?.orgInfo?.orgId ?: "")
+                            .putParcelableArrayListExtra("routes", arrayListOf<PhoneRouteBean>()))
                 }
                 else -> throw NullPointerException()
             }
