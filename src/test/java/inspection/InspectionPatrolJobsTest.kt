@@ -187,6 +187,14 @@ class InspectionPatrolJobsTest {
         return intent!!
     }
 
+    /** The texts a view shows, its hidden children left out. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
     private fun tags(flow: ViewGroup) = (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() }
 
     @Test
@@ -264,6 +272,9 @@ class InspectionPatrolJobsTest {
         s.searchInput.setText("烟感")
         assertEquals(listOf("2"), rows<InspectionPlanBean>(s.recyclerView) { it.size == 1 }.map { it.id })
         assertEquals("2", tapRow(s.recyclerView, 0)!!.getStringExtra("detailId"))
+        // a keyword that matches nothing leaves the load-state row, which says so
+        s.searchInput.setText("不存在")
+        waitFor("the empty message") { shown(s.recyclerView).contains("暂无数据") }
 
         b.tabs.getTabAt(2)!!.select()
         assertEquals(listOf("4"), rows<InspectionPlanBean>(b.list) { it.size == 1 && it[0].id == "4" }.map { it.id })
