@@ -27,10 +27,10 @@ import java.util.Map;
  *
  * Patrol (v2/patrol/..., v2/patrolManager/...): daily plans (patrolPlans, each with time slots and
  * points) give one plan detail per slot and day ("planId_yyyyMMdd_slot"); its point records are
- * made on first use with status "0" (waiting). Checking in at a point
- * (GET v2/patrol/record/dot) stores text and pictures and marks the record "20" (checked in), or
- * "10" (checked in late) after the slot's end; a slot whose end has passed counts its waiting
- * points as missed ("40"). The statistics count the records of the day.
+ * made on first use with the app's codes: "20" (to check in), which becomes "10" (to check in late)
+ * once the slot's end has passed. Checking in at a point (GET v2/patrol/record/dot) stores text and
+ * pictures and marks the record "60" (normal), or "50" (late) after the slot's end. The statistics
+ * count the records of the day ("10" and "40" as missed).
  *
  * Store collections: inspectionDevices, inspections, inspectionTypes, inspectionFilterMenus,
  * inspectionWorkOrders (a device's work orders, filtered by state), maintenanceDevices, maintenances,
@@ -426,7 +426,7 @@ public final class InspectionRoutes implements Routes {
             requirePoint(store, req.path("pointId"));
             long now = System.currentTimeMillis();
             for (JsonObject rec : store.all("patrolRecords")) {
-                if (req.path("pointId").equals(Store.str(rec, "pointId")) && "0".equals(Store.str(rec, "status"))
+                if (req.path("pointId").equals(Store.str(rec, "pointId")) && "20".equals(Store.str(rec, "status"))
                         && Store.number(rec, "startTime") <= now && now <= Store.number(rec, "endTime") + DAY) {
                     return false;
                 }
@@ -437,11 +437,11 @@ public final class InspectionRoutes implements Routes {
             JsonObject rec = store.find("patrolRecords", "pointRecordId", req.required("巡更记录", "pointRecordId"));
             if (rec == null) throw ApiError.notFound("巡更记录不存在");
             if (!req.required("巡更点", "pointId").equals(Store.str(rec, "pointId"))) throw ApiError.bad("不是当前巡更点");
-            if (!"0".equals(Store.str(rec, "status")) && !"40".equals(Store.str(rec, "status"))) {
+            if (!"20".equals(Store.str(rec, "status")) && !"10".equals(Store.str(rec, "status"))) {
                 throw ApiError.bad("该巡更点已打点");
             }
             long now = System.currentTimeMillis();
-            String status = now > Store.number(rec, "endTime") ? "10" : "20";
+            String status = now > Store.number(rec, "endTime") ? "50" : "60";
             rec.addProperty("status", status);
             rec.addProperty("recordTime", now);
             rec.addProperty("factUser", userName(req));
@@ -593,8 +593,8 @@ public final class InspectionRoutes implements Routes {
     }
 
     /**
-     * The point records of one plan slot on one day, made (status "0") when first asked for; a
-     * waiting record whose slot has ended counts as missed ("40").
+     * The point records of one plan slot on one day, made (status "20") when first asked for; a
+     * waiting record whose slot has ended is late ("10").
      */
     private static List<JsonObject> ensureRecords(Store store, String detailId) {
         JsonObject plan = planOf(store, detailId);
@@ -627,14 +627,14 @@ public final class InspectionRoutes implements Routes {
                 rec.addProperty("startTime", start);
                 rec.addProperty("endTime", end);
                 rec.addProperty("recordTime", 0);
-                rec.addProperty("status", "0");
+                rec.addProperty("status", "20");
                 store.list("patrolRecords").add(rec);
                 recs.add(rec);
             }
         }
         long now = System.currentTimeMillis();
         for (JsonObject rec : recs) {
-            if ("0".equals(Store.str(rec, "status")) && now > Store.number(rec, "endTime")) rec.addProperty("status", "40");
+            if ("20".equals(Store.str(rec, "status")) && now > Store.number(rec, "endTime")) rec.addProperty("status", "10");
         }
         return recs;
     }
@@ -650,10 +650,10 @@ public final class InspectionRoutes implements Routes {
         int all = recs.size(), inTime = 0, late = 0, missing = 0, surplus = 0;
         for (JsonObject rec : recs) {
             String s = Store.str(rec, "status");
-            if ("20".equals(s) || "60".equals(s)) inTime++;
-            else if ("10".equals(s) || "50".equals(s)) late++;
-            else if ("40".equals(s)) missing++;
-            else if ("0".equals(s)) surplus++;
+            if ("60".equals(s)) inTime++;
+            else if ("50".equals(s)) late++;
+            else if ("10".equals(s) || "40".equals(s)) missing++;
+            else if ("20".equals(s)) surplus++;
         }
         JsonObject o = new JsonObject();
         o.addProperty("all", String.valueOf(all));

@@ -251,7 +251,7 @@ class InspectionPatrolJobsTest {
         val dot = PatrolDotDetailViewModel(repository, record.pointRecordId!!, false)
         val shown = await(dot.dotDetail)
         assertEquals("一切正常", shown.recordContent)
-        assertTrue(shown.status == "20" || shown.status == "10")
+        assertTrue(shown.status == "60" || shown.status == "50")
     }
 
     @Test
@@ -265,6 +265,14 @@ class InspectionPatrolJobsTest {
         (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH))
         val month = await(manage.viewModel.monthBeanLiveData) { it.deviceNum == "5" }
         assertEquals(listOf("1", "1", "1"), listOf(month.finishDeviceNum, month.moDeviceNum, month.notStartDeviceNum))
+        assertEquals(listOf("1", "2"), rows<InspectionPlanBean>(b.list) { it.size == 2 }.map { it.id })
+        // another month holds no plans, and the list follows the picked month
+        b.countText.performClick()
+        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected((java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) % 12)
+        rows<InspectionPlanBean>(b.list) { it.isEmpty() }
+        waitFor("the empty message") { shown(b.list).contains("暂无数据") }
+        b.countText.performClick()
+        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH))
 
         b.rootLayout.performClick()
         val search = open(InspectionManageSearchActivity::class.java, started())
@@ -286,8 +294,10 @@ class InspectionPatrolJobsTest {
         val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 1)!!)
         assertEquals("外观完好，压力正常", await(task.viewModel.detail).recordContent)
         await(detail.viewModel.dataResult) { it.status == Status.SUCCESS }
+        assertEquals("报修记录", d.statusText.text.toString())
         d.statusText.performClick()
         assertEquals("D1", started().getStringExtra("id"))
+        assertEquals("随机巡检", b.descText.text.toString())
         b.descText.performClick()
         assertEquals(RandomInspectionActivity::class.java.name, started().component!!.className)
     }

@@ -124,6 +124,61 @@ class PatrolJobsTest {
         return find.invoke(null, root) as ViewDataBinding
     }
 
+    /** The texts a view shows, its hidden children left out. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is android.widget.TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        repeat(1000) {
+            idle()
+            if (check()) return
+            Thread.sleep(10)
+        }
+        fail("waited in vain for $what")
+    }
+
+    /** Taps the view showing [text] (or its nearest ancestor that takes taps), as a user does. */
+    private fun tap(root: View, text: String) {
+        fun find(v: View): View? = when {
+            v.visibility != View.VISIBLE -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = null
+        waitFor("'$text' on the screen") { v = find(root); v != null }
+        while (!v!!.hasOnClickListeners() && v!!.parent is View && v!!.parent !is androidx.recyclerview.widget.RecyclerView) v = v!!.parent as View
+        v!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun aCheckInFromThePlansScreenMarksThePointNormalAndItsSlotNeedsOneLess() {
+        i0.a.c().a(Uri.parse("/patrol/table")).navigation()
+        val plans = Robolectric.buildActivity(PatrolPlanActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val root = plans.window.decorView
+        tap(root, "还需完成 3 个")
+        val detail = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, shadowOf(plans).nextStartedActivity).setup().get()
+        await(detail.viewModel.records) { it.size == 3 }
+        // a point still to check in shows 打点, the control that starts the scan
+        tap(detail.window.decorView, "打点")
+        val scan = shadowOf(detail).nextStartedActivityForResult
+        shadowOf(detail).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("result", "{\"id\":\"P1\",\"type\":\"PATROL\"}"))
+        val dot = Robolectric.buildActivity(PatrolPlanDotActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        await(dot.viewModel.pointDetail)
+        assertTrue(shown(dot.window.decorView).contains("二维码"))
+        dot.viewModel.remark.value = "一切正常"
+        tap(dot.window.decorView, "提交")
+        waitFor("the check-in") { ShadowToast.getTextOfLatestToast() == "完成巡更" }
+        waitFor("one point fewer") { shown(root).contains("还需完成 2 个") }
+        val records = runBlocking { repository.api.listPatrolPlanDetailRecords(detail.viewModel.planId, hashMapOf()) }.content!!
+        assertTrue(records[0].status == "60" || records[0].status == "50")
+    }
+
     @Test
     fun dailyPlanDetailOpensTheCheckInOnlyForTheScannedCurrentPoint() {
         val stats = StatisticsViewModel(repository, null)
@@ -137,6 +192,8 @@ class PatrolJobsTest {
         val activity = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, intent).setup().get()
         val records = await(activity.viewModel.records) { it.size == 3 }
         assertEquals("东门岗亭", records[0]!!.pointName)
+        // a point of the running slot is still to check in: "20" (打点), which gets the scan control
+        assertEquals("打点", records[0]!!.statusText)
         RecordActionListener(activity).onRecordClick(records[0]!!, 0)
         val scan = shadowOf(activity).nextStartedActivityForResult
         assertEquals(1, scan.requestCode)
@@ -210,12 +267,18 @@ class PatrolJobsTest {
         val points = Robolectric.buildActivity(PatrolManagePointActivity::class.java, pointsIntent).setup().get()
         val p1 = await(points.viewModel.pagedList) { it.size == 3 }.first { it!!.pointId == record.pointId }!!
         assertEquals("王建国", p1.lastDealUser)
+        // the point's row and its detail name the same check-in type
+        assertTrue(shown(points.window.decorView).contains("二维码"))
+        tap(points.window.decorView, p1.pointName!!)
+        val pointDetail = Robolectric.buildActivity(com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointDetailActivity::class.java, shadowOf(points).nextStartedActivity).setup().get()
+        waitFor("the point's type and record") { shown(pointDetail.window.decorView).let { it.contains("二维码") && it.contains("王建国") } }
+        assertTrue("蓝牙" !in shown(pointDetail.window.decorView))
         (bindingOf(points) as RefreshListBinding13).root.performClick()
         assertEquals(PatrolManageSearchPointActivity::class.java.name, shadowOf(points).nextStartedActivity.component!!.className)
 
         val records = await(PatrolRecordViewModel(repository, p1).records) { it.isNotEmpty() }
         assertEquals(record.pointRecordId, records[0].pointRecordId)
-        assertEquals("20", records[0].status)
+        assertEquals("60", records[0].status)
     }
 
     @Test

@@ -284,7 +284,7 @@ public class PatrolPointDetailBinding3 extends PagedListBinding implements Posit
 
 
                     // With no point value, all four texts stay null and the patrol type is null.
-                    // "0".equals(null) is false, so blue_tooth is chosen.
+                    // "0".equals(null) is false, so qr_code is chosen.
                     if (pagePointGetValue != null) {
                         // read page.point.getValue().getPatrolType()
                         pagePointGetValuePatrolType = pagePointGetValue.getPatrolType();
@@ -309,8 +309,8 @@ public class PatrolPointDetailBinding3 extends PagedListBinding implements Posit
                 }
 
 
-                    // patrol type "0" shows R.string.qr_code, any other R.string.blue_tooth
-                    statusTextAndroidStringBlueToothStatusTextAndroidStringQrCode = ((javaLangStringPagePointGetValuePatrolTypeEqualsAndro) ? (statusText.getResources().getString(R.string.qr_code)) : (statusText.getResources().getString(R.string.blue_tooth)));
+                    // patrol type "0" shows R.string.blue_tooth, any other R.string.qr_code
+                    statusTextAndroidStringBlueToothStatusTextAndroidStringQrCode = ((javaLangStringPagePointGetValuePatrolTypeEqualsAndro) ? (statusText.getResources().getString(R.string.blue_tooth)) : (statusText.getResources().getString(R.string.qr_code)));
             }
             if ((dirtyFlags & 0x68L) != 0) {
 

@@ -81,12 +81,15 @@ class InspectionMonthViewModel(val repository: DolphinRepository) : LoginViewMod
     }
 
     /**
-     * Stores offset + 1 as a bare number, e.g. offset 2 gives "3", unlike the formatted default.
+     * Stores offset + 1 as a bare number, e.g. offset 2 gives "3", unlike the formatted default,
+     * and puts it into the plan query as "month", so the list follows the picked month.
      * Exceptions reach the caller, and these LiveData writes need the main thread.
      */
     suspend fun stepMonth(offset: Int) {
         startLogin()
         selectedMonth.value = (offset + 1).toString()
+        queryLiveData.value?.put("month", (offset + 1).toString())
+        invalidateDataSource()
         monthBeanLiveData.value =
             repository.api.getInspectionMonthly((offset + 1).toString())
         postSuccess()
