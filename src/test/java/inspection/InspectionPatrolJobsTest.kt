@@ -187,6 +187,14 @@ class InspectionPatrolJobsTest {
         return intent!!
     }
 
+    /** The texts a view shows, its hidden children left out. */
+    private fun shown(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
     private fun tags(flow: ViewGroup) = (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() }
 
     @Test
@@ -243,7 +251,7 @@ class InspectionPatrolJobsTest {
         val dot = PatrolDotDetailViewModel(repository, record.pointRecordId!!, false)
         val shown = await(dot.dotDetail)
         assertEquals("一切正常", shown.recordContent)
-        assertTrue(shown.status == "20" || shown.status == "10")
+        assertTrue(shown.status == "60" || shown.status == "50")
     }
 
     @Test
@@ -257,6 +265,14 @@ class InspectionPatrolJobsTest {
         (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH))
         val month = await(manage.viewModel.monthBeanLiveData) { it.deviceNum == "5" }
         assertEquals(listOf("1", "1", "1"), listOf(month.finishDeviceNum, month.moDeviceNum, month.notStartDeviceNum))
+        assertEquals(listOf("1", "2"), rows<InspectionPlanBean>(b.list) { it.size == 2 }.map { it.id })
+        // another month holds no plans, and the list follows the picked month
+        b.countText.performClick()
+        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected((java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) % 12)
+        rows<InspectionPlanBean>(b.list) { it.isEmpty() }
+        waitFor("the empty message") { shown(b.list).contains("暂无数据") }
+        b.countText.performClick()
+        (shadowOf(app).latestPopupWindow as SingleTextPopup).listener.onSelected(java.util.Calendar.getInstance().get(java.util.Calendar.MONTH))
 
         b.rootLayout.performClick()
         val search = open(InspectionManageSearchActivity::class.java, started())
@@ -264,6 +280,9 @@ class InspectionPatrolJobsTest {
         s.searchInput.setText("烟感")
         assertEquals(listOf("2"), rows<InspectionPlanBean>(s.recyclerView) { it.size == 1 }.map { it.id })
         assertEquals("2", tapRow(s.recyclerView, 0)!!.getStringExtra("detailId"))
+        // a keyword that matches nothing leaves the load-state row, which says so
+        s.searchInput.setText("不存在")
+        waitFor("the empty message") { shown(s.recyclerView).contains("暂无数据") }
 
         b.tabs.getTabAt(2)!!.select()
         assertEquals(listOf("4"), rows<InspectionPlanBean>(b.list) { it.size == 1 && it[0].id == "4" }.map { it.id })
@@ -275,8 +294,10 @@ class InspectionPatrolJobsTest {
         val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 1)!!)
         assertEquals("外观完好，压力正常", await(task.viewModel.detail).recordContent)
         await(detail.viewModel.dataResult) { it.status == Status.SUCCESS }
+        assertEquals("报修记录", d.statusText.text.toString())
         d.statusText.performClick()
         assertEquals("D1", started().getStringExtra("id"))
+        assertEquals("随机巡检", b.descText.text.toString())
         b.descText.performClick()
         assertEquals(RandomInspectionActivity::class.java.name, started().component!!.className)
     }
