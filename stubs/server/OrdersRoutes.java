@@ -19,8 +19,8 @@ import java.util.List;
  *
  * Work order state (dealStatus) follows the app's handling states: 0 waiting to be received,
  * 1 waiting to be handled, 2 handling, 3 handled, 4 closed, 5 evaluated. Each deal (the app's
- * OrderAction types) moves the order and adds a task to its history, so the list, statistics
- * and history follow.
+ * OrderAction types) moves the order and adds a task, under the app's task code, to its history,
+ * so the list, statistics and history follow.
  *
  * Charging: a channel is "0" free, "1" taken, "2" under maintenance. An order on a fee-rule "2"
  * pile must be paid (through the payment stand-in) before it can start; chargeStatus 1 is booked,
@@ -29,6 +29,9 @@ import java.util.List;
 public final class OrdersRoutes implements Routes {
 
     static final int WAITING_RECEIVE = 0, WAITING_HANDLE = 1, HANDLING = 2, HANDLED = 3, CLOSED = 4, EVALUATED = 5;
+
+    /** Task code by deal type: receive 0, dispatch 1, transfer 2, start 3, done 5, close 6, type change 4, evaluate 7, reply 8, confirm 9. */
+    private static final int[] TASK_STATUS = {-1, 0, 1, 2, 3, 5, 6, 4, -1, 7, 8, 9};
 
     @Override
     public void register(Router r, Store store) {
@@ -75,7 +78,16 @@ public final class OrdersRoutes implements Routes {
         r.post("v1/workOrder/deal", req -> deal(store, req));
 
         // ---- vehicles and parking cards ----
-        r.get("v1/parking/cards", req -> new ArrayList<JsonElement>(store.all("parkingCards")));
+        r.get("v1/parking/cards", req -> {
+            // surplus: the whole days left until the card's endTime, as the number the app formats.
+            List<JsonElement> cards = new ArrayList<>();
+            for (JsonObject c : store.all("parkingCards")) {
+                JsonObject card = c.deepCopy();
+                card.addProperty("surplus", String.valueOf(Math.max(0, (Store.number(c, "endTime") - System.currentTimeMillis()) / 86_400_000L)));
+                cards.add(card);
+            }
+            return cards;
+        });
         r.get("v1/parking/records", req -> {
             long start = parseLong(req.query("startTime"), Long.MIN_VALUE);
             long end = parseLong(req.query("endTime"), Long.MAX_VALUE);
@@ -290,10 +302,14 @@ public final class OrdersRoutes implements Routes {
             default:
                 throw ApiError.bad("不支持的操作");
         }
+        // The history stores the app's task codes (OrderMappings.getTaskStatusText), not the deal
+        // type; feedback has no task code there, so it leaves no history entry.
+        int taskStatus = TASK_STATUS[type];
+        if (taskStatus < 0) return message;
         JsonObject task = new JsonObject();
         task.addProperty("id", store.nextId("workOrderTasks"));
         task.addProperty("orderId", Store.str(order, "id"));
-        task.addProperty("status", type);
+        task.addProperty("status", taskStatus);
         task.addProperty("dealName", Store.str(account, "realName"));
         task.addProperty("receiveName", Store.str(order, "dealName"));
         task.addProperty("createdTime", System.currentTimeMillis());

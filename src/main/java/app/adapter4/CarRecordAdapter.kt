@@ -97,14 +97,15 @@ class CarRecordAdapter(
     }
 
     /**
-     * A tap tints the whole row with base_color_gray_third.
+     * A tap tints the whole row with base_color_gray_third and hands the record to the listener.
      */
-    class CarRecordClickListener(private val holder: CarRecordAdapter.CarRecordViewHolder,
+    inner class CarRecordClickListener(private val holder: CarRecordAdapter.CarRecordViewHolder,
             private val record: CarRecord?) : View.OnClickListener {
         override fun onClick(v: View?) {
             // v is the clicked view passed by the framework, and it supplies the context for the
             // colour lookup.
             holder.itemView.setBackgroundColor(ContextCompat.getColor(v!!.context, R.color.base_color_gray_third))
+            record?.let { listener.onItemClick(it) }
         }
     }
 

@@ -106,7 +106,7 @@ public class FeedbackBinding2 extends ItemSearchBinding implements PositionClick
                 if (callbackNotNull1) {
 
                     // submits the order in the view model's scope
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), (viewModel2.createExceptionHandler()).plus(viewModel2.scope), null, new SubmitDealCoroutine(viewModel2, null), 2, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel2), (viewModel2.createFallbackHandler()).plus(viewModel2.scope), null, new SubmitDealCoroutine(viewModel2, null), 2, null);
                 }
                 break;
             case 1:
@@ -295,8 +295,8 @@ public class FeedbackBinding2 extends ItemSearchBinding implements PositionClick
         // leaves them untouched.
         if ((dirtyFlags & 0x32L) != 0) {
             TextViewBindingAdapter.setText(this.queryInput, viewModelStatusTextGetValue);
-            TextViewBindingAdapter.setText(this.queryInput, countText);
-            this.queryInput.setTextColor(countColor);
+            TextViewBindingAdapter.setText(this.countText, countText);
+            this.countText.setTextColor(countColor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             TextViewBindingAdapter.setText(this.emptyText, viewModelOrderTypeHintGetValue);

@@ -133,10 +133,10 @@ public class FeedbackInputBinding extends SearchBarBinding4 implements PositionC
 
         modelJavaLangObjectNull = (model) != (null);
         // A click with no model does nothing. Otherwise the submit runs in the model's
-        // viewModelScope, with the model's dispatcher plus its exceptionHandler as context.
+        // viewModelScope, with the fallback handler, whose errors reach loginResult, the screen's messages.
         if (modelJavaLangObjectNull) {
             // submit the input on the model's scope
-            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), (model.createExceptionHandler()).plus(model.scope), null, new CloseOrderAction(model, null), 2, null);
+            CoroutineUtils.launch(ViewModelKt.getViewModelScope(model), (model.createFallbackHandler()).plus(model.scope), null, new CloseOrderAction(model, null), 2, null);
         }
     }
 

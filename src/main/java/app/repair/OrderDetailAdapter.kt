@@ -5,17 +5,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.OrderPicturesBinding
 import app.deal.OrderDetailViewModel
 import app.model.HandleStatus
+import app.widget.ClickableBindingAdapter
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.user.model.User
 import com.dratavia.dolphin.vo.OrderDetail
+import com.dratavia.dolphin.vo.Picture
 
 /**
  * The rows of the work order detail: the order itself, its people, and the actions its handling
  * state allows (receive or dispatch, start, done / feedback / close, confirm, evaluate, reply).
- * Each row's binding gets the order (variable 15), the view model (31) and the user (30).
+ * Each row's binding gets the order (variable 15), the view model (31) and the user (30); the
+ * pictures row's grid shows the order's pictures.
  */
 class OrderDetailAdapter(private val activity: Activity) : RecyclerView.Adapter<OrderDetailAdapter.RowHolder>() {
 
@@ -70,6 +75,14 @@ class OrderDetailAdapter(private val activity: Activity) : RecyclerView.Adapter<
         holder.binding.setVariable(15, orderDetail)
         holder.binding.setVariable(31, viewModel)
         holder.binding.setVariable(30, user)
+        // The pictures row's grid gets its own adapter, four to a row as in the task history.
+        (holder.binding as? OrderPicturesBinding)?.recyclerView?.let {
+            it.layoutManager = GridLayoutManager(activity, 4)
+            it.adapter = PictureAdapter(orderDetail?.pictures.orEmpty().toMutableList(), object : ClickableBindingAdapter.OnItemClickListener<Picture> {
+                override fun onItemSelected(item: Picture) {}
+                override fun onItemClick(index: Int) {}
+            })
+        }
         holder.binding.executePendingBindings()
     }
 

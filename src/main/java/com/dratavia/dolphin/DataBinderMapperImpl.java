@@ -417,6 +417,7 @@ import app.databinding.VisitorRecordBinding2;
 import app.databinding.WorkBenchTodoBinding4;
 import app.databinding.WorkBenchTodoBindingImpl;
 import app.databinding.WorkBenchTodoItemBinding;
+import app.databinding.WorkerItemBinding;
 import app.databinding.WorkBenchTodoItemBinding2;
 import android.util.SparseArray;
 
@@ -887,6 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // given to the map. A new entry goes after this line with 413 unless its name sorts
         // earlier.
         layoutIdMap.put(R.layout.view_toolbar_action, 412);
+        layoutIdMap.put(R.layout.item_worker, 413);
     }
 
   /**
@@ -3726,6 +3728,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static final int LAYOUT_VIEWTOOLBARACTION = 412;
 
+  static final int LAYOUT_ITEMWORKER = 413;
+
   /**
    * Maps ids 351 (LAYOUT_ITEMPOLICY) through 400 (LAYOUT_ITEMVACANTAREAANALYSIS) to a binding for
    * view. Every successful call constructs a new binding, and nothing is cached here. It returns
@@ -4144,6 +4148,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_toolbar_action is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMWORKER: {
+        if ("layout/item_worker_0".equals(tag)) {
+          return new WorkerItemBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_worker is invalid. Received: " + tag);
+      }
     }
     // This is reached for any id outside 401..412, including the 351..400 ids handled by
     // getItemBinder. Null means no case here matched the id. A matched id with a wrong tag always
@@ -4297,6 +4307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Adding a layout therefore means filling a new group of four or putting the single
             // pair some other way. The 412 capacity above should then be raised to match.
             CommonUtils.putFourIntEntries(R.layout.sub_item, sKeys, "layout/sub_item_0", R.layout.view_search_on_car, "layout/view_search_on_car_0", R.layout.view_search_on_new, "layout/view_search_on_new_0", R.layout.view_toolbar_action, "layout/view_toolbar_action_0");
+            sKeys.put("layout/item_worker_0", R.layout.item_worker);
         }
     }
 

@@ -19,7 +19,7 @@ import com.dratavia.dolphin.ui.charge.model.ChargingPileDetailBean
 import com.dratavia.dolphin.ui.charge.model.PayResult
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
-import app.base.BaseActivity
+import app.base.BaseVmActivity
 import app.databinding.ContentListBinding
 import app.charge.ui.ChannelSelectListener
 import app.charge.ui.DeviceViewModelFactory
@@ -31,9 +31,9 @@ import presenters.ActionCallback
 import i0.a
 import java.lang.ref.WeakReference
 
-class ChargingPileDetailActivity : BaseActivity() {
+class ChargingPileDetailActivity : BaseVmActivity() {
 
-  private val viewModel by viewModels<ChargingPileDetailViewModel> { DeviceViewModelFactory(this) }
+  override val viewModel by viewModels<ChargingPileDetailViewModel> { DeviceViewModelFactory(this) }
 
   companion object {
 
