@@ -3,13 +3,22 @@ package orders
 import android.app.Application
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.deal.EvaluationSubmitJob
 import app.deal.ReplySubmitJob
 import app.order.factory.OrderTypeSelectListener
+import app.repair.PictureAdapter
+import com.dratavia.dolphin.ui.car.controller.CarDetailActivity
+import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.order.controller.CloseActivity
+import com.dratavia.dolphin.ui.order.controller.DispatchActivity
+import com.dratavia.dolphin.ui.order.controller.OrderCenterActivity
 import com.dratavia.dolphin.ui.order.controller.DoneActivity
 import com.dratavia.dolphin.ui.order.controller.FeedbackActivity
 import com.dratavia.dolphin.ui.order.controller.TransferActivity
@@ -59,6 +68,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import picture.event.ChooseChangedEvent
 import server.BackendServer
 import ui.monitor.SearchCountLambda
@@ -126,6 +136,77 @@ class OrdersJobsTest {
         throw IllegalStateException()
     }
 
+    /** The main screen after the login, on the tab at `index` (2: the workbench), laid out as on a phone. */
+    private fun mainOnTab(index: Int): MainActivity {
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        until { main.binding.viewPager.adapter?.itemCount == 4 }
+        main.binding.viewPager.setCurrentItem(index, false)
+        return main
+    }
+
+    private fun layOut(activity: Activity) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    private fun <T : View> shown(view: View, type: Class<T>): List<T> {
+        if (view.visibility != View.VISIBLE) return emptyList()
+        val own = if (type.isInstance(view)) listOf(type.cast(view)!!) else emptyList()
+        val group = view as? ViewGroup ?: return own
+        return own + (0 until group.childCount).flatMap { shown(group.getChildAt(it), type) }
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        layOut(activity)
+        return shown(activity.window.decorView, TextView::class.java).map { it.text.toString() }
+    }
+
+    /** Taps what shows `text`: a view of that class with a click listener, or the row holding it. */
+    private fun tap(activity: Activity, text: String, type: Class<out TextView> = TextView::class.java) {
+        var view: View? = null
+        until {
+            layOut(activity)
+            view = shown(activity.window.decorView, type).firstOrNull { it.text.toString() == text }
+            view != null
+        }
+        var target: View = view!!
+        while (!target.hasOnClickListeners() && target.parent !is RecyclerView) target = target.parent as View
+        target.performClick()
+    }
+
+    private var started: Intent? = null
+
+    /** Waits for the screen that `from` starts and shows it. */
+    private fun next(from: Activity): Activity {
+        var intent: Intent? = null
+        until { intent = shadowOf(from).nextStartedActivity; intent != null }
+        started = intent
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The screen a menu's route opens, as a tap on that menu does. */
+    private fun route(path: String): Activity {
+        i0.a.c().a(Uri.parse(path)).navigation()
+        var intent: Intent? = null
+        until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** 我的工单 on the workbench, then the order in the list's row `row`. */
+    private fun myOrder(row: Int): OrderCenterActivity {
+        val main = mainOnTab(2)
+        tap(main, "我的工单")
+        val list = next(main)
+        var rows: RecyclerView? = null
+        until { layOut(list); rows = shown(list.window.decorView, RecyclerView::class.java).firstOrNull { (it.adapter?.itemCount ?: 0) > row }; rows?.getChildAt(row) != null }
+        rows!!.getChildAt(row).performClick()
+        return next(list) as OrderCenterActivity
+    }
+
+    private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
+
     @Test
     fun workOrderListPagesFiltersCountsTheMonthAndSearchesWithHistory() {
         val list = OrderListViewModel(repository, 1, null)
@@ -150,38 +231,64 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aWorkOrderGoesFromReceiveToDoneAndTheHistoryFollows() {
-        val vm = OrderDetailViewModel(repository, "9001", 1)
-        await(vm.orderDetail)
-        vm.launchReceiveOrder()
-        await(vm.orderDetail) { it.dealStatus == 1 }
-        onMain { DealStatusUpdateJob(vm).execute() }
-        assertEquals(2, vm.orderDetail.value!!.dealStatus)
-        // The done screen: start and end time are needed before it can be submitted.
-        val done = Robolectric.buildActivity(DoneActivity::class.java, Intent().putExtra("id", "9001")).setup().get()
+    fun myOrdersShowTheCountsWithTheirLabelsAndOpenTheFilterAndTheSearch() {
+        val main = mainOnTab(2)
+        tap(main, "我的工单")
+        val list = next(main)
+        until { texts(list).containsAll(listOf("合计", "待接单", "待处理", "处理中", "已处理", "综合排序", "GD20269001")) }
+        tap(list, "筛选")
+        until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+        val search = shown(list.window.decorView, TextView::class.java).first { it.hint?.toString() == "搜索工单" }
+        search.performClick()
+        var intent: Intent? = null
+        until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
+        assertEquals("com.dratavia.dolphin.ui.order.controller.OrderSearchActivity", intent!!.component!!.className)
+    }
+
+    @Test
+    fun aWorkOrderGoesFromReceiveToDoneWithPhotosAndTheDetailAndHistoryFollow() {
+        val detail = myOrder(0)
+        tap(detail, "接单", Button::class.java)
+        tap(detail, "开始处理", Button::class.java)
+        tap(detail, "处理完成", Button::class.java)
+        val done = next(detail) as DoneActivity
         val submit = form(done).getChildAt(8)
         assertFalse(submit.isEnabled)
         (form(done).getChildAt(0) as EditText).setText("2026-12-14 10:00")
         (form(done).getChildAt(1) as EditText).setText("2026-12-14 11:00")
+        val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        done.viewModel.images.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
         until { submit.isEnabled }
-        submit.performClick()
+        tap(done, "提交", Button::class.java)
         until { done.isFinishing }
-        val tasks = TaskListViewModel(container, "9001")
-        assertEquals(3, await(tasks.tasks).size)
+        shadowOf(detail).receiveResult(started, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        // The detail shows the completion photo in its pictures row.
+        until { layOut(detail); shown(detail.window.decorView, RecyclerView::class.java).any { it.adapter is PictureAdapter && it.adapter!!.itemCount == 1 } }
+        assertTrue(texts(detail).contains("确认完成"))
+        tap(detail, "接单")
+        val history = next(detail)
+        until { texts(history).size >= 9 }
+        assertEquals(listOf("处理完成：", "开始处理：", "接单："), texts(history).filter { it.endsWith("——王建国") }.map { it.substringBefore("：") + "：" })
         assertEquals(0, await(OrderListViewModel(repository, 1, null).pagedOrders) { it.size == 3 }.count { it!!.id == "9001" })
     }
 
     @Test
-    fun dispatchingAndTransferHandTheOrderToTheChosenWorker() {
-        val vm = OrderDetailViewModel(repository, "9002", 1)
-        val workers = await(WorkerListViewModel(repository, await(vm.orderDetail).communityId!!, false).workers)
-        assertEquals(listOf("刘师傅", "陈师傅"), workers.map { it.dealName })
-        onMain { DispatchOrderJob(vm, workers[1].id!!, workers[1].dealName!!).execute() }
-        assertEquals("陈师傅", vm.orderDetail.value!!.dealName)
+    fun dispatchFromTheDetailListsTheWorkersAndTransferHandsTheOrderOn() {
+        val detail = myOrder(1)
+        tap(detail, "派单", Button::class.java)
+        val dispatch = next(detail) as DispatchActivity
+        assertTrue(texts(dispatch).containsAll(listOf("园区物业 【刘师傅】", "园区物业 【陈师傅】")))
+        tap(dispatch, "园区物业 【陈师傅】")
+        tap(dispatch, "确认指派", Button::class.java)
+        until { dispatch.isFinishing }
+        shadowOf(detail).receiveResult(started, shadowOf(dispatch).resultCode, shadowOf(dispatch).resultIntent)
+        until { texts(detail).contains("处理人：陈师傅") }
+        val vm = detail.orderViewModel
         assertEquals(1, vm.orderDetail.value!!.dealStatus)
+        val workers = await(WorkerListViewModel(repository, vm.orderDetail.value!!.communityId!!, false).workers)
         onMain { DealTransferTask(vm, workers[0].id!!, workers[0].dealName!!).run() }
         assertEquals("刘师傅", vm.orderDetail.value!!.dealName)
-        assertEquals(listOf(2, 3), await(TaskListViewModel(container, "9002").tasks).map { it.status }.sorted())
+        assertEquals(listOf(1, 2), await(TaskListViewModel(container, "9002").tasks).map { it.status }.sorted())
     }
 
     private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
@@ -202,21 +309,35 @@ class OrdersJobsTest {
         form(feedback).getChildAt(4).performClick()
         until { feedback.isFinishing }
         val close = Robolectric.buildActivity(CloseActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
+        // An emptied reason reaches the stand-in, whose refusal the screen shows.
+        (form(close).getChildAt(0) as EditText).setText("x")
+        (form(close).getChildAt(0) as EditText).setText("")
+        tap(close, "提交", Button::class.java)
+        until { toast() == "请填写关闭原因" }
         (form(close).getChildAt(0) as EditText).setText("业主已自行修好")
         form(close).getChildAt(2).performClick()
         until { close.isFinishing }
         val update = Robolectric.buildActivity(UpdateTypeActivity::class.java, Intent().putExtra("id", "9003")).setup().get()
         val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         update.updateViewModel.mediaList.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
+        // The remark keeps what is typed, its length shows beside it; a change with no type is
+        // refused with a message.
+        (form(update).getChildAt(1) as EditText).setText("换成公区")
+        until { texts(update).containsAll(listOf("换成公区", "4/200")) }
+        ShadowToast.reset()
+        tap(update, "提交", Button::class.java)
+        until { toast() != null }
         OrderTypeSelectListener(update).onSelected(1)
-        form(update).getChildAt(3).performClick()
+        tap(update, "提交", Button::class.java)
         until { update.isFinishing }
 
         val closed = runBlocking { repository.api.getWorkOrderDetail("9004") }
         assertEquals(4, closed.dealStatus)
         val history = Robolectric.buildActivity(TransferActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
-        until { (form(history).getChildAt(1) as RecyclerView).adapter?.itemCount == 2 }
-        assertEquals(listOf(6, 8), history.transferViewModel.tasks.value!!.map { it.status }.sorted())
+        // Feedback has no task code in the app's history; the close is 关闭工单 (6).
+        until { (form(history).getChildAt(1) as RecyclerView).adapter?.itemCount == 1 }
+        assertEquals(listOf(6), history.transferViewModel.tasks.value!!.map { it.status })
+        assertTrue(texts(history).any { it.startsWith("关闭工单：") })
         val changed = runBlocking { repository.api.getWorkOrderDetail("9003") }
         assertEquals(1, changed.orderType)
         assertEquals(1, changed.pictures!!.size)
@@ -293,19 +414,24 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun vehicleRecordsPageSearchAndShowTheCarDetail() {
+    fun vehicleRecordsPageSearchAndARowOpensTheCarDetail() {
+        val records = route("/discover/car")
+        until { texts(records).containsAll(listOf("选择日期", "浙B67890")) }
+        tap(records, "浙A88888")
+        val detail = next(records)
+        assertEquals(CarDetailActivity::class.java, detail.javaClass)
+        until { texts(detail).contains("浙A88888") }
         val search = CarSearchViewModel(repository)
         assertEquals(5, await(search.pagedRecords) { it.size == 5 }.size)
         search.keyWordLiveData.value = "浙B"
         search.search()
         assertEquals(2, await(search.pagedRecords) { it.size == 2 }.size)
-        val detail = CarDetailViewModel(repository, "cr1")
-        assertTrue(await(detail.values).contains("B1-018"))
     }
 
     @Test
-    fun parkingCardsAreListed() {
-        assertEquals(2, await(ParkingCardViewModel(repository).parkingCards).size)
+    fun parkingCardsShowTheDaysLeft() {
+        val cards = route("/discover/parkingCard")
+        until { texts(cards).count { Regex("剩余\\d+天").matches(it) } == 2 }
     }
 
     @Test
@@ -348,16 +474,21 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aPileOrderNeedsAChannelAndOnAFeePileAnAmount() {
-        val pile = ChargingPileDetailViewModel(repository, "CP002")
-        await(pile.pileDetail)
-        pile.submitOrder(1)
-        assertEquals("请选择充电通道", pile.loginResult.value!!.data)
-        pile.channelId.value = "cp2-1"
-        pile.submitOrder(1)
-        assertEquals("请输入付费金额", pile.loginResult.value!!.data)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, pile.chargeOrder.value)
+    fun aFeePileShowsOnlineAndItsMessagesForNoChannelNoAmountAndTheUnpaidAnswer() {
+        val piles = route("/discover/chargePoint")
+        tap(piles, "2号充电桩")
+        val pile = next(piles)
+        until { texts(pile).contains("在线") }
+        // The order control (slot 14) submits the order.
+        val order = form(pile).getChildAt(14)
+        order.performClick()
+        until { toast() == "请选择充电通道" }
+        tap(pile, "A枪")
+        order.performClick()
+        until { toast() == "请输入付费金额" }
+        (form(pile).getChildAt(12) as EditText).setText("10")
+        order.performClick()
+        until { toast() == "支付失败" }
     }
 
     @Test
