@@ -34,9 +34,7 @@ import app.complaint.ScanViewModel
 import app.charge.viewmodel.ChargingPileDetailViewModel
 import app.charge.viewmodel.StartChargeLambda
 import app.charge.viewmodel.StopChargeLambda
-import app.deal.DealStatusUpdateJob
 import app.deal.DealTransferTask
-import app.deal.DispatchOrderJob
 import app.deal.LoadKeywordTask
 import app.deal.LoadMonthTask
 import app.deal.LoadOrderTask
@@ -45,9 +43,7 @@ import app.deal.OrderListViewModel
 import app.deal.TaskListViewModel
 import app.deal.WorkerListViewModel
 import app.di.AppContainer
-import app.parking.CarDetailViewModel
 import app.parking.CarSearchViewModel
-import app.parking.ParkingCardViewModel
 import app.repository.DolphinRepository
 import com.alipay.sdk.app.PayTask
 import com.dratavia.dolphin.ui.charge.model.PayResult
@@ -75,8 +71,9 @@ import ui.monitor.SearchCountLambda
 import ui.monitor.SearchViewModel
 
 /**
- * One test per job of the work order, vehicle, charging and video part, through the part's view
- * models and the repository against the backend stand-in, logged in as the seeded park staff.
+ * One test per job of the work order, vehicle, charging and video part against the backend
+ * stand-in, logged in as the seeded park staff: the order jobs from the workbench's 我的工单, the
+ * vehicle and charging jobs from their menus' routes, then rules through the part's view models.
  */
 @RunWith(RobolectricTestRunner::class)
 class OrdersJobsTest {
