@@ -213,6 +213,13 @@ public final class AccountRoutes implements Routes {
         // ---- company binding ----
         r.put("v1/account/companyIdBindApply", req -> {
             JsonObject account = req.account();
+            if (req.field("companyId") == null) {
+                // The complete-info form without a company: only the applicant's own details are kept.
+                account.addProperty("realName", req.required("姓名", "name"));
+                if (req.field("gender") != null) account.addProperty("gender", req.field("gender"));
+                if (req.field("photo", "photoId") != null) account.addProperty("avatar", req.field("photo", "photoId"));
+                return "提交成功";
+            }
             String companyId = req.required("企业", "companyId");
             JsonObject company = store.require("companies", "id", companyId, "企业");
             String floorId = req.field("floorId");

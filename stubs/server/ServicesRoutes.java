@@ -135,8 +135,8 @@ public final class ServicesRoutes implements Routes {
         r.post("v1/door/reApply/{id}", req -> {
             JsonObject v = store.require("visitors", "id", req.path("id"), "访客");
             if (!Store.str(req.account(), "id").equals(Store.str(v, "accountId"))) throw ApiError.notFound("访客不存在");
-            if ("1".equals(Store.str(v, "visitorStatus"))) throw ApiError.bad("申请审核中，请勿重复提交");
-            v.addProperty("visitorStatus", "1");
+            if ("5".equals(Store.str(v, "visitorStatus"))) throw ApiError.bad("申请审核中，请勿重复提交");
+            v.addProperty("visitorStatus", "5");
             return "已重新申请";
         });
         r.post("v1/door/appointment", req -> {

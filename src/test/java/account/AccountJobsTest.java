@@ -157,6 +157,375 @@ public class AccountJobsTest {
         return offMain(() -> await((s, c) -> repository.saveUser(c)));
     }
 
+
+    // ---- the app as a user drives it: screens opened from the launcher's login form or the main screen ----
+
+    /** Signs in as the user in community 1 (token, user and first menus stored, the first-run notice accepted). */
+    private void signedIn(String username) throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).edit().putBoolean("first", false).commit();
+        login(username, "123456");
+        offMain(() -> await((s, c) -> repository.refreshAuthToken("1", c)));
+        offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
+        offMain(() -> await((s, c) -> repository.syncFirstMenus(c)));
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+        idle(50);
+        return screen;
+    }
+
+    private static void idle(int rounds) throws InterruptedException {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+
+    /** The screen the activity started next (permission requests and other apps' pages skipped), opened. */
+    private static Activity next(Activity from) throws Exception {
+        Intent started = nextIntent(from, 500);
+        if (started == null) throw new AssertionError(from.getClass().getSimpleName() + " opened no screen");
+        return open(started);
+    }
+
+    /** The next screen the activity (or the router, through the application) started; null after the rounds. */
+    private static Intent nextIntent(Activity from, int rounds) throws Exception {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(from).getNextStartedActivity();
+            if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started != null && started.getComponent() != null) {
+                lastStarted = started;
+                return started;
+            }
+            if (started == null) Thread.sleep(10);
+        }
+        return null;
+    }
+
+    /** The last screen request seen by next(), for handing a picked result back to its caller. */
+    private static Intent lastStarted;
+
+    /** Hands the result a picker screen finished with back to the screen that asked for it. */
+    private static void returnResult(Activity caller, Intent request, Activity picker) throws InterruptedException {
+        idle(20);
+        assertTrue(picker.getClass().getSimpleName() + " did not close", picker.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle(20);
+    }
+
+    /** A picture picked in the gallery, handed back to the screen that opened it. */
+    private static void pickPhoto(Activity caller) throws Exception {
+        Intent gallery = nextIntent(caller, 300);
+        assertNotNull("the gallery did not open", gallery);
+        File photo = File.createTempFile("face", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(photo.getPath());
+        media.setCompressPath(photo.getPath());
+        shadowOf(caller).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(java.util.Collections.singletonList(media))));
+        idle(20);
+    }
+
+    private static <T> List<T> views(android.view.View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>();
+        queue.add(root);
+        while (!queue.isEmpty()) {
+            android.view.View v = queue.poll();
+            if (v.getVisibility() != android.view.View.VISIBLE) continue;
+            if (type.isInstance(v)) out.add(type.cast(v));
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) queue.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        return out;
+    }
+
+    private static android.view.View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** The visible text or field hint the user reads, waited for. */
+    private static android.widget.TextView shown(android.view.View root, String text) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            for (android.widget.TextView t : views(root, android.widget.TextView.class)) {
+                CharSequence s = t.getText().length() > 0 ? t.getText() : t.getHint();
+                if (s != null && text.contentEquals(s)) return t;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        List<String> seen = new ArrayList<>();
+        for (android.widget.TextView t : views(root, android.widget.TextView.class)) seen.add(t.getText().toString());
+        throw new AssertionError("no view shows " + text + "; shown: " + seen + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps what shows the text (or the row it sits in). */
+    private static void tap(android.view.View root, String text) throws InterruptedException {
+        android.view.View v = shown(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        v.performClick();
+        idle(20);
+    }
+
+    private static void type(android.view.View root, String hint, String text) throws InterruptedException {
+        ((android.widget.EditText) shown(root, hint)).setText(text);
+        idle(5);
+    }
+
+    /** The binding of a screen's layout, for controls that show a shape and no word. */
+    private static Object binding(Activity a) throws Exception {
+        android.view.View content = ((android.view.ViewGroup) a.findViewById(android.R.id.content)).getChildAt(0);
+        java.lang.reflect.Method of = androidx.databinding.ViewDataBinding.class.getDeclaredMethod("bindingOf", android.view.View.class);
+        of.setAccessible(true);
+        return of.invoke(null, content);
+    }
+
+    private static android.view.View control(Activity a, String name) throws Exception {
+        Object b = binding(a);
+        for (Class<?> c = b.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (android.view.View) f.get(b);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            }
+        }
+        throw new AssertionError("no control " + name);
+    }
+
+    /** The main screen with the Mine tab selected. */
+    private Activity mineTab() throws Exception {
+        com.dratavia.dolphin.ui.main.controller.MainActivity main =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.MainActivity.class).setup().get();
+        until(() -> main.binding.viewPager.getAdapter() != null && main.binding.viewPager.getAdapter().getItemCount() > 2);
+        main.binding.viewPager.setCurrentItem(main.binding.viewPager.getAdapter().getItemCount() - 1, false);
+        shown(root(main), "设置");
+        return main;
+    }
+
+    private Activity settings() throws Exception {
+        Activity main = mineTab();
+        tap(root(main), "设置");
+        return next(main);
+    }
+
+    private Activity personalInfo() throws Exception {
+        Activity settings = settings();
+        control(settings, "rowFour").performClick();
+        Activity info = next(settings);
+        shown(root(info), "个人信息");
+        return info;
+    }
+
+    @Test
+    public void mineRowsOpenTheirScreensAtTheFirstTap() throws Exception {
+        signedIn("admin");
+        Activity main = mineTab();
+        tap(root(main), "我的订单");
+        assertEquals(com.dratavia.dolphin.ui.user.controller.MyOrderActivity.class, next(main).getClass());
+        tap(root(main), "设置");
+        assertEquals(com.dratavia.dolphin.ui.user.controller.SettingActivity.class, next(main).getClass());
+    }
+
+    @Test
+    public void registerOpensFromTheLoginFormAndItsAccountLogsIn() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).edit().putBoolean("first", false).commit();
+        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), com.dratavia.dolphin.ui.user.controller.LoginActivity.class));
+        tap(root(login), "注册账号");
+        Activity register = next(login);
+        assertEquals(com.dratavia.dolphin.ui.user.controller.RegisterActivity.class, register.getClass());
+        type(root(register), "请输入手机号", "13900000077");
+        tap(root(register), "发送验证码");
+        until(() -> server.lastSmsCode("13900000077") != null);
+        type(root(register), "请输入验证码", server.lastSmsCode("13900000077"));
+        type(root(register), "请设置密码", "abc123");
+        views(root(register), android.widget.CheckBox.class).get(0).setChecked(true);
+        tap(root(register), "注册");
+        until(register::isFinishing);
+        assertEquals("13900000077", login("13900000077", "abc123").getPhone());
+        tap(root(login), "《用户服务协议》");
+        assertEquals(ServiceProtocolActivity.class, next(login).getClass());
+    }
+
+    @Test
+    public void firstCommunityChoiceThroughSearchCompletesTheInfoAndOpensTheMainScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        LoginModel account = new LoginModel(repository);
+        account.getPhone().setValue("13900000066");
+        await((s, c) -> new SendCodeCoroutine(account, null).invoke(s, c));
+        account.getCode().setValue(server.lastSmsCode("13900000066"));
+        account.getPassword().setValue("abc123");
+        await((s, c) -> new RegisterSubmit(account, null).invoke(s, c));
+        login("13900000066", "abc123");
+        Activity choose = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(ChooseCommunityActivity.class, choose.getClass());
+        tap(root(choose), "搜索社区");
+        Activity search = next(choose);
+        type(root(search), "请输入社区名称", "滨江");
+        tap(root(search), "滨江科技园");
+        Activity complete = next(search);
+        assertEquals(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, complete.getClass());
+        type(root(complete), "请输入真实姓名", "钱七");
+        control(complete, "secondIcon").performClick();
+        pickPhoto(complete);
+        tap(root(complete), "提交");
+        Intent started = nextIntent(complete, 500);
+        assertNotNull("nothing opened; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), started);
+        assertEquals(com.dratavia.dolphin.ui.main.controller.MainActivity.class.getName(), started.getComponent().getClassName());
+        User user = offMain(() -> repository.getDatabase().userDao().getUsers().get(0));
+        assertEquals("1", user.getCurrentCommunity().getCommunityId());
+    }
+
+    @Test
+    public void companyBindingIsAppliedForFromPersonalInfo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        signedIn("zhangsan");
+        Activity info = personalInfo();
+        tap(root(info), "星河信息科技有限公司");
+        Activity list = next(info);
+        control(list, "dividerView").performClick();
+        Activity form = next(list);
+        tap(root(form), "请选择企业");
+        Activity companies = next(form);
+        Intent companiesRequest = lastStarted;
+        tap(root(companies), "青禾生物医药有限公司");
+        returnResult(form, companiesRequest, companies);
+        tap(root(form), "请选择楼层");
+        Activity floors = next(form);
+        Intent floorsRequest = lastStarted;
+        until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
+        views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0).performClick();
+        returnResult(form, floorsRequest, floors);
+        android.widget.Button submit = (android.widget.Button) shown(root(form), "提交申请");
+        assertTrue("submit enabled before the photo", !submit.isEnabled());
+        control(form, "content").performClick();
+        pickPhoto(form);
+        assertTrue("submit stays disabled with company, floor, name and photo", submit.isEnabled());
+        submit.performClick();
+        until(form::isFinishing);
+        BindCompanyListBean applied = null;
+        List<BindCompanyListBean> bound = await((s, c) -> repository.getApi().listBindCompanies(c));
+        for (BindCompanyListBean b : bound) {
+            if ("青禾生物医药有限公司".equals(b.getCompanyName())) applied = b;
+        }
+        assertNotNull("the application is not listed", applied);
+        assertEquals(0, (int) applied.getStatus());
+        shown(root(list), "青禾生物医药有限公司");
+    }
+
+    @Test
+    public void cardTypeRowOffersIdCardOrPassport() throws Exception {
+        signedIn("admin");
+        Activity info = personalInfo();
+        tap(root(info), "身份证");
+        assertEquals("the card-type row opened a screen", null, nextIntent(info, 30));
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no card-type sheet", sheet);
+        shown(sheet.getWindow().getDecorView(), "身份证");
+        tap(sheet.getWindow().getDecorView(), "护照");
+        until(() -> {
+            try {
+                User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
+                return "2".equals(user.getCardType());
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
+    public void passwordIsChangedThroughItsForm() throws Exception {
+        signedIn("admin");
+        Activity info = personalInfo();
+        control(info, "cardTypeLayout").performClick();
+        Activity form = next(info);
+        assertEquals(com.dratavia.dolphin.ui.user.controller.ChangePasswordActivity.class, form.getClass());
+        type(root(form), "请输入原密码", "123456");
+        type(root(form), "请输入新密码", "654321");
+        tap(root(form), "完成");
+        until(form::isFinishing);
+        assertEquals("用户名或密码错误", failure(() -> login("admin", "123456")));
+        login("admin", "654321");
+    }
+
+    @Test
+    public void cancelledMeetingOrderClosesItsDetailAndTheListShowsItCancelled() throws Exception {
+        signedIn("admin");
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        await((s, c) -> repository.getApi().createMeetingOrder(
+                new MeetingOrderBean("1", null, "0", "周会", "6", day, "1", day, "1", null, "0", null), c));
+        Activity main = mineTab();
+        tap(root(main), "我的订单");
+        Activity orders = next(main);
+        tap(root(orders), "待审核");
+        Activity detail = next(orders);
+        tap(root(detail), "取消");
+        app.dialog.ConfirmDialog confirm = (app.dialog.ConfirmDialog) ((androidx.fragment.app.FragmentActivity) detail)
+                .getSupportFragmentManager().findFragmentByTag("logout");
+        tap(confirm.requireDialog().getWindow().getDecorView(), "确认取消");
+        until(detail::isFinishing);
+        shown(root(orders), "已取消");
+    }
+
+    @Test
+    public void chargingOrdersTabListsTheUsersOrders() throws Exception {
+        signedIn("admin");
+        await((s, c) -> repository.getApi().generateChargeOrder(
+                new com.dratavia.dolphin.ui.charge.model.ChargingOrderBean("cp1-1", null, 0, 0, 0), c));
+        Activity main = mineTab();
+        tap(root(main), "我的订单");
+        Activity orders = next(main);
+        tap(root(orders), "充电订单");
+        shown(root(orders), "1号充电桩");
+    }
+
+    @Test
+    public void refusedVisitorIsAppliedForAgainFromMyVisitors() throws Exception {
+        signedIn("admin");
+        // visitor 3 was refused (the app's status 4, 申请失败)
+        server.store().require("visitors", "id", "3", "访客").addProperty("visitorStatus", "4");
+        Activity main = mineTab();
+        tap(root(main), "我的访客");
+        Activity visitors = next(main);
+        android.view.View row = shown(root(visitors), "赵磊");
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
+        shown(row, "审核未通过");
+        shown(row, "再次申请");
+        row.findViewById(com.dratavia.dolphin.rg.R.id.view_apply_again).performClick();
+        until(() -> "5".equals(server.store().require("visitors", "id", "3", "访客").get("visitorStatus").getAsString()));
+    }
+
+    @Test
+    public void communityChangedFromTheHomeHeaderReloadsTheMainScreen() throws Exception {
+        signedIn("admin");
+        com.dratavia.dolphin.ui.main.controller.MainActivity main =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.MainActivity.class).setup().get();
+        until(() -> main.binding.viewPager.getAdapter() != null);
+        Object tabs = main.binding.viewPager.getAdapter();
+        android.view.View decor = root(main);
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.home.HomeFragment));
+        app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.home.HomeFragment).findFirst().get();
+        ((app.databinding.CommunityHeaderBinding) home.binding).mboundView4.performClick();
+        Activity choose = next(main);
+        assertEquals(ChooseCommunityActivity.class, choose.getClass());
+        tap(root(choose), "城南创新园");
+        until(choose::isFinishing);
+        until(() -> main.binding.viewPager.getAdapter() != tabs);
+        User user = offMain(() -> repository.getDatabase().userDao().getUsers().get(0));
+        assertEquals("2", user.getCurrentCommunity().getCommunityId());
+    }
+
     @Test
     public void userWithoutCommunityIsSentToTheFirstCommunityChoice() throws Exception {
         offMain(() -> {
@@ -231,19 +600,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registerWithTheSmsCodeMakesAnAccountThatLogsIn() throws Exception {
-        LoginModel model = new LoginModel(repository);
-        model.getPhone().setValue("13900000077");
-        await((s, c) -> new SendCodeCoroutine(model, null).invoke(s, c));
-        assertEquals(59, (int) model.getCountdown().getValue());
-        model.getCode().setValue(server.lastSmsCode("13900000077"));
-        model.getPassword().setValue("abc123");
-        await((s, c) -> new RegisterSubmit(model, null).invoke(s, c));
-        assertTrue(model.getRegisterSuccess().getValue());
-        assertEquals("13900000077", login("13900000077", "abc123").getPhone());
-    }
-
-    @Test
     public void forgotPasswordSetsTheNewPasswordWithTheSmsCode() throws Exception {
         ForgetPasswordViewModel model = new ForgetPasswordViewModel(repository);
         model.getPhone().setValue("13800000001");
@@ -276,18 +632,6 @@ public class AccountJobsTest {
         await((s, c) -> new UpdateUserAvatarLambda(model, photo.getPath()).invokeSuspend(c));
         User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
         assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.baseUrl() + "files/"));
-    }
-
-    @Test
-    public void changedPasswordIsTheOneThatLogsIn() throws Exception {
-        login("admin", "123456");
-        ChangePasswordViewModel model = new ChangePasswordViewModel(repository);
-        model.getOldPassword().setValue("123456");
-        model.getNewPassword().setValue("654321");
-        await((s, c) -> new ChangePasswordLambda(model, null).invoke(s, c));
-        assertTrue(model.getPasswordChanged().getValue());
-        assertEquals("用户名或密码错误", failure(() -> login("admin", "123456")));
-        login("admin", "654321");
     }
 
     @Test
@@ -327,48 +671,6 @@ public class AccountJobsTest {
         assertTrue(left.isEmpty());
     }
 
-    @Test
-    public void myOrdersListMeetingOrdersToCancelAndChargingOrders() throws Exception {
-        login("admin", "123456");
-        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
-        await((s, c) -> repository.getApi().createMeetingOrder(
-                new MeetingOrderBean("1", null, "0", "周会", "6", day, "1", day, "1", null, "0", null), c));
-        OrderMenuViewModel menus = new OrderMenuViewModel(repository);
-        until(() -> !menus.getOrderMenus().getValue().isEmpty());
-        List<String> tabs = new ArrayList<>();
-        for (OrderMenuBean menu : menus.getOrderMenus().getValue()) tabs.add(menu.getId());
-        assertTrue(tabs.contains("10331"));
-        java.util.HashMap<String, String> query = new java.util.HashMap<>();
-        MeetingOrderListPageLoader loader = new MeetingOrderListPageLoader(repository, query, kotlinx.coroutines.CoroutineScopeKt.MainScope());
-        com.dratavia.dolphin.vo.PagingList<MeetingOrderListBean> page = await((s, c) -> loader.fetchPage(query, c));
-        MeetingOrderListBean order = page.getContent().get(0);
-        assertEquals("1", order.getOrderStatus());
-        MeetingOrderDetailViewModel detail = new MeetingOrderDetailViewModel(repository, order.getId());
-        until(() -> detail.getOrderDetail().getValue() != null);
-        assertTrue(detail.getOrderDetail().getValue().getEnableCancel());
-        detail.cancelOrder();
-        until(() -> "订单已取消".equals(detail.loginResult.getValue().getData()));
-        MeetingOrderDetailViewModel after = new MeetingOrderDetailViewModel(repository, order.getId());
-        until(() -> after.getOrderDetail().getValue() != null && "11".equals(after.getOrderDetail().getValue().getOrderStatus()));
-        assertEquals("已取消", after.getOrderDetail().getValue().getStatus());
-        await((s, c) -> repository.getApi().generateChargeOrder(
-                new com.dratavia.dolphin.ui.charge.model.ChargingOrderBean("cp1-1", null, 0, 0, 0), c));
-        ChargeOrderListPageLoader charges = new ChargeOrderListPageLoader(repository, query, kotlinx.coroutines.CoroutineScopeKt.MainScope());
-        com.dratavia.dolphin.vo.PagingList<ChargeOrderListBean> chargePage = await((s, c) -> charges.fetchPage(query, c));
-        assertEquals("已预约", chargePage.getContent().get(0).getStatus());
-    }
-
-    @Test
-    public void refusedVisitorIsAppliedForAgain() throws Exception {
-        login("admin", "123456");
-        VisitorViewModel model = new VisitorViewModel(repository, new java.util.HashMap<>());
-        await((s, c) -> new FetchAndMarkRetryLambda(model, "3").invokeSuspend(c));
-        assertTrue(model.getLoadingState().getValue());
-        com.dratavia.dolphin.vo.PagingList<Visitor> visitors =
-                await((s, c) -> repository.getApi().listVisitors(new java.util.HashMap<>(), c));
-        for (Visitor v : visitors.getContent()) if ("3".equals(v.getId())) assertEquals(1, v.getVisitorStatus());
-    }
-
     public static class TokenCatcher {
         Token token;
 
@@ -386,6 +688,15 @@ public class AccountJobsTest {
                 .putParcelableArrayListExtra("routes", new ArrayList<>(java.util.Collections.singletonList(new PhoneRouteBean("滨江园区运营公司", "1"))));
         ChooseDepartmentActivity picker = Robolectric.buildActivity(ChooseDepartmentActivity.class, start).setup().get();
         until(() -> !picker.getViewModel().getDepartments().getValue().isEmpty());
+        idle(20);
+        androidx.recyclerview.widget.RecyclerView rows = views(root(picker), androidx.recyclerview.widget.RecyclerView.class).stream()
+                .filter(r -> r.getAdapter() instanceof app.department.adapter.DepartmentAdapter).findFirst().get();
+        assertTrue(rows.getChildCount() > 0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            List<String> shownWords = new ArrayList<>();
+            for (android.widget.TextView t : views(rows.getChildAt(i), android.widget.TextView.class)) shownWords.add(t.getText().toString());
+            assertTrue("a row shows both 绑定 and 已绑定: " + shownWords, !(shownWords.contains("绑定") && shownWords.contains("已绑定")));
+        }
         DepartmentBean property = picker.getViewModel().getDepartments().getValue().get(0);
         assertEquals("物业管理部", property.getName());
         assertTrue(property.getHasChild());
