@@ -204,8 +204,8 @@ public final class HomeRoutes implements Routes {
             boolean open = Store.integer(a, "status", 2) == 2;
             boolean enrolled = enrollment(store, id, req.session().accountId) != null;
             detail.addProperty("applicantNum", store.filter("enrollments", e -> id.equals(Store.str(e, "activityId"))).size());
-            // 1 not enrolled, 4 enrolled, 6 enrolment over
-            detail.addProperty("applicantStatus", enrolled ? 4 : open ? 1 : 6);
+            // 1 enrolled (the detail's button then reads 已报名), 0 not
+            detail.addProperty("applicantStatus", enrolled ? 1 : 0);
             detail.addProperty("enrollStatus", open && !enrolled);
             detail.addProperty("collectionStatus", followStatus(store, req, 3, id));
             detail.addProperty("followNum", store.filter("follows", f -> "3".equals(Store.str(f, "type")) && id.equals(Store.str(f, "targetId"))).size());

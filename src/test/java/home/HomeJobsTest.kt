@@ -149,6 +149,51 @@ class HomeJobsTest {
     private fun unread(type: String) =
         runBlocking { repository.api.listLatestMessages() }.first { it.type == type }.unReadCount
 
+    private fun layOut(activity: android.app.Activity): View {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        return decor
+    }
+
+    private fun texts(root: View): List<TextView> {
+        if (root.visibility != View.VISIBLE) return emptyList()
+        val own = listOfNotNull(root as? TextView)
+        val group = root as? ViewGroup ?: return own
+        return own + (0 until group.childCount).flatMap { texts(group.getChildAt(it)) }
+    }
+
+    /** Taps the view showing [text] (or its clickable parent) as a user would. */
+    private fun tap(activity: android.app.Activity, text: String) {
+        var view: View? = null
+        waitFor("'$text' shown") {
+            view = texts(layOut(activity)).firstOrNull { it.text.toString() == text }
+            view != null
+        }
+        while (!view!!.hasOnClickListeners() && view!!.parent !is RecyclerView) view = view!!.parent as View
+        view!!.performClick()
+    }
+
+    /** The screen that [from] (or the router) started, built and shown. */
+    private fun next(from: android.app.Activity): android.app.Activity {
+        var intent: Intent? = null
+        waitFor("a screen to open") {
+            intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent!!.component!!.className) as Class<android.app.Activity>
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    /** The main screen on its home tab, as the login leaves it. */
+    private fun openMain(): MainActivity {
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the home tab") { layOut(main); main.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed } }
+        return main
+    }
+
     @Test
     fun mainTabsFollowTheFirstMenusAndJumpToTheServiceTab() {
         runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
@@ -177,6 +222,18 @@ class HomeJobsTest {
         idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(ParkDetailActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun theHeaderOpensTheMessageCentreAndTheCommunityPicker() {
+        val main = openMain()
+        main.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_notice).performClick()
+        val types = next(main)
+        assertEquals(com.dratavia.dolphin.ui.notice.controller.NoticeTypeActivity::class.java, types.javaClass)
+        assertTrue(texts(layOut(types)).any { it.text.toString() == "系统消息" })
+
+        tap(main, "滨江科技园")
+        assertEquals(com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity::class.java, next(main).javaClass)
     }
 
     @Test
@@ -246,15 +303,33 @@ class HomeJobsTest {
     }
 
     @Test
-    fun enrollingInAnActivityCountsTheEnrolee() {
-        val before = runBlocking { repository.api.getActivityDetail("301") }
-        assertEquals(1, before.applicantStatus)
-        val vm = UserViewModel(repository, "301")
-        runBlocking { SignUpCoroutine(vm).run() }
-        assertEquals(true, vm.signedUp.value)
+    fun anActivityDetailOpensAndEnrolsAfterTheConfirmation() {
+        val main = openMain()
+        tap(main, "园区活动")
+        val list = next(main)
+        tap(list, "园区羽毛球友谊赛")
+        val detail = next(list)
+        assertTrue(texts(layOut(detail)).any { it.text.toString() == "报名人数(0)" })
+        tap(detail, "立即报名")
+        val enroll = next(detail) as androidx.fragment.app.FragmentActivity
+        val confirm = enroll.supportFragmentManager.findFragmentByTag("enroll") as androidx.fragment.app.DialogFragment
+        assertEquals("确认报名该活动？", confirm.requireView().findViewById<TextView>(com.dratavia.dolphin.rg.R.id.tv_title).text.toString())
+        confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm).performClick()
+        waitFor("the enrolment") { enroll.isFinishing }
+
         val after = runBlocking { repository.api.getActivityDetail("301") }
-        assertEquals(before.applicantNum + 1, after.applicantNum)
-        assertEquals(4, after.applicantStatus)
+        assertEquals(1, after.applicantNum)
+        assertEquals(1, after.applicantStatus)
+    }
+
+    @Test
+    fun partyNewsOpensItsDetail() {
+        val main = openMain()
+        tap(main, "党建资讯")
+        val list = next(main)
+        tap(list, "党支部开展主题党日活动")
+        val detail = next(list) as com.dratavia.dolphin.ui.message.controller.MessageDetailActivity
+        assertEquals("党支部开展主题党日活动", await(detail.viewModel.detail).title)
     }
 
     @Test
@@ -303,21 +378,37 @@ class HomeJobsTest {
     }
 
     @Test
-    fun enterprisesShowRecommendedTypesHallAndDetail() {
-        val star = StarCompanyViewModel(repository)
-        assertEquals(2, await(star.companies) { it.isNotEmpty() }.size)
-        val types = CompanyTypeViewModel(repository)
-        val all = await(types.companyTypes)
-        val hall = CompanyListViewModel(repository, all[0], all)
-        assertEquals("星河信息科技有限公司", await(hall.pagedList) { it.size == 1 }[0]!!.name)
-        val detail = CompanyDetailViewModel(repository, "101")
-        assertNotNull(await(detail.detail)!!.profile)
+    fun enterprisesOpenAllCompaniesTheirTypesTheHallAndADetail() {
+        val main = openMain()
+        tap(main, "企业风采")
+        val star = next(main)
+        assertTrue(texts(layOut(star)).any { it.text.toString() == "远航智能制造有限公司" })
+        tap(star, "全部企业")
+        val all = next(star)
+        tap(all, "信息技术（1）")
+        val hall = next(all)
+        assertEquals(com.dratavia.dolphin.ui.message.controller.CompanyHallActivity::class.java, hall.javaClass)
+        tap(hall, "星河信息科技有限公司")
+        val detail = next(hall) as com.dratavia.dolphin.ui.message.controller.CompanyDetailActivity
+        assertNotNull(await(detail.detailViewModel.detail)!!.profile)
     }
 
     @Test
-    fun parkIntroductionAndLettingPage() {
-        assertEquals("滨江科技园", await(ParkDetailViewModel(repository).detail).title)
-        assertEquals(2, await(RentalDetailViewModel(repository).pictures).size)
+    fun parkIntroductionOpensTheLettingPageWithItsRoomsAndPictures() {
+        val main = openMain()
+        tap(main, "园区介绍")
+        val park = next(main)
+        val cover = (park.window.decorView.let { root ->
+            fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            all(root).first { it is android.widget.ImageView && it.hasOnClickListeners() && it.id == View.NO_ID }
+        })
+        cover.performClick()
+        val let = next(park)
+        waitFor("the rooms") { texts(layOut(let)).map { it.text.toString() }.containsAll(listOf("501", "1号楼 5层", "面积：320㎡", "备注：无")) }
+        val pictures = first(let.window.decorView, RecyclerView::class.java)!!
+        assertEquals(2, pictures.childCount)
+        pictures.getChildAt(1).performClick()
+        assertNotNull(next(let))
     }
 
     @Test

@@ -98,8 +98,8 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
         setRootTag(root);
         // listeners
         mCallback7 = new PositionAction(this, 3);
-        // Source ids route clicks: 1 (tvUsername) sets isLoading, 2 (mboundView4) sets
-        // isLoadingMore, and the PositionAction above uses 3.
+        // Source ids route clicks: 1 (tvUsername) and 2 (mboundView4) set isLoadingMore, and the
+        // PositionAction above uses 3.
         mCallback6 = new PositionClickListener(this, 1);
         mCallback5 = new PositionClickListener(this, 2);
         // Runs after the callbacks exist, since the first pass attaches them.
@@ -396,7 +396,7 @@ public class CommunityHeaderBinding extends HomeBinding2 implements PositionActi
             case 1: {
                 HomeViewModel homeModel = this.homeModel;
                 if (homeModel != null) {
-                    homeModel.isLoading().setValue(Boolean.TRUE);
+                    homeModel.isLoadingMore().setValue(Boolean.TRUE);
                 }
                 break;
             }

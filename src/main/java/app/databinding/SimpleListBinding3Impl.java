@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding;
  * The star company list: the included loading state retries through the presenter; the list
  * itself is filled by the screen.
  */
-public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.listener.PositionAction.PositionCallback {
+public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.listener.PositionAction.PositionCallback, app.listener.PositionClickListener.ItemClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
                 new String[] {"loading_state"},
                 new int[] {1},
@@ -33,9 +33,12 @@ public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.li
     public final android.widget.LinearLayout rootLayout;
     @NonNull
     public final presenters.ActionCallback retryCallback;
+    /** The toolbar's entry to all companies: a tap sets model.loading, which opens CompanyActivity. */
+    @NonNull
+    public final android.widget.TextView mboundView4;
 
     public SimpleListBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SimpleListBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +49,8 @@ public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.li
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setContainedBinding(this.includedBar);
         setRootTag(root);
         this.retryCallback = new app.listener.PositionAction(this, 1);
@@ -137,6 +142,7 @@ public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.li
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.includedBar.setProgressState(this.retryCallback);
+            this.mboundView4.setOnClickListener(new app.listener.PositionClickListener(this, 2));
         }
         executeBindingsOn(includedBar);
     }
@@ -144,6 +150,14 @@ public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.li
     /**
      * Retry from the loading state: hands on to the screen's callback, if one is set.
      */
+    @Override
+    public final void onItemClick(int sourceId, View view) {
+        app.viewmodel6.StarCompanyViewModel model = this.mModel;
+        if (model != null) {
+            model.loading.setValue(Boolean.TRUE);
+        }
+    }
+
     @Override
     public final void onPosition(int position) {
         presenters.ActionCallback callback = this.mPresenter;

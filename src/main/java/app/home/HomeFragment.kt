@@ -95,6 +95,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         // isError and isLoadingMore act as navigation flags: index 0 opens NoticeTypeActivity and
         // 1 opens ChooseCommunityActivity.
         viewModel.isError.observe(viewLifecycleOwner, HomeNavigationObserver(0, this))
+        binding.root.findViewById<View>(R.id.iv_notice).setOnClickListener { viewModel.isError.value = true }
         // HomeUserObserver starts the push service once a user is loaded.
         viewModel.user.observe(viewLifecycleOwner, HomeUserObserver(this))
         binding.setHandler(object :

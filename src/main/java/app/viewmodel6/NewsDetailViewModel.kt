@@ -24,12 +24,12 @@ class NewsDetailViewModel(val repository: DolphinRepository, val type: Int?, val
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
 
-            // Only the Flash type uses the flash endpoint; a null or any other type loads the news
-            // detail.
+            // Only the Flash type uses the news endpoint; a null or any other type loads the party
+            // news detail.
             if (type != null && type == CollectionType2.Flash.type) {
                 detail.value = repository.api.getNewsDetail(newsId)
             } else {
-                detail.value = repository.api.getNewsDetail(newsId)
+                detail.value = repository.api.getPartyInfo(newsId)
             }
 
             postEmptySuccess()

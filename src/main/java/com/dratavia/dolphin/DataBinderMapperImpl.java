@@ -368,6 +368,7 @@ import app.databinding.DeviceReportBinding;
 import app.databinding.DeviceReportItemBinding;
 import app.databinding.EditInfoBinding;
 import app.databinding.FloorDetailBinding;
+import app.databinding.RoomInfoBindingImpl;
 import app.databinding.HomeMenuBinding4;
 import app.databinding.InspectionRecordItemBinding;
 import app.databinding.LetDetailBinding2;
@@ -887,6 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // given to the map. A new entry goes after this line with 413 unless its name sorts
         // earlier.
         layoutIdMap.put(R.layout.view_toolbar_action, 412);
+        layoutIdMap.put(R.layout.item_let_room, 413);
     }
 
   /**
@@ -3726,6 +3728,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static final int LAYOUT_VIEWTOOLBARACTION = 412;
 
+  static final int LAYOUT_ITEMLETROOM = 413;
+
   /**
    * Maps ids 351 (LAYOUT_ITEMPOLICY) through 400 (LAYOUT_ITEMVACANTAREAANALYSIS) to a binding for
    * view. Every successful call constructs a new binding, and nothing is cached here. It returns
@@ -4066,6 +4070,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final ViewDataBinding getCommonBinder(DataBindingComponent component, View view, int localizedLayoutId,
                                             Object tag) {
     switch(localizedLayoutId) {
+      case  LAYOUT_ITEMLETROOM: {
+        if ("layout/item_let_room_0".equals(tag)) {
+          return new RoomInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_let_room is invalid. Received: " + tag);
+      }
       case  LAYOUT_ITEMVACANTRATE: {
         // The tag comparison is case-sensitive and whole-string. "layout/item_vacant_rate_0" is
         // accepted, while a tag such as "layout/item_vacant_rate" without the trailing part is
@@ -4297,6 +4307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Adding a layout therefore means filling a new group of four or putting the single
             // pair some other way. The 412 capacity above should then be raised to match.
             CommonUtils.putFourIntEntries(R.layout.sub_item, sKeys, "layout/sub_item_0", R.layout.view_search_on_car, "layout/view_search_on_car_0", R.layout.view_search_on_new, "layout/view_search_on_new_0", R.layout.view_toolbar_action, "layout/view_toolbar_action_0");
+            sKeys.put("layout/item_let_room_0", R.layout.item_let_room);
         }
     }
 

@@ -43,7 +43,7 @@ class EnrollActivity : BaseVmActivity(), ConfirmDialog.ConfirmListener {
         if (savedInstanceState == null) {
             ConfirmDialog().apply {
                 mListener = this@EnrollActivity
-                arguments = Bundle().apply { putString("title", getString(R.string.enroll_confirm)) }
+                arguments = Bundle().apply { putString("title", this@EnrollActivity.getString(R.string.enroll_confirm)) }
                 show(supportFragmentManager.beginTransaction().apply {
                     setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 }, "enroll")

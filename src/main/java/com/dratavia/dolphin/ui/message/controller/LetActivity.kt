@@ -59,6 +59,6 @@ class LetActivity : BaseActivity() {
     ) : ClickableBindingAdapter<Room>(listener) {
         override fun getItemCount() = items.size
         override fun getItem(position: Int) = items[position]
-        override fun resolveItemType(position: Int) = R.layout.item_room_info
+        override fun resolveItemType(position: Int) = R.layout.item_let_room
     }
 }
