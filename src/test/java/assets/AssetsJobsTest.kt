@@ -18,6 +18,7 @@ import app.assets.viewmodel.AssetTreeViewModel
 import app.assets.viewmodel.AssetsDetailViewModel
 import app.assets.viewmodel.FilterViewModel
 import app.assets.viewmodel.InventoryCheckViewModel
+import app.adapter4.InventoryAdapter
 import app.assets.viewmodel.InventoryRefreshViewModel
 import app.assets.viewmodel.ManageListViewModel
 import app.assets.viewmodel.ResponsibleListViewModel
@@ -195,14 +196,28 @@ class AssetsJobsTest {
     }
 
     @Test
-    fun registerRowsOpenTheApprovalTimelineWithItsLogsOrItsEmptyMessage() {
+    fun assetRegisterListsTheAssetsOpensItsFilterAndSearchesThem() {
         val register = fromWorkbench("资产管理")
         val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("the rows") { list.childCount == 4 }
         tap(register.window.decorView, "筛选")
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+
+        register.findViewById<View>(com.dratavia.dolphin.rg.R.id.view_search).performClick()
+        val search = started()
+        (shown(search.window.decorView, "请输入资产名称或编号") as EditText).setText("打印")
+        val found = views(search.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("one asset") { found.childCount == 1 && views(found).any { it is TextView && it.text.toString() == "台账编号：ZC-0002" } }
+    }
+
+    @Test
+    fun registerRowsOpenTheDetailAndTheApprovalTimelineWithItsLogsOrItsEmptyMessage() {
+        val register = fromWorkbench("资产管理")
+        val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("the rows") { list.childCount == 4 }
         tap(list.getChildAt(0), "详情")
-        assertEquals(AssetsDetailActivity::class.java, started().javaClass)
+        val detail = started() as AssetsDetailActivity
+        waitFor("the position row") { views(detail.window.decorView).any { it is TextView && it.text.toString() == "1号楼/1F/101" } }
 
         tap(list.getChildAt(0), "审批流程")
         val logs = started()
@@ -266,16 +281,18 @@ class AssetsJobsTest {
     @Test
     fun checkingItemsMovesThemBetweenTabsAndSubmittingClosesTheOrder() {
         newOrder("二季度盘点", null)
+        val orders = fromWorkbench("资产盘点")
+        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("two orders") { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        val root = started().window.decorView
+        fun unchecked() = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is InventoryAdapter }
+        waitFor("four unchecked assets") { unchecked()?.childCount == 4 }
+        unchecked()!!.getChildAt(0).findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_choose).performClick()
+        waitFor("one chosen") { views(root).any { it is TextView && it.isShown && it.text.toString() == "确认盘点(1)" } }
+        tap(root, "确认盘点(1)")
+        waitFor("one checked normal") { views(root).any { it is TextView && it.text.toString() == "正常(1)" } }
         val order = AssetDetailViewModel(repository, "2")
-        assertEquals("4", await(order.orderDetail).uncheck)
-
-        val tab = InventoryCheckViewModel(repository, "2", AssetsFilterBean(), 0, 4, 0)
-        val items = await(tab.pagedList) { it.size == 4 }
-        tab.selectedIds.add(items[0]!!.id!!)
-        tab.submitCheck("1", "0")
-        await(tab.submitDone) { it }
-        order.loadOrderDetail()
-        assertEquals("1", await(order.orderDetail) { it.checkNormal == "1" }.checkNormal)
 
         // a scanned code opens that asset of the order
         val scanned = AssetDetailViewModel2(repository, "2", "ZC-0003")
@@ -283,8 +300,7 @@ class AssetsJobsTest {
 
         runBlocking { SubmitAssetLambda(order, "check@park.cn").submit() }
         assertEquals(true, order.submitted.value)
-        val orders = await(InventoryRefreshViewModel(repository).pagedList) { it.size == 2 }
-        assertEquals(1, orders[0]!!.checkState)
+        assertEquals(1, await(InventoryRefreshViewModel(repository).pagedList) { it.size == 2 }[0]!!.checkState)
     }
 
     @Test
