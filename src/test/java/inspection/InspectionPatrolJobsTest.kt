@@ -24,6 +24,11 @@ import app.databinding.SearchListBinding
 import app.databinding.StatsOverviewBinding
 import app.databinding.TabListBinding3
 import app.databinding.TagListBinding
+import app.databinding.TabbedListBinding
+import app.databinding.ToolbarButtonsBinding
+import com.dratavia.dolphin.ui.maintenance.controller.FollowUpActivity
+import com.dratavia.dolphin.ui.maintenance.controller.FollowUpListActivity
+import com.dratavia.dolphin.vo.Maintenance
 import app.databinding.ViewStateListBinding
 import app.databinding.ViewStateScreenBinding
 import app.dialog.FilterPopupWindow
@@ -60,9 +65,6 @@ import picture.event.ChooseChangedEvent
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.di.AppContainer
-import app.maintenance.MaintenanceFollowUpViewModel
-import app.maintenance.MaintenanceViewModel
-import app.maintenance.SubmitMaintenanceCoroutine
 import app.repository.DolphinRepository
 import app.viewmodel.PatrolDotDetailViewModel
 import app.viewmodel.PatrolPointDetailViewModel
@@ -187,6 +189,13 @@ class InspectionPatrolJobsTest {
         return intent!!
     }
 
+    /** The views a user sees, hidden ones and their children left out. */
+    private fun shownViews(view: View): List<View> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> listOf(view) + (0 until view.childCount).flatMap { shownViews(view.getChildAt(it)) }
+        else -> listOf(view)
+    }
+
     /** The texts a view shows, its hidden children left out. */
     private fun shown(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -220,21 +229,39 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
-    fun maintenanceFollowUpCommitMovesItToTheDoneTab() {
-        val waiting = MaintenanceViewModel(repository, null)
-        val first = await(waiting.pagedList) { it.size == 1 }[0]!!
-        val form = MaintenanceFollowUpViewModel(repository, first)
-        form.selectedInspection.value = 2
-        form.maintenanceUserName.value = "李师傅"
-        form.phone.value = "13900000002"
-        form.maintenanceDay.value = "2026-12-14"
-        form.content.value = "更换滤网"
-        runBlocking { SubmitMaintenanceCoroutine(form).submit() }
-        assertEquals(true, form.submitSucceeded.value)
-        waiting.invalidateDataSource()
-        await(waiting.pagedList) { it.isEmpty() }
-        val done = MaintenanceViewModel(repository, "30")
-        assertTrue(await(done.pagedList) { it.size == 2 }.any { it!!.id == first.id && it.result == "2" })
+    fun maintenanceFollowUpFormFilledFromItsListCommitsAndMovesItToTheDoneTab() {
+        i0.a.c().a(Uri.parse("/discover/maintenanceUp")).navigation()
+        val list = open(FollowUpListActivity::class.java, started())
+        val b = bindingOf<TabbedListBinding>(list)
+        val first = rows<Maintenance>(b.recyclerView) { it.size == 1 }[0]
+        // the row's action: the plain view beside the record's rows
+        val form = open(FollowUpActivity::class.java, tapRow(b.recyclerView, 0) { row ->
+            (0 until (row as ViewGroup).childCount).map(row::getChildAt).first { it.javaClass == View::class.java && it.hasOnClickListeners() }
+        }!!)
+        val f = bindingOf<ToolbarButtonsBinding>(form)
+        val cells = shownViews(form.window.decorView).filter { it is TextView && it !is android.widget.EditText && it.text.toString() == "请选择" }
+        cells[0].performClick()
+        (shadowOf(app).latestPopupWindow as app.dialog.StatePopupWindow).stateListener.onStateSelected(2)
+        cells[1].performClick()
+        (shadowOf(app).latestPopupWindow as app.dialog.DatePickerDialog).listener.onDateSet("2026", "12", "14")
+        val fields = shownViews(form.window.decorView).filterIsInstance<android.widget.EditText>()
+        fields[0].setText("李师傅")
+        fields[1].setText("13900000002")
+        fields[2].setText("更换滤网")
+        val photo = java.io.File.createTempFile("follow", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        form.viewModel.pictures.value = mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply { compressPath = photo.path })
+        assertTrue(f.firstButton.height > 0)
+        f.firstButton.performClick()
+        waitFor("the commit") { form.isFinishing }
+        assertEquals("2026-12-14", form.viewModel.maintenanceDay.value)
+        rows<Maintenance>(b.recyclerView) { it.isEmpty() }
+        b.tabLayout.getTabAt(1)!!.select()
+        val done = rows<Maintenance>(b.recyclerView) { l -> l.any { it.id == first.id } }.first { it.id == first.id }
+        assertEquals("2", done.result)
+        val detail = open(MaintenanceDetailActivity::class.java, tapRow(b.recyclerView, rows<Maintenance>(b.recyclerView) { true }.indexOfFirst { it.id == first.id })!!)
+        val record = await(detail.viewModel.detail)
+        assertEquals(listOf("李师傅", "更换滤网"), listOf(record.maintenanceUserName, record.recordContent))
+        assertEquals(1, record.pictures.size)
     }
 
     @Test
@@ -379,6 +406,7 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun inspectionSearchKeepsItsKeywordsAndTheDetailFooterOpensTheDevicesRepairRecords() {
         val intent = Intent(app, InspectionSearchActivity::class.java).putExtra("status", 50).putExtra("recordType", 0)
         val search = open(InspectionSearchActivity::class.java, intent)
@@ -393,10 +421,24 @@ class InspectionPatrolJobsTest {
         i0.a.c().a(Uri.parse("/inspection/detail?id=1")).navigation()
         val detail = open(InspectionDetailActivity::class.java, started())
         waitFor("the task") { detail.vm.inspectionDetail.value != null }
-        bindingOf<FormListBinding>(detail).footerText.performClick()
+        val f = bindingOf<FormListBinding>(detail)
+        // the info rows, the photo grid and the two buttons are laid out with room, the buttons with their words
+        waitFor("the rows laid out") { f.sideList.height > 0 && f.topList.height > 0 && f.saveButton.height > 0 && f.resetButton.height > 0 }
+        assertEquals(listOf("提交", "报修"), listOf(f.saveButton.text.toString(), f.resetButton.text.toString()))
+        f.inputText.setText("压力正常")
+        waitFor("the counter") { f.subtitleText.text.toString().startsWith("4/") }
+
+        // a device's inspection opened from the home scan shows the footer to its repair records
+        i0.a.c().a(Uri.parse("/inspection/detail?id=D1&flag=1")).navigation()
+        val scanned = bindingOf<FormListBinding>(open(InspectionDetailActivity::class.java, started()))
+        waitFor("the footer") { scanned.footerText.visibility == View.VISIBLE }
+        assertEquals("报修记录", scanned.footerText.text.toString())
+        scanned.footerText.performClick()
         val repairs = started()
         assertEquals(InspectionReportInfoActivity::class.java.name, repairs.component!!.className)
         assertEquals("D1", repairs.getStringExtra("id"))
+        val reports = open(InspectionReportInfoActivity::class.java, repairs)
+        rows<DeviceReportBean>(bindingOf<RefreshDetailBinding>(reports).recyclerView) { it.size == 2 }
     }
 
     @Test
