@@ -125,18 +125,21 @@ public final class ServicesRoutes implements Routes {
             pass.addProperty("visitorVisitTime", Store.str(v, "visitorVisitTime"));
             pass.addProperty("userName", Store.str(v, "userName"));
             pass.addProperty("visitorStatus", Store.str(v, "visitorStatus"));
-            // only an approved visit ("2") carries a code that opens the door
-            boolean approved = "2".equals(Store.str(v, "visitorStatus"));
+            // the app's codes (vo.Visitor): 1 unused, 2 used, 3 expired, 4 refused, 5 under review;
+            // only an approved, unused visit ("1") carries a code that opens the door
+            String status = Store.str(v, "visitorStatus");
+            boolean approved = "1".equals(status);
             pass.addProperty("orderStatus", approved ? 2 : 1);
             pass.addProperty("qrCode", approved ? "DOOR-" + Store.str(v, "id") + "-" + Store.str(v, "visitorVisitTime") : "");
-            pass.addProperty("message", approved ? "请出示二维码通行" : "访客申请审核中");
+            pass.addProperty("message", approved ? "请出示二维码通行" : "5".equals(status) ? "访客申请审核中"
+                    : "4".equals(status) ? "访客申请未通过" : "2".equals(status) ? "二维码已使用" : "二维码已失效");
             return pass;
         });
         r.post("v1/door/reApply/{id}", req -> {
             JsonObject v = store.require("visitors", "id", req.path("id"), "访客");
             if (!Store.str(req.account(), "id").equals(Store.str(v, "accountId"))) throw ApiError.notFound("访客不存在");
-            if ("1".equals(Store.str(v, "visitorStatus"))) throw ApiError.bad("申请审核中，请勿重复提交");
-            v.addProperty("visitorStatus", "1");
+            if ("5".equals(Store.str(v, "visitorStatus"))) throw ApiError.bad("申请审核中，请勿重复提交");
+            v.addProperty("visitorStatus", "5");
             return "已重新申请";
         });
         r.post("v1/door/appointment", req -> {
@@ -153,7 +156,7 @@ public final class ServicesRoutes implements Routes {
             v.addProperty("visitorVisitTime", Store.str(body, "visitorVisitTime"));
             JsonArray plates = Store.array(body, "licensePlates");
             v.addProperty("licensePlate", plates == null || plates.size() == 0 ? "" : plates.get(0).getAsString());
-            v.addProperty("visitorStatus", "1");
+            v.addProperty("visitorStatus", "5");
             store.insert("visitors", v);
             return "提交成功";
         });

@@ -366,7 +366,7 @@ public class AccountJobsTest {
         assertTrue(model.getLoadingState().getValue());
         com.dratavia.dolphin.vo.PagingList<Visitor> visitors =
                 await((s, c) -> repository.getApi().listVisitors(new java.util.HashMap<>(), c));
-        for (Visitor v : visitors.getContent()) if ("3".equals(v.getId())) assertEquals(1, v.getVisitorStatus());
+        for (Visitor v : visitors.getContent()) if ("3".equals(v.getId())) assertEquals(5, v.getVisitorStatus());
     }
 
     public static class TokenCatcher {

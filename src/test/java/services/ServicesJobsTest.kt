@@ -37,6 +37,9 @@ import app.visitor.viewmodel.VisitorSearchViewModel
 import app.visitor.viewmodel.VisitorSearchViewModel2
 import app.visitor.viewmodel.loadSearchRecords
 import app.phonebook.viewmodel.PhoneDetailViewModel
+import android.content.Context
+import androidx.constraintlayout.widget.Group
+import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean
 import employeecheck.viewmodel.CheckDetailViewModel2
 import employeecheck.viewmodel.EmployeeCheckListViewModel
@@ -231,7 +234,7 @@ class ServicesJobsTest {
         val vm = VisitorListViewModel(repository)
         await(vm.pagedList) { it.size == 3 }
         val menus = await(vm.filterMenus) { it.isNotEmpty() }
-        menus[0].types!!.first { it.type == "3" }.status = true
+        menus[0].types!!.first { it.type == "4" }.status = true
         vm.applyFilters()
         assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
         runBlocking { FilterSearchLoader(vm, "3").load() }
@@ -361,6 +364,123 @@ class ServicesJobsTest {
         assertEquals(null, afterIn.offWorkTime)
         runBlocking { SubmitCheckInCoroutine(vm).submit() }
         assertNotNull(await(vm.checkingInDetail) { it.offWorkTime != null }.offWorkTime)
+    }
+
+    /** Lays [screen] out on a phone-sized window and returns its visible views. */
+    private fun views(screen: Activity): List<View> {
+        val decor = screen.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        fun all(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        return all(decor)
+    }
+
+    /** Waits until [screen] shows [text] and returns that view. */
+    private fun shown(screen: Activity, text: String): TextView {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            views(screen).firstOrNull { it is TextView && it.text.toString() == text }?.let { return it as TextView }
+            Thread.sleep(10)
+        }
+        fail("the screen does not show $text")
+        throw IllegalStateException()
+    }
+
+    /** Taps [text] on [screen] the way a finger would: on the view showing it or the nearest clickable one holding it. */
+    private fun tap(screen: Activity, text: String) {
+        var v: View = shown(screen, text)
+        while (!v.hasOnClickListeners() && v.parent !is RecyclerView && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Opens the main screen of the signed-in user (community 1) and taps the menu entry [menu]; returns the screen it opens. */
+    private fun fromMain(menu: String): Activity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
+        runBlocking { withContext(Dispatchers.IO) { repository.refreshAuthToken("1"); repository.saveUser(); repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main, menu)
+        return opened(main)
+    }
+
+    @Test
+    fun staffApprovalOpensFromItsMenuAndApprovesThePendingBinding() {
+        val list = fromMain("员工审核")
+        tap(list, "冯八")
+        val detail = opened(list)
+        shown(detail, "13600000008")
+        tap(detail, "通过")
+        repeat(500) { if (runBlocking { repository.api.getCompanyAuditAccountDetail("1") }.status == "0") { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertEquals("1", runBlocking { repository.api.getCompanyAuditAccountDetail("1") }.status)
+    }
+
+    @Test
+    fun clockInIsTappedOnItsWordsAndTheRangeGroupsHoldTheirViews() {
+        val screen = fromMain("考勤打卡")
+        tap(screen, "上班打卡")
+        shown(screen, "下班打卡")
+        // the in-range, out-of-range and location-off groups each hold their views, and the words' view is in the first
+        val groups = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.filterIsInstance<Group>()
+        assertEquals(4, groups.size)
+        assertTrue(groups.all { it.referencedIds.isNotEmpty() })
+        assertTrue(groups.any { R.id.tv_clock_in in it.referencedIds })
+        assertTrue(groups.any { R.id.textView307 in it.referencedIds })
+        assertEquals("已进入考勤范围", screen.findViewById<TextView>(R.id.textView307).text.toString())
+    }
+
+    @Test
+    fun parkPhoneListShowsDepartmentsAndPeopleAndThePersonCanBeCalled() {
+        val book = fromMain("通讯录")
+        tap(book, "园区通讯录")
+        val park = opened(book)
+        tap(park, "园区管理处")
+        val office = opened(park)
+        shown(office, "物业部")
+        tap(office, "周主任")
+        val detail = opened(office)
+        shown(detail, "13700000001")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        shown(detail, "打电话")
+        views(detail).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() }.performClick()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals("tel:13700000001", shadowOf(detail).nextStartedActivity.data.toString())
+    }
+
+    @Test
+    fun companyStaffRowsShowTheirNamesAndLeaveAsksForConfirmation() {
+        login("lisi")
+        val staff = fromMain("员工管理")
+        shown(staff, "(小钱)")
+        tap(staff, "离职")
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle() }
+        assertNotNull((staff as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("resign"))
+    }
+
+    @Test
+    fun aMeetingRoomIsBookedFromItsRow() {
+        val rooms = fromMain("会议室预约")
+        shown(rooms, "B201 多功能厅")
+        val row = views(rooms).filterIsInstance<TextView>().filter { it.text.toString() == "预约" }[1]
+        row.performClick()
+        repeat(500) { if (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
+    }
+
+    @Test
+    fun myVisitorsAndThePassReadTheSameStatus() {
+        val visitors = fromMain("我的访客")
+        shown(visitors, "陈晓明")
+        // 刘芳 waits for approval (5), 陈晓明 is approved and not yet used (1), 赵磊 was refused (4)
+        val texts = views(visitors).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.containsAll(listOf("审核中", "未使用", "审核未通过")))
+        // only the approved visitor's row offers the pass, whose code opens large
+        shown(visitors, "查看通行证")
+        views(visitors).first { it.id == R.id.view_check_passport }.performClick()
+        val pass = opened(visitors)
+        shown(pass, "浙A12345")
+        views(pass).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() }.performClick()
+        assertEquals(com.dratavia.dolphin.ui.visitor.controller.BigCodeActivity::class.java, opened(pass).javaClass)
+        assertEquals("访客申请审核中", runBlocking { repository.api.getQrCodeInfo("2") }.message)
     }
 
     @Test

@@ -79,7 +79,7 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     public final TextView titleView;
 
     @NonNull
-    public final ImageView actionButton;
+    public final TextView actionButton;
 
     @NonNull
     public final View dividerView;
@@ -95,9 +95,9 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     // The divider images, nfcId1, nfcText, roleLabel, statusText and v5 are accepted but not
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = v5;
-        this.actionButton = ivDivider;
-        this.titleView = nfcId1;
+        this.dividerView = divider2;
+        this.actionButton = tvJobName;
+        this.titleView = tvAddress;
     this.firstGroup = firstGroup;
     this.secondGroup = secondGroup;
     this.thirdGroup = thirdGroup;

@@ -12,7 +12,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dratavia.dolphin.rg.R
 import app.databinding.TabPagerBinding7
 import employeecheck.ui.CheckListPagerAdapter
-import androidx.viewpager2.widget.ViewPager2
 
 @Route(path = "/discover/check")
 class EmployeeCheckListActivity : BaseActivity() {
@@ -28,14 +27,13 @@ class EmployeeCheckListActivity : BaseActivity() {
             }
         })
         val listAdapter = CheckListPagerAdapter(this, this);
-        val viewPager = dataBinding.root.findViewById<ViewPager2>(R.id.viewPager)!!
-        viewPager.adapter = listAdapter;
+        dataBinding.viewPager.adapter = listAdapter;
         dataBinding.setLifecycleOwner(this);
         // Titles depend only on position, so 0–3 must follow the page order of
         // CheckListPagerAdapter; any further page keeps the layout's default text.
         val trLayout = TabLayoutMediator(
             dataBinding.tabLayout,
-            viewPager
+            dataBinding.viewPager
         ) { tab, position ->
 
             val customView = getViewOf();
