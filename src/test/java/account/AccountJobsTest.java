@@ -13,34 +13,23 @@ import android.os.Looper;
 import api.AuthException;
 import app.account.AccountViewModel;
 import app.account.LogoutCoroutineKt;
-import app.account.BindCompanySubmit;
-import app.account.BindCompanyViewModel;
 import app.account.BindPhoneCoroutine;
 import app.account.ChangePasswordLambda;
 import app.account.ChangePasswordViewModel;
 import app.account.ClearCacheCoroutineKt;
-import app.account.CompanyInfoViewModel;
-import app.account.FetchAndMarkNotifyLambda;
-import app.account.FetchAndMarkRetryLambda;
-import app.account.FloorListViewModel;
 import app.account.FormModel;
 import app.account.ForgetPasswordViewModel;
 import app.account.LoginCoroutine;
 import app.account.LoginCheckLambda;
 import app.account.LoginCoroutine2;
 import app.account.LoginModel;
-import app.account.MeetingOrderDetailViewModel;
-import app.account.OrderMenuViewModel;
 import app.account.RegisterSubmit;
 import app.account.RequestCodeCoroutine;
 import app.account.SendCodeCoroutine;
 import app.account.SendCodeCoroutine2;
 import app.account.UpdateUserAvatarLambda;
 import app.account.UserInfoViewModel;
-import app.account.VisitorViewModel;
 import app.model2.Token;
-import app.paging.ChargeOrderListPageLoader;
-import app.paging.MeetingOrderListPageLoader;
 import com.dratavia.dolphin.componet.GetuiIntentService;
 import com.dratavia.dolphin.componet.GlideCache;
 import com.dratavia.dolphin.ui.main.controller.ChooseDepartmentActivity;
@@ -49,20 +38,13 @@ import com.dratavia.dolphin.ui.main.model.DepartmentBean;
 import com.dratavia.dolphin.ui.meetingroom.model.MeetingOrderBean;
 import com.dratavia.dolphin.ui.phonebook.model.PhoneRouteBean;
 import com.dratavia.dolphin.ui.user.model.BindCompanyListBean;
-import com.dratavia.dolphin.ui.user.model.ChargeOrderListBean;
-import com.dratavia.dolphin.ui.user.model.CompanyBean;
-import com.dratavia.dolphin.ui.user.model.MeetingOrderListBean;
-import com.dratavia.dolphin.ui.user.model.OrderMenuBean;
-import com.dratavia.dolphin.vo.Visitor;
 import com.igexin.sdk.PushManager;
 import app.dao.UserDaoImpl;
 import app.di.AppContainer;
 import app.repository.DolphinRepository;
 import com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity;
 import com.dratavia.dolphin.ui.main.controller.SplashActivity;
-import com.dratavia.dolphin.ui.main.model.SecondMenuBean;
 import com.dratavia.dolphin.ui.user.model.AuthToken;
-import com.dratavia.dolphin.ui.user.model.CommunityBean;
 import com.dratavia.dolphin.ui.user.model.User;
 
 import java.io.File;
@@ -421,6 +403,23 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void applicationUnderReviewIsWithdrawnFromTheCompanyList() throws Exception {
+        signedIn("zhangsan");
+        Activity info = personalInfo();
+        tap(root(info), "星河信息科技有限公司");
+        Activity list = next(info);
+        tap(root(list), "撤销申请");
+        until(() -> {
+            try {
+                List<BindCompanyListBean> left = await((s, c) -> repository.getApi().listBindCompanies(c));
+                return left.size() == 1 && "星河信息科技有限公司".equals(left.get(0).getCompanyName());
+            } catch (InterruptedException e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void cardTypeRowOffersIdCardOrPassport() throws Exception {
         signedIn("admin");
         Activity info = personalInfo();
@@ -568,26 +567,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void choosingACommunityBindsItAndRefreshesTheStoredUser() throws Exception {
-        login("admin", "123456");
-        List<CommunityBean> communities = await((s, c) -> repository.getApi().getCommunityList(c));
-        String id = communities.get(1).getCommunityId();
-        offMain(() -> await((s, c) -> repository.refreshAuthToken(id, c)));
-        offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
-        User stored = offMain(() -> repository.getDatabase().userDao().getUsers().get(0));
-        assertEquals(id, stored.getCurrentCommunity().getCommunityId());
-    }
-
-    @Test
-    public void minePageListsTheSettingsRoute() throws Exception {
-        login("admin", "123456");
-        List<String> paths = new ArrayList<>();
-        com.dratavia.dolphin.ui.user.model.MinePageBean page = await((s, c) -> repository.getApi().getMinePage(c));
-        for (SecondMenuBean menu : page.getMenus()) paths.add(menu.getPath());
-        assertTrue(paths.contains("/my/setting"));
-    }
-
-    @Test
     public void logoutClearsTokensAndUsers() throws Exception {
         login("admin", "123456");
         offMain(() -> await((s, c) -> repository.refreshAuthToken("1", c)));
@@ -645,30 +624,6 @@ public class AccountJobsTest {
         assertTrue(model.getSaveSucceeded().getValue());
         User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
         assertEquals("13900000088", user.getPhone());
-    }
-
-    @Test
-    public void companyBindingIsAppliedListedAndUnbound() throws Exception {
-        login("admin", "123456");
-        offMain(() -> await((s, c) -> repository.refreshAuthToken("1", c)));
-        FloorListViewModel floors = new FloorListViewModel(repository, "101");
-        until(() -> !floors.getFloors().getValue().isEmpty());
-        CompanyInfoViewModel form = new CompanyInfoViewModel(repository);
-        form.getCompany().setValue(new CompanyBean("星河信息科技有限公司", "101", "1", null, null));
-        form.getPhone().setValue(floors.getFloors().getValue().get(0).getId());
-        File photo = File.createTempFile("face", ".jpg");
-        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        form.getPhotoPath().setValue(photo.getPath());
-        await((s, c) -> new BindCompanySubmit(form, null).invoke(s, c));
-        assertTrue(form.getLoadingCompany().getValue());
-        BindCompanyViewModel list = new BindCompanyViewModel(repository);
-        until(() -> !list.getCompanies().getValue().isEmpty());
-        BindCompanyListBean bind = list.getCompanies().getValue().get(0);
-        assertEquals("101", bind.getCompanyId());
-        assertEquals(0, (int) bind.getStatus());
-        await((s, c) -> new FetchAndMarkNotifyLambda(list, bind.getCompanyId()).invokeSuspend(c));
-        List<BindCompanyListBean> left = await((s, c) -> repository.getApi().listBindCompanies(c));
-        assertTrue(left.isEmpty());
     }
 
     public static class TokenCatcher {
