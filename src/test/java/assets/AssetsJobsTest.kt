@@ -25,7 +25,6 @@ import app.assets.viewmodel.ResponsibleListViewModel
 import app.assets.viewmodel.ResponsibleSearchViewModel
 import app.assets.viewmodel.SubmitAssetLambda
 import app.assets.viewmodel.SubmitCheckOrderAction
-import app.assets.viewmodel.UpdateAssetCoroutine
 import app.di.AppContainer
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.assets.controller.AssetsDetailActivity
@@ -306,12 +305,27 @@ class AssetsJobsTest {
     @Test
     fun editingAnAssetChangesItsResponsiblePersonAndChecksIt() {
         newOrder("二季度盘点", null)
-        val vm = AssetDetailViewModel2(repository, "2", "ZC-0001")
-        await(vm.detailItems)
-        vm.spec.value = "4"          // the responsible person's id
-        vm.price.value = "SN-NEW"    // the scanned code
-        runBlocking { UpdateAssetCoroutine(vm).execute() }
-        assertEquals(true, vm.saveSuccess.value)
+        val app = RuntimeEnvironment.getApplication()
+        val orders = fromWorkbench("资产盘点")
+        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("two orders") { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        val detail = started().window.decorView
+        fun unchecked() = views(detail).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is InventoryAdapter }
+        waitFor("four unchecked assets") { unchecked()?.childCount == 4 }
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        while (shadowOf(app).nextStartedActivity != null) continue
+        unchecked()!!.getChildAt(0).performClick()
+        val edit = started()
+        val root = edit.window.decorView
+        waitFor("the asset") { views(root).any { it is TextView && it.text.toString() == "ZC-0001" } }
+        tap(root.findViewById(com.dratavia.dolphin.rg.R.id.cl_responsible), "责任人")
+        val people = views(started().window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("four people") { people.childCount == 4 }
+        tap(people, "赵六（guest）")
+        views(root).filterIsInstance<EditText>().first { it.hint == "SN号" }.setText("SN-NEW")
+        tap(root, "保存")
+        waitFor("the edit to close") { edit.isFinishing }
         val rows = await(AssetsDetailViewModel(repository, "1").itemsLiveData)
         assertEquals("赵六", rows.first { it.title == "责任人" }.content)
         assertEquals("SN-NEW", rows.first { it.title == "SN号" }.content)
