@@ -208,24 +208,33 @@ class InspectionPatrolJobsTest {
 
     @Test
     fun inspectionTasksListTheWaitingTabAndFilterByStatus() {
-        val vm = InspectionViewModel2(repository, false, null, null)
-        val waiting = await(vm.pagedList) { it.size == 2 }
-        assertTrue(waiting.all { it!!.status == 50 })
-        vm.filterByStatus("30")
-        val done = await(vm.pagedList) { it.size == 1 }
-        assertEquals("4", done[0]!!.id)
+        i0.a.c().a(Uri.parse("/inspection/table")).navigation()
+        val list = open(com.dratavia.dolphin.ui.inspection.controller.InspectionListActivity::class.java, started())
+        val b = bindingOf<app.databinding.RecyclerTabBinding>(list)
+        val waiting = rows<Inspection>(b.recyclerView) { it.size == 2 }
+        assertTrue(waiting.all { it.status == 50 })
+        // the title, and each row's action with its word
+        assertTrue(shown(list.window.decorView).containsAll(listOf("巡检任务", "去巡检")))
+        b.tabLayout.getTabAt(2)!!.select()
+        assertEquals(listOf("4"), rows<Inspection>(b.recyclerView) { it.size == 1 }.map { it.id })
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun submittedInspectionIsDoneInItsDetailAndTheDoneList() {
-        val vm = InspectionViewModel(repository, "1", null)
-        await(vm.inspectionDetail) { it.status == 50 }
-        vm.content.value = "压力正常"
-        vm.submit()
-        val detail = await(vm.inspectionDetail) { it.status == 30 }
-        assertEquals("压力正常", detail.recordContent)
-        val list = InspectionViewModel2(repository, true, 30, 0)
-        assertEquals(setOf("1", "4"), await(list.pagedList) { it.size == 2 }.map { it!!.id }.toSet())
+        i0.a.c().a(Uri.parse("/inspection/table")).navigation()
+        val list = open(com.dratavia.dolphin.ui.inspection.controller.InspectionListActivity::class.java, started())
+        val b = bindingOf<app.databinding.RecyclerTabBinding>(list)
+        val first = rows<Inspection>(b.recyclerView) { it.size == 2 }[0]
+        val detail = open(InspectionDetailActivity::class.java, tapRow(b.recyclerView, 0)!!)
+        val f = bindingOf<FormListBinding>(detail)
+        waitFor("the task") { detail.vm.inspectionDetail.value?.status == 50 }
+        f.inputText.setText("压力正常")
+        f.saveButton.performClick()
+        waitFor("the submit") { detail.isFinishing }
+        assertEquals("压力正常", runBlocking { repository.api.getInspection(first.id!!) }.recordContent)
+        b.tabLayout.getTabAt(2)!!.select()
+        assertEquals(setOf(first.id, "4"), rows<Inspection>(b.recyclerView) { it.size == 2 }.map { it.id }.toSet())
     }
 
     @Test

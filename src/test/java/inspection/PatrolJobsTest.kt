@@ -262,6 +262,7 @@ class PatrolJobsTest {
         assertEquals("6", await(manage.viewModel.statistics).plan)
         val screen = bindingOf(manage) as HomeBinding3
         assertEquals("6", screen.rightText.text.toString())
+        assertEquals("巡更点", screen.leftText.text.toString())
         screen.leftText.performClick()
         val pointsIntent = shadowOf(manage).nextStartedActivity
         val points = Robolectric.buildActivity(PatrolManagePointActivity::class.java, pointsIntent).setup().get()
