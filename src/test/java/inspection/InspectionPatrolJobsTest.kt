@@ -367,6 +367,7 @@ class InspectionPatrolJobsTest {
         val task = open(InspectionTaskDetailActivity::class.java, tapRow(d.recyclerView, 0)!!)
         assertEquals(record.id, task.viewModel.inspectionId)
         assertEquals("运行平稳", await(task.viewModel.detail).recordContent)
+        assertEquals("计划巡检", b.hintText.text.toString())
         b.hintText.performClick()
         assertEquals(InspectionManageActivity::class.java.name, started().component!!.className)
     }
