@@ -57,6 +57,29 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import android.view.View
+import android.widget.TextView
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import com.dratavia.dolphin.ui.main.controller.MainActivity
+import com.dratavia.dolphin.ui.alarm.controller.AlarmHandleActivity
+import com.dratavia.dolphin.ui.alarm.controller.AlarmListActivity
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDetailActivity
+import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenListActivity
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenManageActivity
+import com.dratavia.dolphin.ui.statistics.controller.AssetsActivity
+import com.dratavia.dolphin.ui.statistics.controller.ClientActivity
+import com.dratavia.dolphin.ui.statistics.controller.ReportFormsActivity
+import com.dratavia.dolphin.ui.waterelectricitymeter.controller.RenviFenDetailActivity
+import com.dratavia.dolphin.ui.waterelectricitymeter.controller.RenviFenInfoActivity
+import app.adapter4.AlarmAdapter
+import app.dialog.BuildingPopup
+import app.dialog.FilterPopupWindow
+import app.dialog.SingleTextPopup
+import com.google.android.material.tabs.TabLayout
+import java.time.Duration
+import java.util.Calendar
 
 /**
  * One test per job of the alarms part, through the part's view models and the repository against
@@ -193,13 +216,6 @@ class AlarmsJobsTest {
     }
 
     @Test
-    fun electricityUsageListsMonthsAndTheBalance() {
-        val vm = RenviFenListViewModel(repository, "1")
-        assertEquals("1250.50", await(vm.listResult).balance)
-        assertEquals(2, await(vm.pagedList) { it.size == 2 }.size)
-    }
-
-    @Test
     fun assetStatisticsLoadTheFirstFloorAndARoomWithItsContract() {
         val vm = FloorViewModel(repository)
         assertEquals("36000", await(vm.areaLiveData).buildingArea)
@@ -210,27 +226,10 @@ class AlarmsJobsTest {
     }
 
     @Test
-    fun customerStatisticsShareIndustriesOverTheirTotal() {
-        val vm = ItemViewModel(repository)
-        val industries = await(vm.pagedItems)
-        assertEquals(28L, industries.total)
-        assertEquals(3, await(vm.archivedItems).size)
-    }
-
-    @Test
     fun monitoringSelectsTheFirstRoomAndListsItsCameras() {
         val vm = MonitorViewModel(repository)
         assertEquals("1号楼-1F-101", await(vm.monitorPath))
         assertEquals(2, await(vm.equipments).size)
-    }
-
-    @Test
-    fun rentReportOpensAtTheNewestMonth() {
-        val vm = RentReportViewModel(repository)
-        val report = await(vm.rentReport)
-        assertEquals("2026", vm.selectedYear.value)
-        assertEquals("11", vm.selectedMonth.value)
-        assertNotNull(report.rentCompare)
     }
 
     /** Screens that read the signed-in user from the database need it stored, in community 1. */
@@ -240,6 +239,71 @@ class AlarmsJobsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Measures and lays out a view tree at a phone's size, as the window would. */
+    private fun lay(root: View, height: Int = 1920, mode: Int = View.MeasureSpec.EXACTLY) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, mode))
+        root.layout(0, 0, 1080, root.measuredHeight)
+    }
+
+    /** Lets the screen's loads and short delays finish, then lays it out. */
+    private fun settle(activity: Activity) {
+        repeat(30) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        lay(activity.window.decorView)
+        idle()
+        lay(activity.window.decorView)
+    }
+
+    private fun <T : View> views(root: View, type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (type.isInstance(v)) out.add(type.cast(v))
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(root)
+        return out
+    }
+
+    /** Taps the shown view with this text (or its nearest clickable parent), as a user would. */
+    private fun tap(root: View, text: String) {
+        var v: View? = views(root, TextView::class.java).firstOrNull { it.text.toString() == text && it.width > 0 }
+            ?: throw AssertionError("no view shows $text")
+        while (v != null && !v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as? View
+        v!!.performClick()
+        idle()
+    }
+
+    /** The screen the last tap started, built and laid out. */
+    private fun <A : Activity> next(type: Class<A>, from: Activity? = null): A {
+        var intent: Intent? = null
+        waitFor("a screen to open") {
+            // a permission request goes to another app; the screen is the next one of this app
+            intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+                ?.takeIf { it.component != null }
+            intent != null
+        }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get().also { settle(it) }
+    }
+
+    /** Opens the main screen, selects the tab and taps the menu entry the stand-in serves. */
+    private fun <A : Activity> fromMain(tab: Int, menu: String, type: Class<A>): A {
+        storeUser()
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the tabs") { main.binding.tabLayout.tabCount == 4 }
+        main.binding.tabLayout.getTabAt(tab)!!.select()
+        waitFor(menu) {
+            lay(main.window.decorView)
+            views(main.window.decorView, TextView::class.java).any { it.text.toString() == menu && it.width > 0 }
+        }
+        tap(main.window.decorView, menu)
+        return next(type)
+    }
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(1000) {
@@ -438,5 +502,112 @@ class AlarmsJobsTest {
         val detail = runBlocking { repository.api.getWorkOrderDetail(started.getStringExtra("id")!!) }
         assertEquals("空调不制冷", detail.description)
         assertEquals(1, detail.dealStatus)
+    }
+
+    private fun texts(activity: Activity) = views(activity.window.decorView, TextView::class.java).map { it.text.toString() }
+
+    /** Waits until the laid-out screen shows every word. */
+    private fun awaitShown(activity: Activity, vararg words: String) = try {
+        waitFor(words.joinToString()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            lay(activity.window.decorView)
+            texts(activity).containsAll(words.toList())
+        }
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message}; the screen shows ${texts(activity)}")
+    }
+
+    private fun press(activity: Activity, word: String) {
+        views(activity.window.decorView, Button::class.java).first { it.text.toString() == word }.performClick()
+        settle(activity)
+    }
+
+    @Test
+    fun detectionAlarmListShowsItsRowsFiltersInItsPopupAndOpensTheHandleForm() {
+        val list = fromMain(2, "告警中心", AlarmListActivity::class.java)
+        awaitShown(list, "告警中心", "筛选", "东门围墙", "1号楼大厅", "南门车道")
+        val rows = views(list.window.decorView, RecyclerView::class.java).first { it.adapter is AlarmAdapter }
+        assertEquals(3, rows.childCount)
+
+        tap(list.window.decorView, "筛选")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as FilterPopupWindow
+        lay(popup.contentView, 1500, View.MeasureSpec.AT_MOST)
+        idle()
+        lay(popup.contentView, 1500, View.MeasureSpec.AT_MOST)
+        val grid = views(popup.contentView, RecyclerView::class.java).last()
+        assertEquals(4, grid.childCount)
+        tap(popup.contentView, "车辆违停")
+        tap(popup.contentView, "确定")
+        waitFor("the filtered list") { settle(list); rows.childCount == 1 && !texts(list).contains("东门围墙") && texts(list).contains("南门车道") }
+
+        rows.getChildAt(0).performClick()
+        val handle = next(AlarmHandleActivity::class.java, list)
+        val photos = handle.findViewById<RecyclerView>(com.dratavia.dolphin.R.id.rv)
+        assertEquals(1, photos.childCount)
+        assertTrue(photos.getChildAt(0).height > 0)
+        assertTrue(texts(handle).contains("提交"))
+    }
+
+    @Test
+    fun aiAlarmIsReceivedThenStartedFromItsDetail() {
+        val list = fromMain(2, "AI告警", CalteFenListActivity::class.java)
+        awaitShown(list, "人员闯入")
+        tap(list.window.decorView, "人员闯入")
+        val detail = next(CalteFenDetailActivity::class.java)
+        awaitShown(detail, "待接收", "接收", "分派")
+        press(detail, "接收")
+        awaitShown(detail, "待处理", "已接收")
+        var alarm = runBlocking { repository.api.getCalteFenDetail("ai2") }
+        assertEquals("1", alarm.status)
+        assertEquals("3", alarm.dealLog!![0].type)
+        press(detail, "开始处理")
+        awaitShown(detail, "处理中", "处理反馈", "处理完成")
+        alarm = runBlocking { repository.api.getCalteFenDetail("ai2") }
+        assertEquals("2", alarm.status)
+        assertEquals("4", alarm.dealLog!![0].type)
+    }
+
+    @Test
+    fun aiAlarmManagementTitlesTheMonthAndOffersTheMonthPicker() {
+        val manage = fromMain(2, "AI告警管理", CalteFenManageActivity::class.java)
+        awaitShown(manage, "${Calendar.getInstance().get(Calendar.MONTH) + 1}月", "选择月份")
+        tap(manage.window.decorView, "选择月份")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is SingleTextPopup)
+    }
+
+    @Test
+    fun assetStatisticsShowTheRatesAndOpenTheBuildingPicker() {
+        val assets = fromMain(2, "资产统计", AssetsActivity::class.java)
+        awaitShown(assets, "36000㎡", "77%", "1号楼/1F", "1F")
+        tap(assets.window.decorView, "1F")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is BuildingPopup)
+    }
+
+    @Test
+    fun rentAndAttractReportsShowTheNewestMonth() {
+        val reports = fromMain(2, "报表中心", ReportFormsActivity::class.java)
+        val tabs = reports.findViewById<TabLayout>(R.id.tab)
+        tabs.getTabAt(1)!!.select()
+        awaitShown(reports, "2026-11")
+        tabs.getTabAt(2)!!.select()
+        awaitShown(reports, "2026-11", "77.0%")
+    }
+
+    @Test
+    fun customerStatisticsLayOutEveryRow() {
+        val client = fromMain(2, "客户统计", ClientActivity::class.java)
+        awaitShown(client, "学历分布", "12(42.86%)", "融资服务")
+        assertEquals(4, client.findViewById<RecyclerView>(R.id.rv_edu).childCount)
+        assertEquals(4, client.findViewById<RecyclerView>(R.id.rv_industry).childCount)
+        assertEquals(3, client.findViewById<RecyclerView>(R.id.rv_requirement).childCount)
+    }
+
+    @Test
+    fun electricityMonthOpensItsMetersWithTheirUsage() {
+        val info = fromMain(1, "水电查询", RenviFenInfoActivity::class.java)
+        awaitShown(info, "滨江科技有限公司", "1250.50", "2026年11月用电信息")
+        tap(info.window.decorView, "2026年11月用电信息")
+        val detail = next(RenviFenDetailActivity::class.java)
+        awaitShown(detail, "E-101", "340", "E-102", "150")
     }
 }
