@@ -35,20 +35,14 @@ import report.ReportTypeListener
 import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.di.AppContainer
-import app.renvifen.viewmodel.RenviFenListViewModel
 import app.repository.DolphinRepository
-import app.viewmodel5.FloorViewModel
-import app.viewmodel5.ItemViewModel
 import app.viewmodel5.MonitorViewModel
-import app.viewmodel5.RentReportViewModel
-import app.viewmodel5.RoomDetailViewModel
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -59,7 +53,6 @@ import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import android.view.View
 import android.widget.TextView
-import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.alarm.controller.AlarmHandleActivity
@@ -71,6 +64,7 @@ import com.dratavia.dolphin.ui.caltefen.controller.CalteFenManageActivity
 import com.dratavia.dolphin.ui.statistics.controller.AssetsActivity
 import com.dratavia.dolphin.ui.statistics.controller.ClientActivity
 import com.dratavia.dolphin.ui.statistics.controller.ReportFormsActivity
+import com.dratavia.dolphin.ui.statistics.controller.RoomDetailActivity
 import com.dratavia.dolphin.ui.waterelectricitymeter.controller.RenviFenDetailActivity
 import com.dratavia.dolphin.ui.waterelectricitymeter.controller.RenviFenInfoActivity
 import app.adapter4.AlarmAdapter
@@ -213,16 +207,6 @@ class AlarmsJobsTest {
         val vm = DealLogViewModel(container, "ai4")
         val logs = await(vm.logs) { it.isNotEmpty() }
         assertEquals("5", logs[0].type)
-    }
-
-    @Test
-    fun assetStatisticsLoadTheFirstFloorAndARoomWithItsContract() {
-        val vm = FloorViewModel(repository)
-        assertEquals("36000", await(vm.areaLiveData).buildingArea)
-        assertEquals(2, await(vm.floorDetailLiveData).roomList!!.size)
-        val room = RoomDetailViewModel(repository, "r101")
-        assertEquals(4, await(room.contractList).size)
-        assertEquals(5, await(room.roomList).size)
     }
 
     @Test
@@ -576,11 +560,13 @@ class AlarmsJobsTest {
     }
 
     @Test
-    fun assetStatisticsShowTheRatesAndOpenTheBuildingPicker() {
+    fun assetStatisticsShowTheRatesTheBuildingPickerAndARoomsContract() {
         val assets = fromMain(2, "资产统计", AssetsActivity::class.java)
-        awaitShown(assets, "36000㎡", "77%", "1号楼/1F", "1F")
+        awaitShown(assets, "36000㎡", "77%", "1号楼/1F", "1F", "房间：101", "房间：102")
         tap(assets.window.decorView, "1F")
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is BuildingPopup)
+        tap(assets.window.decorView, "房间：101")
+        awaitShown(next(RoomDetailActivity::class.java, assets), "HT-2026-001", "滨江科技有限公司")
     }
 
     @Test
