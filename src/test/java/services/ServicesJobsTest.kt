@@ -383,7 +383,7 @@ class ServicesJobsTest {
             views(screen).firstOrNull { it is TextView && it.text.toString() == text }?.let { return it as TextView }
             Thread.sleep(10)
         }
-        fail("the screen does not show $text")
+        fail("the screen does not show $text: " + views(screen).filterIsInstance<TextView>().map { it.text })
         throw IllegalStateException()
     }
 
@@ -396,11 +396,45 @@ class ServicesJobsTest {
 
     /** Opens the main screen of the signed-in user (community 1) and taps the menu entry [menu]; returns the screen it opens. */
     private fun fromMain(menu: String): Activity {
-        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
-        runBlocking { withContext(Dispatchers.IO) { repository.refreshAuthToken("1"); repository.saveUser(); repository.syncFirstMenus() } }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = mainScreen()
         tap(main, menu)
         return opened(main)
+    }
+
+    private fun mainScreen(): Activity {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", Context.MODE_PRIVATE).edit().putBoolean("first", false).commit()
+        runBlocking { withContext(Dispatchers.IO) { repository.refreshAuthToken("1"); repository.saveUser(); repository.syncFirstMenus() } }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun doorVisitorRecordsOpenFromTheServiceMenuAndShowARecordsDetail() {
+        val main = mainScreen()
+        // the service tab's 园区服务 → 访客记录 entry carries this path
+        i0.a.c().a(android.net.Uri.parse("/discover/visitorRecord")).navigation()
+        val records = opened(main)
+        shown(records, "刘芳 女士")
+        tap(records, "时间筛选")
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.apply { assertTrue(isShowing) }.dismiss()
+        views(records).first { it.id == R.id.view_search }.performClick()
+        assertEquals("VisitorRecordSearchActivity", opened(records).javaClass.simpleName)
+        tap(records, "陈晓明 先生")
+        val detail = opened(records)
+        assertEquals("VisitorRecordDetailActivity", detail.javaClass.simpleName)
+        shown(detail, "受访企业：滨江数智科技有限公司")
+    }
+
+    @Test
+    fun theAttendanceDateIsPickedFromTheClockInScreen() {
+        val screen = fromMain("考勤打卡")
+        shown(screen, "上班打卡")
+        views(screen).first { it is TextView && it.hasOnClickListeners() && Regex("\\d\\d:\\d\\d:\\d\\d").matches(it.text) }.performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertTrue(picker.isShowing)
+        fun texts(v: View): List<TextView> = (if (v is TextView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        texts(picker.window!!.decorView).last { it.hasOnClickListeners() }.performClick()
+        assertFalse(picker.isShowing)
+        shown(screen, app.util.DateUtils.formatDate(System.currentTimeMillis()))
     }
 
     @Test
@@ -454,6 +488,25 @@ class ServicesJobsTest {
         tap(staff, "离职")
         repeat(200) { shadowOf(Looper.getMainLooper()).idle() }
         assertNotNull((staff as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("resign"))
+    }
+
+    @Test
+    fun theRoomFilterNarrowsTheListByParticipantsAndProjector() {
+        val rooms = fromMain("会议室预约")
+        shown(rooms, "A101 小会议室")
+        tap(rooms, "筛选")
+        val filter = opened(rooms)
+        views(filter).first { it is android.widget.EditText }.let { (it as TextView).text = "20" }
+        tap(filter, "需要")
+        tap(filter, "确定")
+        val result = shadowOf(filter).resultIntent
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter).resultCode)
+        shadowOf(rooms).receiveResult(android.content.Intent(rooms, filter.javaClass), shadowOf(filter).resultCode, result)
+        shown(rooms, "重置")
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        val names = views(rooms).filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue("B201 多功能厅" in names)
+        assertFalse("A101 小会议室" in names || "C301 洽谈室" in names)
     }
 
     @Test
