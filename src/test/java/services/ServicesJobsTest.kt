@@ -526,6 +526,18 @@ class ServicesJobsTest {
         // 刘芳 waits for approval (5), 陈晓明 is approved and not yet used (1), 赵磊 was refused (4)
         val texts = views(visitors).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.containsAll(listOf("审核中", "未使用", "审核未通过")))
+        // the filter offers the statuses the rows show; the search opens its own screen
+        views(visitors).first { it.javaClass == View::class.java && it.hasOnClickListeners() && it.id != R.id.view_search }.performClick()
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle() }
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
+        assertTrue(popup.isShowing)
+        fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
+        popup.contentView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        popup.contentView.layout(0, 0, 1080, popup.contentView.measuredHeight)
+        assertTrue(texts(popup.contentView).toString(), "审核未通过" in texts(popup.contentView))
+        popup.dismiss()
+        views(visitors).first { it.id == R.id.view_search }.performClick()
+        assertEquals("VisitorSearchActivity", opened(visitors).javaClass.simpleName)
         // only the approved visitor's row offers the pass, whose code opens large
         shown(visitors, "查看通行证")
         views(visitors).first { it.id == R.id.view_check_passport }.performClick()
