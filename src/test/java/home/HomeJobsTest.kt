@@ -1,6 +1,5 @@
 package home
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -27,23 +26,14 @@ import app.notice.NoticeViewModel
 import app.repository.DolphinRepository
 import app.service.ServiceFragment
 import app.viewmodel4.DetailModel
-import app.viewmodel6.CollectionViewModel
-import app.viewmodel6.CompanyDetailViewModel
-import app.viewmodel6.CompanyListViewModel
-import app.viewmodel6.CompanyTypeViewModel
 import app.viewmodel6.NewsDetailViewModel
 import app.viewmodel6.NewsListViewModel
-import app.viewmodel6.ParkDetailViewModel
 import app.viewmodel6.PolicyDetailViewModel
 import app.viewmodel6.PolicyListViewModel
 import app.viewmodel6.PolicyTypeViewModel
-import app.viewmodel6.RentalDetailViewModel
 import app.viewmodel6.ServiceDetailViewModel
 import app.viewmodel6.ServiceListViewModel
-import app.viewmodel6.SignUpCoroutine
-import app.viewmodel6.StarCompanyViewModel
 import app.viewmodel6.ToggleCollectCoroutine
-import app.viewmodel6.UserViewModel
 import app.workbench.WorkBenchTodoAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.ui.main.controller.MainActivity
@@ -170,7 +160,7 @@ class HomeJobsTest {
             view = texts(layOut(activity)).firstOrNull { it.text.toString() == text }
             view != null
         }
-        while (!view!!.hasOnClickListeners() && view!!.parent !is RecyclerView) view = view!!.parent as View
+        while (!view!!.hasOnClickListeners() && !view!!.isClickable && view!!.parent !is RecyclerView) view = view!!.parent as View
         view!!.performClick()
     }
 
@@ -179,7 +169,7 @@ class HomeJobsTest {
         var intent: Intent? = null
         waitFor("a screen to open") {
             intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            intent != null
+            intent?.component != null // a permission request goes to another app
         }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent!!.component!!.className) as Class<android.app.Activity>
@@ -230,7 +220,7 @@ class HomeJobsTest {
         main.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_notice).performClick()
         val types = next(main)
         assertEquals(com.dratavia.dolphin.ui.notice.controller.NoticeTypeActivity::class.java, types.javaClass)
-        assertTrue(texts(layOut(types)).any { it.text.toString() == "系统消息" })
+        waitFor("the message classes") { texts(layOut(types)).any { it.text.toString() == "系统消息" } }
 
         tap(main, "滨江科技园")
         assertEquals(com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity::class.java, next(main).javaClass)
@@ -309,7 +299,7 @@ class HomeJobsTest {
         val list = next(main)
         tap(list, "园区羽毛球友谊赛")
         val detail = next(list)
-        assertTrue(texts(layOut(detail)).any { it.text.toString() == "报名人数(0)" })
+        waitFor("the enrolee tab") { texts(layOut(detail)).any { it.text.toString() == "报名人数(0)" } }
         tap(detail, "立即报名")
         val enroll = next(detail) as androidx.fragment.app.FragmentActivity
         val confirm = enroll.supportFragmentManager.findFragmentByTag("enroll") as androidx.fragment.app.DialogFragment
@@ -382,7 +372,7 @@ class HomeJobsTest {
         val main = openMain()
         tap(main, "企业风采")
         val star = next(main)
-        assertTrue(texts(layOut(star)).any { it.text.toString() == "远航智能制造有限公司" })
+        waitFor("the recommended companies") { texts(layOut(star)).any { it.text.toString() == "远航智能制造有限公司" } }
         tap(star, "全部企业")
         val all = next(star)
         tap(all, "信息技术（1）")
@@ -412,15 +402,55 @@ class HomeJobsTest {
     }
 
     @Test
-    fun favouritesListTypesAndTheStoredFavourites() {
-        val vm = CollectionViewModel(repository)
-        assertEquals(5, await(vm.collections).size)
-        assertEquals(2, await(vm.pagedList) { it.size == 2 }.size)
+    fun favouritesOpenFromTheMineTabAndAFavouriteOpensItsDetail() {
+        val main = openMain()
+        tap(main, "我的")
+        tap(main, "我的收藏")
+        val favourites = next(main)
+        assertEquals(5, await((favourites as com.dratavia.dolphin.ui.message.controller.CollectionListActivity).viewModel.collections).size)
+        tap(favourites, "园区年度创新大会圆满举行")
+        val detail = next(favourites) as com.dratavia.dolphin.ui.message.controller.MessageDetailActivity
+        assertEquals(2, await(detail.viewModel.detail).status)
+    }
+
+    @Test
+    fun aPolicyAttachmentDownloadsAndOpensThroughTheFileProvider() {
+        val main = openMain()
+        tap(main, "政策服务")
+        val types = next(main)
+        layOut(types)
+        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        all(types.window.decorView).first { it.javaClass == View::class.java && it.hasOnClickListeners() }.performClick()
+        val list = next(types)
+        tap(list, "高新技术企业认定奖励办法")
+        val detail = next(list)
+        tap(detail, "申报表.html")
+        val attachment = next(detail)
+        tap(attachment, "打开附件")
+        var open: Intent? = null
+        waitFor("the downloaded attachment to open") { open = shadowOf(attachment).nextStartedActivity; open?.action == Intent.ACTION_VIEW }
+        assertEquals("content", open!!.data!!.scheme)
     }
 
     @Test
     fun hotlineLoadsTheServicePhone() {
         assertEquals("0571-5550100", await(DetailModel(container.getApi()).liveData).phone)
+    }
+
+    @Test
+    fun theHomeAvatarScansAnInspectionCodeAndOpensTheDevicesInspection() {
+        val main = openMain()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
+        waitFor("the scan entry") { home.binding.avatar.visibility == View.VISIBLE }
+        home.binding.avatar.performClick()
+        val scan = next(main)
+        val scanner = first(scan.window.decorView, d0.g::class.java)!!
+        // a camera frame showing the device's code (NV21: the luminance plane first)
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode("{\"type\":\"INSPECTION\",\"id\":\"D1\"}", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        val frame = ByteArray(240 * 240 * 3 / 2) { if (it < 240 * 240 && code.get(it % 240, it / 240)) 0 else 255.toByte() }
+        assertNotNull(scanner.onPreviewFrame(frame, 240, 240))
+        val opened = next(scan)
+        assertEquals(com.dratavia.dolphin.ui.inspection.controller.InspectionDetailActivity::class.java.name, opened.javaClass.name)
     }
 
     @Test
@@ -473,10 +503,9 @@ class HomeJobsTest {
 
     @Test
     fun visitorApplicationFormCreatesAnAppointmentShownInTheVisitorList() {
-        i0.a.c().a(Uri.parse("/discover/visitorApplication")).navigation()
-        idle()
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val form = Robolectric.buildActivity(VisitorApplicationActivity::class.java, intent).setup().get()
+        val main = openMain()
+        tap(main, "访客登记")
+        val form = next(main) as VisitorApplicationActivity
         val binding = app.ui.VisitorApplicationActivity::class.java.getDeclaredField("binding")
             .apply { isAccessible = true }.get(form) as VisitorRecordBinding
         binding.phoneEditText.setText("王五")
@@ -489,7 +518,7 @@ class HomeJobsTest {
         form.onPlateConfirmed("C12345")
         idle()
         assertTrue(binding.submitButton.isEnabled)
-        binding.submitButton.performClick()
+        tap(form, "提交")
         waitFor("the form to close") { form.isFinishing }
 
         val visitor = runBlocking { repository.api.listVisitors(hashMapOf("keyWord" to "王五")) }.content!!.single()
