@@ -221,6 +221,13 @@ class HomeJobsTest {
         val types = next(main)
         assertEquals(com.dratavia.dolphin.ui.notice.controller.NoticeTypeActivity::class.java, types.javaClass)
         waitFor("the message classes") { texts(layOut(types)).any { it.text.toString() == "系统消息" } }
+        tap(types, "系统消息")
+        val list = next(types) as androidx.fragment.app.FragmentActivity
+        tap(list, "全部删除")
+        idle()
+        val confirm = list.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm).performClick()
+        waitFor("the class emptied") { runBlocking { repository.api.listMessages(hashMapOf("messageClassId" to "1")) }.content.isEmpty() }
 
         tap(main, "滨江科技园")
         assertEquals(com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity::class.java, next(main).javaClass)
@@ -437,6 +444,12 @@ class HomeJobsTest {
         assertEquals("0571-5550100", await(DetailModel(container.getApi()).liveData).phone)
     }
 
+    /** A 240x240 camera frame showing [text] as a QR code (NV21: the luminance plane first). */
+    private fun frameOf(text: String): ByteArray {
+        val code = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+        return ByteArray(240 * 240 * 3 / 2) { if (it < 240 * 240 && code.get(it % 240, it / 240)) 0 else 255.toByte() }
+    }
+
     @Test
     fun theHomeAvatarScansAnInspectionCodeAndOpensTheDevicesInspection() {
         val main = openMain()
@@ -445,10 +458,7 @@ class HomeJobsTest {
         home.binding.avatar.performClick()
         val scan = next(main)
         val scanner = first(scan.window.decorView, d0.g::class.java)!!
-        // a camera frame showing the device's code (NV21: the luminance plane first)
-        val code = com.google.zxing.qrcode.QRCodeWriter().encode("{\"type\":\"INSPECTION\",\"id\":\"D1\"}", com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
-        val frame = ByteArray(240 * 240 * 3 / 2) { if (it < 240 * 240 && code.get(it % 240, it / 240)) 0 else 255.toByte() }
-        assertNotNull(scanner.onPreviewFrame(frame, 240, 240))
+        assertNotNull(scanner.onPreviewFrame(frameOf("{\"type\":\"INSPECTION\",\"id\":\"D1\"}"), 240, 240))
         val opened = next(scan)
         assertEquals(com.dratavia.dolphin.ui.inspection.controller.InspectionDetailActivity::class.java.name, opened.javaClass.name)
     }
@@ -467,7 +477,7 @@ class HomeJobsTest {
         assertEquals("APP无法处理此二维码", ShadowToast.getTextOfLatestToast())
 
         val common = Robolectric.buildActivity(CommonScanActivity::class.java).setup().get()
-        common.J("{\"type\":\"INSPECTION\",\"id\":\"7\"}")
+        first(common.window.decorView, d0.g::class.java)!!.onPreviewFrame(frameOf("{\"type\":\"INSPECTION\",\"id\":\"7\"}"), 240, 240)
         assertEquals("{\"type\":\"INSPECTION\",\"id\":\"7\"}", shadowOf(common).resultIntent.getStringExtra("result"))
     }
 
@@ -526,6 +536,13 @@ class HomeJobsTest {
         assertEquals("13800001111", visitor.userPhone)
         assertEquals("${period.selectedYear}-${period.selectedMonth}-${period.selectedDay}", visitor.visitorVisitTime)
         assertEquals("F", server.store().find("visitors", "visitorName", "王五").get("visitorSex").asString)
+
+        // the form's visitor record entry lists the new visitor beside the earlier ones
+        tap(main, "访客登记")
+        val again = next(main)
+        tap(again, "访客记录")
+        val records = next(again)
+        waitFor("the new visitor listed") { texts(layOut(records)).map { it.text.toString() }.containsAll(listOf("王五", "陈晓明")) }
     }
 
     @Test
