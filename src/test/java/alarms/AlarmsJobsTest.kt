@@ -281,6 +281,8 @@ class AlarmsJobsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor("the tabs") { main.binding.tabLayout.tabCount == 4 }
         main.binding.tabLayout.getTabAt(tab)!!.select()
+        // the pager's smooth scroll runs no frames here: settle it on the selected page
+        main.binding.viewPager.setCurrentItem(tab, false)
         waitFor(menu) {
             lay(main.window.decorView)
             views(main.window.decorView, TextView::class.java).any { it.text.toString() == menu && it.width > 0 }
