@@ -412,6 +412,8 @@ class HomeJobsTest {
     fun favouritesOpenFromTheMineTabAndAFavouriteOpensItsDetail() {
         val main = openMain()
         tap(main, "我的")
+        // the pager's smooth scroll runs no frames here: settle it on the tab just selected
+        main.binding.viewPager.setCurrentItem(3, false)
         tap(main, "我的收藏")
         val favourites = next(main)
         assertEquals(5, await((favourites as com.dratavia.dolphin.ui.message.controller.CollectionListActivity).viewModel.collections).size)
