@@ -277,16 +277,24 @@ class AssetsJobsTest {
         assertEquals("3", orders[0]!!.uncheck)
     }
 
-    @Test
-    fun checkingItemsMovesThemBetweenTabsAndSubmittingClosesTheOrder() {
+    /** A new order's detail, opened from 资产盘点's first row once its four unchecked assets show. */
+    private fun newOrderDetail(): View {
         newOrder("二季度盘点", null)
         val orders = fromWorkbench("资产盘点")
         val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("two orders") { list.childCount == 2 }
         list.getChildAt(0).performClick()
         val root = started().window.decorView
-        fun unchecked() = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is InventoryAdapter }
-        waitFor("four unchecked assets") { unchecked()?.childCount == 4 }
+        waitFor("four unchecked assets") { unchecked(root)?.childCount == 4 }
+        return root
+    }
+
+    private fun unchecked(root: View) = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is InventoryAdapter }
+
+    @Test
+    fun checkingItemsMovesThemBetweenTabsAndSubmittingClosesTheOrder() {
+        val root = newOrderDetail()
+        fun unchecked() = unchecked(root)
         unchecked()!!.getChildAt(0).findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_choose).performClick()
         waitFor("one chosen") { views(root).any { it is TextView && it.isShown && it.text.toString() == "确认盘点(1)" } }
         tap(root, "确认盘点(1)")
@@ -304,15 +312,9 @@ class AssetsJobsTest {
 
     @Test
     fun editingAnAssetChangesItsResponsiblePersonAndChecksIt() {
-        newOrder("二季度盘点", null)
         val app = RuntimeEnvironment.getApplication()
-        val orders = fromWorkbench("资产盘点")
-        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
-        waitFor("two orders") { list.childCount == 2 }
-        list.getChildAt(0).performClick()
-        val detail = started().window.decorView
-        fun unchecked() = views(detail).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is InventoryAdapter }
-        waitFor("four unchecked assets") { unchecked()?.childCount == 4 }
+        val detail = newOrderDetail()
+        fun unchecked() = unchecked(detail)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         while (shadowOf(app).nextStartedActivity != null) continue
         unchecked()!!.getChildAt(0).performClick()
