@@ -133,6 +133,12 @@ public final class AlarmsRoutes implements Routes {
                 log.addProperty("dealName", Store.str(worker, "name"));
                 log.addProperty("content", "任务分派给" + Store.str(worker, "name"));
             } else {
+                if (type == 1) {
+                    // the receiving account becomes the alarm's handler, as a dispatch names one
+                    a.addProperty("dealIds", Store.str(account, "id"));
+                    a.addProperty("dealName", Store.str(account, "realName"));
+                    a.addProperty("phone", Store.str(account, "phone"));
+                }
                 log.addProperty("dealName", Store.str(account, "realName"));
                 String content = Store.str(body, "content");
                 log.addProperty("content", content);

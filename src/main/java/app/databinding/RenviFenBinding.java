@@ -40,7 +40,7 @@ public abstract class RenviFenBinding extends ViewDataBinding {
     public RenviFenBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ImageView ivIcon, View emptyView, TextView tvLable, TextView tvUnit, TextView tvValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.valueView = tvValue;
+        this.valueView = tvLable;
         this.ivIcon = ivIcon;
         this.tvValue = tvLable;
         this.tvUnit = tvUnit;

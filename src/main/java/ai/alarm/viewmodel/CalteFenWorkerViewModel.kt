@@ -14,8 +14,8 @@ class CalteFenWorkerViewModel(
     val allWorkers = MutableLiveData<List<CalteFenWorker>>()
     var searchKeyword = MutableLiveData<String>()
     var searchTitle = MutableLiveData<String>()
-    /** The text typed in the search box; the screen filters allWorkers by it. */
-    val keyWord = MutableLiveData<String>()
+    /** The text typed in the search box (the binding writes it to errorMessage); the screen filters allWorkers by it. */
+    val keyWord get() = errorMessage
     val loading = MutableLiveData<Boolean>()
     /**
      * refreshing starts false, while loading starts with no value.
