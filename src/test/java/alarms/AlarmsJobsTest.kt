@@ -1,12 +1,8 @@
 package alarms
 
-import ai.alarm.viewmodel.CalteFenDetailViewModel
 import ai.alarm.viewmodel.CalteFenListViewModel
 import ai.alarm.viewmodel.CalteFenMonthViewModel
-import ai.alarm.viewmodel.CalteFenUploadViewModel
 import ai.alarm.viewmodel.DealLogViewModel
-import ai.alarm.viewmodel.DealTypeSubmitAction
-import ai.alarm.viewmodel.uploadAlarmImages
 import alarm.AlarmListViewModel
 import alarm.AlarmViewModel
 import alarm.SaveAlarmCoroutine
@@ -58,6 +54,8 @@ import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.alarm.controller.AlarmHandleActivity
 import com.dratavia.dolphin.ui.alarm.controller.AlarmListActivity
 import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDetailActivity
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDispatchActivity
+import com.dratavia.dolphin.ui.caltefen.controller.CalteFenDoneActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.caltefen.controller.CalteFenListActivity
 import com.dratavia.dolphin.ui.caltefen.controller.CalteFenManageActivity
@@ -185,24 +183,6 @@ class AlarmsJobsTest {
     }
 
     @Test
-    fun dispatchingThenFinishingAnAiAlarmMovesItsStatusAndLog() {
-        val detail = CalteFenDetailViewModel(repository, "ai2")
-        await(detail.detail)
-        runBlocking { DealTypeSubmitAction(detail, "w3").submit() }
-        val dispatched = await(detail.detail) { it.dealName == "周丽" }
-        assertEquals("1", dispatched.status)
-        assertEquals("6", dispatched.dealLog!![0].type)
-
-        val done = CalteFenUploadViewModel(repository, "ai2")
-        done.keyword.value = "已清理完毕"
-        runBlocking { done.uploadAlarmImages() }
-        assertEquals(true, done.finished.value)
-        val finished = runBlocking { repository.api.getCalteFenDetail("ai2") }
-        assertEquals("3", finished.status)
-        assertEquals("已清理完毕", finished.content)
-    }
-
-    @Test
     fun dealLogListsTheHandlingNewestFirst() {
         val vm = DealLogViewModel(container, "ai4")
         val logs = await(vm.logs) { it.isNotEmpty() }
@@ -257,8 +237,7 @@ class AlarmsJobsTest {
         var v: View? = views(root, TextView::class.java).firstOrNull { it.text.toString() == text && it.width > 0 }
             ?: throw AssertionError("no view shows $text")
         while (v != null && !v.hasOnClickListeners() && v.parent !is RecyclerView) v = v.parent as? View
-        v!!.performClick()
-        idle()
+        click(v!!)
     }
 
     /** The screen the last tap started, built and laid out. */
@@ -331,7 +310,7 @@ class AlarmsJobsTest {
         activity.findViewById<EditText>(com.dratavia.dolphin.rg.R.id.editText3).setText("门锁坏了")
         vm.mediaList.value = mutableListOf(photo())
         idle()
-        buttons(activity)[0].performClick()
+        click(buttons(activity)[0])
         waitFor("the screen to close") { activity.isFinishing }
 
         val order = runBlocking { repository.api.listWorkOrders(emptyMap()) }.content!![0]
@@ -343,13 +322,19 @@ class AlarmsJobsTest {
 
     @Test
     fun complaintIsSubmittedAsAWorkOrderWithItsPhoto() {
-        val activity = open("/discover/suggestion", SuggestionActivity::class.java)
+        val activity = fromMain(1, "投诉建议", SuggestionActivity::class.java)
+        awaitShown(activity, "请选择服务类型", "提交")
+        val photos = activity.findViewById<RecyclerView>(R.id.rv)
+        assertTrue("the photo grid shows its add cell", photos.childCount == 1 && photos.getChildAt(0).height > 0)
+        tap(activity.window.decorView, "请选择服务类型")
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow is SingleTextPopup)
         SuggestionTypeListener(activity).onSelected(0)
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<EditText>()[0].setText("夜间施工噪音太大")
+        activity.findViewById<EditText>(R.id.editText3).setText("夜间施工噪音太大")
+        // the gallery hands back the picked photo
         activity.viewModel.selectedImages.value = listOf(photo())
-        idle()
-        buttons(activity)[0].performClick()
+        settle(activity)
+        assertEquals(2, photos.childCount)
+        click(buttons(activity)[0])
         waitFor("the screen to close") { activity.isFinishing }
 
         val order = runBlocking { repository.api.listWorkOrders(emptyMap()) }.content!![0]
@@ -397,7 +382,7 @@ class AlarmsJobsTest {
         vm.extraNote.value = "13800000000"
         idle()
         assertTrue(confirm.isEnabled)
-        confirm.performClick()
+        click(confirm)
         waitFor("the screen to close") { activity.isFinishing }
 
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -452,7 +437,7 @@ class AlarmsJobsTest {
         assertEquals("公共照明", vm.repairTypeText.value)
         vm.content.value = "消防栓漏水"
         idle()
-        buttons(activity)[0].performClick()
+        click(buttons(activity)[0])
         waitFor("the screen to close") { activity.isFinishing }
         val order = runBlocking { repository.api.listWorkOrders(emptyMap()) }.content!![0]
         assertEquals("D1", order.businessId)
@@ -476,8 +461,7 @@ class AlarmsJobsTest {
         vm.content.value = "空调不制冷"
         vm.extraNote.value = "13800000000"
         idle()
-        buttons(activity)[2].performClick()
-        idle()
+        click(buttons(activity)[2])
         val dispatch = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(DispatchActivity::class.java.name, dispatch.component!!.className)
         assertEquals("1", dispatch.getStringExtra("communityId"))
@@ -504,8 +488,30 @@ class AlarmsJobsTest {
     }
 
     private fun press(activity: Activity, word: String) {
-        views(activity.window.decorView, Button::class.java).first { it.text.toString() == word }.performClick()
+        click(views(activity.window.decorView, Button::class.java).first { it.text.toString() == word })
         settle(activity)
+    }
+
+    /** Presses a control a user can press: shown and enabled. */
+    private fun click(v: View) {
+        assertTrue("a hidden control was pressed", v.isShown)
+        assertTrue("a disabled control was pressed", v.isEnabled)
+        v.performClick()
+        idle()
+    }
+
+    /** Touches the screen where the word is drawn, as a finger does; the touch goes to whatever lies there. */
+    private fun touch(activity: Activity, word: String) {
+        val t = views(activity.window.decorView, TextView::class.java).first { it.text.toString() == word && it.isShown }
+        val at = IntArray(2).also { t.getLocationInWindow(it) }
+        val x = at[0] + t.width / 2f
+        val y = at[1] + t.height / 2f
+        // the screens drop a touch that follows the last one within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        val now = android.os.SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     @Test
@@ -526,7 +532,7 @@ class AlarmsJobsTest {
         tap(popup.contentView, "确定")
         waitFor("the filtered list") { settle(list); rows.childCount == 1 && !texts(list).contains("东门围墙") && texts(list).contains("南门车道") }
 
-        rows.getChildAt(0).performClick()
+        click(rows.getChildAt(0))
         val handle = next(AlarmHandleActivity::class.java, list)
         val photos = handle.findViewById<RecyclerView>(com.dratavia.dolphin.R.id.rv)
         assertEquals(1, photos.childCount)
@@ -542,7 +548,10 @@ class AlarmsJobsTest {
         val detail = next(CalteFenDetailActivity::class.java)
         awaitShown(detail, "待接收", "接收", "分派")
         press(detail, "接收")
-        awaitShown(detail, "待处理", "已接收")
+        awaitShown(detail, "待处理", "已接收", "处理人：王建国")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        click(detail.findViewById(R.id.iv_phone))
+        assertEquals("tel:13800000001", shadowOf(detail).nextStartedActivity.data.toString())
         var alarm = runBlocking { repository.api.getCalteFenDetail("ai2") }
         assertEquals("1", alarm.status)
         assertEquals("3", alarm.dealLog!![0].type)
@@ -551,6 +560,44 @@ class AlarmsJobsTest {
         alarm = runBlocking { repository.api.getCalteFenDetail("ai2") }
         assertEquals("2", alarm.status)
         assertEquals("4", alarm.dealLog!![0].type)
+    }
+
+    @Test
+    fun aiAlarmIsDispatchedToAWorkerFoundBySearchThenFinishedWithFeedback() {
+        val list = fromMain(2, "AI告警", CalteFenListActivity::class.java)
+        awaitShown(list, "人员闯入")
+        tap(list.window.decorView, "人员闯入")
+        val detail = next(CalteFenDetailActivity::class.java)
+        awaitShown(detail, "分派")
+        press(detail, "分派")
+        val dispatch = next(CalteFenDispatchActivity::class.java, detail)
+        awaitShown(dispatch, "取消", "确定", "保洁部 【周丽】", "安保部 【刘强】")
+        val search = views(dispatch.window.decorView, EditText::class.java)[0]
+        assertEquals("搜索处理人", search.hint.toString())
+        search.setText("周")
+        settle(dispatch)
+        assertEquals(1, dispatch.findViewById<RecyclerView>(R.id.rv).childCount)
+        tap(dispatch.window.decorView, "保洁部 【周丽】")
+        touch(dispatch, "确定")
+        assertTrue(dispatch.isFinishing)
+        shadowOf(detail).receiveResult(shadowOf(detail).nextStartedActivityForResult.intent,
+            shadowOf(dispatch).resultCode, shadowOf(dispatch).resultIntent)
+        awaitShown(detail, "处理人：周丽", "任务分派", "开始处理")
+
+        press(detail, "开始处理")
+        awaitShown(detail, "处理反馈")
+        press(detail, "处理反馈")
+        val done = next(CalteFenDoneActivity::class.java, detail)
+        val content = views(done.window.decorView, EditText::class.java)[0]
+        assertEquals("请输入处理内容", content.hint.toString())
+        content.setText("已清理完毕")
+        settle(done)
+        press(done, "提交")
+        waitFor("the feedback screen to close") { done.isFinishing }
+        val finished = runBlocking { repository.api.getCalteFenDetail("ai2") }
+        assertEquals("3", finished.status)
+        assertEquals("已清理完毕", finished.content)
+        assertEquals("5", finished.dealLog!![0].type)
     }
 
     @Test
