@@ -367,9 +367,9 @@ public final class Store {
 
     // ---- SMS codes ----
 
-    /** "Sends" a fresh 6-digit code to the phone: kept for checking and in the outbox. */
+    /** "Sends" a fresh 4-digit code (the app enables its submits at four digits) to the phone: kept for checking and in the outbox. */
     public Sms sendSms(String phone) {
-        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         Sms s = new Sms(phone, code, System.currentTimeMillis() + SMS_TTL_MILLIS);
         sms.put(phone, s);
         outbox.add(s);

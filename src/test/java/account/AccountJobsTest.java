@@ -74,8 +74,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
-/** The account jobs through the app's repository, view models and screens against the backend stand-in. */
+/** The account jobs through the app's repository, view models and screens against the backend stand-in, in a phone-sized window. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 public class AccountJobsTest {
     private BackendServer server;
     private DolphinRepository repository;
@@ -247,10 +248,28 @@ public class AccountJobsTest {
         throw new AssertionError("no view shows " + text + "; shown: " + seen + "; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 
-    /** Taps what shows the text (or the row it sits in). */
+    /** Taps the control that shows the text (or the row it sits in), as a user can: only when it is shown and enabled. */
     private static void tap(android.view.View root, String text) throws InterruptedException {
-        android.view.View v = shown(root, text);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+        shown(root, text);
+        for (android.widget.TextView t : views(root, android.widget.TextView.class)) {
+            CharSequence words = t.getText().length() > 0 ? t.getText() : t.getHint();
+            if (words == null || !text.contentEquals(words)) continue;
+            android.view.View v = t;
+            while (!v.hasOnClickListeners() && !v.isClickable() && v != root && v.getParent() instanceof android.view.View) v = (android.view.View) v.getParent();
+            if (!v.hasOnClickListeners() && !v.isClickable()) continue;
+            assertTrue(text + " is not shown", v.isShown());
+            assertTrue(text + " is disabled", v.isEnabled());
+            v.performClick();
+            idle(20);
+            return;
+        }
+        throw new AssertionError("nothing that shows " + text + " takes a tap");
+    }
+
+    /** Presses a control that shows a shape and no word, as a user can: only when it is shown and enabled. */
+    private static void press(android.view.View v) throws InterruptedException {
+        assertTrue("the control is not shown", v.isShown());
+        assertTrue("the control is disabled", v.isEnabled());
         v.performClick();
         idle(20);
     }
@@ -300,7 +319,7 @@ public class AccountJobsTest {
 
     private Activity personalInfo() throws Exception {
         Activity settings = settings();
-        control(settings, "rowFour").performClick();
+        tap(root(settings), "个人信息");
         Activity info = next(settings);
         shown(root(info), "个人信息");
         return info;
@@ -316,19 +335,69 @@ public class AccountJobsTest {
         assertEquals(com.dratavia.dolphin.ui.user.controller.SettingActivity.class, next(main).getClass());
     }
 
+    /** The login form, as the launcher shows it to a user who is not signed in. */
+    private static Activity loginForm() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).edit().putBoolean("first", false).commit();
+        return open(new Intent(RuntimeEnvironment.getApplication(), com.dratavia.dolphin.ui.user.controller.LoginActivity.class));
+    }
+
+    /** Sends the screen's SMS code to the phone and types the code the stand-in sent. */
+    private void typeSmsCode(Activity screen, String phone) throws Exception {
+        tap(root(screen), "发送验证码");
+        until(() -> server.lastSmsCode(phone) != null);
+        type(root(screen), "请输入验证码", server.lastSmsCode(phone));
+    }
+
+    @Test
+    public void forgotPasswordSetsTheNewPasswordWithTheSmsCode() throws Exception {
+        Activity login = loginForm();
+        tap(root(login), "忘记密码");
+        Activity form = next(login);
+        type(root(form), "请输入手机号", "13800000001");
+        typeSmsCode(form, "13800000001");
+        type(root(form), "请输入新密码", "newpass1");
+        tap(root(form), "确定");
+        until(form::isFinishing);
+        assertEquals("admin", login("admin", "newpass1").getUsername());
+    }
+
+    @Test
+    public void phoneAndSmsCodeLoginStoresTheUserAndGoesOn() throws Exception {
+        Activity login = loginForm();
+        tap(root(login), "验证码登录");
+        type(root(login), "请输入手机号", "13800000001");
+        typeSmsCode(login, "13800000001");
+        press(views(root(login), android.widget.CheckBox.class).get(0));
+        tap(root(login), "登录");
+        assertNotNull("the login form opened nothing", nextIntent(login, 500));
+        assertEquals("admin", offMain(() -> repository.getDatabase().userDao().getUsers().get(0)).getUsername());
+        assertEquals(1, (int) offMain(() -> repository.getDatabase().authTokenDao().getAll().size()));
+    }
+
+    @Test
+    public void phoneIsChangedWithTheCodeSentToTheNewPhone() throws Exception {
+        signedIn("admin");
+        Activity info = personalInfo();
+        tap(root(info), "13800000001");
+        Activity form = next(info);
+        type(root(form), "请输入新手机号", "13900000088");
+        typeSmsCode(form, "13900000088");
+        tap(root(form), "保存");
+        until(form::isFinishing);
+        User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
+        assertEquals("13900000088", user.getPhone());
+    }
+
     @Test
     public void registerOpensFromTheLoginFormAndItsAccountLogsIn() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).edit().putBoolean("first", false).commit();
-        Activity login = open(new Intent(RuntimeEnvironment.getApplication(), com.dratavia.dolphin.ui.user.controller.LoginActivity.class));
+        Activity login = loginForm();
         tap(root(login), "注册账号");
         Activity register = next(login);
         assertEquals(com.dratavia.dolphin.ui.user.controller.RegisterActivity.class, register.getClass());
         type(root(register), "请输入手机号", "13900000077");
-        tap(root(register), "发送验证码");
-        until(() -> server.lastSmsCode("13900000077") != null);
-        type(root(register), "请输入验证码", server.lastSmsCode("13900000077"));
+        typeSmsCode(register, "13900000077");
         type(root(register), "请设置密码", "abc123");
-        views(root(register), android.widget.CheckBox.class).get(0).setChecked(true);
+        press(views(root(register), android.widget.CheckBox.class).get(0));
         tap(root(register), "注册");
         until(register::isFinishing);
         assertEquals("13900000077", login("13900000077", "abc123").getPhone());
@@ -348,14 +417,14 @@ public class AccountJobsTest {
         login("13900000066", "abc123");
         Activity choose = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(ChooseCommunityActivity.class, choose.getClass());
-        tap(root(choose), "搜索社区");
+        press(control(choose, "divider"));
         Activity search = next(choose);
         type(root(search), "请输入社区名称", "滨江");
         tap(root(search), "滨江科技园");
         Activity complete = next(search);
         assertEquals(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, complete.getClass());
         type(root(complete), "请输入真实姓名", "钱七");
-        control(complete, "secondIcon").performClick();
+        press(control(complete, "secondIcon"));
         pickPhoto(complete);
         tap(root(complete), "提交");
         Intent started = nextIntent(complete, 500);
@@ -372,7 +441,7 @@ public class AccountJobsTest {
         Activity info = personalInfo();
         tap(root(info), "星河信息科技有限公司");
         Activity list = next(info);
-        control(list, "dividerView").performClick();
+        press(control(list, "dividerView"));
         Activity form = next(list);
         tap(root(form), "请选择企业");
         Activity companies = next(form);
@@ -383,14 +452,14 @@ public class AccountJobsTest {
         Activity floors = next(form);
         Intent floorsRequest = lastStarted;
         until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
-        views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0).performClick();
+        press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
         returnResult(form, floorsRequest, floors);
         android.widget.Button submit = (android.widget.Button) shown(root(form), "提交申请");
         assertTrue("submit enabled before the photo", !submit.isEnabled());
-        control(form, "content").performClick();
+        press(control(form, "content"));
         pickPhoto(form);
         assertTrue("submit stays disabled with company, floor, name and photo", submit.isEnabled());
-        submit.performClick();
+        press(submit);
         until(form::isFinishing);
         BindCompanyListBean applied = null;
         List<BindCompanyListBean> bound = await((s, c) -> repository.getApi().listBindCompanies(c));
@@ -443,7 +512,7 @@ public class AccountJobsTest {
     public void passwordIsChangedThroughItsForm() throws Exception {
         signedIn("admin");
         Activity info = personalInfo();
-        control(info, "cardTypeLayout").performClick();
+        tap(root(info), "修改密码");
         Activity form = next(info);
         assertEquals(com.dratavia.dolphin.ui.user.controller.ChangePasswordActivity.class, form.getClass());
         type(root(form), "请输入原密码", "123456");
@@ -497,7 +566,7 @@ public class AccountJobsTest {
         while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (android.view.View) row.getParent();
         shown(row, "审核未通过");
         shown(row, "再次申请");
-        row.findViewById(com.dratavia.dolphin.rg.R.id.view_apply_again).performClick();
+        press(row.findViewById(com.dratavia.dolphin.rg.R.id.view_apply_again));
         until(() -> "5".equals(server.store().require("visitors", "id", "3", "访客").get("visitorStatus").getAsString()));
     }
 
@@ -515,7 +584,7 @@ public class AccountJobsTest {
         until(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.home.HomeFragment));
         app.home.HomeFragment home = (app.home.HomeFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof app.home.HomeFragment).findFirst().get();
-        ((app.databinding.CommunityHeaderBinding) home.binding).mboundView4.performClick();
+        press(((app.databinding.CommunityHeaderBinding) home.binding).mboundView4);
         Activity choose = next(main);
         assertEquals(ChooseCommunityActivity.class, choose.getClass());
         tap(root(choose), "城南创新园");
@@ -579,30 +648,6 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void forgotPasswordSetsTheNewPasswordWithTheSmsCode() throws Exception {
-        ForgetPasswordViewModel model = new ForgetPasswordViewModel(repository);
-        model.getPhone().setValue("13800000001");
-        await((s, c) -> new RequestCodeCoroutine(model, null).invoke(s, c));
-        model.getCode().setValue(server.lastSmsCode("13800000001"));
-        model.getPassword().setValue("newpass1");
-        await((s, c) -> new LoginCoroutine(model, null).invoke(s, c));
-        assertTrue(model.getSuccess().getValue());
-        assertEquals("admin", login("admin", "newpass1").getUsername());
-    }
-
-    @Test
-    public void phoneAndSmsCodeLoginStoresTheUser() throws Exception {
-        app.account.LoginViewModel model = new app.account.LoginViewModel(repository);
-        model.getEnabled().setValue(false);
-        model.getLoginForm().getPhone().setValue("13800000001");
-        await((s, c) -> new SendCodeCoroutine2(model, null).invoke(s, c));
-        model.getLoginForm().getCode().setValue(server.lastSmsCode("13800000001"));
-        await((s, c) -> new LoginCoroutine2(model, null).invoke(s, c));
-        assertEquals("admin", model.getUser().getValue().getUsername());
-        assertEquals(1, (int) offMain(() -> repository.getDatabase().authTokenDao().getAll().size()));
-    }
-
-    @Test
     public void avatarIsUploadedAndSavedOnTheUser() throws Exception {
         login("admin", "123456");
         File photo = File.createTempFile("avatar", ".png");
@@ -611,19 +656,6 @@ public class AccountJobsTest {
         await((s, c) -> new UpdateUserAvatarLambda(model, photo.getPath()).invokeSuspend(c));
         User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
         assertTrue(user.getAvatar(), user.getAvatar().startsWith(server.baseUrl() + "files/"));
-    }
-
-    @Test
-    public void phoneIsChangedWithTheCodeSentToTheNewPhone() throws Exception {
-        login("admin", "123456");
-        FormModel model = new FormModel(repository, "13800000001");
-        model.getPhone().setValue("13900000088");
-        await((s, c) -> new SendCodeCoroutine(model, null).invoke(s, c));
-        model.getCode().setValue(server.lastSmsCode("13900000088"));
-        await((s, c) -> new BindPhoneCoroutine(model, null).invoke(s, c));
-        assertTrue(model.getSaveSucceeded().getValue());
-        User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
-        assertEquals("13900000088", user.getPhone());
     }
 
     public static class TokenCatcher {

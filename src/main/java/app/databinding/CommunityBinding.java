@@ -200,7 +200,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
         // mCallback1 never changes, so it is attached only on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.refreshLayout.setOnClickListener(mCallback1);
+            this.divider.setOnClickListener(mCallback1);
         }
         executeBindingsOn(emptyState);
     }
