@@ -3,10 +3,12 @@ package assets
 import android.app.Activity
 import android.app.Application
 import android.net.Uri
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +33,7 @@ import com.dratavia.dolphin.ui.assets.controller.AssetsDetailActivity
 import com.dratavia.dolphin.ui.assets.controller.AssetsFilterActivity
 import com.dratavia.dolphin.ui.assets.controller.AssetsInventoryActivity
 import com.dratavia.dolphin.ui.assets.controller.CreateInventoryActivity
+import com.dratavia.dolphin.ui.assets.controller.InventoryListSearchActivity
 import com.dratavia.dolphin.ui.assets.model.AssetsFilterBean
 import com.dratavia.dolphin.ui.main.controller.ChooseDepartmentActivity
 import com.dratavia.dolphin.ui.main.controller.MainActivity
@@ -46,8 +49,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 import server.BackendServer
 
 /**
@@ -56,6 +61,7 @@ import server.BackendServer
  * (seed-assets.json), logged in as the seeded park staff account.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h780dp")
 class AssetsJobsTest {
 
     private lateinit var server: BackendServer
@@ -144,13 +150,29 @@ class AssetsJobsTest {
             it.isShown && (it.text.toString() == word || (it.text.isEmpty() && it.hint?.toString() == word))
         } ?: throw AssertionError("nothing shows '$word'")
 
-    /** Taps what shows [word], as a finger would: the view or its nearest parent that takes the click. */
-    private fun tap(root: View, word: String) {
-        var v: View = shown(root, word)
-        while (!v.hasOnClickListeners() && v !is CompoundButton && v.parent is View) v = v.parent as View
-        v.performClick()
+    /**
+     * Touches the screen where [view] is drawn (scrolled into sight first), as a finger does: what lies on
+     * top there gets the touch, and a disabled control ignores it.
+     */
+    private fun touch(view: View) {
+        assertTrue("not shown", view.isShown)
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Touches where [word] is drawn. */
+    private fun tap(root: View, word: String) = touch(shown(root, word))
+
+    /** The row of [list] that shows [word]. */
+    private fun row(list: RecyclerView, word: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.first { r -> views(r).any { it is TextView && it.text.toString() == word } }
 
     private fun orderForm(name: String, building: String?): AssetTreeViewModel {
         val vm = AssetTreeViewModel(repository)
@@ -198,11 +220,12 @@ class AssetsJobsTest {
     fun assetRegisterListsTheAssetsOpensItsFilterAndSearchesThem() {
         val register = fromWorkbench("资产管理")
         val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
-        waitFor("the rows") { list.childCount == 4 }
+        waitFor("the rows") { list.adapter?.itemCount == 4 }
         tap(register.window.decorView, "筛选")
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.isShowing)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.dismiss()
 
-        register.findViewById<View>(com.dratavia.dolphin.rg.R.id.view_search).performClick()
+        tap(register.window.decorView, "搜索资产")
         val search = started()
         (shown(search.window.decorView, "请输入资产名称或编号") as EditText).setText("打印")
         val found = views(search.window.decorView).filterIsInstance<RecyclerView>().first()
@@ -213,7 +236,7 @@ class AssetsJobsTest {
     fun registerRowsOpenTheDetailAndTheApprovalTimelineWithItsLogsOrItsEmptyMessage() {
         val register = fromWorkbench("资产管理")
         val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
-        waitFor("the rows") { list.childCount == 4 }
+        waitFor("the rows") { list.adapter?.itemCount == 4 }
         tap(list.getChildAt(0), "详情")
         val detail = started() as AssetsDetailActivity
         waitFor("the position row") { views(detail.window.decorView).any { it is TextView && it.text.toString() == "1号楼/1F/101" } }
@@ -222,7 +245,9 @@ class AssetsJobsTest {
         val logs = started()
         val timeline = views(logs.window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("two logs") { timeline.adapter?.itemCount == 2 }
-        tap(list.getChildAt(2), "审批流程")
+        list.scrollToPosition(2)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(row(list, "台账编号：ZC-0003"), "审批流程")
         val none = started()
         waitFor("the empty message") { views(none.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "暂无审批记录" } }
     }
@@ -245,8 +270,13 @@ class AssetsJobsTest {
         val picker = started() as ChooseDepartmentActivity
         assertEquals("10", picker.intent.getStringExtra("chooseId"))
         waitFor("the departments") { picker.viewModel.departments.value!!.isNotEmpty() }
-        picker.onBindClick(picker.viewModel.departments.value!![0])
-        shown(root, "滨江园区运营公司")
+        tap(picker.window.decorView, "滨江园区运营公司")
+        val level = started() as ChooseDepartmentActivity
+        waitFor("its departments") { level.viewModel.departments.value!!.isNotEmpty() }
+        val rows = views(level.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == 2 }
+        tap(row(rows, "招商部"), "绑定")
+        assertTrue(picker.isFinishing && level.isFinishing)
+        shown(root, "招商部")
 
         tap(root, "提交")
         waitFor("the form to close") { form.isFinishing }
@@ -257,15 +287,31 @@ class AssetsJobsTest {
     }
 
     @Test
-    fun stockTakeOrdersListAndAnOrderOpensItsDetailAndItsFilter() {
+    fun stockTakeOrdersListAndAnOrderOpensItsScopeSearchAndFilter() {
         val orders = fromWorkbench("资产盘点")
         val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("the order") { list.childCount == 1 }
-        shown(list, "一季度盘点")
-        list.getChildAt(0).performClick()
-        val detail = started()
-        tap(detail.window.decorView, "筛选")
-        assertEquals(AssetsFilterActivity::class.java, started().javaClass)
+        tap(list, "一季度盘点")
+        val root = started().window.decorView
+        waitFor("the order's name") { views(root).any { it is TextView && it.isShown && it.text.toString() == "一季度盘点" } }
+
+        tap(root, "查看范围 >")
+        val scope = started().window.decorView
+        waitFor("the scope's department") { views(scope).any { it is TextView && it.isShown && it.text.toString() == "物业管理部" } }
+        listOf("开始时间", "结束时间", "资产分类", "具体位置", "所属部门").forEach { shown(scope, it) }
+
+        tap(root, "搜索资产名称或编号")
+        assertEquals(InventoryListSearchActivity::class.java, started().javaClass)
+
+        tap(root, "筛选")
+        val filter = started() as AssetsFilterActivity
+        val form = filter.window.decorView
+        waitFor("the trees") { views(form).any { it is TextView && it.isShown && it.hint?.toString() == "请选择" } }
+        tap(form, "资产分类")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        shown(form, "办公设备/电脑/笔记本电脑")
+        tap(form, "重置")
+        assertEquals(2, views(form).count { it is TextView && it.isShown && it.text.isEmpty() && it.hint?.toString() == "请选择" })
     }
 
     @Test
@@ -283,19 +329,19 @@ class AssetsJobsTest {
         val orders = fromWorkbench("资产盘点")
         val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("two orders") { list.childCount == 2 }
-        list.getChildAt(0).performClick()
+        tap(list, "二季度盘点")
         val root = started().window.decorView
-        waitFor("four unchecked assets") { unchecked(root)?.childCount == 4 }
+        waitFor("four unchecked assets") { (unchecked(root)?.adapter as InventoryAdapter?)?.currentList?.size == 4 }
         return root
     }
 
-    private fun unchecked(root: View) = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is InventoryAdapter }
+    private fun unchecked(root: View) = views(root).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.adapter is InventoryAdapter }
 
     @Test
     fun checkingItemsMovesThemBetweenTabsAndSubmittingClosesTheOrder() {
         val root = newOrderDetail()
         fun unchecked() = unchecked(root)
-        unchecked()!!.getChildAt(0).findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_choose).performClick()
+        touch(unchecked()!!.getChildAt(0).findViewById(com.dratavia.dolphin.rg.R.id.iv_choose))
         waitFor("one chosen") { views(root).any { it is TextView && it.isShown && it.text.toString() == "确认盘点(1)" } }
         tap(root, "确认盘点(1)")
         waitFor("one checked normal") { views(root).any { it is TextView && it.text.toString() == "正常(1)" } }
@@ -317,7 +363,7 @@ class AssetsJobsTest {
         fun unchecked() = unchecked(detail)
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
         while (shadowOf(app).nextStartedActivity != null) continue
-        unchecked()!!.getChildAt(0).performClick()
+        touch(unchecked()!!.getChildAt(0))
         val edit = started()
         val root = edit.window.decorView
         waitFor("the asset") { views(root).any { it is TextView && it.text.toString() == "ZC-0001" } }
