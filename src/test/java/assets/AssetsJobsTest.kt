@@ -28,7 +28,9 @@ import app.assets.viewmodel.ResponsibleSearchViewModel
 import app.assets.viewmodel.SubmitAssetLambda
 import app.assets.viewmodel.SubmitCheckOrderAction
 import app.di.AppContainer
+import app.department.adapter.DepartmentAdapter
 import app.repository.DolphinRepository
+import app.util.DateUtil
 import com.dratavia.dolphin.ui.assets.controller.AssetsDetailActivity
 import com.dratavia.dolphin.ui.assets.controller.AssetsFilterActivity
 import com.dratavia.dolphin.ui.assets.controller.AssetsInventoryActivity
@@ -70,6 +72,8 @@ class AssetsJobsTest {
 
     @Before
     fun setUp() {
+        // The screens' click guard keeps the last touch's time from an earlier test, whose clock ran further.
+        DateUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
         server = BackendServer()
         server.start(0)
         System.setProperty("dolphin.baseUrl", server.baseUrl())
@@ -272,8 +276,8 @@ class AssetsJobsTest {
         waitFor("the departments") { picker.viewModel.departments.value!!.isNotEmpty() }
         tap(picker.window.decorView, "滨江园区运营公司")
         val level = started() as ChooseDepartmentActivity
-        waitFor("its departments") { level.viewModel.departments.value!!.isNotEmpty() }
-        val rows = views(level.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter?.itemCount == 2 }
+        waitFor("its departments") { views(level.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "招商部" } }
+        val rows = views(level.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is DepartmentAdapter }
         tap(row(rows, "招商部"), "绑定")
         assertTrue(picker.isFinishing && level.isFinishing)
         shown(root, "招商部")
