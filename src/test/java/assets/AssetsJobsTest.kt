@@ -273,6 +273,7 @@ class AssetsJobsTest {
         tap(root, "选择部门")
         val picker = started() as ChooseDepartmentActivity
         assertEquals("10", picker.intent.getStringExtra("chooseId"))
+        assertTrue(picker.findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_close).run { isShown && background != null })
         waitFor("the departments") { picker.viewModel.departments.value!!.isNotEmpty() }
         tap(picker.window.decorView, "滨江园区运营公司")
         val level = started() as ChooseDepartmentActivity
