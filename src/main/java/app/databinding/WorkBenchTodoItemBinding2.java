@@ -51,7 +51,7 @@ public class WorkBenchTodoItemBinding2 extends TodoItemBinding implements app.li
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
-        this.titleText.setTag(null);
+        this.countText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new app.listener.PositionClickListener(this, 1);
@@ -152,7 +152,7 @@ public class WorkBenchTodoItemBinding2 extends TodoItemBinding implements app.li
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, todoDoneNumJavaLangObjectNullToString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, todoAllNumJavaLangObjectNullToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, todoAllNumJavaLangObjectNullToString);
         }
     }
     // callback impls
