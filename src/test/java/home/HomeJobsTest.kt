@@ -161,7 +161,35 @@ class HomeJobsTest {
             view != null
         }
         while (!view!!.hasOnClickListeners() && !view!!.isClickable && view!!.parent !is RecyclerView) view = view!!.parent as View
-        view!!.performClick()
+        press(view!!)
+    }
+
+    /** Clicks [view] as a user can: only when it is shown and enabled. */
+    private fun press(view: View) {
+        assertTrue("$view is shown", view.isShown)
+        assertTrue("$view is enabled", view.isEnabled)
+        view.performClick()
+    }
+
+    /** Touches the screen where [text] is drawn, as a finger does: whatever lies on top there takes it. */
+    private fun touch(activity: android.app.Activity, text: String) {
+        // a user's taps are seconds apart: the screens swallow a touch within the fast-click interval
+        // of the last one, whose time the guard keeps from earlier tests while the clock starts again
+        app.util.DateUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        var view: View? = null
+        waitFor("'$text' shown") {
+            view = texts(layOut(activity)).firstOrNull { it.text.toString() == text && it.isShown }
+            view != null
+        }
+        val at = IntArray(2).also { view!!.getLocationInWindow(it) }
+        val x = at[0] + view!!.width / 2f
+        val y = at[1] + view!!.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        val decor = activity.window.decorView
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     /** The screen that [from] (or the router) started, built and shown. */
@@ -200,6 +228,24 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theTabBarTakesTheTouchAndTheServiceAllianceWordsOpenTheirScreens() {
+        val main = openMain()
+        touch(main, "工作台")
+        assertEquals(2, main.binding.viewPager.currentItem)
+        main.binding.viewPager.setCurrentItem(0, false)
+
+        touch(main, "服务联盟")
+        val types = next(main)
+        touch(types, "服务机构")
+        assertEquals(com.dratavia.dolphin.ui.message.controller.AgencyListActivity::class.java, next(types).javaClass)
+        waitFor("the service types") { first(layOut(types), RecyclerView::class.java)!!.childCount > 0 }
+        press(first(types.window.decorView, RecyclerView::class.java)!!.getChildAt(0))
+        val services = next(types)
+        touch(services, "搜索服务")
+        assertEquals(com.dratavia.dolphin.ui.message.controller.ServiceSearchActivity::class.java, next(services).javaClass)
+    }
+
+    @Test
     fun homePageShowsSectionsUnreadCountAndScanFlagsAndMenusOpenTheirScreens() {
         val vm = HomeViewModel(repository)
         val pages = await(vm.homePages) { it.isNotEmpty() }
@@ -217,19 +263,21 @@ class HomeJobsTest {
     @Test
     fun theHeaderOpensTheMessageCentreAndTheCommunityPicker() {
         val main = openMain()
-        main.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_notice).performClick()
+        press(main.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_notice))
         val types = next(main)
         assertEquals(com.dratavia.dolphin.ui.notice.controller.NoticeTypeActivity::class.java, types.javaClass)
         waitFor("the message classes") { texts(layOut(types)).any { it.text.toString() == "系统消息" } }
         tap(types, "系统消息")
         val list = next(types) as androidx.fragment.app.FragmentActivity
-        tap(list, "全部删除")
+        touch(list, "全部已读")
+        waitFor("the class read") { unread("1") == 0 }
+        touch(list, "全部删除")
         idle()
         val confirm = list.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
-        confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm).performClick()
+        press(confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm))
         waitFor("the class emptied") { runBlocking { repository.api.listMessages(hashMapOf("messageClassId" to "1")) }.content.isEmpty() }
 
-        tap(main, "滨江科技园")
+        touch(main, "滨江科技园")
         assertEquals(com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity::class.java, next(main).javaClass)
     }
 
@@ -311,7 +359,7 @@ class HomeJobsTest {
         val enroll = next(detail) as androidx.fragment.app.FragmentActivity
         val confirm = enroll.supportFragmentManager.findFragmentByTag("enroll") as androidx.fragment.app.DialogFragment
         assertEquals("确认报名该活动？", confirm.requireView().findViewById<TextView>(com.dratavia.dolphin.rg.R.id.tv_title).text.toString())
-        confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm).performClick()
+        press(confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm))
         waitFor("the enrolment") { enroll.isFinishing }
 
         val after = runBlocking { repository.api.getActivityDetail("301") }
@@ -355,12 +403,14 @@ class HomeJobsTest {
         waitFor("the count") { count.text.toString() == "共2条" }
         assertEquals("科技创新", typed.findViewById<TextView>(com.dratavia.dolphin.rg.R.id.tv_policy_type).text.toString())
         assertEquals(View.VISIBLE, count.visibility)
-        assertEquals(View.GONE, typed.getChildAt(2).visibility)
+        // the divider under the type header is shown for the untyped list only
+        fun afterCount(root: ViewGroup) = (root.findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_policy_count).parent as View).let { h -> (h.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(h) + 1) } }
+        assertEquals(View.GONE, afterCount(typed).visibility)
 
         val all = open(null)
         assertEquals(View.GONE, all.findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_policy_type).visibility)
         assertEquals(View.GONE, all.findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_policy_count).visibility)
-        assertEquals(View.VISIBLE, all.getChildAt(2).visibility)
+        assertEquals(View.VISIBLE, afterCount(all).visibility)
     }
 
     @Test
@@ -399,12 +449,12 @@ class HomeJobsTest {
             fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
             all(root).first { it is android.widget.ImageView && it.hasOnClickListeners() && it.id == View.NO_ID }
         })
-        cover.performClick()
+        press(cover)
         val let = next(park)
         waitFor("the rooms") { texts(layOut(let)).map { it.text.toString() }.containsAll(listOf("501", "1号楼 5层", "面积：320㎡", "备注：无")) }
         val pictures = first(let.window.decorView, RecyclerView::class.java)!!
         assertEquals(2, pictures.childCount)
-        pictures.getChildAt(1).performClick()
+        press(pictures.getChildAt(1))
         assertNotNull(next(let))
     }
 
@@ -427,9 +477,7 @@ class HomeJobsTest {
         val main = openMain()
         tap(main, "政策服务")
         val types = next(main)
-        layOut(types)
-        fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-        all(types.window.decorView).first { it.javaClass == View::class.java && it.hasOnClickListeners() }.performClick()
+        touch(types, "搜索政策")
         val list = next(types)
         tap(list, "高新技术企业认定奖励办法")
         val detail = next(list)
@@ -457,7 +505,7 @@ class HomeJobsTest {
         val main = openMain()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first()
         waitFor("the scan entry") { home.binding.avatar.visibility == View.VISIBLE }
-        home.binding.avatar.performClick()
+        press(home.binding.avatar)
         val scan = next(main)
         val scanner = first(scan.window.decorView, d0.g::class.java)!!
         assertNotNull(scanner.onPreviewFrame(frameOf("{\"type\":\"INSPECTION\",\"id\":\"D1\"}"), 240, 240))
@@ -522,11 +570,11 @@ class HomeJobsTest {
             .apply { isAccessible = true }.get(form) as VisitorRecordBinding
         binding.phoneEditText.setText("王五")
         binding.inputField.setText("13800001111")
-        form.findViewById<RadioButton>(com.dratavia.dolphin.rg.R.id.rb_female).performClick()
-        binding.phoneLayout.performClick()
+        press(form.findViewById<RadioButton>(com.dratavia.dolphin.rg.R.id.rb_female))
+        press(binding.phoneLayout)
         idle()
         val period = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as PeriodPickerPopup
-        period.confirmButton.performClick()
+        press(period.confirmButton)
         form.onPlateConfirmed("C12345")
         idle()
         assertTrue(binding.submitButton.isEnabled)
@@ -550,7 +598,7 @@ class HomeJobsTest {
     @Test
     fun monitorListOpensTheSearchWhichNarrowsTheDevicesToTheKeyword() {
         val list = Robolectric.buildActivity(MonitorCheckActivity::class.java).setup().get()
-        list.findViewById<View>(com.dratavia.dolphin.rg.R.id.view_search).performClick()
+        press(list.findViewById<View>(com.dratavia.dolphin.rg.R.id.view_search))
         val opened = shadowOf(list).nextStartedActivity
         assertEquals(MonitorCheckSearchActivity::class.java.name, opened.component!!.className)
 
