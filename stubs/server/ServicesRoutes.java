@@ -168,8 +168,8 @@ public final class ServicesRoutes implements Routes {
             String keyWord = req.query("keyWord");
             List<JsonObject> items = store.filter("visitorRecords", rec -> {
                 String at = Store.str(rec, "visitStartTime");
-                if (startTime != null && !startTime.isEmpty() && (at == null || at.compareTo(startTime) < 0)) return false;
-                if (endTime != null && !endTime.isEmpty() && (at == null || at.compareTo(endTime) > 0)) return false;
+                if (startTime != null && !startTime.isEmpty() && (at == null || stamp(at) < stamp(startTime))) return false;
+                if (endTime != null && !endTime.isEmpty() && (at == null || stamp(at) > stamp(endTime))) return false;
                 return keyWord == null || keyWord.isEmpty() || contains(rec, keyWord, "realName", "subOrgName");
             });
             return Store.page(items, req);
@@ -441,6 +441,15 @@ public final class ServicesRoutes implements Routes {
             // counted in local days, so a slot does not shift with the time zone
             return c.getTimeInMillis() + c.get(Calendar.ZONE_OFFSET) + c.get(Calendar.DST_OFFSET);
         } catch (ParseException | RuntimeException e) {
+            throw ApiError.bad("日期格式错误");
+        }
+    }
+
+    /** A time as the app's date picker writes it, "yyyy-M-d HH:mm:ss" (month and day unpadded), or as stored. */
+    private static long stamp(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-M-d HH:mm:ss", Locale.CHINESE).parse(time.trim()).getTime();
+        } catch (ParseException e) {
             throw ApiError.bad("日期格式错误");
         }
     }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.MeetingCalendarWindow
 import app.meetingroom.MeetingCalendarAdapter2
-import com.dratavia.dolphin.ui.meetingroom.controller.BookingApplyActivity
 import com.dratavia.dolphin.ui.meetingroom.controller.BookingRoomListActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.rg.R
@@ -136,31 +135,54 @@ class ServicesJobsTest {
     @Test
     fun tappingABookedHalfDayShowsTheBookersCompanyAndPhone() {
         login("zhangsan")
-        val rooms = MeetingRoomPagingViewModel(repository)
-        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "3" }!!
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date())
+        val room = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }.first { it!!.id == "3" }!!
         val order = MeetingOrderBean(meetingRoomId = "3", startDate = today, startPeriod = "2", endDate = today, endPeriod = "2")
         runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, order)).submit() }
-        runBlocking { LoadMeetingCalendarCoroutine(rooms, "3").load() }
 
-        // the room list shows the month calendar in this popup; today is on its first page
-        val host = Robolectric.buildActivity(BookingRoomListActivity::class.java).setup().get()
-        val grid = MeetingCalendarWindow(host, rooms.calendars.value!!).contentView.findViewById<RecyclerView>(R.id.rv_calendar)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 6000)
-        val day = (grid.adapter as MeetingCalendarAdapter2).items.indexOfFirst { it.date.isNotEmpty() && DateUtil.formatDate(DateUtil.parseDate(it.date)) == today }
-        grid.findViewHolderForAdapterPosition(day)!!.itemView.findViewById<View>(R.id.tv_afternoon).performClick()
+        // the room list shows the month calendar of the room; today is on its first page
+        val rooms = fromMain("会议室预约")
+        pressHalfDay(calendarOf(rooms, "C301 洽谈室"), today, R.id.tv_afternoon)
 
-        val screen = opened(host)
-        assertEquals("滨江数智科技有限公司", screen.findViewById<TextView>(R.id.tv_company_name).text.toString())
+        val screen = opened(rooms)
+        assertEquals("星河信息科技有限公司", screen.findViewById<TextView>(R.id.tv_company_name).text.toString())
         val phone = screen.findViewById<TextView>(R.id.tv_company_phone)
         assertEquals("13800000002", phone.text.toString())
         phone.performLongClick()
         val clipboard = screen.getSystemService(android.content.ClipboardManager::class.java)
         assertEquals("13800000002", clipboard.primaryClip!!.getItemAt(0).text.toString())
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
-        phone.performClick()
+        press(phone)
         assertEquals("tel:13800000002", shadowOf(screen).nextStartedActivity.data.toString())
+    }
+
+    /** The views under [v], itself first. */
+    private fun textViews(v: View): List<TextView> =
+        (if (v is TextView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Taps 预约 on [room]'s row of the room list and returns the month calendar it shows. */
+    private fun calendarOf(rooms: Activity, room: String): android.widget.PopupWindow {
+        shown(rooms, room)
+        val list = views(rooms).filterIsInstance<RecyclerView>().first()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> textViews(r).any { it.text.toString() == room } }
+        press(textViews(row).first { it.text.toString() == "预约" })
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.let { if (it.isShowing && it is MeetingCalendarWindow) return it }
+            Thread.sleep(10)
+        }
+        fail("no calendar showed")
+        throw IllegalStateException()
+    }
+
+    /** Presses half-day [half] (R.id.tv_forenoon or tv_afternoon) of [date] (yyyy-MM-dd) in the shown [calendar]. */
+    private fun pressHalfDay(calendar: android.widget.PopupWindow, date: String, half: Int) {
+        val content = calendar.contentView
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        content.layout(0, 0, 1080, content.measuredHeight)
+        val grid = content.findViewById<RecyclerView>(R.id.rv_calendar)
+        val day = (grid.adapter as MeetingCalendarAdapter2).items.indexOfFirst { it.date.isNotEmpty() && DateUtil.formatDate(DateUtil.parseDate(it.date)) == date }
+        press(grid.findViewHolderForAdapterPosition(day)!!.itemView.findViewById(half))
     }
 
     @Test
@@ -198,20 +220,22 @@ class ServicesJobsTest {
 
     @Test
     fun theApplyFormChargesTwiceThePricePerDayAndNothingUnderTheFreeRule() {
-        val rooms = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }
-        fun priceSentToConfirm(roomId: String): String? {
-            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), BookingApplyActivity::class.java)
-                .putExtra("meetingRoom", rooms.first { it!!.id == roomId })
-                .putExtra("orderBean", MeetingOrderBean(meetingRoomId = roomId, startDate = tomorrow(), startPeriod = "1", endDate = tomorrow(), endPeriod = "2"))
-            val apply = Robolectric.buildActivity(BookingApplyActivity::class.java, intent).setup().get()
-            apply.viewModel.remark.value = "周会"
-            apply.viewModel.reserveNum.value = "6"
-            apply.viewModel.submitted.value = true
+        val rooms = fromMain("会议室预约")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date())
+        fun priceSentToConfirm(room: String): String? {
+            // today's forenoon to its afternoon: a whole day
+            val calendar = calendarOf(rooms, room)
+            pressHalfDay(calendar, today, R.id.tv_forenoon)
+            pressHalfDay(calendar, today, R.id.tv_afternoon)
+            val apply = opened(rooms)
+            views(apply).filterIsInstance<android.widget.EditText>().first { it.hint == "请输入会议主题" }.setText("周会")
+            views(apply).filterIsInstance<android.widget.EditText>().first { it.hint == "请输入参会人数" }.setText("6")
+            tap(apply, "提交")
             return shadowOf(apply).nextStartedActivity.getParcelableExtra<MeetingOrderBean>("order")!!.price
         }
-        // a whole day (two half-days) of the 200 room; the first room's fee rule is "1"
-        assertEquals("400.0", priceSentToConfirm("2"))
-        assertEquals("0", priceSentToConfirm("1"))
+        // B201 costs 200 a half-day; A101's fee rule is "1"
+        assertEquals("400.0", priceSentToConfirm("B201 多功能厅"))
+        assertEquals("0", priceSentToConfirm("A101 小会议室"))
     }
 
     @Test
@@ -270,8 +294,9 @@ class ServicesJobsTest {
 
     @Test
     fun doorRecordsFollowTheDateRangeAndKeyword() {
-        val vm = VisitorSearchViewModel(repository, hashMapOf("startTime" to "2026-12-04 00:00:00", "endTime" to "2026-12-31 23:59:59"))
-        await(vm.pagedList) { it.size == 2 }
+        // the app's date picker writes days and months unpadded
+        val vm = VisitorSearchViewModel(repository, hashMapOf("startTime" to "2026-12-2 00:00:00", "endTime" to "2026-12-10 23:59:59"))
+        assertEquals(listOf("2", "3"), await(vm.pagedList) { it.size == 2 }.map { it!!.id })
         vm.keyWord.value = "赵"
         vm.searchByKeyword()
         assertEquals("3", await(vm.pagedList) { it.size == 1 }[0]!!.id)
@@ -301,7 +326,7 @@ class ServicesJobsTest {
             if (list != null) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
                 list.layout(0, 0, 1080, 1920)
-                list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+                press(list.findViewHolderForAdapterPosition(position)!!.itemView)
                 return
             }
             Thread.sleep(10)
@@ -313,7 +338,7 @@ class ServicesJobsTest {
     fun phoneBookBrowsesTheTreeAndKeepsTheOpenedPerson() {
         runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
         val book = Robolectric.buildActivity(PhoneBookActivity::class.java).setup().get()
-        book.findViewById<View>(R.id.tv_park).performClick()
+        press(book.findViewById<View>(R.id.tv_park))
         val park = opened(book)
         tapPhoneBookRow(park, 1, 0)
         val office = opened(park)
@@ -390,8 +415,25 @@ class ServicesJobsTest {
     /** Taps [text] on [screen] the way a finger would: on the view showing it or the nearest clickable one holding it. */
     private fun tap(screen: Activity, text: String) {
         var v: View = shown(screen, text)
-        while (!v.hasOnClickListeners() && v.parent !is RecyclerView && v.parent is View) v = v.parent as View
+        while (!v.hasOnClickListeners() && !v.isClickable && v.parent !is RecyclerView && v.parent is View) v = v.parent as View
+        press(v)
+    }
+
+    /** Presses [v] as a user can: only when it is shown and enabled. */
+    private fun press(v: View) {
+        assertTrue("$v is not shown and enabled", v.isShown && v.isEnabled)
         v.performClick()
+    }
+
+    /** Touches [screen] where [text] is drawn, as a finger does: whatever lies on top there takes it. */
+    private fun touch(screen: Activity, text: String) {
+        val t = shown(screen, text)
+        val at = IntArray(2).also { t.getLocationInWindow(it) }
+        val x = at[0] + t.width / 2f
+        val y = at[1] + t.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y, 0))
     }
 
     /** Opens the main screen of the signed-in user (community 1) and taps the menu entry [menu]; returns the screen it opens. */
@@ -409,30 +451,33 @@ class ServicesJobsTest {
 
     @Test
     fun doorVisitorRecordsOpenFromTheServiceMenuAndShowARecordsDetail() {
-        val main = mainScreen()
-        // the service tab's 园区服务 → 访客记录 entry carries this path
-        i0.a.c().a(android.net.Uri.parse("/discover/visitorRecord")).navigation()
+        val main = mainScreen() as MainActivity
+        tap(main, "服务")
+        // the pager's smooth scroll runs no frames here: settle it on the tab just selected
+        main.binding.viewPager.setCurrentItem(1, false)
+        tap(main, "园区服务")
+        tap(main, "访客记录")
         val records = opened(main)
         shown(records, "刘芳 女士")
         tap(records, "时间筛选")
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.apply { assertTrue(isShowing) }.dismiss()
-        views(records).first { it.id == R.id.view_search }.performClick()
+        press(views(records).first { it.id == R.id.view_search })
         assertEquals("VisitorRecordSearchActivity", opened(records).javaClass.simpleName)
         tap(records, "陈晓明 先生")
         val detail = opened(records)
         assertEquals("VisitorRecordDetailActivity", detail.javaClass.simpleName)
-        shown(detail, "受访企业：滨江数智科技有限公司")
+        shown(detail, "受访企业：星河信息科技有限公司")
     }
 
     @Test
     fun theAttendanceDateIsPickedFromTheClockInScreen() {
         val screen = fromMain("考勤打卡")
         shown(screen, "上班打卡")
-        views(screen).first { it is TextView && it.hasOnClickListeners() && Regex("\\d\\d:\\d\\d:\\d\\d").matches(it.text) }.performClick()
+        press(views(screen).first { it is TextView && it.hasOnClickListeners() && Regex("\\d\\d:\\d\\d:\\d\\d").matches(it.text) })
         val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog()
         assertTrue(picker.isShowing)
         fun texts(v: View): List<TextView> = (if (v is TextView) listOf(v) else emptyList()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList())
-        texts(picker.window!!.decorView).last { it.hasOnClickListeners() }.performClick()
+        press(texts(picker.window!!.decorView).last { it.hasOnClickListeners() })
         assertFalse(picker.isShowing)
         shown(screen, app.util.DateUtils.formatDate(System.currentTimeMillis()))
     }
@@ -451,6 +496,9 @@ class ServicesJobsTest {
     @Test
     fun clockInIsTappedOnItsWordsAndTheRangeGroupsHoldTheirViews() {
         val screen = fromMain("考勤打卡")
+        // the button takes a tap once the location fix puts the user in range
+        val clockIn = screen.findViewById<TextView>(R.id.tv_clock_in)
+        repeat(500) { if (!clockIn.isEnabled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         tap(screen, "上班打卡")
         shown(screen, "下班打卡")
         // the in-range, out-of-range and location-off groups each hold their views, and the words' view is in the first
@@ -474,8 +522,7 @@ class ServicesJobsTest {
         val detail = opened(office)
         shown(detail, "13700000001")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
-        shown(detail, "打电话")
-        views(detail).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() }.performClick()
+        touch(detail, "打电话")
         repeat(100) { shadowOf(Looper.getMainLooper()).idle() }
         assertEquals("tel:13700000001", shadowOf(detail).nextStartedActivity.data.toString())
     }
@@ -497,7 +544,7 @@ class ServicesJobsTest {
         tap(rooms, "筛选")
         val filter = opened(rooms)
         views(filter).first { it is android.widget.EditText }.let { (it as TextView).text = "20" }
-        tap(filter, "需要")
+        tap(filter, "需要投影")
         tap(filter, "确定")
         val result = shadowOf(filter).resultIntent
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(filter).resultCode)
@@ -510,16 +557,6 @@ class ServicesJobsTest {
     }
 
     @Test
-    fun aMeetingRoomIsBookedFromItsRow() {
-        val rooms = fromMain("会议室预约")
-        shown(rooms, "B201 多功能厅")
-        val row = views(rooms).filterIsInstance<TextView>().filter { it.text.toString() == "预约" }[1]
-        row.performClick()
-        repeat(500) { if (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
-        assertNotNull(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow)
-    }
-
-    @Test
     fun myVisitorsAndThePassReadTheSameStatus() {
         val visitors = fromMain("我的访客")
         shown(visitors, "陈晓明")
@@ -527,7 +564,7 @@ class ServicesJobsTest {
         val texts = views(visitors).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue(texts.containsAll(listOf("审核中", "未使用", "审核未通过")))
         // the filter offers the statuses the rows show; the search opens its own screen
-        views(visitors).first { it.javaClass == View::class.java && it.hasOnClickListeners() && it.id != R.id.view_search }.performClick()
+        press(views(visitors).first { it.javaClass == View::class.java && it.hasOnClickListeners() && it.id != R.id.view_search })
         repeat(100) { shadowOf(Looper.getMainLooper()).idle() }
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!
         assertTrue(popup.isShowing)
@@ -536,14 +573,14 @@ class ServicesJobsTest {
         popup.contentView.layout(0, 0, 1080, popup.contentView.measuredHeight)
         assertTrue(texts(popup.contentView).toString(), "审核未通过" in texts(popup.contentView))
         popup.dismiss()
-        views(visitors).first { it.id == R.id.view_search }.performClick()
+        press(views(visitors).first { it.id == R.id.view_search })
         assertEquals("VisitorSearchActivity", opened(visitors).javaClass.simpleName)
         // only the approved visitor's row offers the pass, whose code opens large
         shown(visitors, "查看通行证")
-        views(visitors).first { it.id == R.id.view_check_passport }.performClick()
+        press(views(visitors).first { it.id == R.id.view_check_passport })
         val pass = opened(visitors)
         shown(pass, "浙A12345")
-        views(pass).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() }.performClick()
+        press(views(pass).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() })
         assertEquals(com.dratavia.dolphin.ui.visitor.controller.BigCodeActivity::class.java, opened(pass).javaClass)
         assertEquals("访客申请审核中", runBlocking { repository.api.getQrCodeInfo("2") }.message)
     }
