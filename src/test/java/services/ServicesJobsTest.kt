@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog.MeetingCalendarWindow
 import app.meetingroom.MeetingCalendarAdapter2
-import com.dratavia.dolphin.ui.meetingroom.controller.BookingRoomListActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.phonebook.controller.PhoneBookActivity
@@ -82,6 +81,7 @@ class ServicesJobsTest {
 
     @After
     fun tearDown() {
+        com.amap.api.location.AMapLocationClient.setStandInPosition(null, null)
         server.stop()
         System.clearProperty("dolphin.baseUrl")
     }
@@ -187,35 +187,23 @@ class ServicesJobsTest {
 
     @Test
     fun aCalendarRangeOverABookedHalfDayStartsAgainFromTheTappedSlot() {
-        val rooms = MeetingRoomPagingViewModel(repository)
-        val room = await(rooms.pagedRooms) { it.size == 3 }.first { it!!.id == "2" }!!
-        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date(System.currentTimeMillis() + 3L * 24 * 3600 * 1000))
-        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "2", startDate = day, startPeriod = "1", endDate = day, endPeriod = "1"))).submit() }
-        runBlocking { LoadMeetingCalendarCoroutine(rooms, "2").load() }
-        val days = rooms.calendars.value!!.toMutableList()
-        val booked = days.indexOfFirst { DateUtil.formatDate(DateUtil.parseDate(it.date)) == day }
-        val adapter = MeetingCalendarAdapter2(days, days)
-        val chosen = mutableListOf<String>()
-        adapter.chooseDateListener = object : MeetingCalendarAdapter2.OnDateChooseListener {
-            override fun onDatesSelected2(startDate1: String, endDate1: String, sessionType1: String, sessionType2: String) {
-                chosen += listOf(startDate1, endDate1, sessionType1, sessionType2)
-            }
-            override fun onSelectionCleared() {}
-        }
-        val host = Robolectric.buildActivity(BookingRoomListActivity::class.java).setup().get()
-        fun tap(position: Int, half: Int) {
-            val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(host), 0)
-            adapter.onBindViewHolder(holder, position)
-            holder.itemView.findViewById<View>(half).performClick()
-        }
-        // the day before the booked forenoon up to the day after: not one free range
-        tap(booked - 1, R.id.tv_forenoon)
-        tap(booked + 1, R.id.tv_afternoon)
-        assertTrue(chosen.isEmpty())
-        assertEquals(days[booked + 1].date, adapter.pendingKey)
-        // from there, the next afternoon is a free range
-        tap(booked + 2, R.id.tv_afternoon)
-        assertEquals(listOf(days[booked + 1].date, "2", days[booked + 2].date, "2"), chosen)
+        // next month's 10th forenoon is taken; the calendar's second page shows next month
+        val next = java.util.Calendar.getInstance().apply { set(java.util.Calendar.DAY_OF_MONTH, 1); add(java.util.Calendar.MONTH, 1) }
+        fun day(d: Int) = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(next.apply { set(java.util.Calendar.DAY_OF_MONTH, d) }.time)
+        val room = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }.first { it!!.id == "2" }!!
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "2", startDate = day(10), startPeriod = "1", endDate = day(10), endPeriod = "1"))).submit() }
+        val rooms = fromMain("会议室预约")
+        val calendar = calendarOf(rooms, "B201 多功能厅")
+        press(calendar.contentView.findViewById(R.id.iv_next_month))
+        // the 9th's forenoon up to the 11th's afternoon is not one free range: the 11th starts again
+        pressHalfDay(calendar, day(9), R.id.tv_forenoon)
+        pressHalfDay(calendar, day(11), R.id.tv_afternoon)
+        assertTrue(calendar.isShowing)
+        // from there, the 12th's afternoon is a free range
+        pressHalfDay(calendar, day(12), R.id.tv_afternoon)
+        val apply = opened(rooms)
+        shown(apply, day(11) + " 下午")
+        shown(apply, day(12) + " 下午")
     }
 
     @Test
@@ -404,7 +392,8 @@ class ServicesJobsTest {
     /** Waits until [screen] shows [text] and returns that view. */
     private fun shown(screen: Activity, text: String): TextView {
         repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // time runs on as the user waits: frames draw and posted work runs
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             views(screen).firstOrNull { it is TextView && it.text.toString() == text }?.let { return it as TextView }
             Thread.sleep(10)
         }
@@ -495,10 +484,13 @@ class ServicesJobsTest {
 
     @Test
     fun clockInIsTappedOnItsWordsAndTheRangeGroupsHoldTheirViews() {
+        // the user stands at the park's attendance point (seed: 30.2084, 120.2119, range 500 m)
+        com.amap.api.location.AMapLocationClient.setStandInPosition(30.2084, 120.2119)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         val screen = fromMain("考勤打卡")
         // the button takes a tap once the location fix puts the user in range
         val clockIn = screen.findViewById<TextView>(R.id.tv_clock_in)
-        repeat(500) { if (!clockIn.isEnabled) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        repeat(500) { if (!clockIn.isEnabled) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) }
         tap(screen, "上班打卡")
         shown(screen, "下班打卡")
         // the in-range, out-of-range and location-off groups each hold their views, and the words' view is in the first
