@@ -447,12 +447,25 @@ class ServicesJobsTest {
         tap(main, "园区服务")
         tap(main, "访客记录")
         val records = opened(main)
-        shown(records, "刘芳 女士")
+        shown(records, "陈晓明 先生")
+        // 时间筛选: 2026-12-2 to 2026-12-10, picked on the wheels as the picker writes them (days unpadded)
         tap(records, "时间筛选")
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.apply { assertTrue(isShowing) }.dismiss()
+        for (day in listOf(2, 10)) {
+            val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as app.dialog.DatePickerDialog
+            assertTrue(picker.isShowing)
+            picker.yearWheel.currentItem += 2026 - picker.year
+            picker.monthWheel.currentItem = 11
+            picker.dayWheel.currentItem = day - 1
+            press(textViews(picker.contentView).first { it.text.toString() == "确定" })
+        }
+        fun chenShown() = views(records).any { it is TextView && it.text.toString() == "陈晓明 先生" }
+        repeat(300) { if (chenShown()) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) }
+        assertFalse(chenShown())
+        shown(records, "刘芳 女士")
+        shown(records, "赵磊 先生")
         press(views(records).first { it.id == R.id.view_search })
         assertEquals("VisitorRecordSearchActivity", opened(records).javaClass.simpleName)
-        tap(records, "陈晓明 先生")
+        tap(records, "赵磊 先生")
         val detail = opened(records)
         assertEquals("VisitorRecordDetailActivity", detail.javaClass.simpleName)
         shown(detail, "受访企业：星河信息科技有限公司")
