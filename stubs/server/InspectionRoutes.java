@@ -88,15 +88,15 @@ public final class InspectionRoutes implements Routes {
         r.get("v1/inspection/detail/isExistInspection/{deviceId}", req -> {
             String deviceId = req.path("deviceId");
             for (JsonObject t : store.all("inspections")) {
-                if (deviceId.equals(Store.str(t, "deviceId")) && Store.integer(t, "status", 0) == 30) return true;
+                if (deviceId.equals(Store.str(t, "deviceId")) && Store.integer(t, "status", 0) != 30) return true;
             }
             return false;
         });
         r.get("v1/inspection/detail/home/{deviceId}/{type}", req -> {
             requireDevice(store, req.path("deviceId"));
             JsonArray plans = new JsonArray();
-            // "1": the device's open plans; "0": its plans done already
-            boolean open = !"0".equals(req.path("type"));
+            // "0" (isExistInspection was true): the device's open plans to do; "1": its plans done already
+            boolean open = "0".equals(req.path("type"));
             for (JsonObject t : store.all("inspections")) {
                 if (!req.path("deviceId").equals(Store.str(t, "deviceId"))) continue;
                 boolean done = Store.integer(t, "status", 0) == 30;

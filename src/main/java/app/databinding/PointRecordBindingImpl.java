@@ -59,8 +59,8 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
         this.dividerView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
-        this.rootClickListener = new PositionClickListener(this, 1);
-        this.actionClickListener = new PositionClickListener(this, 2);
+        this.rootClickListener = new PositionClickListener(this, 2);
+        this.actionClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -310,8 +310,8 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
     public final void onItemClick(final int position, final View view) {
         PointRecordItem pointRecord;
         PointRecordAdapter.PointListener pointCategory;
-        // Position 1 is the row tap and goes to onItemClick; position 2 is the confirm button and
-        // goes to onItemLongClick. Without a listener the tap is dropped, and a null record is
+        // Position 1 is the confirm button (check in: scan the point) and goes to onItemClick;
+        // position 2 is the tap on a passed row (its record) and goes to onItemLongClick. Without a listener the tap is dropped, and a null record is
         // passed on as is.
         switch (position) {
             case 1: {

@@ -10,10 +10,12 @@ import com.dratavia.dolphin.rg.R
 import app.databinding.FeedTabsBinding
 import app.patrol.ui.PatrolPagerAdapter
 import app.viewmodel.PatrolTabsViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 
 /** 巡更
  *
  */
+@Route(path = "/patrol/route")
 class PatrolActivity :  BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
