@@ -204,6 +204,23 @@ class InspectionPatrolJobsTest {
         else -> emptyList()
     }
 
+    /** Touches the screen where the [index]th shown [word] is drawn, as a finger does, after a pause (the screens drop a too quick second touch). */
+    private fun touch(screen: Activity, word: String, index: Int = 0) {
+        var target: TextView? = null
+        waitFor("'$word' on the screen") {
+            target = shownViews(screen.window.decorView).filterIsInstance<TextView>().filter { it.text.toString() == word && it.width > 0 }.getOrNull(index)
+            target != null
+        }
+        val at = IntArray(2).also { target!!.getLocationInWindow(it) }
+        val x = at[0] + target!!.width / 2f
+        val y = at[1] + target!!.height / 2f
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val now = android.os.SystemClock.uptimeMillis()
+        screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun tags(flow: ViewGroup) = (0 until flow.childCount).map { (flow.getChildAt(it) as TextView).text.toString() }
 
     @Test
@@ -238,15 +255,15 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun maintenanceFollowUpFormFilledFromItsListCommitsAndMovesItToTheDoneTab() {
         i0.a.c().a(Uri.parse("/discover/maintenanceUp")).navigation()
         val list = open(FollowUpListActivity::class.java, started())
         val b = bindingOf<TabbedListBinding>(list)
         val first = rows<Maintenance>(b.recyclerView) { it.size == 1 }[0]
-        // the row's action: the plain view beside the record's rows
-        val form = open(FollowUpActivity::class.java, tapRow(b.recyclerView, 0) { row ->
-            (0 until (row as ViewGroup).childCount).map(row::getChildAt).first { it.javaClass == View::class.java && it.hasOnClickListeners() }
-        }!!)
+        // the row's action, where its word 跟进 is drawn
+        touch(list, "跟进")
+        val form = open(FollowUpActivity::class.java, started())
         val f = bindingOf<ToolbarButtonsBinding>(form)
         val cells = shownViews(form.window.decorView).filter { it is TextView && it !is android.widget.EditText && it.text.toString() == "请选择" }
         cells[0].performClick()
@@ -373,6 +390,7 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun deviceReportsPageNewestFirstFilterByOrderStateAndATapCopiesTheOrderNumber() {
         val reports = open(InspectionReportInfoActivity::class.java, Intent(app, InspectionReportInfoActivity::class.java).putExtra("id", "D1"))
         val b = bindingOf<RefreshDetailBinding>(reports)
@@ -380,7 +398,7 @@ class InspectionPatrolJobsTest {
         assertEquals(2, await(reports.viewModel.report).workCount)
         await(reports.viewModel.filterMenus) { it.isNotEmpty() }
 
-        b.statusView.performClick()
+        touch(reports, "筛选")
         val popup = shadowOf(app).latestPopupWindow as FilterPopupWindow
         EventBus.getDefault().post(ChooseChangedEvent(0, 3))
         popup.contentView.findViewById<View>(R.id.btn_confirm).performClick()
@@ -388,7 +406,7 @@ class InspectionPatrolJobsTest {
         popup.contentView.findViewById<View>(R.id.btn_clear).performClick()
         rows<DeviceReportBean>(b.recyclerView) { it.size == 2 }
 
-        tapRow(b.recyclerView, 1) { row -> (0 until (row as ViewGroup).childCount).map(row::getChildAt).first { it is android.widget.Button } }
+        touch(reports, "复制", 1)
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertEquals("WO20261201001", clip.getItemAt(0).text.toString())
     }
@@ -481,7 +499,7 @@ class InspectionPatrolJobsTest {
         val b = bindingOf<RefreshDetailBinding>(reports)
         rows<DeviceReportBean>(b.recyclerView) { it.size == 2 }
         await(reports.viewModel.filterMenus) { it.isNotEmpty() }
-        b.statusView.performClick()
+        touch(reports, "筛选")
         val popup = shadowOf(app).latestPopupWindow as FilterPopupWindow
         for (child in listOf(3, 5, 5)) EventBus.getDefault().post(ChooseChangedEvent(0, child))
         popup.contentView.findViewById<View>(R.id.btn_confirm).performClick()
@@ -539,6 +557,35 @@ class InspectionPatrolJobsTest {
         val without = open(InspectionTaskDetailActivity::class.java, Intent(app, InspectionTaskDetailActivity::class.java).putExtra("id", "4"))
         await(without.viewModel.detail)
         assertNull(bindingOf<StatsOverviewBinding>(without).itemList.adapter)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun theHomeScanOfADeviceOpensItsOpenTasksAndTheSubmitFinishesThoseAlone() {
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<app.home.HomeFragment>().first()
+        waitFor("the scan entry") { home.binding.avatar.isShown }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        home.binding.avatar.performClick()
+        val scan = open(com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity::class.java, started())
+        // D2's tasks 2 (waiting) and 5 (overdue) are still to do
+        scan.J("{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        val detail = open(InspectionDetailActivity::class.java, started())
+        waitFor("the device's open tasks") { detail.vm.devicePlans.value?.map { it.id }?.toSet() == setOf("2", "5") }
+        val f = bindingOf<FormListBinding>(detail)
+        f.inputText.setText("压力正常")
+        assertTrue(f.saveButton.isShown && f.saveButton.isEnabled)
+        f.saveButton.performClick()
+        waitFor("the submit") { detail.isFinishing }
+        runBlocking {
+            assertEquals(listOf(30, 30), listOf("2", "5").map { repository.api.getInspection(it).status })
+            assertEquals("外观完好，压力正常", repository.api.getInspection("4").recordContent)
+        }
+        // nothing is left to do on D2: a second scan says so
+        home.binding.avatar.performClick()
+        open(com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity::class.java, started()).J("{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        waitFor("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "该设备暂无巡检任务" }
     }
 
     @Test

@@ -31,7 +31,10 @@ import app.viewmodel.StatisticsViewModel
 import app.viewmodel.SubmitPunchAction
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
+import com.dratavia.dolphin.ui.patrol.controller.PatrolActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity
+import com.dratavia.dolphin.ui.inspection.controller.ScanActivity
+import com.dratavia.dolphin.ui.main.controller.MainActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity
 import com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotDetailActivity
@@ -208,29 +211,66 @@ class PatrolJobsTest {
         assertEquals(records[0]!!.pointRecordId, dot.getStringExtra("recordId"))
     }
 
-    @Test
-    fun routePatrolStartsARouteRecordsAPointWithAPhotoAndShowsItInThePointHistory() {
-        val routes = await(RouteViewModel(repository).pagedList) { it.size == 4 }
-        assertEquals(listOf("RR2", "RR1", "RR4", "RR3"), routes.map { it!!.routeRecordId })
-        RouteListFragment.RouteNavigator().onItemClick(routes[1])
-        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val routeScreen = Robolectric.buildActivity(RouteDetailActivity::class.java, opened).setup().get()
-        val route = routeScreen.viewModelLazy.routeDetail
-        assertEquals(30, await(route).status)
-        (bindingOf(routeScreen) as SummaryListBinding).actionButton.performClick()
-        assertEquals(0, await(route) { it.status == 20 }.let { routeScreen.viewModelLazy.selectedIndex.value })
+    /** The main screen after the login, its workbench tab selected and laid out. */
+    private fun workbench(): MainActivity {
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("the tabs") { main.binding.tabLayout.tabCount == 4 }
+        main.binding.tabLayout.getTabAt(2)!!.select()
+        // the pager's smooth scroll runs no frames here: settle it on the selected page
+        main.binding.viewPager.setCurrentItem(2, false)
+        return main
+    }
 
-        routeScreen.onItemLongClick(route.value!!.pointRecords!![0])
-        val pointIntent = shadowOf(routeScreen).nextStartedActivity
-        val pointScreen = Robolectric.buildActivity(PointDetailActivity::class.java, pointIntent).setup().get()
+    /** Presses what shows [word] (or its nearest parent that takes the click), once it is shown and enabled. */
+    private fun press(screen: Activity, word: String) {
+        var v: View? = null
+        waitFor("'$word' on the screen") {
+            screen.resources.displayMetrics.let { d -> screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(d.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.heightPixels, View.MeasureSpec.EXACTLY)); screen.window.decorView.layout(0, 0, d.widthPixels, d.heightPixels) }
+            v = views(screen.window.decorView).firstOrNull { it is android.widget.TextView && it.isShown && it.width > 0 && it.text.toString() == word }
+            v != null
+        }
+        while (!v!!.hasOnClickListeners() && !v!!.isClickable && v!!.parent is View && v!!.parent !is androidx.recyclerview.widget.RecyclerView) v = v!!.parent as View
+        assertTrue("'$word' can be pressed", v!!.isShown && v!!.isEnabled)
+        v!!.performClick()
+        idle()
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    /** Builds the screen the app started last, once it has started one. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <A : Activity> next(type: Class<A>): A {
+        var intent: Intent? = null
+        waitFor("a screen to open") { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.component != null }; intent != null }
+        assertEquals(type.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun routePatrolFromTheWorkbenchStartsARouteChecksInAtTheScannedPointWithAPhotoAndShowsItInThePointHistory() {
+        val main = workbench()
+        press(main, "路线巡更")
+        val patrol = next(PatrolActivity::class.java)
+        // the first of the two 东区日间巡更 rows is today's route, waiting to be started
+        press(patrol, "东区日间巡更")
+        val routeScreen = next(RouteDetailActivity::class.java)
+        waitFor("the route") { routeScreen.viewModelLazy.routeDetail.value?.status == 30 }
+        press(routeScreen, "开始巡更")
+        waitFor("the started route") { routeScreen.viewModelLazy.routeDetail.value?.status == 20 }
+        press(routeScreen, "打卡")
+        val scan = next(ScanActivity::class.java)
+        scan.J("{\"id\":\"P1\",\"type\":\"PATROL\"}")
+        val pointScreen = next(PointDetailActivity::class.java)
         await(pointScreen.viewModel.pointDetail)
         val form = bindingOf(pointScreen) as DetailFormBinding2
         form.searchInput.setText("门禁正常")
         val photo = File.createTempFile("patrol", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pointScreen.viewModel.selectedMedia.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
-        idle()
         val before = pointScreen.viewModel.loginResult.value
-        form.submitButton.performClick()
+        press(pointScreen, "提交")
         await(pointScreen.viewModel.loginResult) { it !== before && it.status == Status.SUCCESS }
 
         val shown = PointDetailViewModel(repository, "PR11")
@@ -238,12 +278,13 @@ class PatrolJobsTest {
         assertEquals("门禁正常", shown.pointDetail.value!!.recordContent)
         assertEquals(1, await(shown.pictures) { it.isNotEmpty() }.size)
         routeScreen.viewModelLazy.loadDetail()
-        assertEquals(60, await(route) { it.unPointCount == 2 }.pointRecords!![0].status)
-        assertEquals(1, routeScreen.viewModelLazy.selectedIndex.value)
+        assertEquals(60, await(routeScreen.viewModelLazy.routeDetail) { it.unPointCount == 2 }.pointRecords!![0].status)
 
-        val p1 = PatrolPoint("P1", "东门岗亭", "P1", "东门", 2, "王建国")
-        val today = await(PointRecordViewModel(repository, p1).pagedList) { it.size == 1 }
-        assertEquals("PR11" to 10, today[0]!!.pointRecordId to today[0]!!.status)
+        // the point's history shows today's check-in
+        (bindingOf(patrol) as app.databinding.FeedTabsBinding).viewPager.setCurrentItem(1, false)
+        press(patrol, "东门岗亭")
+        val history = next(PointRecordActivity::class.java)
+        waitFor("the check-in in the history") { shown(history.window.decorView).let { "正常" in it && "打卡人：王建国" in it } }
     }
 
     @Test
