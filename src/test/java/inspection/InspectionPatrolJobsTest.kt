@@ -111,6 +111,8 @@ class InspectionPatrolJobsTest {
             field.set(if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else AppContainer.Companion, null)
         }
         repository = AppContainer.getInstance(RuntimeEnvironment.getApplication()).getRepository()
+        // a fresh start: the screens' repeated-touch guard remembers no touch of an earlier test's clock
+        Class.forName("app.util.DateUtil").getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
         runBlocking {
             val token = repository.api.loginWithPassword("admin", "123456")
             withContext(Dispatchers.IO) { repository.saveAuthToken(token) }
@@ -185,7 +187,7 @@ class InspectionPatrolJobsTest {
 
     private fun started(): Intent {
         var intent: Intent? = null
-        waitFor("a screen to start") { intent = shadowOf(app).nextStartedActivity; intent != null }
+        waitFor("a screen to start") { intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }; intent != null }
         return intent!!
     }
 
@@ -494,6 +496,7 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun aReportStateChosenTwiceIsUnchosenAndTheOthersStillFilter() {
         val reports = open(InspectionReportInfoActivity::class.java, Intent(app, InspectionReportInfoActivity::class.java).putExtra("id", "D1"))
         val b = bindingOf<RefreshDetailBinding>(reports)
@@ -529,6 +532,7 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun aMaintenanceDeviceWithoutBuildingOrFloorShowsNoLocationRow() {
         val b = bindingOf<RefreshListBinding6>(open(DeviceListActivity::class.java))
         rows<MaintenanceDevice>(b.refreshList) { it.size == 3 }
