@@ -253,7 +253,8 @@ class InspectionPatrolJobsTest {
         waitFor("the submit") { detail.isFinishing }
         assertEquals("压力正常", runBlocking { repository.api.getInspection(first.id!!) }.recordContent)
         b.tabLayout.getTabAt(2)!!.select()
-        assertEquals(setOf(first.id, "4"), rows<Inspection>(b.recyclerView) { it.size == 2 }.map { it.id }.toSet())
+        // the done tab's own list, not the waiting tab's still showing while it loads
+        rows<Inspection>(b.recyclerView) { l -> l.map { it.id }.toSet() == setOf(first.id, "4") }
     }
 
     @Test
@@ -523,7 +524,7 @@ class InspectionPatrolJobsTest {
         }
         Thread.sleep(5)
         s.tagFlow.getChildAt(1).performClick()
-        assertEquals(setOf("1", "4"), rows<Inspection>(s.recyclerView) { it.size == 2 }.map { it.id }.toSet())
+        rows<Inspection>(s.recyclerView) { l -> l.map { it.id }.toSet() == setOf("1", "4") }
         waitFor("the tapped keyword first") { tags(s.tagFlow) == listOf("XF", "DT") }
 
         s.iconView.performClick()
