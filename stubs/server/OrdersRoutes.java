@@ -348,6 +348,8 @@ public final class OrdersRoutes implements Routes {
             if (!d.has(f)) d.addProperty(f, 0);
         }
         if (!d.has("confirmButton")) d.addProperty("confirmButton", false);
+        // isOpen: the order may still be handed on (transferred) by its handler, until it is handled.
+        d.addProperty("isOpen", Store.integer(order, "dealStatus", 0) < HANDLED);
         if (!d.has("pictures")) d.add("pictures", new JsonArray());
         return d;
     }

@@ -326,9 +326,9 @@ public class FeedbackBinding extends EditFormBinding2 implements PositionClickLi
                 // detail != null
                 detailJavaLangObjectNull = (detail) != (null);
                 if (detailJavaLangObjectNull) {
-                    // Launches CloseOrderRequestAction in the view model's scope, on its
-                    // dispatcher plus its exception handler.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(detail), (detail.createExceptionHandler()).plus(detail.scope), null, new CloseOrderRequestAction(detail, null), 2, null);
+                    // Launches CloseOrderRequestAction in the view model's scope, with the
+                    // fallback handler, whose errors reach loginResult, the screen's messages.
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(detail), (detail.createFallbackHandler()).plus(detail.scope), null, new CloseOrderRequestAction(detail, null), 2, null);
                 }
                 break;
             }

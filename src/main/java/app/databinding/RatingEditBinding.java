@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import com.dratavia.dolphin.rg.R;
 
 /**
- * Two-way binds model.evaluationText to editText and shows model.serveQuality on ratingBar. Dirty
+ * Two-way binds model.evaluationText to editText and shows model.serveQuality on ratingBar; a user's
+ * rating of ratingBar and ratingBar2 goes back to serveQuality and serveSpeed. Dirty
  * bits: 0x1 evaluationText value changed, 0x2 serveQuality value changed, 0x8 model replaced, 0x10
  * full rebind.
  */
@@ -76,6 +77,9 @@ public class RatingEditBinding extends app.databinding.SearchBarBinding3 {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.ratingBar.setTag(null);
+        // A user's touch on each bar hands its stars back: ratingBar is serveQuality, ratingBar2 serveSpeed.
+        this.ratingBar.setOnRatingChangeListener((bar, rating, fromUser) -> { if (fromUser && model != null) model.getServeQuality().setValue(rating); });
+        ((com.willy.ratingbar.ScaleRatingBar) bindings[6]).setOnRatingChangeListener((bar, rating, fromUser) -> { if (fromUser && model != null) model.getServeSpeed().setValue(rating); });
         setRootTag(root);
         invalidateAll();
     }
