@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import android.widget.EditText
+import android.view.MotionEvent
+import com.willy.ratingbar.ScaleRatingBar
 import androidx.recyclerview.widget.RecyclerView
-import app.deal.EvaluationSubmitJob
 import app.deal.ReplySubmitJob
 import app.order.factory.OrderTypeSelectListener
 import app.repair.PictureAdapter
@@ -34,14 +35,12 @@ import app.complaint.ScanViewModel
 import app.charge.viewmodel.ChargingPileDetailViewModel
 import app.charge.viewmodel.StartChargeLambda
 import app.charge.viewmodel.StopChargeLambda
-import app.deal.DealTransferTask
 import app.deal.LoadKeywordTask
 import app.deal.LoadMonthTask
 import app.deal.LoadOrderTask
 import app.deal.OrderDetailViewModel
 import app.deal.OrderListViewModel
 import app.deal.TaskListViewModel
-import app.deal.WorkerListViewModel
 import app.di.AppContainer
 import app.parking.CarSearchViewModel
 import app.repository.DolphinRepository
@@ -170,7 +169,13 @@ class OrdersJobsTest {
         }
         var target: View = view!!
         while (!target.hasOnClickListeners() && target.parent !is RecyclerView) target = target.parent as View
-        target.performClick()
+        press(target)
+    }
+
+    /** Presses a control as a user can: only when it is shown and enabled. */
+    private fun press(view: View) {
+        assertTrue("not shown or not enabled: $view", view.isShown && view.isEnabled)
+        view.performClick()
     }
 
     private var started: Intent? = null
@@ -198,7 +203,7 @@ class OrdersJobsTest {
         val list = next(main)
         var rows: RecyclerView? = null
         until { layOut(list); rows = shown(list.window.decorView, RecyclerView::class.java).firstOrNull { (it.adapter?.itemCount ?: 0) > row }; rows?.getChildAt(row) != null }
-        rows!!.getChildAt(row).performClick()
+        press(rows!!.getChildAt(row))
         return next(list) as OrderCenterActivity
     }
 
@@ -236,7 +241,7 @@ class OrdersJobsTest {
         tap(list, "筛选")
         until { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         val search = shown(list.window.decorView, TextView::class.java).first { it.hint?.toString() == "搜索工单" }
-        search.performClick()
+        press(search)
         var intent: Intent? = null
         until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         assertEquals("com.dratavia.dolphin.ui.order.controller.OrderSearchActivity", intent!!.component!!.className)
@@ -280,12 +285,24 @@ class OrdersJobsTest {
         until { dispatch.isFinishing }
         shadowOf(detail).receiveResult(started, shadowOf(dispatch).resultCode, shadowOf(dispatch).resultIntent)
         until { texts(detail).contains("处理人：陈师傅") }
-        val vm = detail.orderViewModel
-        assertEquals(1, vm.orderDetail.value!!.dealStatus)
-        val workers = await(WorkerListViewModel(repository, vm.orderDetail.value!!.communityId!!, false).workers)
-        onMain { DealTransferTask(vm, workers[0].id!!, workers[0].dealName!!).run() }
-        assertEquals("刘师傅", vm.orderDetail.value!!.dealName)
-        assertEquals(listOf(1, 2), await(TaskListViewModel(container, "9002").tasks).map { it.status }.sorted())
+        assertEquals(1, detail.orderViewModel.orderDetail.value!!.dealStatus)
+        // Dispatched to another worker, the order offers the signed-in user no transfer.
+        assertFalse(texts(detail).contains("转单"))
+    }
+
+    @Test
+    fun theHandlerOfAReceivedOrderTransfersItToAnotherWorker() {
+        val detail = myOrder(0)
+        tap(detail, "接单", Button::class.java)
+        until { texts(detail).contains("处理人：王建国") }
+        tap(detail, "转单")
+        val dispatch = next(detail) as DispatchActivity
+        tap(dispatch, "园区物业 【刘师傅】")
+        tap(dispatch, "确认派单", Button::class.java)
+        until { dispatch.isFinishing }
+        shadowOf(detail).receiveResult(started, shadowOf(dispatch).resultCode, shadowOf(dispatch).resultIntent)
+        until { texts(detail).contains("处理人：刘师傅") }
+        assertEquals(listOf(0, 2), await(TaskListViewModel(container, "9001").tasks).map { it.status }.sorted())
     }
 
     private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
@@ -302,28 +319,29 @@ class OrdersJobsTest {
     @Test
     fun feedbackClosingAndATypeChangeWithAPhotoMoveTheOrderAndItsHistory() {
         val feedback = Robolectric.buildActivity(FeedbackActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
-        (form(feedback).getChildAt(2) as EditText).setText("师傅已到现场")
-        form(feedback).getChildAt(4).performClick()
+        val content = shown(feedback.window.decorView, EditText::class.java)[0]
+        // Spaces only reach the stand-in, whose refusal the screen shows.
+        content.setText("  ")
+        tap(feedback, "提交", Button::class.java)
+        until { toast() == "请填写反馈内容" }
+        content.setText("师傅已到现场")
+        tap(feedback, "提交", Button::class.java)
         until { feedback.isFinishing }
         val close = Robolectric.buildActivity(CloseActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
-        // An emptied reason reaches the stand-in, whose refusal the screen shows.
-        (form(close).getChildAt(0) as EditText).setText("x")
-        (form(close).getChildAt(0) as EditText).setText("")
+        // A reason of spaces only reaches the stand-in, whose refusal the screen shows.
+        (form(close).getChildAt(0) as EditText).setText("  ")
         tap(close, "提交", Button::class.java)
         until { toast() == "请填写关闭原因" }
         (form(close).getChildAt(0) as EditText).setText("业主已自行修好")
-        form(close).getChildAt(2).performClick()
+        press(form(close).getChildAt(2))
         until { close.isFinishing }
         val update = Robolectric.buildActivity(UpdateTypeActivity::class.java, Intent().putExtra("id", "9003")).setup().get()
         val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         update.updateViewModel.mediaList.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
-        // The remark keeps what is typed, its length shows beside it; a change with no type is
-        // refused with a message.
+        // The remark keeps what is typed, its length shows beside it; submit waits for a type.
         (form(update).getChildAt(1) as EditText).setText("换成公区")
         until { texts(update).containsAll(listOf("换成公区", "4/200")) }
-        ShadowToast.reset()
-        tap(update, "提交", Button::class.java)
-        until { toast() != null }
+        assertFalse(shown(update.window.decorView, Button::class.java).first { it.text == "提交" }.isEnabled)
         OrderTypeSelectListener(update).onSelected(1)
         tap(update, "提交", Button::class.java)
         until { update.isFinishing }
@@ -332,7 +350,7 @@ class OrdersJobsTest {
         assertEquals(4, closed.dealStatus)
         val history = Robolectric.buildActivity(TransferActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
         // Feedback has no task code in the app's history; the close is 关闭工单 (6).
-        until { (form(history).getChildAt(1) as RecyclerView).adapter?.itemCount == 1 }
+        until { layOut(history); shown(history.window.decorView, RecyclerView::class.java).firstOrNull()?.adapter?.itemCount == 1 }
         assertEquals(listOf(6), history.transferViewModel.tasks.value!!.map { it.status })
         assertTrue(texts(history).any { it.startsWith("关闭工单：") })
         val changed = runBlocking { repository.api.getWorkOrderDetail("9003") }
@@ -341,18 +359,32 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aHandledOrderIsEvaluatedWithoutTextAndTheEvaluationAnswered() {
-        val vm = OrderDetailViewModel(repository, "9005", 1)
-        await(vm.orderDetail)
-        vm.serveSpeed.value = 4.5f
-        vm.serveQuality.value = 5f
-        onMain { EvaluationSubmitJob(vm).execute() }
-        assertEquals(5, vm.orderDetail.value!!.dealStatus)
-        assertEquals(4, vm.orderDetail.value!!.serveSpeed)
-        assertEquals("该用户没有填写评价", vm.orderDetail.value!!.evaluateContent)
+    fun aHandledOrderIsEvaluatedWithTheTouchedStarsAndTheEvaluationAnswered() {
+        val main = mainOnTab(2)
+        tap(main, "工单中心")
+        val list = next(main)
+        tap(list, "GD20269005")
+        val detail = next(list) as OrderCenterActivity
+        until { texts(detail).containsAll(listOf("服务质量", "服务速度", "提交评价")) }
+        // A finger on the third star of the quality bar and the fourth of the speed bar.
+        val bars = shown(detail.window.decorView, ScaleRatingBar::class.java)
+        touch(bars[0], 3)
+        touch(bars[1], 4)
+        tap(detail, "提交评价", Button::class.java)
+        until { detail.orderViewModel.orderDetail.value!!.dealStatus == 5 }
+        val evaluated = runBlocking { repository.api.getWorkOrderDetail("9005") }
+        assertEquals(listOf(3, 4), listOf(evaluated.serveQuality, evaluated.serveSpeed))
+        assertEquals("该用户没有填写评价", evaluated.evaluateContent)
+        val vm = detail.orderViewModel
         vm.replyText.value = "感谢您的评价"
         onMain { ReplySubmitJob(vm).execute() }
         assertEquals("感谢您的评价", vm.orderDetail.value!!.replyContent)
+    }
+
+    private fun touch(bar: ScaleRatingBar, star: Int) {
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * (star - 0.5f) / bar.numStars
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -388,11 +420,11 @@ class OrdersJobsTest {
         (form(done).getChildAt(0) as EditText).setText("2026-12-14 10:00")
         (form(done).getChildAt(1) as EditText).setText("2026-12-14 11:00")
         until { submit.isEnabled }
-        form(done).getChildAt(2).performClick()
+        press(form(done).getChildAt(2))
         until { !submit.isEnabled }
         (form(done).getChildAt(4) as EditText).setText("50")
         until { submit.isEnabled }
-        submit.performClick()
+        press(submit)
         until { done.isFinishing }
         assertEquals("50", runBlocking { repository.api.getWorkOrderDetail("9004") }.fee)
         val tasks = runBlocking { repository.api.listWorkOrderTasks("9004") }
@@ -476,15 +508,14 @@ class OrdersJobsTest {
         tap(piles, "2号充电桩")
         val pile = next(piles)
         until { texts(pile).contains("在线") }
-        // The order control (slot 14) submits the order.
-        val order = form(pile).getChildAt(14)
-        order.performClick()
+        // The first pay control submits the order.
+        tap(pile, "支付平台一")
         until { toast() == "请选择充电通道" }
         tap(pile, "A枪")
-        order.performClick()
+        tap(pile, "支付平台一")
         until { toast() == "请输入付费金额" }
-        (form(pile).getChildAt(12) as EditText).setText("10")
-        order.performClick()
+        shown(pile.window.decorView, EditText::class.java)[0].setText("10")
+        tap(pile, "支付平台一")
         until { toast() == "支付失败" }
     }
 
