@@ -271,6 +271,7 @@ class OrdersJobsTest {
         val history = next(detail)
         until { texts(history).size >= 9 }
         assertEquals(listOf("处理完成：", "开始处理：", "接单："), texts(history).filter { it.endsWith("——王建国") }.map { it.substringBefore("：") + "：" })
+        assertFalse(texts(history).contains("暂无记录"))
         assertEquals(0, await(OrderListViewModel(repository, 1, null).pagedOrders) { it.size == 3 }.count { it!!.id == "9001" })
     }
 
