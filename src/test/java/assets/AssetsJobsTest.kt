@@ -118,7 +118,8 @@ class AssetsJobsTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the fake clock moves on too, so that the list's layout frames come
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
             if (check()) return
             Thread.sleep(10)
         }

@@ -179,6 +179,7 @@ class InspectionPatrolJobsTest {
 
     /** Taps the row at [position] the way a user does, and returns the screen it started (null if none). */
     private fun tapRow(list: RecyclerView, position: Int, target: (View) -> View = { it }): Intent? {
+        list.scrollToPosition(position)
         waitFor("row $position") { list.findViewHolderForAdapterPosition(position) != null }
         target(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick()
         shadowOf(Looper.getMainLooper()).idle()

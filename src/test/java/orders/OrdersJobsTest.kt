@@ -340,7 +340,7 @@ class OrdersJobsTest {
         val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         update.updateViewModel.mediaList.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
         // The remark keeps what is typed, its length shows beside it; submit waits for a type.
-        (form(update).getChildAt(1) as EditText).setText("换成公区")
+        update.findViewById<EditText>(com.dratavia.dolphin.rg.R.id.editText3).setText("换成公区")
         until { texts(update).containsAll(listOf("换成公区", "4/200")) }
         assertFalse(shown(update.window.decorView, Button::class.java).first { it.text == "提交" }.isEnabled)
         OrderTypeSelectListener(update).onSelected(1)
