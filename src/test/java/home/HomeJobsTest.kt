@@ -117,7 +117,8 @@ class HomeJobsTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(1000) {
-            idle()
+            // the fake clock moves on too, so that frames and delayed posts come after any earlier test
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (check()) return
             Thread.sleep(10)
         }
