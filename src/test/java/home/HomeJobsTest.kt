@@ -270,6 +270,8 @@ class HomeJobsTest {
         waitFor("the message classes") { texts(layOut(types)).any { it.text.toString() == "系统消息" } }
         tap(types, "系统消息")
         val list = next(types) as androidx.fragment.app.FragmentActivity
+        // the control is enabled once the class's first page has loaded
+        waitFor("全部已读 enabled") { texts(layOut(list)).any { it.text.toString() == "全部已读" && (it.parent as View).isEnabled } }
         touch(list, "全部已读")
         waitFor("the class read") { unread("1") == 0 }
         touch(list, "全部删除")
