@@ -207,6 +207,19 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun aBlankCalendarCellShowsNoHalfDaysToTap() {
+        val calendar = calendarOf(fromMain("会议室预约"), "B201 多功能厅")
+        val content = calendar.contentView
+        val grid = content.findViewById<RecyclerView>(R.id.rv_calendar)
+        // of the three months, one at least starts after the week's first day: page to it
+        while ((grid.adapter as MeetingCalendarAdapter2).items[0].date.isNotEmpty()) press(content.findViewById(R.id.iv_next_month))
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        content.layout(0, 0, 1080, content.measuredHeight)
+        val blank = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(emptyList<String>(), textViews(blank).filter { it.isShown }.map { it.text.toString() })
+    }
+
+    @Test
     fun theApplyFormChargesTwiceThePricePerDayAndNothingUnderTheFreeRule() {
         val rooms = fromMain("会议室预约")
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date())
@@ -559,6 +572,50 @@ class ServicesJobsTest {
         val names = views(rooms).filterIsInstance<TextView>().map { it.text.toString() }
         assertTrue("B201 多功能厅" in names)
         assertFalse("A101 小会议室" in names || "C301 洽谈室" in names)
+    }
+
+    @Test
+    fun theRoomFilterConfirmedWithNoNumberOfPeopleKeepsEveryRoom() {
+        val rooms = fromMain("会议室预约")
+        shown(rooms, "A101 小会议室")
+        tap(rooms, "筛选")
+        val filter = opened(rooms)
+        tap(filter, "确定")
+        shadowOf(rooms).receiveResult(android.content.Intent(rooms, filter.javaClass), shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        shown(rooms, "重置")
+        shown(rooms, "A101 小会议室")
+        shown(rooms, "C301 洽谈室")
+    }
+
+    @Test
+    fun aMeetingBookingIsCancelledFromMyOrders() {
+        val room = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }.first { it!!.id == "1" }!!
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "1", startDate = tomorrow(), startPeriod = "1", endDate = tomorrow(), endPeriod = "1"))).submit() }
+        val main = mainScreen() as MainActivity
+        tap(main, "我的")
+        // the pager's smooth scroll runs no frames here: settle it on the tab just selected
+        main.binding.viewPager.setCurrentItem(3, false)
+        tap(main, "我的订单")
+        val orders = opened(main)
+        tap(orders, "待审核")
+        val detail = opened(orders)
+        shown(detail, "A101 小会议室")
+        touch(detail, "取消")
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle() }
+        val dialog = (detail as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("logout") as androidx.fragment.app.DialogFragment
+        press(textViews(dialog.dialog!!.window!!.decorView).first { it.text.toString() == "确认取消" })
+        repeat(300) { if (!detail.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
+        assertTrue(detail.isFinishing)
+        shown(orders, "已取消")
+    }
+
+    @Test
+    fun aFormerStaffRowOffersNoLeave() {
+        login("lisi")
+        val staff = fromMain("员工管理")
+        tap(staff, "离职员工")
+        val row = shown(staff, "已离职").parent as View
+        assertFalse(textViews(row).any { it.isShown && it.text.toString() == "离职" })
     }
 
     @Test

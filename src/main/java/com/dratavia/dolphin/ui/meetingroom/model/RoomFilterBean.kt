@@ -10,7 +10,7 @@ import android.os.Parcelable
 data class RoomFilterBean(
     var startTime: String? = null,
     var endTime: String? = null,
-    var participants: String? = null,
+    var participants: String? = "",
     var deviceFlag: Boolean? = false
 ) : Parcelable {
 
