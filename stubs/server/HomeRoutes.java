@@ -386,6 +386,9 @@ public final class HomeRoutes implements Routes {
             JsonObject detail = p.deepCopy();
             detail.remove("communityId");
             detail.remove("createdTime");
+            // the detail shows the type by its name (PolicyDetail.type), the list reads the type id
+            JsonObject type = store.find("policyTypes", "id", Store.str(p, "type"));
+            detail.addProperty("type", type == null ? null : Store.str(type, "typeName"));
             detail.addProperty("status", followStatus(store, req, 4, Store.str(p, "id")));
             return detail;
         });

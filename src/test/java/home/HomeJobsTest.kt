@@ -371,13 +371,24 @@ class HomeJobsTest {
     }
 
     @Test
-    fun partyNewsOpensItsDetail() {
+    fun partyNewsOpensItsDetailWhoseStarSetsAndTakesBackTheFavourite() {
         val main = openMain()
         tap(main, "党建资讯")
         val list = next(main)
         tap(list, "党支部开展主题党日活动")
         val detail = next(list) as com.dratavia.dolphin.ui.message.controller.MessageDetailActivity
         assertEquals("党支部开展主题党日活动", await(detail.viewModel.detail).title)
+
+        // the star sits beside the toolbar; it takes a tap again once the reload is done
+        val star = (detail.findViewById<View>(com.dratavia.dolphin.rg.R.id.toolbar).parent as ViewGroup).getChildAt(1)
+        fun favourite() = runBlocking { repository.api.listFollows(hashMapOf("type" to "2")) }.any { it.id == "201" }
+        press(star)
+        waitFor("the favourite reloaded") { detail.viewModel.detail.value?.status == 2 && star.hasOnClickListeners() }
+        assertTrue(favourite())
+        press(star)
+        waitFor("the favourite taken back") { detail.viewModel.detail.value?.status == 1 && star.hasOnClickListeners() }
+        assertTrue(!favourite())
+        assertTrue(texts(layOut(detail)).none { it.text.toString() == "加载失败" })
     }
 
     @Test
@@ -428,6 +439,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theServiceDetailsCallRowCallsTheServicePhone() {
+        val main = openMain()
+        touch(main, "服务联盟")
+        val types = next(main)
+        waitFor("the service types") { first(layOut(types), RecyclerView::class.java)!!.childCount > 0 }
+        press(first(types.window.decorView, RecyclerView::class.java)!!.getChildAt(0))
+        val services = next(types)
+        tap(services, "工商注册代办")
+        val detail = next(services)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        touch(detail, "拨打电话")
+        val call = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:0571-5550201", call.data.toString())
+    }
+
+    @Test
     fun enterprisesOpenAllCompaniesTheirTypesTheHallAndADetail() {
         val main = openMain()
         tap(main, "企业风采")
@@ -450,7 +478,7 @@ class HomeJobsTest {
         val park = next(main)
         val cover = (park.window.decorView.let { root ->
             fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-            all(root).first { it is android.widget.ImageView && it.hasOnClickListeners() && it.id == View.NO_ID }
+            all(root).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() && it.id == View.NO_ID }
         })
         press(cover)
         val let = next(park)
@@ -484,6 +512,7 @@ class HomeJobsTest {
         val list = next(types)
         tap(list, "高新技术企业认定奖励办法")
         val detail = next(list)
+        waitFor("the type by its name") { texts(layOut(detail)).any { it.text.toString() == "政策类型：科技创新" } }
         tap(detail, "申报表.html")
         val attachment = next(detail)
         tap(attachment, "打开附件")
@@ -571,11 +600,17 @@ class HomeJobsTest {
         val form = next(main) as VisitorApplicationActivity
         val binding = app.ui.VisitorApplicationActivity::class.java.getDeclaredField("binding")
             .apply { isAccessible = true }.get(form) as VisitorRecordBinding
-        binding.phoneEditText.setText("王五")
-        binding.inputField.setText("13800001111")
+        // each field is typed under its label; the warning shows by the phone only while the number is wrong
+        fun field(label: String) = first(texts(layOut(form)).first { it.text.toString() == label }.parent as View, EditText::class.java)!!
+        fun shown(text: String) = texts(layOut(form)).any { it.text.toString() == text && it.isShown }
+        field("访客姓名").setText("王五")
+        field("联系电话").setText("1380000")
+        waitFor("the number warning") { shown("请输入正确的手机号") }
+        assertTrue(shown("受访企业"))
+        field("联系电话").setText("13800001111")
+        waitFor("the warning gone") { !shown("请输入正确的手机号") }
         press(form.findViewById<RadioButton>(com.dratavia.dolphin.rg.R.id.rb_female))
-        press(binding.phoneLayout)
-        idle()
+        touch(form, "来访时间")
         val period = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as PeriodPickerPopup
         press(period.confirmButton)
         form.onPlateConfirmed("C12345")

@@ -22,7 +22,7 @@ class ToggleCollectCoroutine(private val viewModel: NewsDetailViewModel) {
         if (viewModel.type != null && viewModel.type == CollectionType2.Flash.type) {
             viewModel.detail.value = viewModel.repository.api.getNewsDetail(viewModel.newsId)
         } else {
-            viewModel.detail.value = viewModel.repository.api.getNewsDetail(viewModel.newsId)
+            viewModel.detail.value = viewModel.repository.api.getPartyInfo(viewModel.newsId)
         }
 
         viewModel.loading.value = true
