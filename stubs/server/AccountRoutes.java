@@ -131,6 +131,8 @@ public final class AccountRoutes implements Routes {
             JsonObject body = req.json();
             for (String f : new String[]{"avatar", "gender", "nickname", "birthday", "realName", "cardType", "idCard"}) {
                 JsonElement v = body.get(f);
+                // The app sends gender "0" (男) or "1" (女) and reads "F" back as 女, "M" as 男.
+                if (f.equals("gender") && v != null && !v.isJsonNull()) v = new com.google.gson.JsonPrimitive("1".equals(v.getAsString()) ? "F" : "M");
                 if (v != null && !v.isJsonNull()) account.add(f, v.deepCopy());
             }
             return "修改成功";

@@ -94,7 +94,7 @@ public class AccountJobsTest {
 
     /** Runs the main looper until the view model's own coroutines have reached the condition. */
     private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -274,6 +274,22 @@ public class AccountJobsTest {
         idle(20);
     }
 
+    /** Touches a window where the word is drawn, as a finger does: the word must be drawn whole inside its view and the window. */
+    private static void touch(android.view.View window, String text) throws InterruptedException {
+        android.widget.TextView t = shown(window, text);
+        int[] at = new int[2];
+        t.getLocationInWindow(at);
+        int top = t.getExtendedPaddingTop() + t.getLayout().getLineTop(0);
+        int bottom = t.getExtendedPaddingTop() + t.getLayout().getLineBottom(t.getLineCount() - 1);
+        assertTrue(text + " is cut off: its lines need " + (bottom - top) + "px, its view shows " + (t.getHeight() - t.getExtendedPaddingTop() - t.getExtendedPaddingBottom()),
+                bottom <= t.getHeight() - t.getExtendedPaddingBottom() && at[1] + bottom <= window.getHeight());
+        float x = at[0] + t.getWidth() / 2f, y = at[1] + (top + bottom) / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle(20);
+    }
+
     private static void type(android.view.View root, String hint, String text) throws InterruptedException {
         ((android.widget.EditText) shown(root, hint)).setText(text);
         idle(5);
@@ -386,6 +402,37 @@ public class AccountJobsTest {
         until(form::isFinishing);
         User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
         assertEquals("13900000088", user.getPhone());
+    }
+
+    @Test
+    public void phoneRegisteredToAnotherAccountIsRefusedOnThePhoneForm() throws Exception {
+        signedIn("admin");
+        Activity info = personalInfo();
+        tap(root(info), "13800000001");
+        Activity form = next(info);
+        type(root(form), "请输入新手机号", "13800000003");
+        tap(root(form), "发送验证码");
+        until(() -> "该手机号已注册".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertTrue("the phone form closed", !form.isFinishing());
+        assertEquals(null, server.lastSmsCode("13800000003"));
+    }
+
+    @Test
+    public void firstRunNoticeIsAgreedToByItsButtonOnceTheCountdownEnds() throws Exception {
+        Activity login = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        androidx.fragment.app.DialogFragment notice = (androidx.fragment.app.DialogFragment)
+                ((androidx.fragment.app.FragmentActivity) login).getSupportFragmentManager().findFragmentByTag("notice");
+        assertNotNull("no first-run notice", notice);
+        android.view.View window = notice.requireDialog().getWindow().getDecorView();
+        shown(window, "不同意");
+        // the agree button counts down from 5S before it takes a touch
+        for (String word : new String[]{"同意并继续（1S)", "同意并继续"}) {
+            until(() -> views(window, android.widget.TextView.class).stream().anyMatch(t -> word.contentEquals(t.getText())));
+        }
+        touch(window, "同意并继续");
+        until(() -> !notice.isAdded());
+        assertTrue(!RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).getBoolean("first", true));
+        assertTrue(!login.isFinishing());
     }
 
     @Test
@@ -506,6 +553,19 @@ public class AccountJobsTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void genderChosenInPersonalInfoReadsBack() throws Exception {
+        signedIn("admin");
+        Activity info = personalInfo();
+        tap(root(info), "男");
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull("no gender sheet", sheet);
+        tap(sheet.getWindow().getDecorView(), "女");
+        shown(root(info), "女");
+        User user = offMain(() -> await((s, c) -> repository.fetchCurrentUser(c)));
+        assertEquals("F", user.getGender());
     }
 
     @Test

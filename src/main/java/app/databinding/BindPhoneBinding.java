@@ -464,8 +464,8 @@ public class BindPhoneBinding extends EditFormBinding implements PositionClickLi
                 FormModel bindingItem2 = this.bindingItem;
                 if ((bindingItem2 != null)) {
                     // Runs in the model's viewModelScope, so the request is cancelled when that
-                    // ViewModel is cleared.
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(bindingItem2), null, null, new SendCodeCoroutine(bindingItem2, null), 3, null);
+                    // ViewModel is cleared; a refusal reaches loginResult as the screen's message.
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(bindingItem2), bindingItem2.createFallbackHandler(), null, new SendCodeCoroutine(bindingItem2, null), 2, null);
                 }
                 break;
             }
