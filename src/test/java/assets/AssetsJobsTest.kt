@@ -9,6 +9,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckedTextView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -39,11 +40,13 @@ import com.dratavia.dolphin.ui.assets.controller.InventoryListSearchActivity
 import com.dratavia.dolphin.ui.assets.model.AssetsFilterBean
 import com.dratavia.dolphin.ui.main.controller.ChooseDepartmentActivity
 import com.dratavia.dolphin.ui.main.controller.MainActivity
+import com.contrarywind.view.WheelView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -157,15 +160,15 @@ class AssetsJobsTest {
 
     /**
      * Touches the screen where [view] is drawn (scrolled into sight first), as a finger does: what lies on
-     * top there gets the touch, and a disabled control ignores it.
+     * top there gets the touch, and a disabled control ignores it; [below] moves the finger down from the middle.
      */
-    private fun touch(view: View) {
+    private fun touch(view: View, below: Float = 0f) {
         assertTrue("not shown", view.isShown)
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
+        val y = at[1] + view.height / 2f + below
         val now = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0))
@@ -238,6 +241,22 @@ class AssetsJobsTest {
     }
 
     @Test
+    fun aPickedFilterOptionIsMarkedAndNarrowsTheRegister() {
+        val register = fromWorkbench("资产管理")
+        val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("the rows") { list.adapter?.itemCount == 4 }
+        tap(register.window.decorView, "筛选")
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        tap(popup, "办公设备")
+        val picked = shown(popup, "办公设备") as CheckedTextView
+        val other = shown(popup, "家具") as CheckedTextView
+        assertTrue(picked.isChecked && !other.isChecked)
+        assertNotEquals(other.currentTextColor, picked.currentTextColor)
+        tap(popup, "确定")
+        waitFor("the office equipment") { list.adapter?.itemCount == 3 }
+    }
+
+    @Test
     fun registerRowsOpenTheDetailAndTheApprovalTimelineWithItsLogsOrItsEmptyMessage() {
         val register = fromWorkbench("资产管理")
         val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
@@ -282,7 +301,7 @@ class AssetsJobsTest {
         val rows = views(level.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is DepartmentAdapter }
         tap(row(rows, "招商部"), "绑定")
         assertTrue(picker.isFinishing && level.isFinishing)
-        shown(root, "招商部")
+        listOf("招商部", "选择部门", "具体位置").forEach { shown(root, it) }
 
         tap(root, "提交")
         waitFor("the form to close") { form.isFinishing }
@@ -290,6 +309,31 @@ class AssetsJobsTest {
         assertEquals("请按时完成", order.get("remark").asString)
         assertEquals("B1", order.get("building").asString)
         assertEquals(1, order.get("isInformational").asInt)
+    }
+
+    @Test
+    fun anOrderRefusedForNoAssetsInScopeShowsItsRetryWhichBringsTheFormBack() {
+        val orders = fromWorkbench("资产盘点") as AssetsInventoryActivity
+        waitFor("the assets check") { orders.viewModel.loading.value == true }
+        tap(orders.window.decorView, "创建")
+        val form = started() as CreateInventoryActivity
+        waitFor("the trees and the user") { form.viewModel.positionThirdTree.value != null && form.viewModel.user.value != null }
+        val root = form.window.decorView
+        (shown(root, "请输入盘点名称") as EditText).setText("空楼盘点")
+        tap(root, "资产分类")
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "确定")
+        tap(root, "具体位置")
+        val positions = ShadowDialog.getLatestDialog().window!!.decorView
+        val buildings = views(positions).filterIsInstance<WheelView>().first()
+        touch(buildings, buildings.height / 7f)
+        tap(positions, "确定")
+        shown(root, "2号楼/1F")
+
+        tap(root, "提交")
+        waitFor("the refusal") { views(root).any { it is TextView && it.isShown && it.text.toString() == "盘点范围内暂无资产" } }
+        tap(root, "重试")
+        waitFor("the form back") { views(root).none { it is TextView && it.isShown && it.text.toString() == "盘点范围内暂无资产" } }
+        shown(root, "2号楼/1F")
     }
 
     @Test
@@ -377,6 +421,7 @@ class AssetsJobsTest {
         val people = views(started().window.decorView).filterIsInstance<RecyclerView>().first()
         waitFor("four people") { people.childCount == 4 }
         tap(people, "赵六（guest）")
+        listOf("责任人", "赵六").forEach { shown(root.findViewById(com.dratavia.dolphin.rg.R.id.cl_responsible), it) }
         views(root).filterIsInstance<EditText>().first { it.hint == "SN号" }.setText("SN-NEW")
         tap(root, "保存")
         waitFor("the edit to close") { edit.isFinishing }
