@@ -344,6 +344,12 @@ public final class OrdersRoutes implements Routes {
     /** The detail form of an order: every OrderDetail field present. */
     private static JsonObject detail(Store store, JsonObject order) {
         JsonObject d = order.deepCopy();
+        // orderTaskStatus: the task code of the order's latest history entry (the detail's history row names it).
+        JsonObject latest = null;
+        for (JsonObject t : store.filter("workOrderTasks", t -> Store.str(order, "id").equals(Store.str(t, "orderId")))) {
+            if (latest == null || Store.number(t, "createdTime") >= Store.number(latest, "createdTime")) latest = t;
+        }
+        if (latest != null) d.addProperty("orderTaskStatus", Store.integer(latest, "status", 0));
         for (String f : new String[]{"payType", "payStatus", "orderTaskStatus", "serveQuality", "serveSpeed", "evaluateTime", "feedbackStatus"}) {
             if (!d.has(f)) d.addProperty(f, 0);
         }

@@ -24,6 +24,7 @@ import com.dratavia.dolphin.ui.order.controller.DoneActivity
 import com.dratavia.dolphin.ui.order.controller.FeedbackActivity
 import com.dratavia.dolphin.ui.order.controller.TransferActivity
 import com.dratavia.dolphin.ui.order.controller.UpdateTypeActivity
+import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.robolectric.Robolectric
@@ -254,12 +255,15 @@ class OrdersJobsTest {
         tap(detail, "开始处理", Button::class.java)
         tap(detail, "处理完成", Button::class.java)
         val done = next(detail) as DoneActivity
-        val submit = form(done).getChildAt(8)
+        val submit = submitOf(done)
         assertFalse(submit.isEnabled)
-        (form(done).getChildAt(0) as EditText).setText("2026-12-14 10:00")
-        (form(done).getChildAt(1) as EditText).setText("2026-12-14 11:00")
+        fieldsOf(done)[0].setText("2026-12-14 10:00")
+        fieldsOf(done)[1].setText("2026-12-14 11:00")
+        // The photo grid's add tile opens the picker, which hands back the chosen photo.
+        tap(done, "添加图片")
+        val picker = shadowOf(done).nextStartedActivityForResult.intent
         val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        done.viewModel.images.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
+        shadowOf(done).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(LocalMedia().apply { compressPath = photo.path })))
         until { submit.isEnabled }
         tap(done, "提交", Button::class.java)
         until { done.isFinishing }
@@ -267,7 +271,8 @@ class OrdersJobsTest {
         // The detail shows the completion photo in its pictures row.
         until { layOut(detail); shown(detail.window.decorView, RecyclerView::class.java).any { it.adapter is PictureAdapter && it.adapter!!.itemCount == 1 } }
         assertTrue(texts(detail).contains("确认完成"))
-        tap(detail, "接单")
+        // The history row names the order's latest step.
+        tap(detail, "处理完成")
         val history = next(detail)
         until { texts(history).size >= 9 }
         assertEquals(listOf("处理完成：", "开始处理：", "接单："), texts(history).filter { it.endsWith("——王建国") }.map { it.substringBefore("：") + "：" })
@@ -308,6 +313,10 @@ class OrdersJobsTest {
 
     private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
 
+    private fun fieldsOf(activity: Activity) = shown(activity.window.decorView, EditText::class.java)
+
+    private fun submitOf(activity: Activity) = shown(activity.window.decorView, Button::class.java).first { it.text == "提交" }
+
     private fun until(check: () -> Boolean) {
         repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -330,11 +339,11 @@ class OrdersJobsTest {
         until { feedback.isFinishing }
         val close = Robolectric.buildActivity(CloseActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
         // A reason of spaces only reaches the stand-in, whose refusal the screen shows.
-        (form(close).getChildAt(0) as EditText).setText("  ")
+        (form(close).getChildAt(1) as EditText).setText("  ")
         tap(close, "提交", Button::class.java)
         until { toast() == "请填写关闭原因" }
-        (form(close).getChildAt(0) as EditText).setText("业主已自行修好")
-        press(form(close).getChildAt(2))
+        (form(close).getChildAt(1) as EditText).setText("业主已自行修好")
+        press(form(close).getChildAt(3))
         until { close.isFinishing }
         val update = Robolectric.buildActivity(UpdateTypeActivity::class.java, Intent().putExtra("id", "9003")).setup().get()
         val photo = File.createTempFile("order", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
@@ -417,19 +426,30 @@ class OrdersJobsTest {
     @Test
     fun anUnpaidOrderIsDoneOnlyWithItsFeeAndAnEmptyRemarkReadsAsDone() {
         val done = Robolectric.buildActivity(DoneActivity::class.java, Intent().putExtra("id", "9004")).setup().get()
-        val submit = form(done).getChildAt(8)
-        (form(done).getChildAt(0) as EditText).setText("2026-12-14 10:00")
-        (form(done).getChildAt(1) as EditText).setText("2026-12-14 11:00")
+        val submit = submitOf(done)
+        fieldsOf(done)[0].setText("2026-12-14 10:00")
+        fieldsOf(done)[1].setText("2026-12-14 11:00")
         until { submit.isEnabled }
-        press(form(done).getChildAt(2))
+        tap(done, "有偿")
         until { !submit.isEnabled }
-        (form(done).getChildAt(4) as EditText).setText("50")
+        fieldsOf(done)[2].setText("50")
         until { submit.isEnabled }
         press(submit)
         until { done.isFinishing }
         assertEquals("50", runBlocking { repository.api.getWorkOrderDetail("9004") }.fee)
         val tasks = runBlocking { repository.api.listWorkOrderTasks("9004") }
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.deal_order_done), tasks[0].content)
+    }
+
+    @Test
+    fun theRepairFormsScanRowShowsItsWordAndOpensTheScanner() {
+        val main = mainOnTab(1)
+        tap(main, "报事报修")
+        val report = next(main)
+        tap(report, "扫码报修")
+        var scan: Intent? = null
+        until { scan = shadowOf(report).nextStartedActivity; scan != null }
+        assertEquals("com.dratavia.dolphin.ui.scan.controller.CommonScanActivity", scan!!.component!!.className)
     }
 
     @Test
