@@ -81,11 +81,25 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mXMax = xMax;
         mYMin = yMin;
         mYMax = yMax;
-        float left = getPaddingLeft() + dp(mExtraLeftOffset) + (mAxisLeft.isEnabled() ? dp(36f) : dp(8f));
+        float left = getPaddingLeft() + dp(mExtraLeftOffset) + (mAxisLeft.isEnabled() ? yLabelWidth() + dp(8f) : dp(8f));
         float right = getWidth() - getPaddingRight() - dp(mExtraRightOffset) - (mAxisRight.isEnabled() ? dp(36f) : dp(8f));
         float top = getPaddingTop() + dp(mExtraTopOffset) + dp(8f);
         float bottom = getHeight() - getPaddingBottom() - dp(mExtraBottomOffset) - (mXAxis.isEnabled() ? dp(mXAxis.getTextSize()) + dp(8f) : dp(8f));
         mContent.set(left, top, Math.max(left + 1f, right), Math.max(top + 1f, bottom));
+    }
+
+    /** The width of the widest left y-axis label, so that labels such as 262500 or 0.571426 show whole. */
+    private float yLabelWidth() {
+        YAxis axis = mAxisLeft;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(dp(axis.getTextSize()));
+        float widest = 0f;
+        int count = axis.getLabelCount();
+        for (int i = 0; i < count; i++) {
+            float value = mYMin + (mYMax - mYMin) * i / (count - 1);
+            widest = Math.max(widest, paint.measureText(axis.getValueFormatter().getAxisLabel(value, axis)));
+        }
+        return widest;
     }
 
     public float pixelX(float x) {
