@@ -86,6 +86,8 @@ class AlarmsJobsTest {
 
     @Before
     fun setUp() {
+        // The screens' click guard keeps the last touch's time from an earlier test, whose clock ran further.
+        app.util.DateUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
         server = BackendServer()
         server.start(0)
         System.setProperty("dolphin.baseUrl", server.baseUrl())
@@ -502,15 +504,18 @@ class AlarmsJobsTest {
 
     /** Touches the screen where the word is drawn, as a finger does; the touch goes to whatever lies there. */
     private fun touch(activity: Activity, word: String) {
+        // the window lays itself out at its own size; the screens drop a touch that follows the last one within half a second
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val t = views(activity.window.decorView, TextView::class.java).first { it.text.toString() == word && it.isShown }
         val at = IntArray(2).also { t.getLocationInWindow(it) }
         val x = at[0] + t.width / 2f
         val y = at[1] + t.height / 2f
-        // the screens drop a touch that follows the last one within half a second
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         val now = android.os.SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
-        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        // one frame passes between finger down and up, as on a phone
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40))
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0))
         idle()
     }
 
@@ -591,9 +596,17 @@ class AlarmsJobsTest {
         val content = views(done.window.decorView, EditText::class.java)[0]
         assertEquals("请输入处理内容", content.hint.toString())
         content.setText("已清理完毕")
+        // the gallery hands back the picked photo
+        done.viewModel.mediaList.value = mutableListOf(photo())
         settle(done)
         press(done, "提交")
         waitFor("the feedback screen to close") { done.isFinishing }
+        // the open detail shows the feedback's photo, laid out by its own window, as a photo cell rather than a strip off the screen
+        val photos = detail.findViewById<RecyclerView>(R.id.rv_photo)
+        waitFor("the detail's photo") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            photos.childCount == 1 && photos.getChildAt(0).height in 1..photos.getChildAt(0).width
+        }
         val finished = runBlocking { repository.api.getCalteFenDetail("ai2") }
         assertEquals("3", finished.status)
         assertEquals("已清理完毕", finished.content)
@@ -625,7 +638,7 @@ class AlarmsJobsTest {
         tabs.getTabAt(1)!!.select()
         awaitShown(reports, "2026-11")
         tabs.getTabAt(2)!!.select()
-        awaitShown(reports, "2026-11", "77.0%")
+        awaitShown(reports, "2026-11", "77.0%", "16%", "31%")
     }
 
     @Test
@@ -641,7 +654,7 @@ class AlarmsJobsTest {
     fun electricityMonthOpensItsMetersWithTheirUsage() {
         val info = fromMain(1, "水电查询", RenviFenInfoActivity::class.java)
         awaitShown(info, "滨江科技有限公司", "1250.50", "2026年11月用电信息")
-        tap(info.window.decorView, "2026年11月用电信息")
+        touch(info, "2026年11月用电信息")
         val detail = next(RenviFenDetailActivity::class.java)
         awaitShown(detail, "E-101", "340", "E-102", "150")
     }
