@@ -32,7 +32,10 @@ import androidx.lifecycle.LiveData
 import org.robolectric.RuntimeEnvironment
 import app.di.AppContainer
 import app.repository.DolphinRepository
-import app.viewmodel5.MonitorViewModel
+import android.graphics.SurfaceTexture
+import android.view.TextureView
+import com.dratavia.dolphin.ui.statistics.controller.MonitorActivity
+import com.hikvision.open.hikvideoplayer.HikVideoPlayerFactory
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -192,10 +195,21 @@ class AlarmsJobsTest {
     }
 
     @Test
-    fun monitoringSelectsTheFirstRoomAndListsItsCameras() {
-        val vm = MonitorViewModel(repository)
-        assertEquals("1号楼-1F-101", await(vm.monitorPath))
-        assertEquals(2, await(vm.equipments).size)
+    fun monitoringListsTheFirstRoomsCamerasAndTheRowsPreviewPlaysAndStops() {
+        val monitor = fromMain(2, "监控统计", MonitorActivity::class.java)
+        awaitShown(monitor, "1号楼-1F-101", "101门口", "101室内")
+        // a phone's renderer gives each drawn TextureView of some size its surface; this window has no renderer
+        val root = monitor.window.decorView
+        root.viewTreeObserver.addOnGlobalLayoutListener {
+            views(root, TextureView::class.java).filter { it.width > 0 && it.height > 0 && it.surfaceTexture == null }
+                .forEach { it.setSurfaceTexture(SurfaceTexture(false)) }
+        }
+        touch(monitor, "预览")
+        val player = monitor.viewModel.player as HikVideoPlayerFactory.StandInPlayer
+        waitFor("the row's preview to play") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); player.isPlaying }
+        assertEquals("rtsp://127.0.0.1/live/cam-101-a", player.url)
+        touch(monitor, "停止")
+        assertFalse(player.isPlaying)
     }
 
     /** Screens that read the signed-in user from the database need it stored, in community 1. */

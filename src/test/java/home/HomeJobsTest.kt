@@ -448,6 +448,7 @@ class HomeJobsTest {
         val services = next(types)
         tap(services, "工商注册代办")
         val detail = next(services)
+        waitFor("the service's detail") { texts(layOut(detail)).any { it.text.toString() == "工商注册代办" } }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         touch(detail, "拨打电话")
         val call = shadowOf(detail).nextStartedActivity
