@@ -424,17 +424,13 @@ public final class InspectionRoutes implements Routes {
         r.get("v2/patrol/point/dotCheck/{pointId}", req -> {
             // true when the point has no waiting record in a running slot today: nothing to check in
             requirePoint(store, req.path("pointId"));
-            long now = System.currentTimeMillis();
-            for (JsonObject rec : store.all("patrolRecords")) {
-                if (req.path("pointId").equals(Store.str(rec, "pointId")) && "20".equals(Store.str(rec, "status"))
-                        && Store.number(rec, "startTime") <= now && now <= Store.number(rec, "endTime") + DAY) {
-                    return false;
-                }
-            }
-            return true;
+            return waitingRecord(store, req.path("pointId")) == null;
         });
         r.get("v2/patrol/record/dot", req -> {
-            JsonObject rec = store.find("patrolRecords", "pointRecordId", req.required("巡更记录", "pointRecordId"));
+            // without a record id (the home scan's check-in) the point's waiting record of today is meant
+            String recordId = req.query("pointRecordId");
+            JsonObject rec = recordId != null ? store.find("patrolRecords", "pointRecordId", recordId)
+                    : waitingRecord(store, req.required("巡更点", "pointId"));
             if (rec == null) throw ApiError.notFound("巡更记录不存在");
             if (!req.required("巡更点", "pointId").equals(Store.str(rec, "pointId"))) throw ApiError.bad("不是当前巡更点");
             if (!"20".equals(Store.str(rec, "status")) && !"10".equals(Store.str(rec, "status"))) {
@@ -501,6 +497,18 @@ public final class InspectionRoutes implements Routes {
             }
             return out;
         });
+    }
+
+    /** The point's record waiting in a running slot of today's plans (made as when the day is opened), or null. */
+    private static JsonObject waitingRecord(Store store, String pointId) {
+        long now = System.currentTimeMillis();
+        for (JsonObject rec : dayRecords(store, now, null)) {
+            if (pointId.equals(Store.str(rec, "pointId")) && "20".equals(Store.str(rec, "status"))
+                    && Store.number(rec, "startTime") <= now && now <= Store.number(rec, "endTime") + DAY) {
+                return rec;
+            }
+        }
+        return null;
     }
 
     private static JsonObject requirePoint(Store store, String pointId) {
@@ -639,10 +647,16 @@ public final class InspectionRoutes implements Routes {
         return recs;
     }
 
+    /** The point records of one day's plan slots (of the user's plans, or of all), made as when that day is opened. */
     private static List<JsonObject> dayRecords(Store store, long day, String user) {
-        String key = "_" + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(day)) + "_";
-        return store.filter("patrolRecords", o -> String.valueOf(Store.str(o, "planDetailId")).contains(key)
-                && (user == null || user.equals(Store.str(o, "dealUser"))));
+        String date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(day));
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject plan : store.all("patrolPlans")) {
+            if (user != null && !user.equals(Store.str(plan, "dealUser"))) continue;
+            JsonArray slots = Store.array(plan, "slots");
+            for (int i = 0; slots != null && i < slots.size(); i++) out.addAll(ensureRecords(store, Store.str(plan, "id") + "_" + date + "_" + i));
+        }
+        return out;
     }
 
     /** Counts of the records: all, checked in on time, late, missed, still to do. */

@@ -201,7 +201,7 @@ public final class PatrolRoutes implements Routes {
                     JsonObject row = new JsonObject();
                     row.addProperty("pointRecordId", Store.str(rec, "pointRecordId"));
                     row.addProperty("routeRecordId", Store.str(route, "routeRecordId"));
-                    if (Store.number(rec, "recordTime") != 0) row.addProperty("recordTime", Store.number(rec, "recordTime"));
+                    row.addProperty("recordTime", time);
                     row.addProperty("dealUser", Store.str(route, "dealUser"));
                     row.addProperty("status", Integer.parseInt(status));
                     row.addProperty("time", time);

@@ -10,7 +10,7 @@ class PatrolScanTask(private val viewModel: ScanViewModel, private val pointId: 
     suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            if (viewModel.repository.api.checkPatrolPointDot(pointId)) {
+            if (!viewModel.repository.api.checkPatrolPointDot(pointId)) {
                 viewModel.patrolJump.value = true
             } else {
                 viewModel.error.value = "该点位当前不可打点"

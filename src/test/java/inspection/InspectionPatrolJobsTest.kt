@@ -237,6 +237,8 @@ class InspectionPatrolJobsTest {
         assertTrue(shown(list.window.decorView).containsAll(listOf("巡检任务", "去巡检")))
         b.tabLayout.getTabAt(2)!!.select()
         assertEquals(listOf("4"), rows<Inspection>(b.recyclerView) { it.size == 1 }.map { it.id })
+        // a done task's row has nothing left to go to
+        waitFor("the done row without 去巡检") { "去巡检" !in shown(list.window.decorView) && "1号楼消防栓" in shown(list.window.decorView) }
     }
 
     @Test
@@ -250,12 +252,19 @@ class InspectionPatrolJobsTest {
         val f = bindingOf<FormListBinding>(detail)
         waitFor("the task") { detail.vm.inspectionDetail.value?.status == 50 }
         f.inputText.setText("压力正常")
+        waitFor("提交 shown") { f.saveButton.isShown }
+        assertTrue(f.saveButton.isEnabled)
         f.saveButton.performClick()
         waitFor("the submit") { detail.isFinishing }
         assertEquals("压力正常", runBlocking { repository.api.getInspection(first.id!!) }.recordContent)
         b.tabLayout.getTabAt(2)!!.select()
         // the done tab's own list, not the waiting tab's still showing while it loads
-        rows<Inspection>(b.recyclerView) { l -> l.map { it.id }.toSet() == setOf(first.id, "4") }
+        val done = rows<Inspection>(b.recyclerView) { l -> l.map { it.id }.toSet() == setOf(first.id, "4") }
+        // the finished task opens without the content field and without 报修 and 提交
+        val finished = open(InspectionDetailActivity::class.java, tapRow(b.recyclerView, done.indexOfFirst { it.id == first.id })!!)
+        val g = bindingOf<FormListBinding>(finished)
+        waitFor("the finished task") { finished.vm.inspectionDetail.value?.status == 30 && g.middleList.isShown }
+        waitFor("no field and no buttons") { !g.inputText.isShown && !g.saveButton.isShown && !g.resetButton.isShown }
     }
 
     @Test
@@ -360,11 +369,15 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun randomInspectionShowsDevicesByTypeAndItemSearchesWithHistoryAndListsADevicesRandomRecords() {
         runBlocking {
             repository.api.checkDealExist("1", RandomInspectionBean().apply { deviceId = "D3"; recordContent = "运行平稳" })
         }
-        val random = open(RandomInspectionActivity::class.java)
+        i0.a.c().a(Uri.parse("/discover/inspection")).navigation()
+        val manage = open(InspectionManageActivity::class.java, started())
+        touch(manage, "随机巡检")
+        val random = open(RandomInspectionActivity::class.java, started())
         val b = bindingOf<TabListBinding3>(random)
         assertEquals(setOf("D1"), rows<Inspection>(b.list) { it.size == 2 }.map { it.deviceId }.toSet())
         b.secondTabs.getTabAt(1)!!.select()
@@ -372,7 +385,8 @@ class InspectionPatrolJobsTest {
         b.firstTabs.getTabAt(1)!!.select()
         val lift = rows<Inspection>(b.list) { it.isNotEmpty() && it.all { i -> i.deviceId == "D3" } }
 
-        b.divider.performClick()
+        // the search bar, where its word is drawn
+        touch(random, "请输入设备名称")
         val searchIntent = started()
         assertEquals("电梯设备", searchIntent.getStringExtra("type"))
         val search = open(RandomInspectionSearchActivity::class.java, searchIntent)
@@ -416,6 +430,7 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun maintenanceDevicesOpenTheirRecordsAndARecordsDetailAndTheSearchKeepsHistory() {
         i0.a.c().a(Uri.parse("/discover/maintenance")).navigation()
         val devices = open(DeviceListActivity::class.java, started())
@@ -427,6 +442,15 @@ class InspectionPatrolJobsTest {
         val detail = open(MaintenanceDetailActivity::class.java, tapRow(r.recyclerView, 0)!!)
         assertEquals("更换密封圈", await(detail.viewModel.detail).recordContent)
         assertEquals(listOf("1号楼B1", "水泵房"), await(detail.viewModel.subItems).take(2).map { it.value })
+        // the maintenance man's call icon is laid out where a finger reaches it, and calls him
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val callIcon = bindingOf<app.databinding.GroupDetailBinding>(detail).badgeImage
+        waitFor("the call icon laid out") { callIcon.isShown && callIcon.height > 0 }
+        assertTrue(callIcon.isEnabled)
+        callIcon.performClick()
+        var call: Intent? = null
+        waitFor("the call") { call = shadowOf(app).nextStartedActivity; call != null }
+        assertEquals(Intent.ACTION_CALL to "tel:13900000002", call!!.action to call!!.data.toString())
 
         b.emptyView.performClick()
         val search = open(DeviceSearchActivity::class.java, started())
@@ -565,33 +589,76 @@ class InspectionPatrolJobsTest {
         assertNull(bindingOf<StatsOverviewBinding>(without).itemList.adapter)
     }
 
-    @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
-    fun theHomeScanOfADeviceOpensItsOpenTasksAndTheSubmitFinishesThoseAlone() {
+    /** The main screen's 首页 after the login, its scan entry shown. */
+    private fun homeTab(): app.home.HomeFragment {
         runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
         val main = Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<app.home.HomeFragment>().first()
         waitFor("the scan entry") { home.binding.avatar.isShown }
         while (shadowOf(app).nextStartedActivity != null) continue
+        return home
+    }
+
+    /** Presses 首页's scan entry (an icon) and shows the scanner it opens the [code]. */
+    private fun scanAtHome(home: app.home.HomeFragment, code: String) {
+        assertTrue(home.binding.avatar.isShown && home.binding.avatar.isEnabled)
         home.binding.avatar.performClick()
-        val scan = open(com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity::class.java, started())
+        open(com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity::class.java, started()).J(code)
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun theHomeScanOfADeviceOpensItsOpenTasksAndTheSubmitFinishesThoseAloneWithTheStampedPhoto() {
+        val home = homeTab()
         // D2's tasks 2 (waiting) and 5 (overdue) are still to do
-        scan.J("{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        scanAtHome(home, "{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
         val detail = open(InspectionDetailActivity::class.java, started())
         waitFor("the device's open tasks") { detail.vm.devicePlans.value?.map { it.id }?.toSet() == setOf("2", "5") }
         val f = bindingOf<FormListBinding>(detail)
+        // a photo taken on this form is stamped and kept
+        waitFor("the add cell") { f.topList.getChildAt(0)?.isShown == true }
+        val add = f.topList.getChildAt(0)
+        assertTrue(add.isEnabled && add.height > 0)
+        add.performClick()
+        val camera = shadowOf(detail).nextStartedActivityForResult
+        val photo = java.io.File.createTempFile("device", ".jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val media = com.luck.picture.lib.entity.LocalMedia().apply { path = photo.path; compressPath = photo.path }
+        shadowOf(detail).receiveResult(camera.intent, Activity.RESULT_OK, Intent().putParcelableArrayListExtra("extra_result_media", arrayListOf(media)))
+        waitFor("the stamped photo in the grid") {
+            detail.vm.selectedMedia.value?.singleOrNull()?.compressPath?.contains("watermark_") == true && f.topList.adapter?.itemCount == 2
+        }
         f.inputText.setText("压力正常")
-        assertTrue(f.saveButton.isShown && f.saveButton.isEnabled)
+        waitFor("提交 shown") { f.saveButton.isShown }
+        assertTrue(f.saveButton.isEnabled)
         f.saveButton.performClick()
         waitFor("the submit") { detail.isFinishing }
         runBlocking {
             assertEquals(listOf(30, 30), listOf("2", "5").map { repository.api.getInspection(it).status })
+            assertEquals(1, repository.api.getInspection("2").recordPic!!.split(",").size)
             assertEquals("外观完好，压力正常", repository.api.getInspection("4").recordContent)
         }
         // nothing is left to do on D2: a second scan says so
-        home.binding.avatar.performClick()
-        open(com.dratavia.dolphin.ui.scan.controller.HomePageScanActivity::class.java, started()).J("{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        scanAtHome(home, "{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
         waitFor("the refusal") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "该设备暂无巡检任务" }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun theHomeScanOfAPatrolPointWaitingTodayOpensItsCheckInAndTheSubmitChecksItIn() {
+        val home = homeTab()
+        // P2 waits in today's running slot of the daily plan
+        scanAtHome(home, "{\"id\":\"P2\",\"type\":\"PATROL\"}")
+        val dot = open(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity::class.java, started())
+        await(dot.viewModel.pointDetail)
+        assertTrue("1号楼大堂" in shown(dot.window.decorView))
+        dot.viewModel.remark.value = "通道畅通"
+        touch(dot, "提交")
+        waitFor("the check-in") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "完成巡更" && dot.isFinishing }
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        val running = runBlocking { repository.api.getPatrolDailyStatistics(today) }.plans!![0].details!!.first { it.status == "1" }
+        val p2 = runBlocking { repository.api.listPatrolPlanDetailRecords(running.planDetailId!!, hashMapOf()) }.content!!.first { it.pointId == "P2" }
+        assertEquals("60", p2.status)
     }
 
     @Test

@@ -137,7 +137,8 @@ class PatrolJobsTest {
 
     private fun waitFor(what: String, check: () -> Boolean) {
         repeat(1000) {
-            idle()
+            // the fake clock moves on too, so that results held back for the loading view arrive
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (check()) return
             Thread.sleep(10)
         }
@@ -269,22 +270,51 @@ class PatrolJobsTest {
         form.searchInput.setText("门禁正常")
         val photo = File.createTempFile("patrol", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         pointScreen.viewModel.selectedMedia.value = mutableListOf(LocalMedia().apply { compressPath = photo.path })
-        val before = pointScreen.viewModel.loginResult.value
         press(pointScreen, "提交")
-        await(pointScreen.viewModel.loginResult) { it !== before && it.status == Status.SUCCESS }
+        // the check-in is said and the form closes, as the daily check-in does
+        waitFor("the check-in said and the form closed") { ShadowToast.getTextOfLatestToast() == "完成巡更" && pointScreen.isFinishing }
 
         val shown = PointDetailViewModel(repository, "PR11")
         assertEquals(60, await(shown.pointDetail).status)
         assertEquals("门禁正常", shown.pointDetail.value!!.recordContent)
         assertEquals(1, await(shown.pictures) { it.isNotEmpty() }.size)
-        routeScreen.viewModelLazy.loadDetail()
-        assertEquals(60, await(routeScreen.viewModelLazy.routeDetail) { it.unPointCount == 2 }.pointRecords!![0].status)
+        // the route shows the point done, and so does its row in the route list
+        waitFor("the route's point done") { routeScreen.viewModelLazy.routeDetail.value?.unPointCount == 2 && "合格" in shown(routeScreen.window.decorView) }
+        assertEquals(60, routeScreen.viewModelLazy.routeDetail.value!!.pointRecords!![0].status)
+        val routes = patrol.supportFragmentManager.fragments.filterIsInstance<RouteListFragment>().first()
+        await(routes.viewModel.pagedList) { l -> l.any { it?.routeRecordId == "RR1" && it.unPointCount == "2" } }
 
         // the point's history shows today's check-in
         (bindingOf(patrol) as app.databinding.FeedTabsBinding).viewPager.setCurrentItem(1, false)
         press(patrol, "东门岗亭")
         val history = next(PointRecordActivity::class.java)
         waitFor("the check-in in the history") { shown(history.window.decorView).let { "正常" in it && "打卡人：王建国" in it } }
+        // the done point opens with its record, no longer with the field, the photo cell and 提交
+        press(history, "查看详情")
+        val done = next(PointDetailActivity::class.java)
+        val doneForm = bindingOf(done) as DetailFormBinding2
+        waitFor("the record without the form") {
+            shown(done.window.decorView).let { "门禁正常" in it && "提交" !in it } && !doneForm.searchInput.isShown && !doneForm.itemList.isShown
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aPointsHistoryOfAnotherDayShowsWhenAMissedCheckInWasDue() {
+        val main = workbench()
+        press(main, "路线巡更")
+        val patrol = next(PatrolActivity::class.java)
+        (bindingOf(patrol) as app.databinding.FeedTabsBinding).viewPager.setCurrentItem(1, false)
+        press(patrol, "东门岗亭")
+        val history = next(PointRecordActivity::class.java)
+        // the day cell opens the date picker; yesterday is picked
+        press(history, SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date()))
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as app.dialog.DatePickerDialog).dateListener
+            .onDateSet("${day.get(Calendar.YEAR)}", "${day.get(Calendar.MONTH) + 1}", "${day.get(Calendar.DAY_OF_MONTH)}")
+        // yesterday's night route missed P1: its row reads the end of that route's window
+        val yesterday = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(day.time)
+        waitFor("the missed check-in with its time") { shown(history.window.decorView).let { "漏打卡" in it && "打卡时间：$yesterday 23:00:00" in it } }
     }
 
     @Test
@@ -300,9 +330,11 @@ class PatrolJobsTest {
         val manage = Robolectric.buildActivity(PatrolManageActivity::class.java, opened).setup().get()
         val daily = await(manage.viewModel.dailyStatistics).statistics!!
         assertEquals("6" to "1", daily.all to daily.qualified)
-        assertEquals("6", await(manage.viewModel.statistics).plan)
+        // the month counts every day's two slots of three points, whether a day was looked at or not
+        val monthPlan = "${Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) * 6}"
+        assertEquals(monthPlan, await(manage.viewModel.statistics).plan)
         val screen = bindingOf(manage) as HomeBinding3
-        assertEquals("6", screen.rightText.text.toString())
+        assertEquals(monthPlan, screen.rightText.text.toString())
         assertEquals("巡更点", screen.leftText.text.toString())
         screen.leftText.performClick()
         val pointsIntent = shadowOf(manage).nextStartedActivity

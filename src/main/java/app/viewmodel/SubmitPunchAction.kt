@@ -1,17 +1,19 @@
 package app.viewmodel
 
+import app.model2.RefreshRouteDetailEvent
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.vo.Punch
 import com.luck.picture.lib.tools.PictureFileUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.Continuation
 
 /**
  * Punch-in submit of a patrol point record, run by the point detail screen's submit button in the
  * view model's scope: uploads the picked pictures, sends the content and their paths, then clears
- * the picture cache.
+ * the picture cache, then says so (the form closes) and lets the open route detail reload.
  */
 class SubmitPunchAction(private val viewModel: PointDetailViewModel, private val completion: Continuation<Unit>? = null) :
     suspend CoroutineScope.() -> Unit {
@@ -30,6 +32,7 @@ class SubmitPunchAction(private val viewModel: PointDetailViewModel, private val
         withContext(Dispatchers.IO) {
             PictureFileUtils.deleteAllCacheDirFile(DolphinApplication.instance!!.applicationContext)
         }
-        viewModel.postSuccess()
+        viewModel.postSuccessWithMessage("完成巡更")
+        EventBus.getDefault().post(RefreshRouteDetailEvent())
     }
 }

@@ -134,6 +134,10 @@ class RouteListFragment : Fragment(),
         }
     }
 
+    /** A point of a route was checked in: the rows show its new counts. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun refresh(event: app.model2.RefreshRouteDetailEvent) { viewModel.invalidate() }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Paired with the unregister in onDestroy.

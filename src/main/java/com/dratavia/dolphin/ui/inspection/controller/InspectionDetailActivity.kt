@@ -349,12 +349,13 @@ class InspectionDetailActivity : BaseVmActivity()
                                     .submit()
                             val sourceBitmap = target.get()
                             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-                            // Three lines: capture time, the first sub item's value as the place,
-                            // and the user's nickname, or the username if it is null.
+                            // Three lines: capture time, the place (the first sub item's value, or on
+                            // the device path the first plan's address), and the user's nickname, or
+                            // the username if it is null.
                             val bitmap = DateUtil.addWatermark(this@InspectionDetailActivity,
                                     sourceBitmap,
                                     arrayOf("拍摄时间：${simpleDateFormat.format(Date())}",
-                                            "拍摄地点：${vm.buildSubItems()[0].value}",
+                                            "拍摄地点：${if (flag == null) vm.buildSubItems()[0].value else vm.devicePlans.value?.firstOrNull()?.deviceAddr}",
                                             "拍摄人：${vm.user.value?.nickname ?: vm.user.value?.username}")
                                     , 20)
 

@@ -36,6 +36,9 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
 
     override val viewModel by viewModels<PointDetailViewModel> { PatrolRecordViewModelFactory(this) }
 
+    /** The submit's message was shown: the check-in is stored, so the form closes. */
+    override fun onDataLoaded() = finish()
+
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
