@@ -152,11 +152,17 @@ class AssetsJobsTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
-    /** The shown text view with [word] as its text (or, while empty, its hint). */
-    private fun shown(root: View, word: String): TextView =
-        views(root).filterIsInstance<TextView>().firstOrNull {
-            it.isShown && (it.text.toString() == word || (it.text.isEmpty() && it.hint?.toString() == word))
-        } ?: throw AssertionError("nothing shows '$word'")
+    /** The shown text view with [word] as its text (or, while empty, its hint), once the screen shows it. */
+    private fun shown(root: View, word: String): TextView {
+        var view: TextView? = null
+        waitFor("'$word' shown") {
+            view = views(root).filterIsInstance<TextView>().firstOrNull {
+                it.isShown && (it.text.toString() == word || (it.text.isEmpty() && it.hint?.toString() == word))
+            }
+            view != null
+        }
+        return view!!
+    }
 
     /**
      * Touches the screen where [view] is drawn (scrolled into sight first), as a finger does: what lies on

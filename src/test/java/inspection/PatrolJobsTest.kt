@@ -226,6 +226,8 @@ class PatrolJobsTest {
 
     /** Presses what shows [word] (or its nearest parent that takes the click), once it is shown and enabled. */
     private fun press(screen: Activity, word: String) {
+        // a user reads the screen before a touch: its short delays (the loading view's 200 ms) come first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         var v: View? = null
         waitFor("'$word' on the screen") {
             screen.resources.displayMetrics.let { d -> screen.window.decorView.measure(View.MeasureSpec.makeMeasureSpec(d.widthPixels, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(d.heightPixels, View.MeasureSpec.EXACTLY)); screen.window.decorView.layout(0, 0, d.widthPixels, d.heightPixels) }
