@@ -282,13 +282,19 @@ class AssetsJobsTest {
         waitFor("the empty message") { views(none.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "暂无审批记录" } }
     }
 
-    @Test
-    fun aNewStockTakeOrderTakesTheFormsFieldsAndThePickedDepartment() {
+    /** From the workbench's 资产盘点, 创建 opens the create form; returned once its trees and user have loaded. */
+    private fun createForm(): CreateInventoryActivity {
         val orders = fromWorkbench("资产盘点") as AssetsInventoryActivity
         waitFor("the assets check") { orders.viewModel.loading.value == true }
         tap(orders.window.decorView, "创建")
         val form = started() as CreateInventoryActivity
         waitFor("the trees and the user") { form.viewModel.positionThirdTree.value != null && form.viewModel.user.value != null }
+        return form
+    }
+
+    @Test
+    fun aNewStockTakeOrderTakesTheFormsFieldsAndThePickedDepartment() {
+        val form = createForm()
         val root = form.window.decorView
         (shown(root, "请输入盘点名称") as EditText).setText("二季度盘点")
         (shown(root, "备注") as EditText).setText("请按时完成")
@@ -319,11 +325,7 @@ class AssetsJobsTest {
 
     @Test
     fun anOrderRefusedForNoAssetsInScopeShowsItsRetryWhichBringsTheFormBack() {
-        val orders = fromWorkbench("资产盘点") as AssetsInventoryActivity
-        waitFor("the assets check") { orders.viewModel.loading.value == true }
-        tap(orders.window.decorView, "创建")
-        val form = started() as CreateInventoryActivity
-        waitFor("the trees and the user") { form.viewModel.positionThirdTree.value != null && form.viewModel.user.value != null }
+        val form = createForm()
         val root = form.window.decorView
         (shown(root, "请输入盘点名称") as EditText).setText("空楼盘点")
         tap(root, "资产分类")
