@@ -373,6 +373,20 @@ class AssetsJobsTest {
     }
 
     @Test
+    fun anOrderSearchThatMatchesNothingSaysSo() {
+        val orders = fromWorkbench("资产盘点")
+        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("the order") { list.childCount == 1 }
+        tap(list, "一季度盘点")
+        val detail = started().window.decorView
+        tap(detail, "搜索资产名称或编号")
+        val search = started().window.decorView
+        (shown(search, "请输入资产名称或编号") as EditText).setText("冰箱")
+        // the list is told of its state row: no touch is needed to lay it out
+        shown(search, "暂无数据")
+    }
+
+    @Test
     fun creatingAnOrderPutsTheAssetsInScopeIntoIt() {
         newOrder("二季度盘点", "B1")
         val list = InventoryRefreshViewModel(repository)

@@ -76,8 +76,8 @@ public class AssetsInventoryItemBinding extends AssetsInventoryListBinding {
         this.mCreatedPersonView.setTag(null);
         this.mCreatedTimeView = (TextView) bindings[7];
         this.mCreatedTimeView.setTag(null);
-        this.countView.setTag(null);
-        this.titleView.setTag(null);
+        this.checkNameView.setTag(null);
+        this.checkNormalView.setTag(null);
         this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -188,8 +188,8 @@ public class AssetsInventoryItemBinding extends AssetsInventoryListBinding {
                 TextViewBindingAdapter.setText(this.mCheckNameView, ItemCheckLose);
                 TextViewBindingAdapter.setText(this.mCreatedPersonView, stringFormatResourcesGetStringRStringCreatePerson);
                 TextViewBindingAdapter.setText(this.mCreatedTimeView, StringFormatMTextViewResourcesGetStringRStringCreatedTimeItemCreatedTime);
-                TextViewBindingAdapter.setText(this.countView, ItemCheckName);
-                TextViewBindingAdapter.setText(this.titleView, ItemCheckNormal);
+                TextViewBindingAdapter.setText(this.checkNameView, ItemCheckName);
+                TextViewBindingAdapter.setText(this.checkNormalView, ItemCheckNormal);
                 // The action is enabled only when the check state equals 1. Any other value,
                 // including the 0 left by a null item, disables it.
                 this.valueView.setEnabled(ItemCheckState1);

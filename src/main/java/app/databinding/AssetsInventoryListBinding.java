@@ -20,6 +20,10 @@ public abstract class AssetsInventoryListBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueView;
 
+  /** The row's own names: checkNameView is titleView's view, checkNormalView countView's. */
+  @NonNull
+  public final TextView checkNameView, checkNormalView;
+
   @Bindable
   public AssetsInventoryListBean mInventoryList;
 
@@ -35,5 +39,7 @@ public abstract class AssetsInventoryListBinding extends ViewDataBinding {
     this.countView = countView;
     this.titleView = title;
     this.valueView = valueView;
+    this.checkNameView = title;
+    this.checkNormalView = countView;
   }
 }

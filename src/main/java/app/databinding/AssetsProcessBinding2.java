@@ -26,6 +26,10 @@ public abstract class AssetsProcessBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView labelFour;
 
+  /** The row's own names: textView6 is labelOne's view, textView9 labelFour's. */
+  @NonNull
+  public final TextView textView6, textView9;
+
   @Bindable
   public AssetsProcessBean.LogInfo logInfo;
 
@@ -42,5 +46,7 @@ public abstract class AssetsProcessBinding2 extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.labelThree = labelThree;
     this.labelFour = labelFour;
+    this.textView6 = labelOne;
+    this.textView9 = labelFour;
   }
 }

@@ -58,10 +58,10 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
                 (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2]);
         this.rootLayout = ((ConstraintLayout) bindings[0]);
         rootLayout.setTag(null);
-        labelFour.setTag(null);
+        textView6.setTag(null);
         labelTwo.setTag(null);
         labelThree.setTag(null);
-        labelOne.setTag(null);
+        textView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,13 +152,13 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(labelFour, logInfoDealName);
+            TextViewBindingAdapter.setText(textView6, logInfoDealName);
             TextViewBindingAdapter.setText(labelTwo, logInfoCreatedTime);
             TextViewBindingAdapter.setText(labelThree, remarkText);
             BindingAdapters.setVisibleGone(labelThree, logInfoContentNotEmpty);
-            ViewBindingAdapter.setBackground(labelOne, background);
-            TextViewBindingAdapter.setText(labelOne, logInfoFlowStateDesc);
-            labelOne.setTextColor(textColor);
+            ViewBindingAdapter.setBackground(textView9, background);
+            TextViewBindingAdapter.setText(textView9, logInfoFlowStateDesc);
+            textView9.setTextColor(textColor);
         }
     }
 }

@@ -92,8 +92,8 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         this.mboundView0.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.nameText.setTag(null);
-        this.deptText.setTag(null);
+        this.checkNameText.setTag(null);
+        this.createdTimeText.setTag(null);
         this.levelText.setTag(null);
         this.scopeView.setTag(null);
         this.submitText.setTag(null);
@@ -242,8 +242,8 @@ public class InventoryOrderDetailBinding extends ProfileHeaderBinding implements
         if ((dirtyFlags & 0x32L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView4, profileViewModelOrderDetailGetValueCreatedBy);
-            TextViewBindingAdapter.setText(this.nameText, profileViewModelOrderDetailGetValueCheckName);
-            TextViewBindingAdapter.setText(this.deptText, profileViewModelOrderDetailGetValueCreatedTime);
+            TextViewBindingAdapter.setText(this.checkNameText, profileViewModelOrderDetailGetValueCheckName);
+            TextViewBindingAdapter.setText(this.createdTimeText, profileViewModelOrderDetailGetValueCreatedTime);
             // The two arguments are always opposite, so exactly one of noScopeView and scopeView
             // gets true.
             BindingAdapters.setVisibleGone(this.levelText, notProfileViewModelOrderDetailGetValueCheckScope);

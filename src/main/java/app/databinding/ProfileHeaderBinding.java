@@ -62,7 +62,11 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     public final TextView submitText;
 
     @NonNull
-    public final ConstraintLayout progressView;
+    public final View progressView;
+
+    /** The order's own names: checkNameText is titleView's view, createdTimeText nameText's. */
+    @NonNull
+    public final TextView checkNameText, createdTimeText;
 
     /**
      * Only 13 of the 24 views passed in are stored. appBar, collapseLayout, view to view4, title,
@@ -70,9 +74,11 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
      */
     public ProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar, ConstraintLayout collapseLayout, ImageView imageView, View view, View view2, LoadingStateBinding loadingState, CoordinatorLayout container, TabLayout tabLayout, TextView title, TextView titleView, TextView name, Toolbar toolbar, TextView phone, TextView textView8, TextView nameText, TextView levelText, TextView phoneText, TextView deptText, TextView postText, View view3, View view4, ViewPager2 viewPager, View footer, View barrier) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.progressView = collapseLayout;
-        this.submitText = title;
-        this.scopeView = view;
+        this.progressView = container;
+        this.submitText = postText;
+        this.scopeView = deptText;
+        this.checkNameText = titleView;
+        this.createdTimeText = nameText;
         this.imageView = imageView;
         this.loadingState = loadingState;
         // The container parameter is exposed under the name coordinatorLayout.

@@ -40,7 +40,7 @@ class InventoryListSearchActivity : BaseVmActivity() {
         private val binding: ConstraintListBinding
     ) : Observer<NetworkState> {
         override fun onChanged(it: NetworkState) {
-            adapter.playState = it
+            adapter.setPlayState(it)
             binding.refreshLayout.isRefreshing = it == NetworkState.INIT_RUNNING
         }
     }
