@@ -287,6 +287,7 @@ public final class AlarmsRoutes implements Routes {
             JsonObject account = req.account();
             order.addProperty("sponsorName", Store.str(body, "sponsorName") != null ? Store.str(body, "sponsorName") : Store.str(account, "realName"));
             order.addProperty("sponsorPhone", Store.str(body, "sponsorPhone") != null ? Store.str(body, "sponsorPhone") : Store.str(account, "phone"));
+            order.addProperty("companyName", ServicesRoutes.companyName(store, account));
             order.addProperty("communityId", req.communityId());
             order.addProperty("dealStatus", Store.str(body, "receiveId") != null ? 1 : 0);
             order.addProperty("feedbackStatus", 0);

@@ -388,7 +388,7 @@ public final class ServicesRoutes implements Routes {
         return null;
     }
 
-    private static String companyName(Store store, JsonObject account) {
+    static String companyName(Store store, JsonObject account) {
         JsonObject c = store.find("addressCompanies", "id", Store.str(account, "currentCompanyId"));
         return c == null ? null : Store.str(c, "name");
     }

@@ -163,6 +163,8 @@ class OrdersJobsTest {
     /** Taps what shows `text`: a view of that class with a click listener, or the row holding it. */
     private fun tap(activity: Activity, text: String, type: Class<out TextView> = TextView::class.java) {
         var view: View? = null
+        // a user reads the screen before a touch: its short delays come first
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
         until {
             layOut(activity)
             view = shown(activity.window.decorView, type).firstOrNull { it.text.toString() == text }
@@ -311,6 +313,63 @@ class OrdersJobsTest {
         assertEquals(listOf(0, 2), await(TaskListViewModel(container, "9001").tasks).map { it.status }.sorted())
     }
 
+    @Test
+    fun aFreeOrderIsDoneWithoutAFeeFieldAndSendsNoFee() {
+        val detail = myOrder(0)
+        tap(detail, "接单", Button::class.java)
+        tap(detail, "开始处理", Button::class.java)
+        tap(detail, "处理完成", Button::class.java)
+        val done = next(detail) as DoneActivity
+        fun fee() = fieldsOf(done).firstOrNull { it.hint == "请输入费用" }
+        // 无偿 is picked first: the fee field shows only while 有偿 is picked.
+        until { layOut(done); fee() == null && texts(done).contains("无偿") }
+        tap(done, "有偿")
+        until { layOut(done); fee() != null }
+        tap(done, "无偿")
+        until { layOut(done); fee() == null }
+        fieldsOf(done)[0].setText("2026-12-14 10:00")
+        fieldsOf(done)[1].setText("2026-12-14 11:00")
+        tap(done, "提交", Button::class.java)
+        until { done.isFinishing }
+        assertTrue(runBlocking { repository.api.getWorkOrderDetail("9001") }.fee.isNullOrEmpty())
+    }
+
+    @Test
+    fun dispatchRowsNameTheCompanyBeforeTheTaskCountAndTheKeywordIsSearchedAndCancelled() {
+        val detail = myOrder(1)
+        tap(detail, "派单", Button::class.java)
+        val dispatch = next(detail) as DispatchActivity
+        var rows: RecyclerView? = null
+        until { layOut(dispatch); rows = shown(dispatch.window.decorView, RecyclerView::class.java).firstOrNull { it.childCount == 2 }; rows != null }
+        assertEquals(listOf("园区物业 【刘师傅】", "3"), shown(rows!!.getChildAt(0), TextView::class.java).map { it.text.toString() })
+        fieldsOf(dispatch)[0].setText("陈")
+        tap(dispatch, "搜索")
+        until { layOut(dispatch); rows!!.childCount == 1 }
+        tap(dispatch, "取消")
+        until { layOut(dispatch); rows!!.childCount == 2 && fieldsOf(dispatch)[0].text.isEmpty() }
+    }
+
+    @Test
+    fun aReportedRepairsDetailNamesTheReportersOrganisation() {
+        val main = mainOnTab(1)
+        tap(main, "报事报修")
+        val report = next(main)
+        for (choice in listOf("请选择报修区域", "请选择报修类型", "请选择服务位置")) {
+            tap(report, choice)
+            // The popup's wheel starts on its first option.
+            var popup: android.widget.PopupWindow? = null
+            until { popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow; popup?.isShowing == true }
+            press(shown(popup!!.contentView, TextView::class.java).first { it.text.toString() == "确定" })
+        }
+        fieldsOf(report)[0].setText("A座1楼大厅")
+        fieldsOf(report)[1].setText("大厅灯不亮")
+        tap(report, "提交", Button::class.java)
+        until { report.isFinishing }
+        val detail = myOrder(0)
+        until { texts(detail).contains("大厅灯不亮") }
+        assertTrue(texts(detail).contains("联系人：物业管理部 王建国"))
+    }
+
     private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
 
     private fun fieldsOf(activity: Activity) = shown(activity.window.decorView, EditText::class.java)
@@ -319,7 +378,7 @@ class OrdersJobsTest {
 
     private fun until(check: () -> Boolean) {
         repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             if (check()) return
             Thread.sleep(10)
         }
@@ -538,6 +597,20 @@ class OrdersJobsTest {
         shown(pile.window.decorView, EditText::class.java)[0].setText("10")
         tap(pile, "支付平台一")
         until { toast() == "支付失败" }
+    }
+
+    @Test
+    fun theChargingTimeShowsItsHourAndMinuteUnits() {
+        val piles = route("/discover/chargePoint")
+        tap(piles, "1号充电桩")
+        val pile = next(piles)
+        tap(pile, "A枪")
+        tap(pile, "支付平台一")
+        var intent: Intent? = null
+        until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(pile).nextStartedActivity; intent != null }
+        val channel = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        // The hours and the minutes charged so far, each with its unit beside it.
+        until { texts(channel).containsAll(listOf("A枪", "小时", "分钟")) }
     }
 
     @Test

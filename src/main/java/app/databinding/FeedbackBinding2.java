@@ -49,6 +49,8 @@ public class FeedbackBinding2 extends ItemSearchBinding implements PositionClick
     public long mDirtyFlags;
     @NonNull
     public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView statusText;
 
     static {
         what = new SparseIntArray();
@@ -80,7 +82,8 @@ public class FeedbackBinding2 extends ItemSearchBinding implements PositionClick
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.emptyText.setTag(null);
-        this.queryInput.setTag(null);
+        this.statusText = (TextView) bindings[3];
+        this.statusText.setTag(null);
         setRootTag(root);
 
         // Id 1 is the detail input's click and id 2 the submit button's, matching the cases in
@@ -186,7 +189,7 @@ public class FeedbackBinding2 extends ItemSearchBinding implements PositionClick
                     // The length is appended as digits, e.g. "hello" gives "5" for the resource
                     // string.
                     StringBuilder builder = new StringBuilder().append(statusTextLength);
-                    countText = CommonUtils.appendResString(this.queryInput, com.dratavia.dolphin.rg.R.string.feedback_full_text_size, builder);
+                    countText = CommonUtils.appendResString(this.statusText, com.dratavia.dolphin.rg.R.string.feedback_full_text_size, builder);
                     // color resource for the text length against its limit of 100
                     int countColorRes = ColorUtil.getStateColor(statusTextLength, 100);
                     countColor = ContextCompat.getColor(getRoot().getContext(), countColorRes);

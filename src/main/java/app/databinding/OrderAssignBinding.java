@@ -53,6 +53,10 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
     public final androidx.constraintlayout.widget.ConstraintLayout mRootLayout;
     @NonNull
     public final android.widget.ImageView mImageView;
+    @NonNull
+    public final android.widget.TextView cancelText;
+    @NonNull
+    public final android.widget.TextView submitText;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener mFirstClickListener;
@@ -139,8 +143,10 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
         this.mImageView = (android.widget.ImageView) bindings[5];
         this.mImageView.setTag(null);
         this.toolbar.setTag(null);
-        this.groupA.setTag(null);
-        this.groupB.setTag(null);
+        this.cancelText = (android.widget.TextView) bindings[2];
+        this.cancelText.setTag(null);
+        this.submitText = (android.widget.TextView) bindings[4];
+        this.submitText.setTag(null);
         setRootTag(root);
         // listeners
         mFirstClickListener = new PositionClickListener(this, 1);
@@ -425,7 +431,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
             this.includedToolbarBinding.setProgressState(mLoadingClickListener);
             this.mImageView.setOnClickListener(mThirdClickListener);
-            this.groupA.setOnClickListener(mFirstClickListener);
+            this.cancelText.setOnClickListener(mFirstClickListener);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, formStateIsEditableButtonText);
@@ -448,7 +454,7 @@ public class OrderAssignBinding extends FormBinding3 implements PositionClickLis
         if ((dirtyFlags & 0x184L) != 0) {
             // setOnClick both sets the listener and makes submitText clickable or not, according
             // to whether workersSnapshot holds a list.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.groupB, mSecondClickListener, formStateWorkersSnapshotJavaLangObjectNotNull);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.submitText, mSecondClickListener, formStateWorkersSnapshotJavaLangObjectNotNull);
         }
         // The included layout is run after its variables are set above, so it shows them in this
         // same pass.

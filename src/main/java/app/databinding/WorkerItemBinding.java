@@ -32,6 +32,10 @@ public class WorkerItemBinding extends WorkerBinding {
     // views
     @NonNull
     public final ConstraintLayout mboundView0;
+    @NonNull
+    public final TextView txtName;
+    @NonNull
+    public final TextView txtOrder;
 
     public WorkerItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
@@ -46,8 +50,10 @@ public class WorkerItemBinding extends WorkerBinding {
         this.avatar.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.avatar.setTag(null);
-        this.nameText.setTag(null);
+        this.txtName = (TextView) bindings[2];
+        this.txtName.setTag(null);
+        this.txtOrder = (TextView) bindings[3];
+        this.txtOrder.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,8 +149,8 @@ public class WorkerItemBinding extends WorkerBinding {
             BindingAdapters.setVisibleGone(this.avatar, workerIdEqualsCurrentWorkerId);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneText, workerCompanyInfo);
-            TextViewBindingAdapter.setText(this.nameText, workerOrderNumber);
+            TextViewBindingAdapter.setText(this.txtName, workerCompanyInfo);
+            TextViewBindingAdapter.setText(this.txtOrder, workerOrderNumber);
         }
     }
     // dirty flag
