@@ -75,7 +75,7 @@ public final class PageRoutes implements Routes {
         });
         r.addPublic("GET", "static/{path*}", req -> {
             String path = req.path("path");
-            if (!path.endsWith(".png")) return new Request.Raw(404, "text/plain", new byte[0]);
+            if (!path.endsWith(".png") && !path.endsWith(".jpg")) return new Request.Raw(404, "text/plain", new byte[0]);
             return new Request.Raw(200, "image/png", icon(path));
         });
         r.addPublic("GET", "pages/{name}", req -> {
@@ -128,11 +128,11 @@ public final class PageRoutes implements Routes {
     // ---- icons ----
 
     /**
-     * A PNG for a menu icon or banner path: a disc (a wide band for banners) in a colour of its
-     * own per name, stronger for "selected" icons.
+     * A PNG for a menu icon, banner or photo path: a disc (a wide band for banners and the seed's
+     * .jpg photos) in a colour of its own per name, stronger for "selected" icons.
      */
     static byte[] icon(String path) {
-        boolean banner = path.contains("banner");
+        boolean banner = path.contains("banner") || path.endsWith(".jpg");
         boolean selected = path.toLowerCase().contains("selected");
         int w = banner ? 750 : 96;
         int h = banner ? 300 : 96;

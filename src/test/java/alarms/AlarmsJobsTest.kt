@@ -75,6 +75,16 @@ import app.dialog.SingleTextPopup
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
 import java.util.Calendar
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import app.adapter3.RoomStateAdapter
+import com.dratavia.dolphin.widget.CircleStatisticalView
+import com.github.mikephil.charting.charts.LineChart
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * One test per job of the alarms part, through the part's view models and the repository against
@@ -671,5 +681,114 @@ class AlarmsJobsTest {
         touch(info, "2026年11月用电信息")
         val detail = next(RenviFenDetailActivity::class.java)
         awaitShown(detail, "E-101", "340", "E-102", "150")
+    }
+
+    /** Lets the window lay itself out again at its own size (lay() takes 1080 px). */
+    private fun relayout(activity: Activity) {
+        activity.window.decorView.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    }
+
+    /** The colour in the middle of the row's dot. */
+    private fun dotColour(row: View): Int {
+        val dot = (views(row, ImageView::class.java)[0].drawable as BitmapDrawable).bitmap
+        return dot.getPixel(dot.width / 2, dot.height / 2)
+    }
+
+    /** The wide frame once it holds the served picture (wider than tall), not the square error mark. */
+    private fun waitForPicture(activity: Activity): ImageView {
+        lateinit var picture: ImageView
+        waitFor("the alarm's picture") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            lay(activity.window.decorView)
+            val frame = views(activity.window.decorView, ImageView::class.java).firstOrNull { it.width > 2 * it.height }
+            if (frame != null) picture = frame
+            frame?.drawable != null && frame.drawable.intrinsicWidth > frame.drawable.intrinsicHeight
+        }
+        return picture
+    }
+
+    @Test
+    fun alarmPicturesShowInTheirFramesAndTheAiPictureOpensItsPreview() {
+        val alarms = fromMain(2, "告警中心", AlarmListActivity::class.java)
+        awaitShown(alarms, "东门围墙")
+        tap(alarms.window.decorView, "东门围墙")
+        waitForPicture(next(AlarmHandleActivity::class.java, alarms))
+
+        val list = fromMain(2, "AI告警", CalteFenListActivity::class.java)
+        awaitShown(list, "人员闯入")
+        tap(list.window.decorView, "人员闯入")
+        val detail = next(CalteFenDetailActivity::class.java)
+        // the picture fills the wide frame under the info lines, not the handler's 24dp portrait
+        val picture = waitForPicture(detail)
+        click(picture)
+        val preview = shadowOf(detail).nextStartedActivity
+        assertEquals("com.luck.picture.lib.PictureExternalPreviewActivity", preview.component!!.className)
+        val shown = preview.getParcelableArrayListExtra<LocalMedia>("previewSelectList")!!
+        assertTrue(shown.single().path.endsWith("/static/alarm/ai2.jpg"))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
+    fun contractLegendShowsFourEntriesInTheirLinesColoursAndTheCountsStepWhole() {
+        val reports = fromMain(2, "报表中心", ReportFormsActivity::class.java)
+        awaitShown(reports, "合同数量", "退租")
+        relayout(reports)
+        val legend = views(reports.window.decorView, RecyclerView::class.java).first { it.adapter is RoomStateAdapter && it.adapter!!.itemCount == 4 }
+        val chart = views(legend.parent as View, LineChart::class.java).single()
+        assertEquals(4, legend.childCount)
+        (0 until 4).forEach { i ->
+            // the whole entry lies in the row, which a sideways swipe can't scroll
+            assertTrue("legend entry $i is cut", legend.getChildAt(i).right <= legend.width)
+            assertEquals(chart.data.getDataSetByIndex(i).color, dotColour(legend.getChildAt(i)))
+        }
+        val drawn = mutableListOf<String>()
+        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
+        })
+        val counts = drawn.mapNotNull { it.toFloatOrNull() }
+        assertTrue("y labels $counts", counts.size >= 2 && counts.all { it == Math.round(it).toFloat() })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun customerAndVacancyDotsTakeTheColoursOfTheirRingParts() {
+        val client = fromMain(2, "客户统计", ClientActivity::class.java)
+        awaitShown(client, "学历分布", "行业分布")
+        for (id in listOf(R.id.rv_edu, R.id.rv_industry)) {
+            val rows = client.findViewById<RecyclerView>(id)
+            val parts = views(rows.parent as View, CircleStatisticalView::class.java).single().getStatisticalItems()
+            assertEquals(4, rows.childCount)
+            (0 until 4).forEach { assertEquals(parts[it].color, dotColour(rows.getChildAt(it))) }
+        }
+        val reports = fromMain(2, "报表中心", ReportFormsActivity::class.java)
+        reports.findViewById<TabLayout>(R.id.tab).getTabAt(2)!!.select()
+        awaitShown(reports, "1号楼", "2号楼")
+        val ring = views(reports.window.decorView, CircleStatisticalView::class.java).single()
+        val rows = views(ring.parent as View, RecyclerView::class.java).single()
+        (0 until 2).forEach { assertEquals(ring.getStatisticalItems()[it].color, dotColour(rows.getChildAt(it))) }
+    }
+
+    @Test
+    fun waterPageHidesTheElectricityHeader() {
+        val info = fromMain(1, "水电查询", RenviFenInfoActivity::class.java)
+        awaitShown(info, "滨江科技有限公司", "电费余额：")
+        touch(info, "用水")
+        awaitShown(info, "2026年11月用水信息")
+        var page: View = views(info.window.decorView, TextView::class.java).first { it.text.toString() == "2026年11月用水信息" }
+        while (page.findViewById<View>(R.id.iv_icon) == null) page = page.parent as View
+        assertFalse("the water page shows the balance header", page.findViewById<View>(R.id.iv_icon).isShown)
+    }
+
+    @Test
+    fun contractReportWithoutContractsHidesTheCountChartAndItsLabel() {
+        server.store().`object`("reports").remove("contracts")
+        val reports = fromMain(2, "报表中心", ReportFormsActivity::class.java)
+        awaitShown(reports, "合同数量")
+        settle(reports)
+        val panel = views(reports.window.decorView, TextView::class.java).first { it.text.toString() == "合同数量" }.parent as ViewGroup
+        assertFalse("the count label shows", panel.getChildAt(1).isShown)
+        assertFalse("the count chart shows", panel.getChildAt(2).isShown)
     }
 }

@@ -58,7 +58,7 @@ public class CalteFenDetailBinding extends IconListBinding implements PositionCl
             , (TextView) bindings[1]
             , (TextView) bindings[4]
             );
-        this.icon.setTag(null);
+        this.alarmPic.setTag(null);
         this.mConstraintRoot = (ConstraintLayout) bindings[0];
         this.mConstraintRoot.setTag(null);
         this.mTitleView = (TextView) bindings[2];
@@ -304,10 +304,10 @@ public class CalteFenDetailBinding extends IconListBinding implements PositionCl
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setVisibleGone(this.icon, alarmPicVisible);
+            BindingAdapters.setVisibleGone(this.alarmPic, alarmPicVisible);
             // The URL is passed even when the picture is hidden, with R.drawable.error as the
             // fallback drawable.
-            BindingAdapters.loadRoundCornerUrl(this.icon, viewModelDetailAlarmPicData, AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.error));
+            BindingAdapters.loadRoundCornerUrl(this.alarmPic, viewModelDetailAlarmPicData, AppCompatResources.getDrawable(this.alarmPic.getContext(), R.drawable.error));
             TextViewBindingAdapter.setText(this.mTitleView, statusText);
             this.mTitleView.setTextColor(statusTextColor);
             TextViewBindingAdapter.setText(this.titleText, viewModelDetailAlgoName);
@@ -315,7 +315,7 @@ public class CalteFenDetailBinding extends IconListBinding implements PositionCl
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.icon.setOnClickListener(mClickListener);
+            this.alarmPic.setOnClickListener(mClickListener);
         }
     }
 

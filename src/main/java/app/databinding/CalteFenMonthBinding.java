@@ -114,8 +114,8 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements Position
     this.errorText = (TextView) bindings[9];
     this.errorText.setTag(null);
     this.titleText.setTag(null);
-    this.datePickerButton.setTag(null);
-    this.selectionButton.setTag(null);
+    this.waitReceiveText.setTag(null);
+    this.textView28.setTag(null);
     setRootTag(root);
     // Source id 1 is handed to onPosition, which ignores it.
     pageStateCallback = new PositionAction(this, 1);
@@ -388,8 +388,8 @@ public class CalteFenMonthBinding extends TabbedPagerBinding implements Position
         TextViewBindingAdapter.setText(this.dealingText, monthDataDealingNumJavaLangStringNumber);
         TextViewBindingAdapter.setText(this.dealedText, monthDataDealedNumJavaLangStringNumber);
         TextViewBindingAdapter.setText(this.errorText, monthDataErrorNumJavaLangStringNumber);
-        TextViewBindingAdapter.setText(this.datePickerButton, monthDataWaitReceiveNumJavaLangStringNumber);
-        TextViewBindingAdapter.setText(this.selectionButton, pageTitleMonthDataTotalMonthDataTotalJavaLangStringNumber100000100000JavaLangStringNumber);
+        TextViewBindingAdapter.setText(this.waitReceiveText, monthDataWaitReceiveNumJavaLangStringNumber);
+        TextViewBindingAdapter.setText(this.textView28, pageTitleMonthDataTotalMonthDataTotalJavaLangStringNumber100000100000JavaLangStringNumber);
     }
     if ((dirtyFlags & 0x61L) != 0) {
 

@@ -68,7 +68,7 @@ public class ChartBinding extends FragmentLineChartBinding
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.chart.setTag(null);
+        this.labelText.setTag(null);
         // Links the root view to this binding so the binding can be looked up from the view.
         setRootTag(root);
         invalidateAll();
@@ -219,7 +219,7 @@ public class ChartBinding extends FragmentLineChartBinding
             BindingAdapters.setVisibleGone(this.chart, dataContractsShowFlagsLive);
             BindingAdapters.setVisibleGone(this.contentLayout, dataContractsEmptyShowFlagsLive);
             BindingAdapters.setVisibleGone(this.recyclerView, dataContractsShowFlagsLive);
-            BindingAdapters.setVisibleGone(this.chart, dataContractsShowFlagsLive);
+            BindingAdapters.setVisibleGone(this.labelText, dataContractsShowFlagsLive);
         }
     }
 }

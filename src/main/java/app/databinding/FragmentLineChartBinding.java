@@ -24,6 +24,8 @@ public abstract class FragmentLineChartBinding extends ViewDataBinding {
 	public final RecyclerView recyclerView;
 	@NonNull
 	public final TextView emptyText;
+	@NonNull
+	public final TextView labelText;
 	@Bindable
 	public ContractViewModel viewModel;
 
@@ -36,6 +38,7 @@ public abstract class FragmentLineChartBinding extends ViewDataBinding {
 		this.chart = chart;
 		this.recyclerView = recyclerView;
 		this.emptyText = emptyText;
+		this.labelText = emptyText;
 	}
 
 	public abstract void setViewModel(@Nullable ContractViewModel viewModel);

@@ -32,6 +32,8 @@ public abstract class IconListBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
+    @NonNull
+    public final ImageView alarmPic;
 
     /**
      * leftIcon takes imageView39 and rightIcon takes imageView41, the second and third ImageView
@@ -43,6 +45,7 @@ public abstract class IconListBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.leftIcon = imageView39;
+        this.alarmPic = imageView39;
         this.rightIcon = imageView41;
         this.recyclerView = itemList;
         this.titleText = textView38;

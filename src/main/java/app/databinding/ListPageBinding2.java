@@ -31,6 +31,8 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
+    @NonNull
+    public final ConstraintLayout mboundView2;
 
     public ListPageBinding2(Object bindingComponent, View root, int localFieldCount,
             ConstraintLayout rootLayout, ImageView backIcon, RecyclerView itemList,
@@ -40,6 +42,7 @@ public abstract class ListPageBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.backIcon = backIcon;
         this.rootLayout = rootLayout;
+        this.mboundView2 = rootLayout;
         this.itemList = itemList;
         this.refreshLayout = refreshLayout;
         this.emptyText = actionText;

@@ -114,7 +114,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
                 , (android.view.View) bindings[11]
                 , (android.view.View) bindings[13]
         );
-        this.infoNode.setTag(null);
+        this.cancelButton.setTag(null);
         this.nameInput.setTag(null);
         this.group1.setTag(null);
         this.group2.setTag(null);
@@ -126,7 +126,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
         this.confirmButton.setTag(null);
-        this.group1.setTag(null);
+        this.retryText.setTag(null);
         setRootTag(root);
         // The second argument is the source id handed back to onItemClick and must match its
         // switch cases. 4 (cancelButton) sets loading, 3 (mboundView4) clears errorMessage, 1
@@ -329,12 +329,12 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             viewModelWorkersResultGetValue = null;
         }
         if ((dirtyFlags & 0x181L) != 0L) {
-            this.infoNode.setEnabled(viewModelSearchKeywordGetValueJavaLangObjectNull);
+            this.cancelButton.setEnabled(viewModelSearchKeywordGetValueJavaLangObjectNull);
         }
         // Listeners and the text watcher are attached only on a full rebind. They read the view
         // model when an event fires, so a new view model needs no re-attach.
         if ((dirtyFlags & 0x100L) != 0L) {
-            this.infoNode.setOnClickListener(mCallback2);
+            this.cancelButton.setOnClickListener(mCallback2);
             TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchInputandroidTextAttrChanged);
             this.loadingState.setProgressState(mCallback4);
             this.mboundView4.setOnClickListener(mCallback5);
@@ -356,7 +356,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             // retryText is clickable only while allWorkers holds a value.
-            ViewBindingAdapter.setOnClick(this.group1, mCallback1, viewModelAllWorkersGetValueJavaLangObjectNull);
+            ViewBindingAdapter.setOnClick(this.retryText, mCallback1, viewModelAllWorkersGetValueJavaLangObjectNull);
         }
         // Runs the included layout's pending bindings in the same pass, after setResource above.
         executeBindingsOn(loadingState);

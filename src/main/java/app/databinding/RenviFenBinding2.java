@@ -56,7 +56,7 @@ public class RenviFenBinding2 extends ListPageBinding2 {
             , (TextView) bindings[5]
             , (TextView) bindings[2]
             );
-        this.titleText.setTag(null);
+        this.mboundView2.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
@@ -179,7 +179,7 @@ public class RenviFenBinding2 extends ListPageBinding2 {
         if ((dirtyFlags & 0x6L) != 0) {
             // mboundView2 shows only when type equals "1". A null type or a null listModel hides
             // it.
-            BindingAdapters.setVisibleGone(this.titleText, listModelTypeJavaLangString1);
+            BindingAdapters.setVisibleGone(this.mboundView2, listModelTypeJavaLangString1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, listModelListResultBalance);

@@ -51,6 +51,10 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
 
     @NonNull
     public final View infoNode;
+    @NonNull
+    public final TextView cancelButton;
+    @NonNull
+    public final TextView retryText;
 
     /**
      * infoNode, dividerDes and dividerName are accepted but not stored.
@@ -58,6 +62,8 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public SettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount, View infoNode, Button confirmButton, EditText nameInput, Group group1, Group group2, Group group3, LoadingStateBinding loadingState, RecyclerView recyclerView, Toolbar toolbar, TextView subtitle, TextView title, View dividerDes, View dividerName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoNode = infoNode;
+        this.cancelButton = title;
+        this.retryText = subtitle;
         this.subtitle = subtitle;
         this.confirmButton = confirmButton;
         this.nameInput = nameInput;

@@ -54,6 +54,10 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView selectionButton;
+    @NonNull
+    public final TextView waitReceiveText;
+    @NonNull
+    public final TextView textView28;
 
     /**
      * Arguments are positional, so swapping two TextView arguments still compiles but binds the
@@ -76,6 +80,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.leftText = leftText;
         this.rightText = rightText;
+        this.waitReceiveText = leftText;
+        this.textView28 = rightText;
         this.toolbar = topToolbar;
         this.titleText = subjectTitle;
         this.viewPager = viewPager;

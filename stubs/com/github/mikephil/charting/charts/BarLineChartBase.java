@@ -94,12 +94,43 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(dp(axis.getTextSize()));
         float widest = 0f;
-        int count = axis.getLabelCount();
-        for (int i = 0; i < count; i++) {
-            float value = mYMin + (mYMax - mYMin) * i / (count - 1);
+        for (float value : yLabelValues()) {
             widest = Math.max(widest, paint.measureText(axis.getValueFormatter().getAxisLabel(value, axis)));
         }
         return widest;
+    }
+
+    /**
+     * The left y-axis label values, placed as the library places them: the label count spread evenly
+     * when forced, else steps of a round interval near range / label count, no finer than the
+     * granularity when one is set, on whole multiples of that interval.
+     */
+    private float[] yLabelValues() {
+        YAxis axis = mAxisLeft;
+        int count = axis.getLabelCount();
+        float[] values;
+        if (axis.isForceLabelsEnabled()) {
+            values = new float[count];
+            for (int i = 0; i < count; i++) values[i] = mYMin + (mYMax - mYMin) * i / (count - 1);
+            return values;
+        }
+        double interval = roundToNextSignificant((mYMax - mYMin) / (double) count);
+        if (axis.isGranularityEnabled() && interval < axis.getGranularity()) interval = axis.getGranularity();
+        double magnitude = roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
+        if ((int) (interval / magnitude) > 5) interval = Math.floor(10 * magnitude);
+        double first = Math.ceil(mYMin / interval) * interval;
+        double last = Math.floor(mYMax / interval) * interval;
+        int n = Math.max(0, (int) Math.round((last - first) / interval) + 1);
+        values = new float[n];
+        for (int i = 0; i < n; i++) values[i] = (float) (first + interval * i);
+        return values;
+    }
+
+    private static double roundToNextSignificant(double number) {
+        if (Double.isInfinite(number) || Double.isNaN(number) || number == 0.0) return 0;
+        int pw = 1 - (int) Math.ceil(Math.log10(Math.abs(number)));
+        // whole powers of ten on each side, so that 4000 stays 4000 rather than 3999.9998
+        return pw >= 0 ? Math.round(number * Math.pow(10, pw)) / Math.pow(10, pw) : Math.round(number / Math.pow(10, -pw)) * Math.pow(10, -pw);
     }
 
     public float pixelX(float x) {
@@ -125,9 +156,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
 
     private void drawYAxis(Canvas canvas, Paint paint) {
         YAxis axis = mAxisLeft;
-        int count = axis.getLabelCount();
-        for (int i = 0; i < count; i++) {
-            float value = mYMin + (mYMax - mYMin) * i / (count - 1);
+        for (float value : yLabelValues()) {
             float py = pixelY(value);
             if (axis.isDrawGridLinesEnabled()) {
                 paint.setColor(axis.getGridColor());
