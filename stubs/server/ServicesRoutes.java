@@ -388,7 +388,12 @@ public final class ServicesRoutes implements Routes {
         return null;
     }
 
-    private static String companyName(Store store, JsonObject account) {
+    static String companyName(Store store, JsonObject account) {
+        // as the app's DisplayFormatUtils.getCompanyOrOrgName: a type "0" account (the default) shows its organisation
+        if (Store.str(account, "type") == null || "0".equals(Store.str(account, "type"))) {
+            JsonObject org = account.has("orgInfo") && account.get("orgInfo").isJsonObject() ? account.getAsJsonObject("orgInfo") : null;
+            return org == null ? null : Store.str(org, "orgName");
+        }
         JsonObject c = store.find("addressCompanies", "id", Store.str(account, "currentCompanyId"));
         return c == null ? null : Store.str(c, "name");
     }

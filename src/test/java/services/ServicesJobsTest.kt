@@ -162,6 +162,7 @@ class ServicesJobsTest {
 
     /** Taps 预约 on [room]'s row of the room list and returns the month calendar it shows. */
     private fun calendarOf(rooms: Activity, room: String): android.widget.PopupWindow {
+        settle()
         shown(rooms, room)
         val list = views(rooms).filterIsInstance<RecyclerView>().first()
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { r -> textViews(r).any { it.text.toString() == room } }
@@ -177,6 +178,7 @@ class ServicesJobsTest {
 
     /** Presses half-day [half] (R.id.tv_forenoon or tv_afternoon) of [date] (yyyy-MM-dd) in the shown [calendar]. */
     private fun pressHalfDay(calendar: android.widget.PopupWindow, date: String, half: Int) {
+        settle()
         val content = calendar.contentView
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
         content.layout(0, 0, 1080, content.measuredHeight)
@@ -517,7 +519,7 @@ class ServicesJobsTest {
         // the button takes a tap once the location fix puts the user in range
         val clockIn = screen.findViewById<TextView>(R.id.tv_clock_in)
         repeat(500) { if (!clockIn.isEnabled) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)) }
-        tap(screen, "上班打卡")
+        pressUnder(screen, "上班打卡", clockIn)
         shown(screen, "下班打卡")
         // the in-range, out-of-range and location-off groups each hold their views, and the words' view is in the first
         val groups = (screen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.filterIsInstance<Group>()
@@ -658,5 +660,96 @@ class ServicesJobsTest {
         assertEquals("1", await(detail.detail) { it.status == "1" }.status)
         pending.invalidateDataSource()
         await(pending.pagedList) { it.isEmpty() }
+    }
+
+    /** Lets the ~600 ms a user takes before a touch pass. */
+    private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+
+    /** Presses [control] where the word [text] is drawn on it, as a finger on the word does. */
+    private fun pressUnder(screen: Activity, text: String, control: View) {
+        val word = shown(screen, text)
+        val w = IntArray(2).also { word.getLocationInWindow(it) }
+        val c = IntArray(2).also { control.getLocationInWindow(it) }
+        assertTrue("$text is not drawn on $control", w[0] + word.width / 2 in c[0] until c[0] + control.width && w[1] + word.height / 2 in c[1] until c[1] + control.height)
+        press(control)
+    }
+
+    /** Moves the clock until [check] holds. */
+    private fun until(check: () -> Boolean) {
+        repeat(500) { if (check()) return; shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); Thread.sleep(5) }
+        fail("never came true")
+    }
+
+    /** The text of the row's label beside the value [value] shown on [screen]. */
+    private fun labelOf(screen: Activity, value: String): String =
+        ((shown(screen, value).parent as ViewGroup).getChildAt(0) as TextView).text.toString()
+
+    @Test
+    fun aStaffMembersBookingAndVisitorCarryTheOrganisationAsCompany() {
+        // admin is a type "0" account: the app names its organisation (物业管理部) as the company
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(Date())
+        val room = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }.first { it!!.id == "2" }!!
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "2", startDate = today, startPeriod = "2", endDate = today, endPeriod = "2"))).submit() }
+        val visitor = com.dratavia.dolphin.ui.visitor.model.VisitorApplyBean().apply { visitorName = "孙小美"; visitorPhone = "13900000009"; visitorVisitTime = "$today 15:00" }
+        runBlocking { repository.api.createVisitorAppointment(visitor) }
+
+        val rooms = fromMain("会议室预约")
+        pressHalfDay(calendarOf(rooms, "B201 多功能厅"), today, R.id.tv_afternoon)
+        val booker = opened(rooms)
+        assertEquals("公司名称", labelOf(booker, "物业管理部"))
+        assertEquals("联系电话", labelOf(booker, "13800000001"))
+        shown(fromMain("我的访客"), "访客单位：物业管理部")
+    }
+
+    @Test
+    fun visitorSearchListsOnlyForAKeywordAndItsBinClearsTheHistory() {
+        val visitors = fromMain("我的访客")
+        settle()
+        pressUnder(visitors, "搜索", visitors.findViewById(R.id.view_search))
+        val search = opened(visitors)
+        shown(search, "搜索历史")
+        val results = search.findViewById<View>(R.id.rv)
+        assertFalse(results.isShown)
+        val input = views(search).filterIsInstance<android.widget.EditText>().first()
+        input.setText("赵")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        shown(search, "赵磊")
+        val chips = search.findViewById<ViewGroup>(R.id.flow_layout)
+        until { chips.childCount == 1 }
+        settle()
+        press((shown(search, "搜索历史").parent as ViewGroup).getChildAt(1))
+        until { chips.childCount == 0 }
+        assertEquals("赵", input.text.toString())
+    }
+
+    @Test
+    fun theClockInColumnsSayWhichTimeIsStartAndWhichIsEnd() {
+        com.amap.api.location.AMapLocationClient.setStandInPosition(30.2084, 120.2119)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val screen = fromMain("考勤打卡")
+        val clockIn = screen.findViewById<TextView>(R.id.tv_clock_in)
+        until { clockIn.isEnabled }
+        settle()
+        pressUnder(screen, "上班打卡", clockIn)
+        until { clockIn.isEnabled && views(screen).any { it is TextView && it.text.toString() == "下班打卡" } }
+        settle()
+        pressUnder(screen, "下班打卡", clockIn)
+        // each column's word heads its own clock-in time
+        for (word in listOf("上班签到", "下班签退")) {
+            until { textViews(shown(screen, word).parent as View).any { it.isShown && it.text.startsWith("打卡时间：") } }
+        }
+        shown(screen, "上班")
+        shown(screen, "下班")
+    }
+
+    @Test
+    fun theApprovalDetailLabelsEachValue() {
+        val list = fromMain("员工审核")
+        settle()
+        tap(list, "冯八")
+        val detail = opened(list)
+        for ((label, value) in listOf("姓名" to "冯八", "性别" to "男", "联系电话" to "13600000008", "所属园区" to "滨江科技园")) {
+            assertEquals(label, labelOf(detail, value))
+        }
     }
 }

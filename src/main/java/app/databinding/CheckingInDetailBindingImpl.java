@@ -135,13 +135,13 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.TextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.divider2.setTag(null);
-        this.tvWorkNo.setTag(null);
-        this.tvJobName.setTag(null);
+        this.titleView.setTag(null);
+        this.timeView.setTag(null);
+        this.tipsText.setTag(null);
         this.tvEmail.setTag(null);
-        this.nameText.setTag(null);
-        this.tvDepartmentName.setTag(null);
-        this.phoneText.setTag(null);
+        this.bottomBar.setTag(null);
+        this.checkInButton.setTag(null);
+        this.checkOutButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new PositionAction(this, 2);
@@ -758,10 +758,10 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
             BindingAdapters.setVisible(this.dividerView, notAwaitingCheckIn);
             BindingAdapters.setVisible(this.mboundView12, checkOutMissed);
             BindingAdapters.setVisible(this.mboundView7, checkInMissed);
-            BindingAdapters.setVisible(this.nameText, notAwaitingCheckIn);
-            this.tvDepartmentName.setEnabled(checkInEnabled);
-            this.phoneText.setEnabled(checkOutEnabled);
-            BindingAdapters.setVisible(this.phoneText, notAwaitingCheckIn);
+            BindingAdapters.setVisible(this.bottomBar, notAwaitingCheckIn);
+            this.checkInButton.setEnabled(checkInEnabled);
+            this.checkOutButton.setEnabled(checkOutEnabled);
+            BindingAdapters.setVisible(this.checkOutButton, notAwaitingCheckIn);
         }
         if (groupFlags != 0L) {
             BindingAdapters.setVisible(this.secondGroup, showInRange);
@@ -790,7 +790,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         if ((dirtyFlags & 0x610L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView6, startWorkTimeText);
             BindingAdapters.setVisible(this.mboundView6, hasStartWorkTime);
-            TextViewBindingAdapter.setText(this.tvJobName, actionTitle);
+            TextViewBindingAdapter.setText(this.tipsText, actionTitle);
             TextViewBindingAdapter.setText(this.tvEmail, offWorkTimeText);
             BindingAdapters.setVisible(this.tvEmail, hasOffWorkTime);
         }
@@ -798,7 +798,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
             TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.setText(this.tvWorkNo, timeText);
+            TextViewBindingAdapter.setText(this.timeView, timeText);
         }
         // The footer is bound last, after setResource has pushed the current resource into it.
         executeBindingsOn(footerView);

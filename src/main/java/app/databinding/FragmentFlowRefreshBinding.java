@@ -47,7 +47,9 @@ public abstract class FragmentFlowRefreshBinding extends ViewDataBinding {
 	public VisitorSearchViewModel2 viewModel;
 
     @NonNull
-    public final ImageView imageView5;
+    public final ImageView clearArea;
+    @NonNull
+    public final View hintView;
 
 	public FragmentFlowRefreshBinding(Object _bindingComponent, View _root,
 										 int _localFieldCount, EditText searchInput,
@@ -57,7 +59,8 @@ public abstract class FragmentFlowRefreshBinding extends ViewDataBinding {
 										 TextView textView5, TextView emptyText, View view4,
 										 View view5, View view6, View view7) {
 		super(_bindingComponent, _root, _localFieldCount);
-        this.imageView5 = imageView5;
+        this.clearArea = clearButton;
+        this.hintView = refreshLayout;
 		this.searchInput = searchInput;
 		this.tagLayout = tagLayout;
 		this.emptyGroup = emptyGroup;

@@ -84,6 +84,9 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
+    @NonNull
+    public final TextView timeView, tipsText, bottomBar, checkInButton, checkOutButton;
+
   public ProfileBinding4(Object _bindingComponent, View _root, int _localFieldCount,
       Group firstGroup, Group secondGroup, Group thirdGroup, Group fourthGroup,
       TextView nameText, ImageView ivDivider, ImageView ivDivider2, ImageView ivDivider3,
@@ -96,8 +99,13 @@ public abstract class ProfileBinding4 extends ViewDataBinding {
     // stored.
     super(_bindingComponent, _root, _localFieldCount);
         this.dividerView = divider2;
-        this.actionButton = tvJobName;
-        this.titleView = tvAddress;
+        this.actionButton = nameText;
+        this.titleView = phoneText;
+        this.timeView = tvAddress;
+        this.tipsText = tvDepartmentName;
+        this.bottomBar = tvJobName;
+        this.checkInButton = tvNfcName;
+        this.checkOutButton = tvWorkNo;
     this.firstGroup = firstGroup;
     this.secondGroup = secondGroup;
     this.thirdGroup = thirdGroup;

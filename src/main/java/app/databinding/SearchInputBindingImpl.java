@@ -95,12 +95,12 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
         // tags.
         this.searchInput.setTag(null);
         this.emptyGroup.setTag(null);
-        this.imageView5.setTag(null);
+        this.clearArea.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.clearButton = (android.widget.ImageView) bindings[2];
         this.clearButton.setTag(null);
-        this.emptyGroup.setTag(null);
+        this.hintView.setTag(null);
         setRootTag(root);
         // The numbers are the positions that onItemClick switches on. clearListener raises case 2
         // and searchListener raises case 1, so renumbering here means changing the switch too.
@@ -248,13 +248,13 @@ public class SearchInputBindingImpl extends FragmentFlowRefreshBinding implement
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelKeyWordValue);
             BindingAdapters.setVisible(this.emptyGroup, viewModelKeyWordTextIsEmpty);
             BindingAdapters.setVisible(this.clearButton, viewModelKeyWordTextIsNotEmpty);
-            BindingAdapters.setVisible(this.emptyGroup, viewModelKeyWordTextIsNotEmpty);
+            BindingAdapters.setVisible(this.hintView, viewModelKeyWordTextIsNotEmpty);
         }
         // Watchers and click listeners never change, so they are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textChangeListener);
-            this.imageView5.setOnClickListener(clearListener);
+            this.clearArea.setOnClickListener(clearListener);
             this.clearButton.setOnClickListener(searchListener);
         }
     }
