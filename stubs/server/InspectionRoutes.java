@@ -205,8 +205,7 @@ public final class InspectionRoutes implements Routes {
             // filter: {"status": ["3", "5"]} keeps the orders in those states; newest order first
             JsonObject filter = filterOf(req.query("filter"));
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject o : store.all("inspectionWorkOrders")) {
-                if (!req.path("deviceId").equals(Store.str(o, "deviceId"))) continue;
+            for (JsonObject o : deviceOrders(store, req.path("deviceId"))) {
                 JsonArray states = Store.array(filter, "status");
                 if (states != null && !states.contains(new com.google.gson.JsonPrimitive(Store.str(o, "dealStatus")))) continue;
                 out.add(o);
@@ -217,7 +216,7 @@ public final class InspectionRoutes implements Routes {
         r.get("v1/inspection/detail/{detailId}/work", req -> {
             JsonObject device = requireDevice(store, req.path("detailId"));
             JsonObject out = device.deepCopy();
-            int count = store.filter("inspectionWorkOrders", o -> req.path("detailId").equals(Store.str(o, "deviceId"))).size();
+            int count = deviceOrders(store, req.path("detailId")).size();
             out.addProperty("workCount", count);
             return out;
         });
@@ -255,6 +254,13 @@ public final class InspectionRoutes implements Routes {
         JsonObject t = store.find("inspections", "id", id);
         if (t == null) throw ApiError.notFound("巡检任务不存在");
         return t;
+    }
+
+    /** A device's work orders as stored: the seeded ones and those filed with the device as their business. */
+    private static List<JsonObject> deviceOrders(Store store, String deviceId) {
+        List<JsonObject> out = store.filter("inspectionWorkOrders", o -> deviceId.equals(Store.str(o, "deviceId")));
+        out.addAll(store.filter("workOrders", o -> deviceId.equals(Store.str(o, "businessId"))));
+        return out;
     }
 
     private static JsonObject requireDevice(Store store, String id) {

@@ -214,9 +214,14 @@ class InspectionPatrolJobsTest {
             target = shownViews(screen.window.decorView).filterIsInstance<TextView>().filter { it.text.toString() == word && it.width > 0 }.getOrNull(index)
             target != null
         }
-        val at = IntArray(2).also { target!!.getLocationInWindow(it) }
-        val x = at[0] + target!!.width / 2f
-        val y = at[1] + target!!.height / 2f
+        touch(screen, target!!)
+    }
+
+    /** Touches the middle of [target] where it is drawn, as a finger does, after a pause. */
+    private fun touch(screen: Activity, target: View) {
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        val x = at[0] + target.width / 2f
+        val y = at[1] + target.height / 2f
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val now = android.os.SystemClock.uptimeMillis()
         screen.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
@@ -495,6 +500,65 @@ class InspectionPatrolJobsTest {
         assertEquals("D1", repairs.getStringExtra("id"))
         val reports = open(InspectionReportInfoActivity::class.java, repairs)
         rows<DeviceReportBean>(bindingOf<RefreshDetailBinding>(reports).recyclerView) { it.size == 2 }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aRepairFromAScannedTaskDeviceFilesWithItsTypeAndTheDevicesRepairRecordsListIt() {
+        i0.a.c().a(Uri.parse("/inspection/table")).navigation()
+        val list = open(com.dratavia.dolphin.ui.inspection.controller.InspectionListActivity::class.java, started())
+        rows<Inspection>(bindingOf<app.databinding.RecyclerTabBinding>(list).recyclerView) { it.size == 2 }
+        // D2's row, then its code shown to the scanner
+        touch(list, "去巡检", 1)
+        val scanning = shadowOf(list).nextStartedActivityForResult
+        val scanner = open(com.dratavia.dolphin.ui.scan.controller.CommonScanActivity::class.java, scanning.intent)
+        scanner.J("{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        shadowOf(list).receiveResult(scanning.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        val detail = open(InspectionDetailActivity::class.java, started())
+        waitFor("the task") { detail.vm.inspectionDetail.value?.status == 50 }
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val repair = bindingOf<FormListBinding>(detail).resetButton
+        assertTrue(repair.isShown && repair.isEnabled && repair.text.toString() == "报修")
+        repair.performClick()
+        val report = open(com.dratavia.dolphin.ui.report.controller.ReportCenterActivity::class.java, started())
+        // the device's repair type is chosen for the user
+        waitFor("the repair type") { "公共照明" in shown(report.window.decorView) }
+        shownViews(report.window.decorView).filterIsInstance<android.widget.EditText>()[0].setText("探头失灵")
+        touch(report, "提交")
+        waitFor("the filed repair") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "提交成功" }
+
+        // the device's 报修记录, from the home scan, lists the order just filed
+        scanAtHome(homeTab(), "{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        val footer = bindingOf<FormListBinding>(open(InspectionDetailActivity::class.java, started())).footerText
+        waitFor("报修记录 shown") { footer.isShown && footer.isEnabled && footer.text.toString() == "报修记录" }
+        footer.performClick()
+        val reports = open(InspectionReportInfoActivity::class.java, started())
+        assertEquals(listOf("探头失灵"), rows<DeviceReportBean>(bindingOf<RefreshDetailBinding>(reports).recyclerView) { it.size == 1 }.map { it.description })
+        waitFor("the count") { "1" in shown(reports.window.decorView) }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aFinishedTaskShowsWhatWasRecordedAndTheSearchsCrossClearsItsHistoryAndTheArrowClosesIt() {
+        i0.a.c().a(Uri.parse("/inspection/table")).navigation()
+        val list = open(com.dratavia.dolphin.ui.inspection.controller.InspectionListActivity::class.java, started())
+        touch(list, "已完成")
+        rows<Inspection>(bindingOf<app.databinding.RecyclerTabBinding>(list).recyclerView) { l -> l.map { it.id } == listOf("4") }
+        touch(list, "1号楼消防栓")
+        val done = open(InspectionDetailActivity::class.java, started())
+        waitFor("the recorded content under its title") { shown(done.window.decorView).containsAll(listOf("巡检情况", "外观完好，压力正常")) }
+
+        touch(list, "搜索设备名称")
+        val search = open(InspectionSearchActivity::class.java, started())
+        val s = bindingOf<TagListBinding>(search)
+        s.searchInput.setText("烟感")
+        s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor("the keyword in the history") { tags(s.tagLayout) == listOf("烟感") }
+        // the ✕ beside 搜索历史, then the ← of the toolbar
+        touch(search, s.clearIcon)
+        waitFor("an empty history") { s.tagLayout.childCount == 0 }
+        touch(search, s.backIcon)
+        waitFor("the search closed") { search.isFinishing }
     }
 
     @Test

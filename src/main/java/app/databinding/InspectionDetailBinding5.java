@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The inspection result row: the result content of the view model; the pictures list is filled by
+ * The inspection result row: the task's recorded content; the pictures list is filled by
  * the adapter.
  */
 public class InspectionDetailBinding5 extends TextListBinding {
@@ -23,7 +23,7 @@ public class InspectionDetailBinding5 extends TextListBinding {
         sViewsWithIds.put(com.dratavia.dolphin.rg.R.id.rv_picture, 1);
     }
 
-    // Dirty bits: 0x1 content, 0x2 model, 0x4 full rebind.
+    // Dirty bits: 0x1 inspectionDetail, 0x2 model, 0x4 full rebind.
     public long mDirtyFlags = -1L;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -105,9 +105,9 @@ public class InspectionDetailBinding5 extends TextListBinding {
         }
         inspection.InspectionViewModel model = this.model;
         if ((dirtyFlags & (0x1L | 0x2L | 0x4L)) != 0) {
-            androidx.lifecycle.LiveData<String> content = model != null ? model.getContent() : null;
-            updateLiveDataRegistration(0, content);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, content != null ? content.getValue() : null);
+            androidx.lifecycle.LiveData<com.dratavia.dolphin.vo.InspectionDetail> detail = model != null ? model.getInspectionDetail() : null;
+            updateLiveDataRegistration(0, detail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, detail != null && detail.getValue() != null ? detail.getValue().getRecordContent() : null);
         }
     }
 }

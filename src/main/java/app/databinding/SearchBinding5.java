@@ -24,7 +24,7 @@ import com.nex3z.flowlayout.FlowLayout;
 import app.binding.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.util.CoroutineUtils;
-import inspection.KeywordSearchLoader;
+import inspection.AlarmAdapter;
 import inspection.InspectionViewModel2;
 
 /**
@@ -54,6 +54,8 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
     public final androidx.constraintlayout.widget.ConstraintLayout constraintRoot;
     @NonNull
     public final ImageView del;
+    @NonNull
+    public final ImageView fun;
     @Nullable
     public final View.OnClickListener mCallback2;
     @Nullable
@@ -105,7 +107,8 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
         // Clears the binding tags that mapBindings used to find these views.
         this.searchInput.setTag(null);
         this.emptyGroup.setTag(null);
-        this.backIcon.setTag(null);
+        this.fun = (ImageView) bindings[3];
+        this.fun.setTag(null);
         this.constraintRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.constraintRoot.setTag(null);
         this.del = (ImageView) bindings[2];
@@ -243,7 +246,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
             // Only the after-change listener is set, and it writes into keyWord. setText above
             // skips text equal to what is shown, which stops the round trip.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchTextListener);
-            this.backIcon.setOnClickListener(mCallback2);
+            this.fun.setOnClickListener(mCallback2);
             this.del.setOnClickListener(mCallback1);
         }
     }
@@ -277,7 +280,7 @@ public class SearchBinding5 extends TagListBinding implements PositionClickListe
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // start the loader coroutine in the view model's scope
-                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new KeywordSearchLoader(viewModel).load(continuation), 3, null);
+                    CoroutineUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new AlarmAdapter(viewModel).load(continuation), 3, null);
                 }
                 break;
             }
