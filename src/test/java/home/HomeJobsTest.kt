@@ -315,6 +315,44 @@ class HomeJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // words measured as drawn
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of the 1080x1920 that layOut lays out
+    fun theWorkbenchMenuRowShowsEachWordWholeAndScrollsSideways() {
+        val main = openMain()
+        touch(main, "工作台")
+        // the pager's smooth scroll runs no frames here: settle it on the tab just selected
+        main.binding.viewPager.setCurrentItem(2, false)
+        val row = main.findViewById<RecyclerView>(com.dratavia.dolphin.rg.R.id.rv_menu)
+        waitFor("the menu row") { layOut(main); row.childCount == 21 }
+        // one column per entry, each word on one line beside the next
+        assertTrue(texts(row).all { it.lineCount == 1 && it.width >= it.paint.measureText(it.text.toString()) })
+        fun left(word: String) = IntArray(2).also { texts(row).first { t -> t.text.toString() == word }.getLocationInWindow(it) }[0]
+        assertTrue(left("设备维保") >= 1080)
+        // a finger swipes the row to the left and rests before it lifts (no fling left running)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600))
+        val decor = layOut(main)
+        val y = IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1000f, y, 0))
+        for (x in 900 downTo 0 step 100) decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1000 - x, android.view.MotionEvent.ACTION_MOVE, x.toFloat(), y, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1500, android.view.MotionEvent.ACTION_MOVE, 0f, y, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 1600, android.view.MotionEvent.ACTION_UP, 0f, y, 0))
+        touch(main, "设备维保")
+        assertEquals(com.dratavia.dolphin.ui.maintenance.controller.DeviceListActivity::class.java, next(main).javaClass)
+    }
+
+    @Test
+    fun theWorkbenchSearchBarOpensTheOrderSearchAndItsTitleTakesATouch() {
+        val main = openMain()
+        touch(main, "工作台")
+        main.binding.viewPager.setCurrentItem(2, false)
+        // the title lies in the refresh layout's content: a touch there reaches it without a crash
+        touch(main, "我的待办")
+        touch(main, "搜索工单")
+        assertEquals(com.dratavia.dolphin.ui.order.controller.OrderSearchActivity::class.java, next(main).javaClass)
+    }
+
+    @Test
     fun messageCentreReadsMarksAndDeletesMessages() {
         val types = NoticeViewModel(container)
         types.loadNoticeTypes()
@@ -505,6 +543,35 @@ class HomeJobsTest {
     }
 
     @Test
+    fun favouritesOfATypeKeepTheToolbarWhoseArrowGoesBackToAllTypes() {
+        val main = openMain()
+        tap(main, "我的")
+        main.binding.viewPager.setCurrentItem(3, false)
+        tap(main, "我的收藏")
+        val favourites = next(main)
+        touch(favourites, "政策")
+        val toolbar = first(layOut(favourites), androidx.appcompat.widget.Toolbar::class.java)!!
+        waitFor("the type's title on the toolbar") { layOut(favourites); toolbar.isShown && toolbar.title == "政策" }
+        press(first(toolbar, android.widget.ImageButton::class.java)!!)
+        waitFor("all types again") { texts(layOut(favourites)).any { it.text.toString() == "快讯" } }
+    }
+
+    @Test
+    fun anActivityFavouriteReadsItsTitleThenItsStateThenItsType() {
+        server.store().insert("follows", JsonObject().apply {
+            addProperty("accountId", "1"); addProperty("type", "3"); addProperty("targetId", "301"); addProperty("followTime", 1733956800000L)
+        })
+        val main = openMain()
+        tap(main, "我的")
+        main.binding.viewPager.setCurrentItem(3, false)
+        tap(main, "我的收藏")
+        val favourites = next(main)
+        touch(favourites, "活动")
+        val words = listOf("园区羽毛球友谊赛", "报名中", "园区活动")
+        waitFor("the activity's row, in its order") { texts(layOut(favourites)).map { it.text.toString() }.filter { it in words } == words }
+    }
+
+    @Test
     fun aPolicyAttachmentDownloadsAndOpensThroughTheFileProvider() {
         val main = openMain()
         tap(main, "政策服务")
@@ -517,6 +584,8 @@ class HomeJobsTest {
         tap(detail, "申报表.html")
         val attachment = next(detail)
         tap(attachment, "打开附件")
+        // the loaded file keeps its toolbar, titled with its name
+        assertTrue(first(layOut(attachment), androidx.appcompat.widget.Toolbar::class.java)!!.let { it.isShown && it.title == "申报表" })
         var open: Intent? = null
         waitFor("the downloaded attachment to open") { open = shadowOf(attachment).nextStartedActivity; open?.action == Intent.ACTION_VIEW }
         assertEquals("content", open!!.data!!.scheme)
@@ -525,6 +594,18 @@ class HomeJobsTest {
     @Test
     fun hotlineLoadsTheServicePhone() {
         assertEquals("0571-5550100", await(DetailModel(container.getApi()).liveData).phone)
+    }
+
+    @Test
+    fun theHotlineShowsItsServiceInfoAndItsAddressEachOnItsRow() {
+        val main = openMain()
+        touch(main, "服务")
+        main.binding.viewPager.setCurrentItem(1, false)
+        touch(main, "服务热线")
+        val hotline = next(main)
+        waitFor("the service info and the address") {
+            texts(layOut(hotline)).map { it.text.toString() }.containsAll(listOf("工作日 9:00-18:00 受理物业报修、入驻咨询与园区服务", "服务地址：滨江科技园 1号楼 1层 服务中心"))
+        }
     }
 
     /** A 240x240 camera frame showing [text] as a QR code (NV21: the luminance plane first). */

@@ -50,7 +50,7 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
         this.actionButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.toolbar.setTag(null);
+        this.imageView.setTag(null);
         this.titleView.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
@@ -204,7 +204,7 @@ public class AttachmentPreviewBinding extends ToolbarActivityBinding implements 
             // The button gets loading and the image gets its inverse, so the two always receive
             // opposite values.
             app.binding.BindingAdapters.setVisibleGone(this.actionButton, infoLoadingBooleanValue);
-            app.binding.BindingAdapters.setVisibleGone(this.toolbar, infoLoadingBooleanValueInv);
+            app.binding.BindingAdapters.setVisibleGone(this.imageView, infoLoadingBooleanValueInv);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.actionButton.setOnClickListener(mCallback15);

@@ -71,7 +71,7 @@ public class CollectionBinding2 extends RefreshableListBinding implements Positi
         setContainedBinding(this.includedToolbarBinding);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.toolbar.setTag(null);
+        this.secondList.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(root);
         // The loading state's action arrives in onPosition as source 1.
@@ -173,7 +173,7 @@ public class CollectionBinding2 extends RefreshableListBinding implements Positi
             this.includedToolbarBinding.setProgressState(mCallback);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingAdapters.setVisibleGone(this.toolbar, resourceValueStatus);
+            BindingAdapters.setVisibleGone(this.secondList, resourceValueStatus);
             this.toolbar.setTitle(typeNameAndroidStringMyCollection);
         }
         executeBindingsOn(includedToolbarBinding);

@@ -28,6 +28,9 @@ public abstract class CollectionBinding3 extends ViewDataBinding {
   @NonNull
   public final TextView countText;
 
+  @NonNull
+  public final TextView textView10, textView11, textView12;
+
   @Bindable
   public CollectionAdapter.CollectionListener viewModel;
 
@@ -43,5 +46,8 @@ public abstract class CollectionBinding3 extends ViewDataBinding {
     this.titleText = nameText;
     this.subtitleText = priceText;
     this.countText = countText;
+    this.textView10 = nameText;
+    this.textView11 = priceText;
+    this.textView12 = countText;
   }
 }

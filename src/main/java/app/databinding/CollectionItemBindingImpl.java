@@ -51,9 +51,9 @@ public class CollectionItemBindingImpl extends CollectionBinding3 implements app
         rootLayout.setTag(null);
         this.mboundView5 = ((TextView) bindings[5]);
         mboundView5.setTag(null);
-        countText.setTag(null);
-        titleText.setTag(null);
-        subtitleText.setTag(null);
+        textView10.setTag(null);
+        textView11.setTag(null);
+        textView12.setTag(null);
         setRootTag(root);
         // The callback must exist before invalidateAll schedules the pass that attaches it to
         // rootLayout. onClick ignores the source id 1.
@@ -156,11 +156,11 @@ public class CollectionItemBindingImpl extends CollectionBinding3 implements app
             BindingAdapters.loadCropUrl(imageView, collectionThumbnail, AppCompatResources.getDrawable(imageView
                     .getContext(), R.drawable.error));
             TextViewBindingAdapter.setText(mboundView5, createTimeText);
-            ViewBindingAdapter.setBackground(countText, background);
-            TextViewBindingAdapter.setText(countText, descText);
-            countText.setTextColor(textColor);
-            TextViewBindingAdapter.setText(titleText, collectionTitle);
-            TextViewBindingAdapter.setText(subtitleText, typeDescText);
+            ViewBindingAdapter.setBackground(textView10, background);
+            TextViewBindingAdapter.setText(textView10, descText);
+            textView10.setTextColor(textColor);
+            TextViewBindingAdapter.setText(textView11, collectionTitle);
+            TextViewBindingAdapter.setText(textView12, typeDescText);
         }
         // The callback never changes, so it is attached only on a full refresh (0x4), not on each
         // item change.

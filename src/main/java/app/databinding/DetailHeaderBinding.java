@@ -29,6 +29,8 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView dateText;
     @NonNull
+    public final android.widget.TextView tvAddress;
+    @NonNull
     public final android.widget.TextView statusText;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
@@ -65,6 +67,7 @@ public abstract class DetailHeaderBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.dateText = dateText;
+        this.tvAddress = dateText;
         this.statusText = statusText;
         this.toolbar = toolbar;
     }

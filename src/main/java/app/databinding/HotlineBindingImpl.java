@@ -96,7 +96,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
         this.statusText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.tvAddress.setTag(null);
         setRootTag(root);
         // listeners
         handlerCallback = new PositionAction(this, 1);
@@ -179,7 +179,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
                     detailConfigServiceAddress = null;
                     detailConfigServiceInfo = null;
                 }
-                stringFormatServiceAddress = String.format(this.subtitleText.getResources().getString(R.string.service_address), detailConfigServiceAddress);
+                stringFormatServiceAddress = String.format(this.tvAddress.getResources().getString(R.string.service_address), detailConfigServiceAddress);
                 String formattedStartTime = DateUtils.formatTimeOfDay(detailConfigServiceStartTime);
                 String formattedEndTime = DateUtils.formatTimeOfDay(detailConfigServiceEndTime);
                 stringFormatServicePhone = String.format(this.titleText.getResources().getString(R.string.service_phone), detailConfigPhone);
@@ -239,7 +239,7 @@ public class HotlineBindingImpl extends DetailHeaderBinding implements PositionA
             TextViewBindingAdapter.setText(this.statusText, stringFormatHotlineServiceTime);
             TextViewBindingAdapter.setText(this.subtitleText, detailConfigServiceInfo);
             TextViewBindingAdapter.setText(this.titleText, stringFormatServicePhone);
-            TextViewBindingAdapter.setText(this.subtitleText, stringFormatServiceAddress);
+            TextViewBindingAdapter.setText(this.tvAddress, stringFormatServiceAddress);
         }
         // Runs unconditionally so pending changes in the included header render in the same pass
         // as this layout.

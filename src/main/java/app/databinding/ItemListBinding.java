@@ -32,6 +32,9 @@ public abstract class ItemListBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
+    public final View mposition;
+
+    @NonNull
     public final RecyclerView secondList;
 
     @Bindable
@@ -52,6 +55,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         // divider holds the leftDivider argument, not rightDivider.
         this.divider = leftDivider;
+        this.mposition = leftDivider;
     }
 
     /**

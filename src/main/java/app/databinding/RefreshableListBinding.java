@@ -29,6 +29,8 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView itemList2;
     @NonNull
+    public final RecyclerView secondList;
+    @NonNull
     public final SwipeRefreshLayout refreshLayout;
     @NonNull
     public final Toolbar toolbar;
@@ -50,6 +52,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.includedToolbarBinding = toolbar;
         this.itemList = itemList;
         this.itemList2 = itemList2;
+        this.secondList = itemList2;
         this.refreshLayout = refreshLayout;
         this.toolbar = topToolbar;
     }

@@ -23,6 +23,8 @@ public abstract class ToolbarActivityBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @NonNull
+    public final ImageView imageView;
+    @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final TextView titleView;
@@ -40,6 +42,7 @@ public abstract class ToolbarActivityBinding extends ViewDataBinding {
     public ToolbarActivityBinding(Object bindingComponent, View root, int localFieldCount, Button actionButton, ImageView includeErrorA, ProgressBar progressBar, TextView titleView, Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.actionButton = actionButton;
+        this.imageView = includeErrorA;
         this.progressBar = progressBar;
         this.titleView = titleView;
         this.toolbar = toolbar;

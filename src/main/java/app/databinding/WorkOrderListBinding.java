@@ -63,7 +63,7 @@ public class WorkOrderListBinding extends app.databinding.ItemListBinding implem
         this.rootLayout6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
         this.refreshLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.mposition.setTag(null);
         setRootTag(root);
         // listeners
         mCallback7 = new app.listener.PositionClickListener(this, 1);
@@ -222,7 +222,7 @@ public class WorkOrderListBinding extends app.databinding.ItemListBinding implem
             app.binding.BindingAdapters.setVisibleGone(this.refreshLayout, dataBooleanTrue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.refreshLayout.setOnClickListener(mCallback7);
+            this.mposition.setOnClickListener(mCallback7);
         }
         // Runs the included binding's own pending work after this one's, on every pass.
         executeBindingsOn(headerInfo);
