@@ -52,7 +52,7 @@ public class CommunityBinding extends ListBinding implements app.listener.Positi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.refreshLayout.setTag(null);
-        this.refreshLayout.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new app.listener.PositionClickListener(this, 1);
