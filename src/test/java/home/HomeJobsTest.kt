@@ -276,7 +276,7 @@ class HomeJobsTest {
         waitFor("the class read") { unread("1") == 0 }
         touch(list, "全部删除")
         idle()
-        val confirm = list.supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().single()
+        val confirm = list.supportFragmentManager.fragments.filterIsInstance<app.dialog2.ClearAllNoticeDialog>().single()
         press(confirm.requireView().findViewById<View>(com.dratavia.dolphin.rg.R.id.tv_confirm))
         waitFor("the class emptied") { runBlocking { repository.api.listMessages(hashMapOf("messageClassId" to "1")) }.content.isEmpty() }
 
