@@ -109,6 +109,8 @@ class HomeJobsTest {
 
     @After
     fun tearDown() {
+        // answers still in flight reach this test's screens rather than the next test's start
+        repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         server.stop()
         System.clearProperty("dolphin.baseUrl")
     }

@@ -101,9 +101,9 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     }
 
     /**
-     * The left y-axis label values, placed as the library places them: the label count spread evenly
-     * when forced, else steps of a round interval near range / label count, no finer than the
-     * granularity when one is set, on whole multiples of that interval.
+     * The left y-axis label values: the label count spread evenly when forced; otherwise whole
+     * multiples of a round step (1, 2 or 5 times a power of ten) near range / label count, no finer
+     * than the granularity when one is set.
      */
     private float[] yLabelValues() {
         YAxis axis = mAxisLeft;
@@ -114,23 +114,20 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             for (int i = 0; i < count; i++) values[i] = mYMin + (mYMax - mYMin) * i / (count - 1);
             return values;
         }
-        double interval = roundToNextSignificant((mYMax - mYMin) / (double) count);
-        if (axis.isGranularityEnabled() && interval < axis.getGranularity()) interval = axis.getGranularity();
-        double magnitude = roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
-        if ((int) (interval / magnitude) > 5) interval = Math.floor(10 * magnitude);
-        double first = Math.ceil(mYMin / interval) * interval;
-        double last = Math.floor(mYMax / interval) * interval;
-        int n = Math.max(0, (int) Math.round((last - first) / interval) + 1);
-        values = new float[n];
-        for (int i = 0; i < n; i++) values[i] = (float) (first + interval * i);
+        double step = roundStep((mYMax - mYMin) / (double) Math.max(1, count));
+        if (axis.isGranularityEnabled()) step = Math.max(step, axis.getGranularity());
+        if (step <= 0) return new float[] {mYMin};
+        long first = (long) Math.ceil(mYMin / step), last = (long) Math.floor(mYMax / step);
+        values = new float[(int) Math.max(0, last - first + 1)];
+        for (int i = 0; i < values.length; i++) values[i] = (float) ((first + i) * step);
         return values;
     }
 
-    private static double roundToNextSignificant(double number) {
-        if (Double.isInfinite(number) || Double.isNaN(number) || number == 0.0) return 0;
-        int pw = 1 - (int) Math.ceil(Math.log10(Math.abs(number)));
-        // whole powers of ten on each side, so that 4000 stays 4000 rather than 3999.9998
-        return pw >= 0 ? Math.round(number * Math.pow(10, pw)) / Math.pow(10, pw) : Math.round(number / Math.pow(10, -pw)) * Math.pow(10, -pw);
+    private static double roundStep(double raw) {
+        if (!(raw > 0) || Double.isInfinite(raw)) return 0;
+        double power = Math.pow(10, Math.floor(Math.log10(raw)));
+        double lead = raw / power;
+        return (lead <= 1 ? 1 : lead <= 2 ? 2 : lead <= 5 ? 5 : 10) * power;
     }
 
     public float pixelX(float x) {
