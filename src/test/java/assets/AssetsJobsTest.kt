@@ -344,13 +344,18 @@ class AssetsJobsTest {
         shown(root, "2号楼/1F")
     }
 
-    @Test
-    fun stockTakeOrdersListAndAnOrderOpensItsScopeSearchAndFilter() {
+    /** Opens 资产盘点 from the workbench and, once its [rows] orders list, the order [name]; returns its screen. */
+    private fun openOrder(name: String, rows: Int): View {
         val orders = fromWorkbench("资产盘点")
         val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
-        waitFor("the order") { list.childCount == 1 }
-        tap(list, "一季度盘点")
-        val root = started().window.decorView
+        waitFor("$rows orders") { list.childCount == rows }
+        tap(list, name)
+        return started().window.decorView
+    }
+
+    @Test
+    fun stockTakeOrdersListAndAnOrderOpensItsScopeSearchAndFilter() {
+        val root = openOrder("一季度盘点", 1)
         waitFor("the order's name") { views(root).any { it is TextView && it.isShown && it.text.toString() == "一季度盘点" } }
 
         tap(root, "查看范围 >")
@@ -374,11 +379,7 @@ class AssetsJobsTest {
 
     @Test
     fun anOrderSearchThatMatchesNothingSaysSo() {
-        val orders = fromWorkbench("资产盘点")
-        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
-        waitFor("the order") { list.childCount == 1 }
-        tap(list, "一季度盘点")
-        val detail = started().window.decorView
+        val detail = openOrder("一季度盘点", 1)
         tap(detail, "搜索资产名称或编号")
         val search = started().window.decorView
         (shown(search, "请输入资产名称或编号") as EditText).setText("冰箱")
@@ -398,11 +399,7 @@ class AssetsJobsTest {
     /** A new order's detail, opened from 资产盘点's first row once its four unchecked assets show. */
     private fun newOrderDetail(): View {
         newOrder("二季度盘点", null)
-        val orders = fromWorkbench("资产盘点")
-        val list = views(orders.window.decorView).filterIsInstance<RecyclerView>().first()
-        waitFor("two orders") { list.childCount == 2 }
-        tap(list, "二季度盘点")
-        val root = started().window.decorView
+        val root = openOrder("二季度盘点", 2)
         waitFor("four unchecked assets") { (unchecked(root)?.adapter as InventoryAdapter?)?.currentList?.size == 4 }
         return root
     }

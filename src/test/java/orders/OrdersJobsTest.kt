@@ -250,13 +250,18 @@ class OrdersJobsTest {
         assertEquals("com.dratavia.dolphin.ui.order.controller.OrderSearchActivity", intent!!.component!!.className)
     }
 
-    @Test
-    fun aWorkOrderGoesFromReceiveToDoneWithPhotosAndTheDetailAndHistoryFollow() {
-        val detail = myOrder(0)
+    /** Receives and starts the order on [detail], then opens its 处理完成 form. */
+    private fun receiveStartAndOpenDone(detail: Activity): DoneActivity {
         tap(detail, "接单", Button::class.java)
         tap(detail, "开始处理", Button::class.java)
         tap(detail, "处理完成", Button::class.java)
-        val done = next(detail) as DoneActivity
+        return next(detail) as DoneActivity
+    }
+
+    @Test
+    fun aWorkOrderGoesFromReceiveToDoneWithPhotosAndTheDetailAndHistoryFollow() {
+        val detail = myOrder(0)
+        val done = receiveStartAndOpenDone(detail)
         val submit = submitOf(done)
         assertFalse(submit.isEnabled)
         fieldsOf(done)[0].setText("2026-12-14 10:00")
@@ -316,10 +321,7 @@ class OrdersJobsTest {
     @Test
     fun aFreeOrderIsDoneWithoutAFeeFieldAndSendsNoFee() {
         val detail = myOrder(0)
-        tap(detail, "接单", Button::class.java)
-        tap(detail, "开始处理", Button::class.java)
-        tap(detail, "处理完成", Button::class.java)
-        val done = next(detail) as DoneActivity
+        val done = receiveStartAndOpenDone(detail)
         fun fee() = fieldsOf(done).firstOrNull { it.hint == "请输入费用" }
         // 无偿 is picked first: the fee field shows only while 有偿 is picked.
         until { layOut(done); fee() == null && texts(done).contains("无偿") }
