@@ -82,7 +82,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import app.adapter3.RoomStateAdapter
 import com.dratavia.dolphin.widget.CircleStatisticalView
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
+import com.google.gson.JsonArray
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -214,12 +216,18 @@ class AlarmsJobsTest {
             views(root, TextureView::class.java).filter { it.width > 0 && it.height > 0 && it.surfaceTexture == null }
                 .forEach { it.setSurfaceTexture(SurfaceTexture(false)) }
         }
+        // a row shows its stop and full-screen controls only while it plays, and its preview control otherwise
+        assertFalse(texts(monitor).contains("停止"))
         touch(monitor, "预览")
         val player = monitor.viewModel.player as HikVideoPlayerFactory.StandInPlayer
         waitFor("the row's preview to play") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); player.isPlaying }
         assertEquals("rtsp://127.0.0.1/live/cam-101-a", player.url)
+        awaitShown(monitor, "停止", "全屏")
+        assertEquals(1, texts(monitor).count { it == "预览" })
         touch(monitor, "停止")
         assertFalse(player.isPlaying)
+        awaitShown(monitor, "预览")
+        assertFalse(texts(monitor).contains("停止"))
     }
 
     /** Screens that read the signed-in user from the database need it stored, in community 1. */
@@ -475,6 +483,24 @@ class AlarmsJobsTest {
         assertFalse(refused.isFinishing)
     }
 
+    /** Each label lies left of its value, on the value's line. */
+    private fun assertLabelled(activity: Activity, vararg rows: Pair<String, String>) = rows.forEach { (label, value) ->
+        val (l, v) = listOf(label, value).map { w -> views(activity.window.decorView, TextView::class.java).first { it.text.toString() == w } }
+        val (la, va) = listOf(l, v).map { IntArray(2).also { at -> it.getLocationInWindow(at) } }
+        assertTrue("$label is not beside $value", la[0] + l.width <= va[0] && la[1] < va[1] + v.height && va[1] < la[1] + l.height)
+    }
+
+    @Test
+    fun repairFormRowsLabelTheirValuesAlsoWhenFilledFromAScannedDevice() {
+        val form = fromMain(1, "报事报修", ReportCenterActivity::class.java)
+        awaitShown(form, "请选择报修区域", "请选择服务位置")
+        assertLabelled(form, "报修区域：" to "请选择报修区域", "报修类型：" to "请选择报修类型", "服务位置：" to "请选择服务位置")
+        scan(form, "{\"type\":\"INSPECTION\",\"id\":\"D1\"}")
+        awaitShown(form, "王建国", "东侧楼梯口")
+        assertLabelled(form, "项目：" to "滨江科技园", "报修区域：" to "公共区域报修", "报修类型：" to "公共照明",
+            "设备：" to "1号楼消防栓", "报修人：" to "王建国", "服务位置：" to "1号楼1F", "详细地址：" to "东侧楼梯口")
+    }
+
     @Test
     fun spotReportDispatchedToAWorkerWaitsForThatWorker() {
         storeUser()
@@ -598,9 +624,19 @@ class AlarmsJobsTest {
         tap(list.window.decorView, "人员闯入")
         val detail = next(CalteFenDetailActivity::class.java)
         awaitShown(detail, "分派")
+        // the worker list fails once: only the search entry and the error show
+        val workers = server.store().list("aiAssignees").deepCopy()
+        server.store().root().add("aiAssignees", JsonArray().apply { add("x") })
         press(detail, "分派")
         val dispatch = next(CalteFenDispatchActivity::class.java, detail)
-        awaitShown(dispatch, "取消", "确定", "保洁部 【周丽】", "安保部 【刘强】")
+        awaitShown(dispatch, "搜索处理人", "重试")
+        assertTrue(texts(dispatch).none { it in listOf("取消", "处理人", "确定") })
+        server.store().root().add("aiAssignees", workers)
+        touch(dispatch, "重试")
+        awaitShown(dispatch, "处理人", "确定", "保洁部 【周丽】", "安保部 【刘强】")
+        assertFalse(texts(dispatch).contains("取消"))
+        touch(dispatch, "搜索处理人")
+        awaitShown(dispatch, "取消")
         val search = views(dispatch.window.decorView, EditText::class.java)[0]
         assertEquals("搜索处理人", search.hint.toString())
         search.setText("周")
@@ -728,6 +764,36 @@ class AlarmsJobsTest {
         assertTrue(shown.single().path.endsWith("/static/alarm/ai2.jpg"))
     }
 
+    private class Drawn(val text: String, val right: Float, val size: Float)
+
+    /** The texts a view draws, with where each ends on the right and its size. */
+    private fun drawn(view: View) = mutableListOf<Drawn>().also { out ->
+        view.draw(object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                val w = paint.measureText(text)
+                val left = when (paint.textAlign) { Paint.Align.CENTER -> x - w / 2; Paint.Align.RIGHT -> x - w; else -> x }
+                out += Drawn(text, left + w, paint.textSize)
+            }
+        })
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h780dp")
+    fun rentChartsShowTheLastMonthWholeAndTheirBarValuesAtTheSizeSet() {
+        val reports = fromMain(2, "报表中心", ReportFormsActivity::class.java)
+        touch(reports, "租赁报表")
+        awaitShown(reports, "2026-11", "本月应收：")
+        relayout(reports)
+        val bars = views(reports.window.decorView, BarChart::class.java).single()
+        val line = views(bars.rootView, LineChart::class.java).single { IntArray(2).also(it::getLocationInWindow)[0] in 0 until bars.rootView.width }
+        val month = drawn(line).single { it.text == "11月" }
+        assertTrue("11月 is cut at ${month.right} of ${line.width}", month.right <= line.width)
+        val values = drawn(bars).filter { it.text == "150000" || it.text == "118000" }
+        assertEquals(2, values.size)
+        values.forEach { assertEquals(10f * reports.resources.displayMetrics.density, it.size, 0.01f) }
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h780dp")
@@ -743,11 +809,7 @@ class AlarmsJobsTest {
             assertTrue("legend entry $i is cut", legend.getChildAt(i).right <= legend.width)
             assertEquals(chart.data.getDataSetByIndex(i).color, dotColour(legend.getChildAt(i)))
         }
-        val drawn = mutableListOf<String>()
-        chart.draw(object : Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)) {
-            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { drawn += text }
-        })
-        val counts = drawn.mapNotNull { it.toFloatOrNull() }
+        val counts = drawn(chart).mapNotNull { it.text.toFloatOrNull() }
         assertTrue("y labels $counts", counts.size >= 2 && counts.all { it == Math.round(it).toFloat() })
     }
 

@@ -125,7 +125,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.ImageView) bindings[4];
         this.mboundView4.setTag(null);
-        this.confirmButton.setTag(null);
+        this.cancelSearchText.setTag(null);
         this.retryText.setTag(null);
         setRootTag(root);
         // The second argument is the source id handed back to onItemClick and must match its
@@ -338,7 +338,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, searchInputandroidTextAttrChanged);
             this.loadingState.setProgressState(mCallback4);
             this.mboundView4.setOnClickListener(mCallback5);
-            this.confirmButton.setOnClickListener(mCallback3);
+            this.cancelSearchText.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x190L) != 0L) {
             // TextViewBindingAdapter.setText leaves equal text untouched, which keeps this write

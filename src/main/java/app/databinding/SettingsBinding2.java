@@ -55,6 +55,8 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public final TextView cancelButton;
     @NonNull
     public final TextView retryText;
+    @NonNull
+    public final TextView cancelSearchText;
 
     /**
      * infoNode, dividerDes and dividerName are accepted but not stored.
@@ -62,8 +64,9 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
     public SettingsBinding2(Object _bindingComponent, View _root, int _localFieldCount, View infoNode, Button confirmButton, EditText nameInput, Group group1, Group group2, Group group3, LoadingStateBinding loadingState, RecyclerView recyclerView, Toolbar toolbar, TextView subtitle, TextView title, View dividerDes, View dividerName) {
         super(_bindingComponent, _root, _localFieldCount);
         this.infoNode = infoNode;
-        this.cancelButton = title;
-        this.retryText = subtitle;
+        this.cancelButton = confirmButton;
+        this.retryText = title;
+        this.cancelSearchText = subtitle;
         this.subtitle = subtitle;
         this.confirmButton = confirmButton;
         this.nameInput = nameInput;

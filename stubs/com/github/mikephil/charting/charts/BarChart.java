@@ -70,7 +70,7 @@ public class BarChart extends BarLineChartBase<BarData> {
                 }
                 canvas.drawRect(left, top, right, bottom, bar);
                 if (drawValues && set.getValueTextSize() > 0f) {
-                    text.setTextSize(dp(set.getValueTextSize()) / 1.5f);
+                    text.setTextSize(dp(set.getValueTextSize()));
                     text.setColor(set instanceof BarDataSet ? ((BarDataSet) set).getValueTextColor() : Color.BLACK);
                     float ty = mDrawValueAboveBar ? top - dp(3f) : top + text.getTextSize() + dp(2f);
                     canvas.drawText(set.getValueFormatter().getBarLabel(e), (left + right) / 2f, ty, text);

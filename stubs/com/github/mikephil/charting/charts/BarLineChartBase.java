@@ -82,7 +82,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mYMin = yMin;
         mYMax = yMax;
         float left = getPaddingLeft() + dp(mExtraLeftOffset) + (mAxisLeft.isEnabled() ? yLabelWidth() + dp(8f) : dp(8f));
-        float right = getWidth() - getPaddingRight() - dp(mExtraRightOffset) - (mAxisRight.isEnabled() ? dp(36f) : dp(8f));
+        // without a right axis the library keeps its minimum offset (15dp), room for half of a last x label centred on the edge
+        float right = getWidth() - getPaddingRight() - dp(mExtraRightOffset) - (mAxisRight.isEnabled() ? dp(36f) : dp(15f));
         float top = getPaddingTop() + dp(mExtraTopOffset) + dp(8f);
         float bottom = getHeight() - getPaddingBottom() - dp(mExtraBottomOffset) - (mXAxis.isEnabled() ? dp(mXAxis.getTextSize()) + dp(8f) : dp(8f));
         mContent.set(left, top, Math.max(left + 1f, right), Math.max(top + 1f, bottom));
