@@ -266,7 +266,9 @@ public final class AssetsRoutes implements Routes {
         o.addProperty("uncheck", String.valueOf(unchecked));
         o.addProperty("checkNormal", String.valueOf(normal));
         o.addProperty("checkLose", String.valueOf(lost));
-        o.addProperty("checkScope", true);
+        boolean scope = false;
+        for (String f : new String[]{"startTime", "endTime", "building", "floor", "room", "assetType"}) scope |= blankToNull(Store.str(c, f)) != null;
+        o.addProperty("checkScope", scope);
         return o;
     }
 

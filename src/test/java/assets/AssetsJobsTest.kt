@@ -410,10 +410,17 @@ class AssetsJobsTest {
     fun checkingItemsMovesThemBetweenTabsAndSubmittingClosesTheOrder() {
         val root = newOrderDetail()
         fun unchecked() = unchecked(root)
+        // an order made with a name only has no scope to look at
+        shown(root, "全部资产")
         touch(unchecked()!!.getChildAt(0).findViewById(com.dratavia.dolphin.rg.R.id.iv_choose))
         waitFor("one chosen") { views(root).any { it is TextView && it.isShown && it.text.toString() == "确认盘点(1)" } }
         tap(root, "确认盘点(1)")
         waitFor("one checked normal") { views(root).any { it is TextView && it.text.toString() == "正常(1)" } }
+        // the 正常 page's rows cannot be ticked, so they show no tick circle
+        tap(root, "正常(1)")
+        fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+        waitFor("the normal asset") { views(root).any { it is TextView && onScreen(it) && it.text.toString() == "ZC-0001" } }
+        assertTrue(views(root).none { it.id == com.dratavia.dolphin.rg.R.id.iv_choose && onScreen(it) })
         val order = AssetDetailViewModel(repository, "2")
 
         // a scanned code opens that asset of the order
