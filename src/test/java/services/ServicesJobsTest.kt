@@ -479,7 +479,14 @@ class ServicesJobsTest {
         shown(records, "刘芳 女士")
         shown(records, "赵磊 先生")
         press(views(records).first { it.id == R.id.view_search })
-        assertEquals("VisitorRecordSearchActivity", opened(records).javaClass.simpleName)
+        val search = opened(records)
+        assertEquals("VisitorRecordSearchActivity", search.javaClass.simpleName)
+        val input = views(search).filterIsInstance<android.widget.EditText>().first()
+        input.setText("刘")
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        shown(search, "刘芳 女士")
+        // the search history gives way to the results
+        assertFalse(views(search).any { it is TextView && it.text.toString() == "搜索历史" })
         tap(records, "赵磊 先生")
         val detail = opened(records)
         assertEquals("VisitorRecordDetailActivity", detail.javaClass.simpleName)
@@ -647,6 +654,12 @@ class ServicesJobsTest {
         press(views(pass).first { it is android.widget.ImageView && it !is android.widget.ImageButton && it.hasOnClickListeners() })
         assertEquals(com.dratavia.dolphin.ui.visitor.controller.BigCodeActivity::class.java, opened(pass).javaClass)
         assertEquals("访客申请审核中", runBlocking { repository.api.getQrCodeInfo("2") }.message)
+        // a pass without a plate shows no plate row
+        server.store().require("visitors", "id", "1", "访客").addProperty("licensePlate", "")
+        press(views(visitors).first { it.id == R.id.view_check_passport })
+        val plain = opened(visitors)
+        shown(plain, "2026-12-20 09:00")
+        assertFalse(views(plain).any { it is TextView && it.text.toString() == "车牌号码" })
     }
 
     @Test
@@ -716,10 +729,15 @@ class ServicesJobsTest {
         shown(search, "赵磊")
         val chips = search.findViewById<ViewGroup>(R.id.flow_layout)
         until { chips.childCount == 1 }
+        // the history, its bin and its chips give way to the results
+        assertTrue(views(search).none { it is TextView && it !is android.widget.EditText && it.text.toString() in listOf("搜索历史", "赵") })
+        // the field's clear control brings the history back, and its bin clears it
         settle()
-        press((shown(search, "搜索历史").parent as ViewGroup).getChildAt(1))
+        press((input.parent as ViewGroup).getChildAt(2))
+        until { chips.isShown }
+        settle()
+        press(search.findViewById(R.id.iv_clear_history))
         until { chips.childCount == 0 }
-        assertEquals("赵", input.text.toString())
     }
 
     @Test
@@ -751,5 +769,7 @@ class ServicesJobsTest {
         for ((label, value) in listOf("姓名" to "冯八", "性别" to "男", "联系电话" to "13600000008", "所属园区" to "滨江科技园")) {
             assertEquals(label, labelOf(detail, value))
         }
+        // a pending application has no result yet: no empty line stands under 申请信息
+        assertTrue(views(detail).none { it is TextView && it !is android.widget.Button && it.text.isEmpty() })
     }
 }
