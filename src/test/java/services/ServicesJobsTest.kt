@@ -609,9 +609,11 @@ class ServicesJobsTest {
         tap(orders, "待审核")
         val detail = opened(orders)
         shown(detail, "A101 小会议室")
+        settle()
         touch(detail, "取消")
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle() }
-        val dialog = (detail as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("logout") as androidx.fragment.app.DialogFragment
+        val fragments = (detail as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        until { fragments.findFragmentByTag("logout") != null }
+        val dialog = fragments.findFragmentByTag("logout") as androidx.fragment.app.DialogFragment
         press(textViews(dialog.dialog!!.window!!.decorView).first { it.text.toString() == "确认取消" })
         repeat(300) { if (!detail.isFinishing) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) } }
         assertTrue(detail.isFinishing)
