@@ -114,6 +114,10 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The screens' click guard keeps the last touch's time from an earlier test, whose clock ran further.
+        Field guard = app.util.DateUtil.class.getDeclaredField("lastClickTime");
+        guard.setAccessible(true);
+        guard.setLong(null, -500L);
         server = new BackendServer();
         server.start(0);
         System.setProperty("dolphin.baseUrl", server.baseUrl());
@@ -284,6 +288,8 @@ public class AccountJobsTest {
         assertTrue(text + " is cut off: its lines need " + (bottom - top) + "px, its view shows " + (t.getHeight() - t.getExtendedPaddingTop() - t.getExtendedPaddingBottom()),
                 bottom <= t.getHeight() - t.getExtendedPaddingBottom() && at[1] + bottom <= window.getHeight());
         float x = at[0] + t.getWidth() / 2f, y = at[1] + (top + bottom) / 2f;
+        // a finger's touches lie apart: the screens drop a touch that follows another within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         long now = android.os.SystemClock.uptimeMillis();
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_UP, x, y, 0));
@@ -351,6 +357,16 @@ public class AccountJobsTest {
         assertEquals(com.dratavia.dolphin.ui.user.controller.SettingActivity.class, next(main).getClass());
     }
 
+    @Test
+    public void userWithoutCompanySeesTheWayToBindOneOnMine() throws Exception {
+        server.store().require("accounts", "username", "zhangsan", "账号").remove("currentCompanyId");
+        signedIn("zhangsan");
+        Activity main = mineTab();
+        assertNotNull("the company line shows no mark", shown(root(main), "绑定企业").getCompoundDrawablesRelative()[2]);
+        touch(root(main), "绑定企业");
+        assertNotNull("the company line opened nothing", nextIntent(main, 500));
+    }
+
     /** The login form, as the launcher shows it to a user who is not signed in. */
     private static Activity loginForm() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).edit().putBoolean("first", false).commit();
@@ -362,6 +378,18 @@ public class AccountJobsTest {
         tap(root(screen), "发送验证码");
         until(() -> server.lastSmsCode(phone) != null);
         type(root(screen), "请输入验证码", server.lastSmsCode(phone));
+    }
+
+    @Test
+    public void agreementWordsTickTheAgreementInPasswordAndCodeMode() throws Exception {
+        Activity login = loginForm();
+        touch(root(login), "同意用户协议");
+        android.widget.CheckBox box = views(root(login), android.widget.CheckBox.class).get(0);
+        assertTrue("the words left the agreement unticked", box.isChecked());
+        press(box);
+        tap(root(login), "验证码登录");
+        touch(root(login), "同意用户协议");
+        assertTrue("the words left the agreement unticked in code mode", views(root(login), android.widget.CheckBox.class).get(0).isChecked());
     }
 
     @Test
@@ -470,6 +498,19 @@ public class AccountJobsTest {
         tap(root(search), "滨江科技园");
         Activity complete = next(search);
         assertEquals(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, complete.getClass());
+        // the floor belongs to a company: its row waits for one
+        until(() -> views(root(complete), android.widget.TextView.class).stream().noneMatch(t -> "楼层".contentEquals(t.getText())));
+        touch(root(complete), "请选择企业（选填）");
+        Activity companies = next(complete);
+        Intent companiesRequest = lastStarted;
+        tap(root(companies), "青禾生物医药有限公司");
+        returnResult(complete, companiesRequest, companies);
+        touch(root(complete), "请选择楼层");
+        Activity floors = next(complete);
+        Intent floorsRequest = lastStarted;
+        until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
+        press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
+        returnResult(complete, floorsRequest, floors);
         type(root(complete), "请输入真实姓名", "钱七");
         press(control(complete, "secondIcon"));
         pickPhoto(complete);
@@ -602,16 +643,31 @@ public class AccountJobsTest {
         shown(root(orders), "已取消");
     }
 
+    /** The label stands on its value's line, before it. */
+    private static void beside(android.view.View root, String label, String value) throws InterruptedException {
+        android.widget.TextView l = shown(root, label), v = shown(root, value);
+        until(() -> {
+            int[] a = new int[2], b = new int[2];
+            l.getLocationInWindow(a);
+            v.getLocationInWindow(b);
+            return a[1] == b[1] && a[0] + l.getWidth() <= b[0];
+        });
+    }
+
     @Test
-    public void chargingOrdersTabListsTheUsersOrders() throws Exception {
+    public void myOrderRowsShowEachLabelBesideItsValue() throws Exception {
         signedIn("admin");
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86_400_000L));
+        await((s, c) -> repository.getApi().createMeetingOrder(
+                new MeetingOrderBean("1", null, "0", "周会", "6", day, "1", day, "1", null, "0", null), c));
         await((s, c) -> repository.getApi().generateChargeOrder(
                 new com.dratavia.dolphin.ui.charge.model.ChargingOrderBean("cp1-1", null, 0, 0, 0), c));
         Activity main = mineTab();
         tap(root(main), "我的订单");
         Activity orders = next(main);
+        beside(root(orders), "预订费用：", "0元");
         tap(root(orders), "充电订单");
-        shown(root(orders), "1号充电桩");
+        beside(root(orders), "充电桩：", "1号充电桩");
     }
 
     @Test

@@ -23,6 +23,7 @@ class LoginViewModel(val repository: DolphinRepository) : ProgressLoginViewModel
     val loginSuccess = MutableLiveData(false)
     val sendingCode = MutableLiveData(false)
     val submitting = MutableLiveData(false)
+    override val agreementChecked get() = submitting
     val pending = MutableLiveData(false)
     val checked = MutableLiveData(false)
     val enabled = MutableLiveData(true)

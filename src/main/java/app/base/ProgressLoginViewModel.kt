@@ -12,8 +12,8 @@ abstract class ProgressLoginViewModel : LoginViewModel() {
     /** Set while a login request is on its way. */
     val loading = MutableLiveData(false)
 
-    /** The user agreement was ticked through its label. */
-    val agreementChecked = MutableLiveData(false)
+    /** The user agreement's box, which its label ticks too: the value the form's boxes are bound to. */
+    abstract val agreementChecked: MutableLiveData<Boolean>
 
     /** The view model's own job, so the button coroutines end with the view model. */
     val extraContext: CoroutineContext
