@@ -11,6 +11,7 @@ import android.widget.TextView
 import android.widget.EditText
 import android.view.MotionEvent
 import com.willy.ratingbar.ScaleRatingBar
+import com.nex3z.flowlayout.FlowLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.deal.ReplySubmitJob
 import app.order.factory.OrderTypeSelectListener
@@ -43,7 +44,6 @@ import app.deal.OrderDetailViewModel
 import app.deal.OrderListViewModel
 import app.deal.TaskListViewModel
 import app.di.AppContainer
-import app.parking.CarSearchViewModel
 import app.repository.DolphinRepository
 import com.alipay.sdk.app.PayTask
 import com.dratavia.dolphin.ui.charge.model.PayResult
@@ -175,6 +175,14 @@ class OrdersJobsTest {
         press(target)
     }
 
+    /** Presses the bar that shows `hint`, or the row holding it. */
+    private fun pressHint(activity: Activity, hint: String) {
+        layOut(activity)
+        var bar: View = shown(activity.window.decorView, TextView::class.java).first { it.hint?.toString() == hint }
+        while (!bar.hasOnClickListeners()) bar = bar.parent as View
+        press(bar)
+    }
+
     /** Presses a control as a user can: only when it is shown and enabled. */
     private fun press(view: View) {
         assertTrue("not shown or not enabled: $view", view.isShown && view.isEnabled)
@@ -236,7 +244,18 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun myOrdersShowTheCountsWithTheirLabelsAndOpenTheFilterAndTheSearch() {
+    fun aFailedFirstLoadOfMyOrdersShowsItsMessageOnceWithoutMonthCountsSortOrFilter() {
+        val main = mainOnTab(2)
+        tap(main, "我的工单")
+        server.stop()
+        val list = next(main)
+        until { texts(list).contains("重试") }
+        assertEquals(listOf("无网络，请检查网络"), texts(list).filter { it.startsWith("无网络") })
+        assertFalse(texts(list).any { it in listOf("合计", "12月", "综合排序", "筛选") })
+    }
+
+    @Test
+    fun myOrdersShowTheCountsWithTheirLabelsAndOpenTheFilterAndTheSearchWhoseHistoryGivesWayToResults() {
         val main = mainOnTab(2)
         tap(main, "我的工单")
         val list = next(main)
@@ -248,6 +267,12 @@ class OrdersJobsTest {
         var intent: Intent? = null
         until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; intent != null }
         assertEquals("com.dratavia.dolphin.ui.order.controller.OrderSearchActivity", intent!!.component!!.className)
+        // The history shows while no keyword is typed, the results in its place once one is.
+        val found = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        until { layOut(found); shown(found.window.decorView, FlowLayout::class.java).isNotEmpty() }
+        fieldsOf(found)[0].setText("A座")
+        until { texts(found).contains("GD20269003") }
+        assertTrue(shown(found.window.decorView, FlowLayout::class.java).isEmpty())
     }
 
     /** Receives and starts the order on [detail], then opens its 处理完成 form. */
@@ -259,13 +284,16 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aWorkOrderGoesFromReceiveToDoneWithPhotosAndTheDetailAndHistoryFollow() {
+    fun aWorkOrderGoesFromReceiveToPaidDoneWithPhotosAndTheDetailAndHistoryFollow() {
         val detail = myOrder(0)
         val done = receiveStartAndOpenDone(detail)
         val submit = submitOf(done)
         assertFalse(submit.isEnabled)
         fieldsOf(done)[0].setText("2026-12-14 10:00")
         fieldsOf(done)[1].setText("2026-12-14 11:00")
+        tap(done, "有偿")
+        until { fieldsOf(done).size == 4 }
+        fieldsOf(done)[2].setText("35.5")
         // The photo grid's add tile opens the picker, which hands back the chosen photo.
         tap(done, "添加图片")
         val picker = shadowOf(done).nextStartedActivityForResult.intent
@@ -277,7 +305,7 @@ class OrdersJobsTest {
         shadowOf(detail).receiveResult(started, shadowOf(done).resultCode, shadowOf(done).resultIntent)
         // The detail shows the completion photo in its pictures row.
         until { layOut(detail); shown(detail.window.decorView, RecyclerView::class.java).any { it.adapter is PictureAdapter && it.adapter!!.itemCount == 1 } }
-        assertTrue(texts(detail).contains("确认完成"))
+        assertTrue(texts(detail).containsAll(listOf("确认完成", "费用：", "35.5")))
         // The history row names the order's latest step.
         tap(detail, "处理完成")
         val history = next(detail)
@@ -292,7 +320,7 @@ class OrdersJobsTest {
         val detail = myOrder(1)
         tap(detail, "派单", Button::class.java)
         val dispatch = next(detail) as DispatchActivity
-        assertTrue(texts(dispatch).containsAll(listOf("园区物业 【刘师傅】", "园区物业 【陈师傅】")))
+        until { texts(dispatch).containsAll(listOf("园区物业 【刘师傅】", "园区物业 【陈师傅】")) }
         tap(dispatch, "园区物业 【陈师傅】")
         tap(dispatch, "确认指派", Button::class.java)
         until { dispatch.isFinishing }
@@ -337,18 +365,27 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun dispatchRowsNameTheCompanyBeforeTheTaskCountAndTheKeywordIsSearchedAndCancelled() {
+    fun dispatchRowsNameTheCompanyBeforeTheTaskCountAndTheKeywordFieldShowsOnALoadedListAfterSearchIsPressed() {
         val detail = myOrder(1)
         tap(detail, "派单", Button::class.java)
+        server.stop()
         val dispatch = next(detail) as DispatchActivity
+        // The workers are not loaded: no keyword field to type in.
+        until { texts(dispatch).contains("重试") }
+        assertTrue(fieldsOf(dispatch).isEmpty())
+        server.start(server.port())
+        tap(dispatch, "重试", Button::class.java)
         var rows: RecyclerView? = null
         until { layOut(dispatch); rows = shown(dispatch.window.decorView, RecyclerView::class.java).firstOrNull { it.childCount == 2 }; rows != null }
         assertEquals(listOf("园区物业 【刘师傅】", "3"), shown(rows!!.getChildAt(0), TextView::class.java).map { it.text.toString() })
-        fieldsOf(dispatch)[0].setText("陈")
+        assertTrue(fieldsOf(dispatch).isEmpty() && !texts(dispatch).contains("取消"))
         tap(dispatch, "搜索")
+        until { fieldsOf(dispatch).size == 1 && texts(dispatch).contains("取消") && !texts(dispatch).contains("搜索") }
+        fieldsOf(dispatch)[0].setText("陈")
         until { layOut(dispatch); rows!!.childCount == 1 }
+        assertTrue(dispatch.findViewById<android.widget.ImageView>(R.id.iv_clear).let { it.isShown && it.drawable != null })
         tap(dispatch, "取消")
-        until { layOut(dispatch); rows!!.childCount == 2 && fieldsOf(dispatch)[0].text.isEmpty() }
+        until { layOut(dispatch); rows!!.childCount == 2 && fieldsOf(dispatch).isEmpty() && texts(dispatch).contains("搜索") }
     }
 
     @Test
@@ -524,19 +561,29 @@ class OrdersJobsTest {
         assertEquals(null, again.recordSaved.value)
     }
 
+    /** Each shown record row's entry and exit lines: a row shows only its own side. */
+    private fun sides(activity: Activity) = shown(activity.window.decorView, RecyclerView::class.java).flatMap { list ->
+        (0 until list.childCount).map { row -> shown(list.getChildAt(row), TextView::class.java).map { it.text.toString() }.filter { it.startsWith("入场") || it.startsWith("出场") } }
+    }.filter { it.isNotEmpty() }
+
     @Test
-    fun vehicleRecordsPageSearchAndARowOpensTheCarDetail() {
+    fun vehicleRecordsShowTheirOwnSideAndTheSearchShowsItsResultsInPlaceOfItsHistory() {
         val records = route("/discover/car")
         until { texts(records).containsAll(listOf("选择日期", "浙B67890")) }
+        assertTrue(sides(records).size >= 3 && sides(records).all { side -> side.all { it.startsWith(side.last()) } })
+        pressHint(records, "搜索车牌号")
+        val search = next(records)
+        until { layOut(search); shown(search.window.decorView, FlowLayout::class.java).isNotEmpty() }
+        assertTrue(search.findViewById<android.widget.ImageView>(R.id.iv_history_clear).drawable != null)
+        fieldsOf(search)[0].setText("浙B")
+        until { layOut(search); sides(search).size == 2 }
+        assertTrue(shown(search.window.decorView, FlowLayout::class.java).isEmpty())
+        assertEquals(listOf("入场", "出场"), sides(search).map { it.last() })
+        assertTrue(sides(search).all { side -> side.all { it.startsWith(side.last()) } })
         tap(records, "浙A88888")
         val detail = next(records)
         assertEquals(CarDetailActivity::class.java, detail.javaClass)
         until { texts(detail).contains("浙A88888") }
-        val search = CarSearchViewModel(repository)
-        assertEquals(5, await(search.pagedRecords) { it.size == 5 }.size)
-        search.keyWordLiveData.value = "浙B"
-        search.search()
-        assertEquals(2, await(search.pagedRecords) { it.size == 2 }.size)
     }
 
     @Test
@@ -585,10 +632,15 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aFeePileShowsOnlineAndItsMessagesForNoChannelNoAmountAndTheUnpaidAnswer() {
+    fun aFeePileFoundBySearchShowsOnlineAndItsMessagesForNoChannelNoAmountAndTheUnpaidAnswer() {
         val piles = route("/discover/chargePoint")
-        tap(piles, "2号充电桩")
-        val pile = next(piles)
+        pressHint(piles, "搜索充电桩")
+        val search = next(piles)
+        fieldsOf(search)[0].setText("2号")
+        // The results lie in the window below the keyword and 取消.
+        until { layOut(search); shown(search.window.decorView, RecyclerView::class.java).any { it.height > 0 && it.childCount == 1 } }
+        tap(search, "2号充电桩")
+        val pile = next(search)
         until { texts(pile).contains("在线") }
         // The first pay control submits the order.
         tap(pile, "支付平台一")
@@ -602,7 +654,7 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun theChargingTimeShowsItsHourAndMinuteUnits() {
+    fun aBookedChargeShowsItsLabelledPileAndItsTimeOnlyOnceCharging() {
         val piles = route("/discover/chargePoint")
         tap(piles, "1号充电桩")
         val pile = next(piles)
@@ -611,8 +663,27 @@ class OrdersJobsTest {
         var intent: Intent? = null
         until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(pile).nextStartedActivity; intent != null }
         val channel = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+        until { texts(channel).containsAll(listOf("充电桩编号：", "cp1", "地址：", "充电通道：", "A枪")) }
+        assertFalse(texts(channel).any { it == "小时" || it == "分钟" })
+        tap(channel, "开始充电")
+        var confirm: View? = null
+        until { confirm = (channel as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it.view }; confirm != null }
+        press(shown(confirm!!, TextView::class.java).first { it.text.toString() == "确定" })
         // The hours and the minutes charged so far, each with its unit beside it.
-        until { texts(channel).containsAll(listOf("A枪", "小时", "分钟")) }
+        until { texts(channel).containsAll(listOf("00", "小时", "分钟")) }
+    }
+
+    @Test
+    fun aMonitorRowOffersItsPreviewUntilPlayingThenStopAndFullScreen() {
+        val main = mainOnTab(2)
+        tap(main, "监控统计")
+        val monitor = next(main)
+        fun words() = texts(monitor).filter { it in listOf("预览", "停止", "全屏") }
+        until { words() == listOf("预览", "预览") }
+        tap(monitor, "预览")
+        until { words() == listOf("停止", "全屏", "预览") }
+        press(monitor.findViewById(R.id.iv_stop))
+        until { words() == listOf("预览", "预览") }
     }
 
     @Test
