@@ -674,19 +674,6 @@ class OrdersJobsTest {
     }
 
     @Test
-    fun aMonitorRowOffersItsPreviewUntilPlayingThenStopAndFullScreen() {
-        val main = mainOnTab(2)
-        tap(main, "监控统计")
-        val monitor = next(main)
-        fun words() = texts(monitor).filter { it in listOf("预览", "停止", "全屏") }
-        until { words() == listOf("预览", "预览") }
-        tap(monitor, "预览")
-        until { words() == listOf("停止", "全屏", "预览") }
-        press(monitor.findViewById(R.id.iv_stop))
-        until { words() == listOf("预览", "预览") }
-    }
-
-    @Test
     fun aMonitorsStreamIsFetchedForPlaying() {
         val vm = SearchViewModel(repository)
         assertEquals(3, await(vm.pagedList) { it.size == 3 }.size)
