@@ -348,10 +348,12 @@ public final class InspectionRoutes implements Routes {
             String result = req.required("维保结果", "result");
             if (!result.equals("0") && !result.equals("1") && !result.equals("2")) throw ApiError.bad("维保结果不正确");
             m.addProperty("result", result);
-            m.addProperty("maintenanceUserName", req.required("维保人", "maintenanceUserName"));
-            m.addProperty("maintenancePhone", req.required("维保人电话", "maintenancePhone"));
-            m.addProperty("recordTime", parseDay(req.required("维保时间", "recordTime")));
-            m.addProperty("recordContent", req.required("维保内容", "recordContent"));
+            // an unchecked follow-up (0) comes as the form sends it, without the person, phone, day and content it hides
+            boolean checked = !result.equals("0");
+            m.addProperty("maintenanceUserName", checked ? req.required("维保人", "maintenanceUserName") : req.field("maintenanceUserName"));
+            m.addProperty("maintenancePhone", checked ? req.required("维保人电话", "maintenancePhone") : req.field("maintenancePhone"));
+            m.addProperty("recordTime", checked ? parseDay(req.required("维保时间", "recordTime")) : 0);
+            m.addProperty("recordContent", checked ? req.required("维保内容", "recordContent") : req.field("recordContent"));
             JsonArray pictures = new JsonArray();
             String pics = req.field("recordPics");
             if (isSet(pics)) {
@@ -425,6 +427,7 @@ public final class InspectionRoutes implements Routes {
             for (String f : new String[]{"buildingAddr", "pointAddr", "pointName", "patrolType", "contents"}) {
                 if (point.has(f)) out.add(f, point.get(f).deepCopy());
             }
+            out.add("statistics", pointStatistics(store, req.path("pointId")));
             return out;
         });
         r.get("v2/patrol/point/dotCheck/{pointId}", req -> {
@@ -515,6 +518,37 @@ public final class InspectionRoutes implements Routes {
             }
         }
         return null;
+    }
+
+    /**
+     * The point's plans: all that list it, those where it waits in a running slot today (inTime) and
+     * those where a slot of today ended before it was checked in (timeout).
+     */
+    private static JsonObject pointStatistics(Store store, String pointId) {
+        long now = System.currentTimeMillis();
+        String date = new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date(now));
+        int all = 0, inTime = 0, timeout = 0;
+        for (JsonObject plan : store.all("patrolPlans")) {
+            JsonArray points = Store.array(plan, "points");
+            if (points == null || !points.contains(new com.google.gson.JsonPrimitive(pointId))) continue;
+            all++;
+            boolean waiting = false, late = false;
+            JsonArray slots = Store.array(plan, "slots");
+            for (int i = 0; slots != null && i < slots.size(); i++) {
+                for (JsonObject rec : ensureRecords(store, Store.str(plan, "id") + "_" + date + "_" + i)) {
+                    if (!pointId.equals(Store.str(rec, "pointId"))) continue;
+                    if ("20".equals(Store.str(rec, "status")) && Store.number(rec, "startTime") <= now) waiting = true;
+                    if ("10".equals(Store.str(rec, "status"))) late = true;
+                }
+            }
+            if (waiting) inTime++;
+            if (late) timeout++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("all", String.valueOf(all));
+        o.addProperty("inTime", String.valueOf(inTime));
+        o.addProperty("timeout", String.valueOf(timeout));
+        return o;
     }
 
     private static JsonObject requirePoint(Store store, String pointId) {

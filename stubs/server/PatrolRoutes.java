@@ -98,9 +98,11 @@ public final class PatrolRoutes implements Routes {
             JsonObject out = new JsonObject();
             out.addProperty("pointRecordId", Store.str(rec, "pointRecordId"));
             out.addProperty("routeName", Store.str(route, "routeName"));
-            for (String f : new String[]{"pointName", "pointAddr", "patrolType"}) {
+            for (String f : new String[]{"pointName", "pointAddr"}) {
                 if (point != null && point.has(f)) out.add(f, point.get(f).deepCopy());
             }
+            // the form shows the way as it comes: its name ("0" Bluetooth, otherwise the QR code)
+            if (point != null) out.addProperty("patrolType", "0".equals(Store.str(point, "patrolType")) ? "蓝牙" : "二维码");
             out.addProperty("dealUser", Store.str(route, "dealUser"));
             out.addProperty("telPhone", Store.str(route, "telPhone"));
             out.addProperty("status", Store.integer(rec, "status", 30));

@@ -178,7 +178,7 @@ class InspectionViewModel(
 
         viewModelScope.launch(createFallbackHandler() + scope) {
             // The flag is the negation of the API result.
-            isRecordMissing.value = !repository.api.checkInspectionExists(deviceId)
+            isRecordMissing.value = !repository.api.isWorkOrderRecorded(deviceId)
         }
     }
 

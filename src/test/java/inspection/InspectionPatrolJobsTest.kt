@@ -309,6 +309,65 @@ class InspectionPatrolJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun anUncheckedFollowUpCommitsWithoutTheRowsItHidesAndADoneOneOffersNoFollowUp() {
+        i0.a.c().a(Uri.parse("/discover/maintenanceUp")).navigation()
+        val list = open(FollowUpListActivity::class.java, started())
+        val b = bindingOf<TabbedListBinding>(list)
+        rows<Maintenance>(b.recyclerView) { it.size == 1 }
+        touch(list, "跟进")
+        val form = open(FollowUpActivity::class.java, started())
+        touch(form, "请选择")
+        (shadowOf(app).latestPopupWindow as app.dialog.StatePopupWindow).stateListener.onStateSelected(0)
+        // 未检测 leaves out the day, person and phone rows, and commits without them
+        waitFor("the rows hidden") { shown(form.window.decorView).let { "未检测" in it && "维保日期" !in it && "维保人员" !in it } }
+        touch(form, "提交")
+        waitFor("the commit") { form.isFinishing }
+        touch(list, "已跟进")
+        val done = rows<Maintenance>(b.recyclerView) { l -> l.any { it.result == "0" } }
+        waitFor("the done rows without 跟进") { "未检测" in shown(b.recyclerView) && "跟进" !in shown(b.recyclerView) }
+        // its detail and the device's record show no maintenance time, person or content
+        val detail = open(MaintenanceDetailActivity::class.java, tapRow(b.recyclerView, done.indexOfFirst { it.result == "0" })!!)
+        await(detail.viewModel.detail)
+        waitFor("the detail without them") { shown(detail.window.decorView).let { "跟进人：王建国" in it && "维保时间：" !in it && "维保内容" !in it } }
+        val devices = bindingOf<RefreshListBinding6>(open(DeviceListActivity::class.java))
+        rows<MaintenanceDevice>(devices.refreshList) { it.size == 3 }
+        val records = bindingOf<AppBarListBinding>(open(RecordListActivity::class.java, tapRow(devices.refreshList, 0)!!)).recyclerView
+        val unchecked = rows<MaintenanceRecord>(records) { it.size == 2 }.indexOfFirst { it.result == "0" }
+        waitFor("the record row") { records.findViewHolderForAdapterPosition(unchecked) != null }
+        val row = records.findViewHolderForAdapterPosition(unchecked)!!.itemView
+        assertTrue(!row.findViewById<View>(R.id.textView313).isShown && !row.findViewById<View>(R.id.textView314).isShown)
+        // the follow-up search hides its history while a keyword stands
+        touch(list, "搜索设备名称")
+        val search = open(com.dratavia.dolphin.ui.maintenance.controller.FollowUpSearchActivity::class.java, started())
+        waitFor("the history") { "搜索历史" in shown(search.window.decorView) }
+        shownViews(search.window.decorView).filterIsInstance<android.widget.EditText>()[0].setText("水泵")
+        waitFor("the history hidden under the keyword") { "搜索历史" !in shown(search.window.decorView) }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aFailedLoadIsToldBelowTheToolbar() {
+        server.stop()
+        for (intent in listOf(Intent(app, InspectionTaskDetailActivity::class.java).putExtra("id", "4"), Intent(app, RandomInspectionActivity::class.java),
+                Intent(app, com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity::class.java),
+                Intent(app, com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity::class.java).putExtra("id", "PL1"),
+                Intent(app, com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointDetailActivity::class.java)
+                    .putExtra("detail", com.dratavia.dolphin.ui.patrolmanage.model.PatrolPointBean("园区", "P1", null, 0, "1", "东门", "东门岗亭")))) {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            var retry: View? = null
+            waitFor("重试") { retry = shownViews(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == "重试" && it.height > 0 }; retry != null }
+            val toolbar = screen.findViewById<View>(R.id.toolbar)
+            val at = IntArray(2).also { retry!!.getLocationInWindow(it) }
+            val bar = IntArray(2).also { toolbar.getLocationInWindow(it) }
+            assertTrue(intent.component!!.className, at[1] >= bar[1] + toolbar.height)
+            // a point's card waits for its records to load
+            assertTrue("东门岗亭" !in shown(screen.window.decorView))
+        }
+    }
+
+    @Test
     fun patrolCheckInMarksThePointRecordAndShowsInItsDetail() {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
         val daily = runBlocking { repository.api.getPatrolDailyStatistics(today) }
@@ -400,6 +459,7 @@ class InspectionPatrolJobsTest {
         s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(lift.map { it.id }.toSet(), rows<Inspection>(s.recyclerView) { it.size == lift.size }.map { it.id }.toSet())
         waitFor("the keyword in the history") { tags(s.tagFlow) == listOf("DT") }
+        waitFor("the history hidden under the keyword") { !s.tagFlow.isShown }
 
         val detail = open(RandomInspectionDetailActivity::class.java, tapRow(b.list, 0)!!)
         val d = bindingOf<ViewStateScreenBinding>(detail)
@@ -464,6 +524,7 @@ class InspectionPatrolJobsTest {
         s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("M2"), rows<MaintenanceDevice>(s.recyclerView) { it.size == 1 }.map { it.id })
         waitFor("the keyword in the history") { tags(s.tagLayout) == listOf("配电") }
+        waitFor("the history hidden under the keyword") { !s.tagLayout.isShown }
     }
 
     @Test
@@ -476,6 +537,17 @@ class InspectionPatrolJobsTest {
         s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(listOf("2"), rows<Inspection>(s.itemList) { it.size == 1 }.map { it.id })
         waitFor("the keyword in the history") { tags(s.tagLayout) == listOf("烟感") }
+        // the history gives way to the results while a keyword stands; a result's 去巡检 scans the device first, and 取消 closes
+        waitFor("the history hidden") { !s.tagLayout.isShown && "搜索历史" !in shown(search.window.decorView) }
+        touch(search, "去巡检")
+        val scanning = shadowOf(search).nextStartedActivityForResult
+        val scanner = open(com.dratavia.dolphin.ui.scan.controller.CommonScanActivity::class.java, scanning.intent)
+        scanner.J("{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
+        shadowOf(search).receiveResult(scanning.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        val opened = started()
+        assertEquals(InspectionDetailActivity::class.java.name to "2", opened.component!!.className to opened.getStringExtra("id"))
+        touch(search, "取消")
+        waitFor("取消 closed the search") { search.isFinishing }
         val again = bindingOf<TagListBinding>(open(InspectionSearchActivity::class.java, intent))
         waitFor("the kept keyword") { tags(again.tagLayout) == listOf("烟感") }
 
@@ -529,7 +601,15 @@ class InspectionPatrolJobsTest {
 
         // the device's 报修记录, from the home scan, lists the order just filed
         scanAtHome(homeTab(), "{\"id\":\"D2\",\"type\":\"INSPECTION\"}")
-        val footer = bindingOf<FormListBinding>(open(InspectionDetailActivity::class.java, started())).footerText
+        val scanned = open(InspectionDetailActivity::class.java, started())
+        // its 报修 again within 30 minutes says so in its dialog
+        val again = bindingOf<FormListBinding>(scanned).resetButton
+        waitFor("报修 shown") { again.isShown && again.isEnabled }
+        again.performClick()
+        waitFor("the dialog's word") {
+            (scanned.supportFragmentManager.findFragmentByTag("reportFlag") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView?.let { "30分钟内已经报修啦~" in shown(it) } == true
+        }
+        val footer = bindingOf<FormListBinding>(scanned).footerText
         waitFor("报修记录 shown") { footer.isShown && footer.isEnabled && footer.text.toString() == "报修记录" }
         footer.performClick()
         val reports = open(InspectionReportInfoActivity::class.java, started())
@@ -554,7 +634,9 @@ class InspectionPatrolJobsTest {
         s.searchInput.setText("烟感")
         s.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("the keyword in the history") { tags(s.tagLayout) == listOf("烟感") }
-        // the ✕ beside 搜索历史, then the ← of the toolbar
+        // with the keyword gone the history is back: the ✕ beside 搜索历史, then the ← of the toolbar
+        s.searchInput.setText("")
+        waitFor("the history shown") { s.clearIcon.isShown }
         touch(search, s.clearIcon)
         waitFor("an empty history") { s.tagLayout.childCount == 0 }
         touch(search, s.backIcon)
@@ -612,6 +694,8 @@ class InspectionPatrolJobsTest {
             waitFor("history $kept") { tags(s.tagFlow) == kept }
         }
         Thread.sleep(5)
+        s.searchInput.setText("")
+        waitFor("the history shown") { s.tagFlow.isShown }
         s.tagFlow.getChildAt(1).performClick()
         rows<Inspection>(s.recyclerView) { l -> l.map { it.id }.toSet() == setOf("1", "4") }
         waitFor("the tapped keyword first") { tags(s.tagFlow) == listOf("XF", "DT") }
@@ -679,6 +763,11 @@ class InspectionPatrolJobsTest {
         val detail = open(InspectionDetailActivity::class.java, started())
         waitFor("the device's open tasks") { detail.vm.devicePlans.value?.map { it.id }?.toSet() == setOf("2", "5") }
         val f = bindingOf<FormListBinding>(detail)
+        // 报修 of a device not reported lately opens the repair form
+        while (shadowOf(app).nextStartedActivity != null) continue
+        waitFor("报修 shown") { f.resetButton.isShown && f.resetButton.isEnabled }
+        f.resetButton.performClick()
+        assertEquals(com.dratavia.dolphin.ui.report.controller.ReportCenterActivity::class.java.name, started().component!!.className)
         // a photo taken on this form is stamped and kept
         waitFor("the add cell") { f.topList.getChildAt(0)?.isShown == true }
         val add = f.topList.getChildAt(0)
@@ -716,6 +805,14 @@ class InspectionPatrolJobsTest {
         val dot = open(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDotActivity::class.java, started())
         await(dot.viewModel.pointDetail)
         assertTrue("1号楼大堂" in shown(dot.window.decorView))
+        // the point's plans are counted, and 查看今日巡更 shows today's plans without the month, the calendar and the day strip
+        waitFor("the counts") { shown(dot.window.decorView).containsAll(listOf("关联计划1条", "关联打点计划1条")) }
+        shownViews(dot.window.decorView).filterIsInstance<androidx.core.widget.NestedScrollView>().forEach { it.fullScroll(View.FOCUS_DOWN) }
+        touch(dot, "查看今日巡更")
+        val todays = open(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity::class.java, started())
+        val plans = bindingOf<app.databinding.ViewPagerBinding>(todays)
+        waitFor("today's plans") { "日常安保巡更" in shown(todays.window.decorView) }
+        assertTrue(!plans.titleText.isShown && !plans.list.isShown)
         dot.viewModel.remark.value = "通道畅通"
         touch(dot, "提交")
         waitFor("the check-in") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "完成巡更" && dot.isFinishing }

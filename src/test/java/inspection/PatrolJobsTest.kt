@@ -268,6 +268,8 @@ class PatrolJobsTest {
         scan.J("{\"id\":\"P1\",\"type\":\"PATROL\"}")
         val pointScreen = next(PointDetailActivity::class.java)
         await(pointScreen.viewModel.pointDetail)
+        // the point's way reads by its name
+        waitFor("the way") { "二维码" in shown(pointScreen.window.decorView) }
         val form = bindingOf(pointScreen) as DetailFormBinding2
         form.searchInput.setText("门禁正常")
         val photo = File.createTempFile("patrol", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
