@@ -67,6 +67,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.ApiError
 import server.BackendServer
 import workbench.WorkBenchFragment
 
@@ -176,23 +177,60 @@ class HomeJobsTest {
 
     /** Touches the screen where [text] is drawn, as a finger does: whatever lies on top there takes it. */
     private fun touch(activity: android.app.Activity, text: String) {
-        // a user's taps are seconds apart: the screens swallow a touch within the fast-click interval
-        // of the last one, whose time the guard keeps from earlier tests while the clock starts again
-        app.util.DateUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         var view: View? = null
         waitFor("'$text' shown") {
             view = texts(layOut(activity)).firstOrNull { it.text.toString() == text && it.isShown }
             view != null
         }
-        val at = IntArray(2).also { view!!.getLocationInWindow(it) }
-        val x = at[0] + view!!.width / 2f
-        val y = at[1] + view!!.height / 2f
+        touch(activity, view!!)
+    }
+
+    /** A user's touches are seconds apart: the screens swallow a touch within the fast-click interval
+     * of the last one, whose time the guard keeps from earlier tests while the clock starts again. */
+    private fun aWhileLater() {
+        app.util.DateUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+    }
+
+    /** Touches the middle of [view] where it is drawn. */
+    private fun touch(activity: android.app.Activity, view: View) {
+        aWhileLater()
+        val at = IntArray(2).also { layOut(activity); view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
         val now = android.os.SystemClock.uptimeMillis()
         val decor = activity.window.decorView
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
         decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 80, android.view.MotionEvent.ACTION_UP, x, y, 0))
         idle()
+    }
+
+    /** A finger drawn down from the top of [view], as a user pulls a list to refresh it (the spinner then shows). */
+    private fun pull(activity: android.app.Activity, view: View) {
+        aWhileLater()
+        val at = IntArray(2).also { layOut(activity); view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + 10f
+        val now = android.os.SystemClock.uptimeMillis()
+        val decor = activity.window.decorView
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        for (i in 1..20) decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + i * 16L, android.view.MotionEvent.ACTION_MOVE, x, y + i * 40, 0))
+        decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 400, android.view.MotionEvent.ACTION_UP, x, y + 800, 0))
+        idle()
+    }
+
+    /** The stand-in answers [path] with a failure, as a backend does when it is down. */
+    private fun failing(method: String, path: String) =
+        server.router().add(method, path) { throw ApiError.bad("服务暂不可用") }
+
+    /** The screen's load failed: its 重试 lies below its toolbar, and no word starting with one of [words] is shown. */
+    private fun failedBelowTheToolbar(activity: android.app.Activity, vararg words: String) {
+        waitFor("重试") { texts(layOut(activity)).any { it.text.toString() == "重试" } }
+        fun top(v: View) = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        val bar = first(activity.window.decorView, androidx.appcompat.widget.Toolbar::class.java)!!
+        assertTrue(top(texts(layOut(activity)).first { it.text.toString() == "重试" }) >= top(bar) + bar.height)
+        val shown = texts(layOut(activity)).map { it.text.toString() }
+        assertTrue(shown.toString(), words.none { w -> shown.any { it.startsWith(w) } })
     }
 
     /** The screen that [from] (or the router) started, built and shown. */
@@ -284,6 +322,16 @@ class HomeJobsTest {
 
         touch(main, "滨江科技园")
         assertEquals(com.dratavia.dolphin.ui.main.controller.ChooseCommunityActivity::class.java, next(main).javaClass)
+    }
+
+    @Test
+    fun theHomeHeaderTakesATouchAndAPullOnTheHomePageStartsItsRefresh() {
+        val main = openMain()
+        // the header's blank middle, between the community name and the bell
+        touch(main, main.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_search))
+        waitFor("the home page") { texts(layOut(main)).any { it.text.toString() == "园区介绍" } }
+        pull(main, main.findViewById(com.dratavia.dolphin.rg.R.id.rv_menu))
+        assertTrue(main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().first().binding.refreshLayout.isRefreshing)
     }
 
     @Test
@@ -379,6 +427,18 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aNoticeThatFailsToLoadShowsNoDateRow() {
+        failing("PUT", "message/read/{id}")
+        val main = openMain()
+        press(main.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_notice))
+        val types = next(main)
+        tap(types, "系统消息")
+        val list = next(types)
+        tap(list, "账号安全提醒")
+        failedBelowTheToolbar(next(list), "1970", "账号安全提醒")
+    }
+
+    @Test
     fun newsListsAndTheDetailTogglesTheFavourite() {
         val news = NewsListViewModel(repository, 1)
         assertEquals(3, await(news.pagedNews) { it.size == 3 }.size)
@@ -468,6 +528,23 @@ class HomeJobsTest {
     }
 
     @Test
+    fun policyTypesCountHasItsLabelATypedListsHeaderTakesATouchAndAFailedLoadShowsOnlyItsRetry() {
+        val main = openMain()
+        tap(main, "政策服务")
+        val types = next(main)
+        waitFor("the count with its label") {
+            texts(layOut(types)).map { it.text.toString() }.windowed(3).contains(listOf("政策总数：", "4", "条"))
+        }
+        press(first(types.window.decorView, RecyclerView::class.java)!!.getChildAt(0))
+        val list = next(types)
+        touch(list, "科技创新")
+        touch(list, "共2条")
+        failing("GET", "v1/policy/policyTypeList")
+        tap(main, "政策服务")
+        failedBelowTheToolbar(next(main), "搜索政策", "政策总数", "0")
+    }
+
+    @Test
     fun serviceAllianceListsServicesOfATypeAndTheirDetail() {
         val types = runBlocking { repository.api.listServiceTypes() }
         val list = ServiceListViewModel(repository, 1, types)
@@ -494,6 +571,19 @@ class HomeJobsTest {
         val call = shadowOf(detail).nextStartedActivity
         assertEquals(Intent.ACTION_CALL, call.action)
         assertEquals("tel:0571-5550201", call.data.toString())
+    }
+
+    @Test
+    fun aServiceDetailThatFailsToLoadShowsNoTabsOrCallRow() {
+        failing("GET", "v1/service/serviceDetail/{id}")
+        val main = openMain()
+        touch(main, "服务联盟")
+        val types = next(main)
+        waitFor("the service types") { first(layOut(types), RecyclerView::class.java)!!.childCount > 0 }
+        press(first(types.window.decorView, RecyclerView::class.java)!!.getChildAt(0))
+        val services = next(types)
+        tap(services, "工商注册代办")
+        failedBelowTheToolbar(next(services), "详情", "申请条件", "拨打电话")
     }
 
     @Test
@@ -559,6 +649,18 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aPullOnFavouritesStartsTheirRefresh() {
+        val main = openMain()
+        tap(main, "我的")
+        main.binding.viewPager.setCurrentItem(3, false)
+        tap(main, "我的收藏")
+        val favourites = next(main)
+        waitFor("the favourites") { texts(layOut(favourites)).any { it.text.toString() == "园区年度创新大会圆满举行" } }
+        pull(favourites, favourites.findViewById(com.dratavia.dolphin.rg.R.id.rv))
+        assertTrue(first(favourites.window.decorView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java)!!.isRefreshing)
+    }
+
+    @Test
     fun anActivityFavouriteReadsItsTitleThenItsStateThenItsType() {
         server.store().insert("follows", JsonObject().apply {
             addProperty("accountId", "1"); addProperty("type", "3"); addProperty("targetId", "301"); addProperty("followTime", 1733956800000L)
@@ -614,6 +716,18 @@ class HomeJobsTest {
     private fun frameOf(text: String): ByteArray {
         val code = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
         return ByteArray(240 * 240 * 3 / 2) { if (it < 240 * 240 && code.get(it % 240, it / 240)) 0 else 255.toByte() }
+    }
+
+    @Test
+    fun aHotlineThatFailsToLoadShowsNoPhoneOrCallIcon() {
+        failing("GET", "v1/appConfig")
+        val main = openMain()
+        touch(main, "服务")
+        main.binding.viewPager.setCurrentItem(1, false)
+        touch(main, "服务热线")
+        val hotline = next(main)
+        failedBelowTheToolbar(hotline, "服务电话", "服务时间", "服务地址")
+        assertTrue(!hotline.findViewById<View>(com.dratavia.dolphin.rg.R.id.iv_phone).isShown)
     }
 
     @Test
@@ -728,5 +842,21 @@ class HomeJobsTest {
         first(search.window.decorView, EditText::class.java)!!.setText("车库")
         waitFor("one device") { search.viewModel.pagedList.value?.size == 1 }
         assertEquals("APE002", search.viewModel.pagedList.value!![0]!!.apeId)
+    }
+
+    @Test
+    fun aFloorWithoutRoomsShowsItsEmptyLabelInsteadOfTheRoomHeaderAndLegend() {
+        // the backend leaves the room list out for a floor without rooms
+        server.router().get("v1/asset/floorRoom/{floorId}") { JsonObject().apply { addProperty("floorName", "1F"); addProperty("floorArea", "0") } }
+        val main = openMain()
+        touch(main, "工作台")
+        main.binding.viewPager.setCurrentItem(2, false)
+        val row = main.findViewById<RecyclerView>(com.dratavia.dolphin.rg.R.id.rv_menu)
+        waitFor("the menu row") { layOut(main); row.childCount > 0 }
+        (row.parent as View).scrollTo(row.width, 0)
+        touch(main, "资产统计")
+        val assets = next(main)
+        waitFor("the empty label") { texts(layOut(assets)).any { it.text.toString() == "暂无房间" } }
+        assertTrue(texts(layOut(assets)).none { it.text.toString() == "楼层房间" })
     }
 }
