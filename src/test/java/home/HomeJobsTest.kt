@@ -557,14 +557,7 @@ class HomeJobsTest {
 
     @Test
     fun theServiceDetailsCallRowCallsTheServicePhone() {
-        val main = openMain()
-        touch(main, "服务联盟")
-        val types = next(main)
-        waitFor("the service types") { first(layOut(types), RecyclerView::class.java)!!.childCount > 0 }
-        press(first(types.window.decorView, RecyclerView::class.java)!!.getChildAt(0))
-        val services = next(types)
-        tap(services, "工商注册代办")
-        val detail = next(services)
+        val detail = firstServiceOpened()
         waitFor("the service's detail") { texts(layOut(detail)).any { it.text.toString() == "工商注册代办" } }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE)
         touch(detail, "拨打电话")
@@ -573,9 +566,8 @@ class HomeJobsTest {
         assertEquals("tel:0571-5550201", call.data.toString())
     }
 
-    @Test
-    fun aServiceDetailThatFailsToLoadShowsNoTabsOrCallRow() {
-        failing("GET", "v1/service/serviceDetail/{id}")
+    /** 首页 → 服务联盟 → the first type → 工商注册代办: the service's detail screen. */
+    private fun firstServiceOpened(): android.app.Activity {
         val main = openMain()
         touch(main, "服务联盟")
         val types = next(main)
@@ -583,7 +575,13 @@ class HomeJobsTest {
         press(first(types.window.decorView, RecyclerView::class.java)!!.getChildAt(0))
         val services = next(types)
         tap(services, "工商注册代办")
-        failedBelowTheToolbar(next(services), "详情", "申请条件", "拨打电话")
+        return next(services)
+    }
+
+    @Test
+    fun aServiceDetailThatFailsToLoadShowsNoTabsOrCallRow() {
+        failing("GET", "v1/service/serviceDetail/{id}")
+        failedBelowTheToolbar(firstServiceOpened(), "详情", "申请条件", "拨打电话")
     }
 
     @Test
