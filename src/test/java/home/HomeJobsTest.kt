@@ -618,14 +618,20 @@ class HomeJobsTest {
         assertNotNull(next(let))
     }
 
-    @Test
-    fun favouritesOpenFromTheMineTabAndAFavouriteOpensItsDetail() {
+    /** 首页 → 我的 → 我的收藏: the favourites screen. */
+    private fun favouritesOpened(): android.app.Activity {
         val main = openMain()
         tap(main, "我的")
         // the pager's smooth scroll runs no frames here: settle it on the tab just selected
         main.binding.viewPager.setCurrentItem(3, false)
         tap(main, "我的收藏")
         val favourites = next(main)
+        return favourites
+    }
+
+    @Test
+    fun favouritesOpenFromTheMineTabAndAFavouriteOpensItsDetail() {
+        val favourites = favouritesOpened()
         assertEquals(5, await((favourites as com.dratavia.dolphin.ui.message.controller.CollectionListActivity).viewModel.collections).size)
         tap(favourites, "园区年度创新大会圆满举行")
         val detail = next(favourites) as com.dratavia.dolphin.ui.message.controller.MessageDetailActivity
@@ -634,11 +640,7 @@ class HomeJobsTest {
 
     @Test
     fun favouritesOfATypeKeepTheToolbarWhoseArrowGoesBackToAllTypes() {
-        val main = openMain()
-        tap(main, "我的")
-        main.binding.viewPager.setCurrentItem(3, false)
-        tap(main, "我的收藏")
-        val favourites = next(main)
+        val favourites = favouritesOpened()
         touch(favourites, "政策")
         val toolbar = first(layOut(favourites), androidx.appcompat.widget.Toolbar::class.java)!!
         waitFor("the type's title on the toolbar") { layOut(favourites); toolbar.isShown && toolbar.title == "政策" }
@@ -648,11 +650,7 @@ class HomeJobsTest {
 
     @Test
     fun aPullOnFavouritesStartsTheirRefresh() {
-        val main = openMain()
-        tap(main, "我的")
-        main.binding.viewPager.setCurrentItem(3, false)
-        tap(main, "我的收藏")
-        val favourites = next(main)
+        val favourites = favouritesOpened()
         waitFor("the favourites") { texts(layOut(favourites)).any { it.text.toString() == "园区年度创新大会圆满举行" } }
         pull(favourites, favourites.findViewById(com.dratavia.dolphin.rg.R.id.rv))
         assertTrue(first(favourites.window.decorView, androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java)!!.isRefreshing)
@@ -663,11 +661,7 @@ class HomeJobsTest {
         server.store().insert("follows", JsonObject().apply {
             addProperty("accountId", "1"); addProperty("type", "3"); addProperty("targetId", "301"); addProperty("followTime", 1733956800000L)
         })
-        val main = openMain()
-        tap(main, "我的")
-        main.binding.viewPager.setCurrentItem(3, false)
-        tap(main, "我的收藏")
-        val favourites = next(main)
+        val favourites = favouritesOpened()
         touch(favourites, "活动")
         val words = listOf("园区羽毛球友谊赛", "报名中", "园区活动")
         waitFor("the activity's row, in its order") { texts(layOut(favourites)).map { it.text.toString() }.filter { it in words } == words }
