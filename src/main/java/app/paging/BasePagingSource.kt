@@ -5,7 +5,7 @@ import androidx.paging.PageKeyedDataSource
 import com.dratavia.dolphin.vo.PagingList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import network.state.NetworkState
 
@@ -16,7 +16,7 @@ abstract class BasePagingSource<T : Any>(
 
     private var retryAction: (() -> Any)? = null
 
-    private val job = Job()
+    private val job = SupervisorJob()
 
     val state = MutableLiveData<NetworkState>()
     private val pageSize = 20
