@@ -131,6 +131,7 @@ public final class ServicesRoutes implements Routes {
             boolean approved = "1".equals(status);
             pass.addProperty("orderStatus", approved ? 2 : 1);
             pass.addProperty("qrCode", approved ? "DOOR-" + Store.str(v, "id") + "-" + Store.str(v, "visitorVisitTime") : "");
+            if (approved) pass.addProperty("qrUrl", "/communityApp/pages/visitor-pass-" + Store.str(v, "id")); // the link 发送 shares (QrCodeCallback)
             pass.addProperty("message", approved ? "请出示二维码通行" : "5".equals(status) ? "访客申请审核中"
                     : "4".equals(status) ? "访客申请未通过" : "2".equals(status) ? "二维码已使用" : "二维码已失效");
             return pass;

@@ -665,6 +665,28 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun sendingAVisitorPassSharesItsLinkToWeChatAndKeepsItsCode() {
+        // a WeChat that the SDK accepts: com.tencent.mm signed as the SDK checks
+        val wx = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(android.content.pm.Signature(wx.get(null) as String)) })
+        val visitors = fromMain("我的访客")
+        shown(visitors, "查看通行证")
+        press(views(visitors).first { it.id == R.id.view_check_passport })
+        val pass = opened(visitors) as com.dratavia.dolphin.ui.visitor.controller.CodeActivity
+        shown(pass, "浙A12345")
+        tap(pass, "发送")
+        var sent: android.content.Intent? = null
+        until { sent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; sent?.component?.packageName == "com.tencent.mm" }
+        assertEquals(pass.viewModel.qrCodeInfo.value!!.qrUrl!!, sent!!.getStringExtra("_wxwebpageobject_webpageUrl"))
+        assertEquals("访客通行邀请", sent!!.getStringExtra("_wxobject_title"))
+        // the pass still shows its code, not the logo
+        val code = (views(pass).first { it.id == R.id.code_image } as android.widget.ImageView).drawable as android.graphics.drawable.BitmapDrawable
+        val px = IntArray(code.bitmap.width * code.bitmap.height).also { code.bitmap.getPixels(it, 0, code.bitmap.width, 0, 0, code.bitmap.width, code.bitmap.height) }
+        val read = com.google.zxing.qrcode.QRCodeReader().decode(com.google.zxing.BinaryBitmap(com.google.zxing.common.HybridBinarizer(com.google.zxing.RGBLuminanceSource(code.bitmap.width, code.bitmap.height, px))), mapOf(com.google.zxing.DecodeHintType.PURE_BARCODE to true))
+        assertEquals(pass.viewModel.qrCodeInfo.value!!.qrCode, read.text)
+    }
+
+    @Test
     fun approvingABindingMovesItOutOfThePendingTab() {
         val container = AppContainer.getInstance(RuntimeEnvironment.getApplication())
         val pending = EmployeeCheckListViewModel(container, hashMapOf("status" to "0"))

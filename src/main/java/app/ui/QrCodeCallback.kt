@@ -8,7 +8,7 @@ import com.dratavia.dolphin.ui.visitor.controller.CodeActivity
 class QrCodeCallback(private val handler: CodeActivity) : j2.g<Bitmap>() {
 
   /**
-   * Runs with the loaded QR bitmap. qrCodeInfo must be non-null by now or the !! throws.
+   * Runs with the loaded logo bitmap, the thumbnail of the shared pass. qrCodeInfo must be non-null by now or the !! throws.
    */
   override fun b(resource: Bitmap, transition: k2.d_2<in Bitmap>?) {
     val activity = handler

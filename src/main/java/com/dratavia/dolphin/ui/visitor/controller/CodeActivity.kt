@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dratavia.dolphin.rg.R
 import app.base.BaseActivity
 import app.databinding.DetailBinding2
+import app.ui.QrCodeCallback
 import app.ui.RepositoryViewModelFactory
 import com.bumptech.glide.Glide
 import app.util.CoroutineUtils
@@ -81,7 +82,7 @@ class CodeActivity : BaseActivity() {
                 // Reset first, because LiveData redelivers its last value to new observers, which
                 // would otherwise reload the logo.
                 viewModel.hasError.value = false
-                Glide.with(this).load(R.drawable.ic_rectangle_logo).into(binding.coverImage)
+                Glide.with(this).asBitmap().load(R.drawable.ic_rectangle_logo).into(QrCodeCallback(this))
             }
         })
     }
