@@ -503,7 +503,7 @@ public final class AccountRoutes implements Routes {
         d.addProperty("orderNum", "MO" + Store.str(o, "id"));
         if (!d.has("orderFee")) d.addProperty("orderFee", Store.str(o, "price") == null ? "0" : Store.str(o, "price"));
         JsonObject room = store.find("meetingRooms", "id", Store.str(o, "meetingRoomId"));
-        if (room != null) d.addProperty("address", Store.str(room, "name"));
+        if (room != null) d.addProperty("address", Store.str(room, "address"));
         return d;
     }
 

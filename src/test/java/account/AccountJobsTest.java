@@ -325,11 +325,16 @@ public class AccountJobsTest {
 
     /** The main screen with the Mine tab selected. */
     private Activity mineTab() throws Exception {
+        return mineTab("设置");
+    }
+
+    /** The main screen with the Mine tab selected, once it shows the word. */
+    private Activity mineTab(String word) throws Exception {
         com.dratavia.dolphin.ui.main.controller.MainActivity main =
                 Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.MainActivity.class).setup().get();
         until(() -> main.binding.viewPager.getAdapter() != null && main.binding.viewPager.getAdapter().getItemCount() > 2);
         main.binding.viewPager.setCurrentItem(main.binding.viewPager.getAdapter().getItemCount() - 1, false);
-        shown(root(main), "设置");
+        shown(root(main), word);
         return main;
     }
 
@@ -365,6 +370,22 @@ public class AccountJobsTest {
         assertNotNull("the company line shows no mark", shown(root(main), "绑定企业").getCompoundDrawablesRelative()[2]);
         touch(root(main), "绑定企业");
         assertNotNull("the company line opened nothing", nextIntent(main, 500));
+    }
+
+    @Test
+    public void mineAfterAFailedLoadOffersNoCompanyBindingUntilTheUserIsLoaded() throws Exception {
+        signedIn("zhangsan");
+        int port = server.port();
+        server.stop();
+        Activity main = mineTab("实名");
+        android.view.View mine = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof app.search.community.UserCenterFragment).findFirst().get().getView();
+        shown(mine, "重试");
+        assertTrue("绑定企业 shown before the user is loaded",
+                views(mine, android.widget.TextView.class).stream().noneMatch(t -> "绑定企业".equals(String.valueOf(t.getHint()))));
+        server.start(port);
+        tap(mine, "重试");
+        shown(mine, "星河信息科技有限公司");
     }
 
     /** The login form, as the launcher shows it to a user who is not signed in. */
@@ -505,6 +526,7 @@ public class AccountJobsTest {
         Intent companiesRequest = lastStarted;
         tap(root(companies), "青禾生物医药有限公司");
         returnResult(complete, companiesRequest, companies);
+        beside(root(complete), "*", "上传照片");
         touch(root(complete), "请选择楼层");
         Activity floors = next(complete);
         Intent floorsRequest = lastStarted;
@@ -542,6 +564,8 @@ public class AccountJobsTest {
         until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
         press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
         returnResult(form, floorsRequest, floors);
+        beside(root(form), "企业", "青禾生物医药有限公司");
+        beside(root(form), "楼层", "3号楼 2层");
         android.widget.Button submit = (android.widget.Button) shown(root(form), "提交申请");
         assertTrue("submit enabled before the photo", !submit.isEnabled());
         press(control(form, "content"));
@@ -574,6 +598,20 @@ public class AccountJobsTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void bindDetailShowsEachValueBesideItsLabel() throws Exception {
+        signedIn("zhangsan");
+        Activity info = personalInfo();
+        tap(root(info), "星河信息科技有限公司");
+        Activity list = next(info);
+        tap(root(list), "审核中");
+        Activity detail = next(list);
+        beside(root(detail), "企业：", "远航智能制造有限公司");
+        beside(root(detail), "姓名：", "张三");
+        beside(root(detail), "楼层：", "2号楼 1层");
+        shown(root(detail), "本人照片：");
     }
 
     @Test
@@ -665,6 +703,7 @@ public class AccountJobsTest {
         Activity main = mineTab();
         tap(root(main), "我的订单");
         Activity orders = next(main);
+        beside(root(orders), "地点：", "A栋 1层");
         beside(root(orders), "预订费用：", "0元");
         tap(root(orders), "充电订单");
         beside(root(orders), "充电桩：", "1号充电桩");

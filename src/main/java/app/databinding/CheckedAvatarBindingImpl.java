@@ -14,7 +14,7 @@ import com.dratavia.dolphin.ui.user.model.User;
  * The Mine tab (fragment_user_center) over bindingItem: the user's name, avatar, real-name check,
  * community and company, the page's loading state, and the company row's tap, which raises
  * bindingItem.loggedIn when the user has a bind application (the bind list) and bindingItem.loading
- * otherwise (the bind screen); UserCenterFragment reacts to both.
+ * for a loaded user without one (the bind screen); UserCenterFragment reacts to both.
  */
 public class CheckedAvatarBindingImpl extends CheckedAvatarBinding {
 
@@ -140,6 +140,8 @@ public class CheckedAvatarBindingImpl extends CheckedAvatarBinding {
             TextViewBindingAdapter.setText(this.firstTextView,
                     user != null && user.getCurrentCommunity() != null ? user.getCurrentCommunity().getCommunityName() : null);
             TextViewBindingAdapter.setText(this.secondTextView, app.util.DisplayFormatUtils.getCompanyOrOrgName(user));
+            // The company line (its 绑定企业 hint and arrow) shows once the user is loaded.
+            this.secondTextView.setVisibility(user == null ? View.INVISIBLE : View.VISIBLE);
             app.binding.BindingAdapters.loadCircleImage(this.avatar, user != null ? user.getAvatar() : null);
         }
         if ((dirtyFlags & (0x2L | 0x8L | 0x10L)) != 0) {
@@ -152,9 +154,9 @@ public class CheckedAvatarBindingImpl extends CheckedAvatarBinding {
                 @Override
                 public void onClick(View v) {
                     app.account.MinePageViewModel current = bindingItem;
-                    if (current == null) return;
-                    User user = current.getUser().getValue();
-                    if (user != null && user.getApplyBindStatus() != 0) {
+                    User user = current == null ? null : current.getUser().getValue();
+                    if (user == null) return;
+                    if (user.getApplyBindStatus() != 0) {
                         current.getLoggedIn().setValue(true);
                     } else {
                         current.getLoading().setValue(true);
