@@ -24,7 +24,7 @@ import java.util.List;
  *
  * Charging: a channel is "0" free, "1" taken, "2" under maintenance. An order on a fee-rule "2"
  * pile must be paid (through the payment stand-in) before it can start; chargeStatus 1 is booked,
- * 3 charging (until endTime), 4 ended.
+ * 2 booking cancelled, 3 charging (until endTime), 4 ended.
  */
 public final class OrdersRoutes implements Routes {
 
@@ -113,7 +113,7 @@ public final class OrdersRoutes implements Routes {
             String number = "";
             for (JsonObject o : store.all("chargeOrders")) {
                 int status = Store.integer(o, "chargeStatus", 0);
-                if (accountId.equals(Store.str(o, "accountId")) && status != 4) number = Store.str(o, "orderNumber");
+                if (accountId.equals(Store.str(o, "accountId")) && (status == 1 || status == 3)) number = Store.str(o, "orderNumber");
             }
             info.addProperty("orderNumber", number);
             return info;
@@ -193,8 +193,9 @@ public final class OrdersRoutes implements Routes {
         });
         r.post("v1/charge/cancelAppoint", req -> {
             JsonObject order = store.require("chargeOrders", "orderNumber", Store.str(req.json(), "orderNumber"), "充电订单");
-            if (Store.integer(order, "chargeStatus", 0) == 4) throw ApiError.bad("订单已结束");
-            order.addProperty("chargeStatus", 4);
+            int status = Store.integer(order, "chargeStatus", 0);
+            if (status != 1 && status != 3) throw ApiError.bad("订单已结束");
+            order.addProperty("chargeStatus", status == 1 ? 2 : 4);
             order.addProperty("endTime", System.currentTimeMillis());
             for (JsonObject p : store.all("chargingPiles")) {
                 for (JsonElement c : Store.array(p, "channelList")) {

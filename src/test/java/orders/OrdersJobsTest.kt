@@ -575,6 +575,12 @@ class OrdersJobsTest {
         val search = next(records)
         until { layOut(search); shown(search.window.decorView, FlowLayout::class.java).isNotEmpty() }
         assertTrue(search.findViewById<android.widget.ImageView>(R.id.iv_history_clear).drawable != null)
+        // The history's header reads 搜索历史 in the clear control's row; the bar has no blank gap.
+        val header = search.findViewById<TextView>(R.id.textView7)
+        assertEquals("搜索历史", header.text.toString())
+        val clear = search.findViewById<View>(R.id.iv_history_clear)
+        assertTrue(Math.abs(loc(header)[1] + header.height / 2 - loc(clear)[1] - clear.height / 2) <= 1 && loc(header)[0] < loc(clear)[0])
+        search.findViewById<android.widget.ImageView>(R.id.iv_clean).let { assertTrue(!it.isShown || it.drawable != null) }
         fieldsOf(search)[0].setText("浙B")
         until { layOut(search); sides(search).size == 2 }
         assertTrue(shown(search.window.decorView, FlowLayout::class.java).isEmpty())
@@ -653,8 +659,8 @@ class OrdersJobsTest {
         until { toast() == "支付失败" }
     }
 
-    @Test
-    fun aBookedChargeShowsItsLabelledPileAndItsTimeOnlyOnceCharging() {
+    /** 1号充电桩's channel A booked from 充电桩: the channel screen it opens. */
+    private fun bookPile1(): Activity {
         val piles = route("/discover/chargePoint")
         tap(piles, "1号充电桩")
         val pile = next(piles)
@@ -662,16 +668,76 @@ class OrdersJobsTest {
         tap(pile, "支付平台一")
         var intent: Intent? = null
         until { intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: shadowOf(pile).nextStartedActivity; intent != null }
-        val channel = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
-        until { texts(channel).containsAll(listOf("充电桩编号：", "cp1", "地址：", "充电通道：", "A枪")) }
-        assertFalse(texts(channel).any { it == "小时" || it == "分钟" })
-        tap(channel, "开始充电")
+        return Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+
+    /** Taps `button` on the channel screen and 确定 in the dialog it opens. */
+    private fun confirmOn(channel: Activity, button: String) {
+        tap(channel, button)
         var confirm: View? = null
         until { confirm = (channel as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstNotNullOfOrNull { it.view }; confirm != null }
         press(shown(confirm!!, TextView::class.java).first { it.text.toString() == "确定" })
+    }
+
+    @Test
+    fun aBookedChargeShowsItsLabelledPileAndItsTimeOnlyOnceCharging() {
+        val channel = bookPile1()
+        until { texts(channel).containsAll(listOf("充电桩编号：", "cp1", "地址：", "充电通道：", "A枪")) }
+        assertFalse(texts(channel).any { it == "小时" || it == "分钟" })
+        confirmOn(channel, "开始充电")
         // The hours and the minutes charged so far, each with its unit beside it.
         until { texts(channel).containsAll(listOf("00", "小时", "分钟")) }
     }
+
+    @Test
+    fun aBookingEndedFromMyChargeOrdersReadsCancelledWithoutTheChargingTime() {
+        bookPile1().finish()
+        val main = mainOnTab(3)
+        tap(main, "我的订单")
+        val orders = next(main)
+        layOut(orders)
+        press(shown(orders.window.decorView, TextView::class.java).first { it.text.toString() == "充电订单" }.parent as View)
+        tap(orders, "1号充电桩")
+        val detail = next(orders)
+        confirmOn(detail, "结束充电")
+        until { toast() == "已停止充电" && !texts(detail).contains("结束充电") }
+        assertFalse(texts(detail).any { it == "小时" || it == "分钟" })
+    }
+
+    /** The label drawn on the left of `value` in the same line, in `row`. */
+    private fun labelOf(row: View, value: String): String {
+        val all = shown(row, TextView::class.java)
+        val v = all.first { it.text.toString() == value }
+        return all.last { loc(it)[1] == loc(v)[1] && loc(it)[0] < loc(v)[0] }.text.toString()
+    }
+
+    @Test
+    fun pileRowsLabelEachValueInTheListAndTheSearchWhoseBarHoldsItsHintClearAndCancelInOneRow() {
+        val piles = route("/discover/chargePoint")
+        until { texts(piles).contains("地下车库B1 东侧") }
+        pressHint(piles, "搜索充电桩")
+        val search = next(piles)
+        layOut(search)
+        val field = fieldsOf(search)[0]
+        assertEquals("搜索充电桩", field.hint)
+        field.setText("1号")
+        var clear: android.widget.ImageView? = null
+        until { layOut(search); clear = shown(search.window.decorView, android.widget.ImageView::class.java).firstOrNull { it.hasOnClickListeners() }; clear?.drawable != null }
+        until { texts(search).contains("地下车库B1 东侧") }
+        val cancel = shown(search.window.decorView, TextView::class.java).first { it.text.toString() == "取消" }
+        // the field, its ✕ and 取消 share one row
+        assertTrue(listOf(clear!!, cancel).all { it.height > 0 && loc(it)[1] < loc(field)[1] + field.height && loc(field)[1] < loc(it)[1] + it.height })
+        for (screen in listOf(piles, search)) {
+            layOut(screen)
+            val row = shown(screen.window.decorView, RecyclerView::class.java).first { it.childCount > 0 }.getChildAt(0)
+            assertTrue(shown(row, TextView::class.java).none { it.text.isEmpty() } && row.findViewById<android.widget.ImageView>(R.id.imageView63).drawable != null)
+            assertEquals(listOf("空闲：", "收费：", "地址："), listOf("1路", "免费", "地下车库B1 东侧").map { labelOf(row, it) })
+        }
+        press(clear!!)
+        until { field.text.isEmpty() }
+    }
+
+    private fun loc(view: View) = IntArray(2).also { view.getLocationInWindow(it) }
 
     @Test
     fun aMonitorsStreamIsFetchedForPlaying() {
