@@ -702,6 +702,8 @@ class OrdersJobsTest {
         confirmOn(detail, "结束充电")
         until { toast() == "已停止充电" && !texts(detail).contains("结束充电") }
         assertFalse(texts(detail).any { it == "小时" || it == "分钟" })
+        assertTrue(shown(detail.window.decorView, android.widget.ImageView::class.java).any {
+            it.drawable != null && org.robolectric.Shadows.shadowOf(it.drawable).createdFromResId == com.dratavia.dolphin.rg.R.drawable.ic_channel_is_cancel })
     }
 
     /** The label drawn on the left of `value` in the same line, in `row`. */
