@@ -367,6 +367,62 @@ class InspectionPatrolJobsTest {
         }
     }
 
+    /** Whether no shown view drawn after [view] (a later sibling of it or of a parent) lies across it. */
+    private fun drawnOnTop(view: View): Boolean {
+        fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        var v = view
+        while (v.parent is ViewGroup) {
+            val p = v.parent as ViewGroup
+            if ((p.indexOfChild(v) + 1 until p.childCount).map { p.getChildAt(it) }.any { it.isShown && android.graphics.Rect.intersects(rect(it), rect(view)) }) return false
+            v = p
+        }
+        return true
+    }
+
+    /** After the failed load 重试 shows with nothing drawn across it; with the backend back, its touch loads [loaded]. */
+    private fun retriedWhereDrawn(screen: Activity, loaded: String) {
+        var retry: View? = null
+        waitFor("重试") { retry = shownViews(screen.window.decorView).firstOrNull { it is TextView && it.text.toString() == "重试" && it.height > 0 }; retry != null }
+        assertTrue("重试 on top", drawnOnTop(retry!!))
+        server.start(server.port())
+        touch(screen, "重试")
+        waitFor("'$loaded' after 重试") { loaded in shown(screen.window.decorView) }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun randomInspectionsRetryAfterAFailedLoadIsOnTopAndLoadsTheTypes() {
+        i0.a.c().a(Uri.parse("/discover/inspection")).navigation()
+        val manage = open(InspectionManageActivity::class.java, started())
+        waitFor("the plans") { "1号楼消防栓" in shown(manage.window.decorView) }
+        server.stop()
+        touch(manage, "随机巡检")
+        retriedWhereDrawn(open(RandomInspectionActivity::class.java, started()), "消防设备")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aPatrolPlansRetryAfterAFailedLoadIsOnTopAndLoadsThePlan() {
+        i0.a.c().a(Uri.parse("/patrol/table")).navigation()
+        val plans = open(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity::class.java, started())
+        waitFor("the slots") { "还需完成 3 个" in shown(plans.window.decorView) }
+        server.stop()
+        touch(plans, "还需完成 3 个")
+        retriedWhereDrawn(open(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanDetailActivity::class.java, started()), "日常安保巡更")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aManagedPatrolPointsRetryAfterAFailedLoadIsOnTopAndLoadsThePoint() {
+        i0.a.c().a(Uri.parse("/discover/patrol")).navigation()
+        touch(open(com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity::class.java, started()), "巡更点")
+        val points = open(com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointActivity::class.java, started())
+        waitFor("the points") { "东门岗亭" in shown(points.window.decorView) }
+        server.stop()
+        touch(points, "东门岗亭")
+        retriedWhereDrawn(open(com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManagePointDetailActivity::class.java, started()), "东门岗亭")
+    }
+
     @Test
     fun patrolCheckInMarksThePointRecordAndShowsInItsDetail() {
         val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
