@@ -129,14 +129,15 @@ class AssetsJobsTest {
         fail("timed out waiting for $what")
     }
 
-    /** From the main screen, opens the workbench entry titled [title]: its served path through the app's router. */
-    private fun fromWorkbench(title: String): Activity {
+    /** From the main screen, opens the workbench entry titled [title]: its served path through the app's router ([down]: backend stopped first). */
+    private fun fromWorkbench(title: String, down: Boolean = false): Activity {
         runBlocking { withContext(Dispatchers.IO) { repository.syncFirstMenus() } }
         Robolectric.buildActivity(MainActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idle()
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
         val path = runBlocking { repository.api.getWorkBenchPage() }.sysMenus!!.first { it.title == title }.path
         i0.a.c().a(Uri.parse(path)).navigation()
+        if (down) server.stop()
         return started()
     }
 
@@ -280,6 +281,32 @@ class AssetsJobsTest {
         tap(row(list, "台账编号：ZC-0003"), "审批流程")
         val none = started()
         waitFor("the empty message") { views(none.window.decorView).any { it is TextView && it.isShown && it.text.toString() == "暂无审批记录" } }
+    }
+
+    @Test
+    fun theRegisterOpenedWithTheBackendDownLoadsItsRowsOnRetry() {
+        val root = fromWorkbench("资产管理", down = true).window.decorView
+        shown(root, "无网络，请检查网络")
+        server.start(server.port())
+        tap(root, "重试")
+        val list = views(root).filterIsInstance<RecyclerView>().first()
+        waitFor("the rows") { list.adapter?.itemCount == 4 }
+    }
+
+    @Test
+    fun theApprovalTimelineOpenedWithTheBackendDownShowsOnlyItsRetryAndLoadsOnIt() {
+        val register = fromWorkbench("资产管理")
+        val list = views(register.window.decorView).filterIsInstance<RecyclerView>().first()
+        waitFor("the rows") { list.adapter?.itemCount == 4 }
+        server.stop()
+        tap(list.getChildAt(0), "审批流程")
+        val root = started().window.decorView
+        shown(root, "无网络，请检查网络")
+        assertTrue(views(root).none { it is TextView && it.isShown && it.text.toString() == "暂无审批记录" })
+        server.start(server.port())
+        tap(root, "重试")
+        val timeline = views(root).filterIsInstance<RecyclerView>().first()
+        waitFor("two logs") { timeline.adapter?.itemCount == 2 }
     }
 
     /** From the workbench's 资产盘点, 创建 opens the create form; returned once its trees and user have loaded. */
