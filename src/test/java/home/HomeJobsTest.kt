@@ -335,6 +335,13 @@ class HomeJobsTest {
     }
 
     @Test
+    fun theLoadedHomePageShowsNoRetryInItsHeader() {
+        val main = openMain()
+        waitFor("the home page") { texts(layOut(main)).any { it.text.toString() == "园区介绍" } }
+        assertTrue(texts(layOut(main)).none { it.text.toString() == "重试" && it.isShown })
+    }
+
+    @Test
     fun serviceTabLoadsMostUsedAndCategorisedMenus() {
         val vm = app.viewmodel4.HomeViewModel()
         val page = await(vm.servicePage)
@@ -598,6 +605,27 @@ class HomeJobsTest {
         tap(hall, "星河信息科技有限公司")
         val detail = next(hall) as com.dratavia.dolphin.ui.message.controller.CompanyDetailActivity
         assertNotNull(await(detail.detailViewModel.detail)!!.profile)
+    }
+
+    @Test
+    fun theCompanyHallAndPolicySearchBarsShowTheirWordAndHint() {
+        // the bar shows its word; a touch on it opens the field with the same hint
+        fun bar(screen: android.app.Activity, word: String) {
+            touch(screen, word)
+            waitFor("the field's hint $word") { texts(layOut(screen)).any { it is EditText && it.isShown && it.hint == word } }
+        }
+        val main = openMain()
+        tap(main, "企业风采")
+        val star = next(main)
+        tap(star, "全部企业")
+        val all = next(star)
+        tap(all, "信息技术（1）")
+        bar(next(all), "搜索企业")
+        bar(all, "搜索企业")
+        tap(main, "政策服务")
+        val types = next(main)
+        touch(types, "搜索政策")
+        bar(next(types), "搜索政策")
     }
 
     @Test
