@@ -695,7 +695,7 @@ class OrdersJobsTest {
         val main = mainOnTab(3)
         tap(main, "我的订单")
         val orders = next(main)
-        layOut(orders)
+        until { texts(orders).contains("充电订单") }
         press(shown(orders.window.decorView, TextView::class.java).first { it.text.toString() == "充电订单" }.parent as View)
         tap(orders, "1号充电桩")
         val detail = next(orders)
