@@ -33,6 +33,7 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0):
         val view = View.inflate(context, R.layout.item_info, this)
         val iv_icon = view.findViewById<ImageView>(R.id.iv_icon)
         iv_icon.setImageDrawable(icon)
+        if (icon == null) iv_icon.visibility = View.GONE
         tvNum = view.findViewById<TextView>(R.id.tv_num)
         tvNum!!.setText(num.toString() + un)
         tvType = view.findViewById<TextView>(R.id.tv_type)
