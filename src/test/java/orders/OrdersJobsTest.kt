@@ -305,7 +305,7 @@ class OrdersJobsTest {
         shadowOf(detail).receiveResult(started, shadowOf(done).resultCode, shadowOf(done).resultIntent)
         // The detail shows the completion photo in its pictures row.
         until { layOut(detail); shown(detail.window.decorView, RecyclerView::class.java).any { it.adapter is PictureAdapter && it.adapter!!.itemCount == 1 } }
-        assertTrue(texts(detail).containsAll(listOf("确认完成", "费用：", "35.5")))
+        assertTrue(texts(detail).containsAll(listOf("确认完成", "费用：", "35.5", "支付状态：", "支付方式：")))
         // The history row names the order's latest step.
         tap(detail, "处理完成")
         val history = next(detail)
@@ -407,6 +407,10 @@ class OrdersJobsTest {
         val detail = myOrder(0)
         until { texts(detail).contains("大厅灯不亮") }
         assertTrue(texts(detail).contains("联系人：物业管理部 王建国"))
+        // Each value of the order carries its label beside it.
+        val shown = texts(detail)
+        assertEquals("问题描述：", shown[shown.indexOf("大厅灯不亮") - 1])
+        assertTrue(shown.containsAll(listOf("工单编号：", "工单状态：", "预约时间：", "创建时间：", "地址：")))
     }
 
     private fun form(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
@@ -682,7 +686,7 @@ class OrdersJobsTest {
     @Test
     fun aBookedChargeShowsItsLabelledPileAndItsTimeOnlyOnceCharging() {
         val channel = bookPile1()
-        until { texts(channel).containsAll(listOf("充电桩编号：", "cp1", "地址：", "充电通道：", "A枪")) }
+        until { texts(channel).containsAll(listOf("充电桩编号：", "cp1", "地址：", "订单编号：", "充电通道：", "A枪")) }
         assertFalse(texts(channel).any { it == "小时" || it == "分钟" })
         confirmOn(channel, "开始充电")
         // The hours and the minutes charged so far, each with its unit beside it.
