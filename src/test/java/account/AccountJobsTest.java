@@ -377,15 +377,19 @@ public class AccountJobsTest {
         signedIn("zhangsan");
         int port = server.port();
         server.stop();
-        Activity main = mineTab("实名");
-        android.view.View mine = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+        Activity main = mineTab("重试");
+        androidx.fragment.app.FragmentManager fragments = ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager();
+        until(() -> fragments.getFragments().stream().anyMatch(f -> f instanceof app.search.community.UserCenterFragment));
+        android.view.View mine = fragments.getFragments().stream()
                 .filter(f -> f instanceof app.search.community.UserCenterFragment).findFirst().get().getView();
         shown(mine, "重试");
         assertTrue("绑定企业 shown before the user is loaded",
                 views(mine, android.widget.TextView.class).stream().noneMatch(t -> "绑定企业".equals(String.valueOf(t.getHint()))));
+        assertTrue("实名 shown before the user is loaded", views(mine, android.widget.CheckedTextView.class).isEmpty());
         server.start(port);
         tap(mine, "重试");
         shown(mine, "星河信息科技有限公司");
+        assertTrue("实名 unticked once loaded", ((android.widget.CheckedTextView) shown(mine, "实名")).isChecked());
     }
 
     /** The login form, as the launcher shows it to a user who is not signed in. */

@@ -135,7 +135,8 @@ public class CheckedAvatarBindingImpl extends CheckedAvatarBinding {
             User user = userData != null ? userData.getValue() : null;
             TextViewBindingAdapter.setText(this.nameView, user == null ? null
                     : (user.getNickname() != null ? user.getNickname() : user.getUsername()));
-            // Checked once the user's real name is on record.
+            // Shown once the user is loaded, checked once the user's real name is on record.
+            this.checkBox.setVisibility(user == null ? View.INVISIBLE : View.VISIBLE);
             this.checkBox.setChecked(user != null && user.getRealName() != null && !user.getRealName().isEmpty());
             TextViewBindingAdapter.setText(this.firstTextView,
                     user != null && user.getCurrentCommunity() != null ? user.getCurrentCommunity().getCommunityName() : null);
