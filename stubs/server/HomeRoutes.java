@@ -465,8 +465,10 @@ public final class HomeRoutes implements Routes {
                 row.addProperty("num", n);
                 rows.add(row);
             }
-            // every type on one page: the screen shows them all as a grid
-            return Store.page(rows, 1, Math.max(1, rows.size()));
+            // every type on one page: the screen shows them all as a grid; the app shows total as the company count
+            JsonObject page = Store.page(rows, 1, Math.max(1, rows.size()));
+            page.addProperty("total", companies.size());
+            return page;
         });
         r.get("v1/customer/detail/companyIntro/{id}", req -> {
             JsonObject c = inCommunityOrFail(store, "companies", req, req.path("id"), "企业");

@@ -599,6 +599,7 @@ class HomeJobsTest {
         waitFor("the recommended companies") { texts(layOut(star)).any { it.text.toString() == "远航智能制造有限公司" } }
         tap(star, "全部企业")
         val all = next(star)
+        waitFor("the community's company count") { texts(layOut(all)).any { it.text.toString() == "共3家企业" } }
         tap(all, "信息技术（1）")
         val hall = next(all)
         assertEquals(com.dratavia.dolphin.ui.message.controller.CompanyHallActivity::class.java, hall.javaClass)
