@@ -15,6 +15,7 @@ internal class DetailLoader(private val viewModel: InspectionViewModel) {
             // If parsing fails, inspectionDetail is already set while pictures keep their old
             // value.
             viewModel.pictures.value = viewModel.parsePictures(detail.recordPic)
+            viewModel.postEmptySuccess()
         } catch (exception: Exception) {
             viewModel.dataResult.value = Resource.error(ErrorMessages.getErrorMessage(exception), null)
         }

@@ -413,6 +413,22 @@ class InspectionPatrolJobsTest {
 
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aScannedTasksRetryAfterAFailedLoadShowsTheTask() {
+        i0.a.c().a(Uri.parse("/inspection/table")).navigation()
+        val list = open(com.dratavia.dolphin.ui.inspection.controller.InspectionListActivity::class.java, started())
+        rows<Inspection>(bindingOf<app.databinding.RecyclerTabBinding>(list).recyclerView) { it.size == 2 }
+        // 1号楼消防栓's row, then D1's code shown to the scanner while the backend is down
+        touch(list, "去巡检")
+        val scanning = shadowOf(list).nextStartedActivityForResult
+        val scanner = open(com.dratavia.dolphin.ui.scan.controller.CommonScanActivity::class.java, scanning.intent)
+        scanner.J("{\"id\":\"D1\",\"type\":\"INSPECTION\"}")
+        server.stop()
+        shadowOf(list).receiveResult(scanning.intent, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
+        retriedWhereDrawn(open(InspectionDetailActivity::class.java, started()), "东侧楼梯口")
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
     fun aManagedPatrolPointsRetryAfterAFailedLoadIsOnTopAndLoadsThePoint() {
         i0.a.c().a(Uri.parse("/discover/patrol")).navigation()
         touch(open(com.dratavia.dolphin.ui.patrolmanage.controller.PatrolManageActivity::class.java, started()), "巡更点")

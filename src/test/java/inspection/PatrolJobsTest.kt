@@ -338,6 +338,10 @@ class PatrolJobsTest {
         val monthPlan = "${Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH) * 6}"
         assertEquals(monthPlan, await(manage.viewModel.statistics).plan)
         val screen = bindingOf(manage) as HomeBinding3
+        // the week strip shows its seventh day whole, inside the window
+        waitFor("the week") { screen.recyclerView.childCount >= 7 }
+        val seventh = screen.recyclerView.getChildAt(6)
+        assertTrue(IntArray(2).also { seventh.getLocationInWindow(it) }[0] + seventh.width <= manage.window.decorView.width)
         assertEquals(monthPlan, screen.rightText.text.toString())
         assertEquals("巡更点", screen.leftText.text.toString())
         screen.leftText.performClick()
@@ -429,7 +433,12 @@ class PatrolJobsTest {
         val dotIntent = shadowOf(plan).nextStartedActivity
         assertTrue(dotIntent.getBooleanExtra("isManage", false))
         val dot = Robolectric.buildActivity(PatrolPlanDotDetailActivity::class.java, dotIntent).setup().get()
-        assertEquals(records[1]!!.pointName, await(dot.viewModel.dotDetail).pointName)
+        val record = await(dot.viewModel.dotDetail)
+        assertEquals(records[1]!!.pointName, record.pointName)
+        // the place, area and time slot each with its label beside it
+        waitFor("the labelled values") {
+            shown(dot.window.decorView).zipWithNext().let { it.containsAll(listOf("点位位置：" to record.pointAddr, "所在区域：" to record.buildingAddr)) && it.any { p -> p.first == "巡更时段：" && " 至 " in p.second } }
+        }
     }
 
     @Test
