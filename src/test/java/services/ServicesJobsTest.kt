@@ -77,6 +77,8 @@ class ServicesJobsTest {
         server.start(0)
         System.setProperty("dolphin.baseUrl", server.baseUrl())
         login("admin")
+        // the screens' touch guard starts afresh: the clock of each test starts again
+        DateUtil::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -500L)
     }
 
     @After
@@ -430,8 +432,10 @@ class ServicesJobsTest {
     }
 
     /** Touches [screen] where [text] is drawn, as a finger does: whatever lies on top there takes it. */
-    private fun touch(screen: Activity, text: String) {
-        val t = shown(screen, text)
+    private fun touch(screen: Activity, text: String) = touch(screen, shown(screen, text))
+
+    /** Touches [screen] where [t] is drawn. */
+    private fun touch(screen: Activity, t: View) {
         val at = IntArray(2).also { t.getLocationInWindow(it) }
         val x = at[0] + t.width / 2f
         val y = at[1] + t.height / 2f
@@ -662,6 +666,33 @@ class ServicesJobsTest {
         val plain = opened(visitors)
         shown(plain, "2026-12-20 09:00")
         assertFalse(views(plain).any { it is TextView && it.text.toString() == "车牌号码" })
+    }
+
+    @Test
+    fun afterTheListsRetryMyVisitorsRowsLieUnderNoNetworkBlock() {
+        val main = mainScreen()
+        shown(main, "我的访客")
+        val port = server.port()
+        server.stop()
+        tap(main, "我的访客")
+        val visitors = opened(main)
+        val list = visitors.findViewById<RecyclerView>(R.id.rv)
+        fun blocks() = views(visitors).filter { it is TextView && it.text.toString() in listOf("重试", "无网络，请检查网络") }
+        until { blocks().count { (it as TextView).text == "重试" } == 2 }
+        server.start(port)
+        settle()
+        touch(visitors, blocks().last { v -> (v as TextView).text == "重试" && generateSequence(v.parent) { it.parent }.any { it === list } })
+        shown(visitors, "刘芳")
+        // the filter menus' block still shows, but not over the list's rows
+        val l = IntArray(2).also { list.getLocationInWindow(it) }
+        for (v in blocks()) {
+            val at = IntArray(2).also { v.getLocationInWindow(it) }
+            assertTrue("${(v as TextView).text} lies over the list", at[1] + v.height <= l[1] || at[1] >= l[1] + list.height)
+        }
+        // its own 重试 loads the menus
+        settle()
+        touch(visitors, "重试")
+        until { blocks().isEmpty() }
     }
 
     @Test
