@@ -9,6 +9,8 @@ import app.util.FileUtil
 import com.dratavia.dolphin.componet.GlideCache
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +42,7 @@ class AccountViewModel (val repository: DolphinRepository): LoginViewModel() {
                 // "1.5M".
                 val sizeInM = sizeInBytes / (1024 * 1024).toDouble()
                 // round to two decimals, then print as a plain double
-                val mSize = DecimalFormat("#.00").format(sizeInM).toDouble()
+                val mSize = DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(sizeInM).toDouble()
                 buffer.append(mSize).append("M").toString()
             }
         }
