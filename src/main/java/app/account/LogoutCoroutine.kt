@@ -21,7 +21,7 @@ suspend fun logout(viewModel: AccountViewModel) {
             }
             PushManager.getInstance().unBindAlias(
                 DolphinApplication.getInstance(),
-                "${findFirstUser()?.username}_${findFirstUser()?.currentCommunity!!.communityId}",
+                "${findFirstUser()?.username}_${findFirstUser()?.currentCommunity?.communityId}",
                 true
             )
             // Runs after the alias is built, since that reads the stored user.
