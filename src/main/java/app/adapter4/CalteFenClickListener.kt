@@ -11,6 +11,6 @@ class CalteFenClickListener(
     private val alarm: CalteFenBean?
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        holder.adapter.listener?.onItemClick(alarm!!)
+        alarm?.let { holder.adapter.listener?.onItemClick(it) }
     }
 }
