@@ -59,9 +59,9 @@ abstract class BaseVmActivity : AppCompatActivity() {
         }
 
         viewModel.loginResult.observe(this, Observer {
-            // Updates that arrive while not resumed are dropped, so dialog transactions only run
-            // while the activity is resumed.
-            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@Observer
+            // Updates that arrive while not started are dropped, so dialog transactions only run
+            // while the activity is started.
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@Observer
             when (it.status) {
                 Status.SUCCESS -> {
                     (supportFragmentManager.findFragmentByTag("loading") as? DialogFragment)?.dismiss()
