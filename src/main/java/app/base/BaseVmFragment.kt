@@ -23,8 +23,8 @@ abstract class BaseVmFragment : Fragment() {
     abstract fun releaseBinding()
 
     fun dismissLoading() {
-        // Dismissal is skipped unless this fragment is resumed.
-        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+        // Dismissal is skipped unless this fragment is started.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             (activity?.supportFragmentManager?.findFragmentByTag("loading") as? DialogFragment)?.dismiss()
         }
     }
@@ -50,8 +50,9 @@ abstract class BaseVmFragment : Fragment() {
                     transaction = activity?.supportFragmentManager?.beginTransaction()
                     transaction?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                     if (prev != null) {
-                        (prev as DialogFragment).show(transaction!!, "loading")
-                    } else LoadingDialog().show(transaction!!, "loading")
+                        transaction!!.remove(prev)
+                    }
+                    LoadingDialog().show(transaction!!, "loading")
                 }
                 Status.NOT_FIND -> Unit
             }
