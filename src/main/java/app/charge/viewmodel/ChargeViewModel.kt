@@ -71,10 +71,14 @@ class ChargeViewModel(
 
         val detail = detailLiveData.value!!
 
-        // Status 3 keeps this call suspended until polling ends, delaying whatever follows it.
+        // Status 3 starts polling in its own coroutine, so this call returns without waiting for it.
         if (detail.chargeStatus == 3) {
             //循环刷新时间戳
-            pollEndTime()
+            viewModelScope.launch(
+                createExceptionHandler() + scope
+            ) {
+                pollEndTime()
+            }
         }
     }
 

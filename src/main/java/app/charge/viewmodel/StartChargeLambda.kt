@@ -13,8 +13,6 @@ class StartChargeLambda(private val owner: ChargeViewModel) {
                 val param = ChargeBean(it.orderNumber)
                 val error = chargeService.startCharging(param)
                 EventBus.getDefault().post(ChargeOrderRefreshEvent())
-                // With status 3 this suspends until end-time polling finishes, so the result is
-                // posted only afterwards.
                 refreshStatus()
                 postSuccessWithMessage(error)
             }
