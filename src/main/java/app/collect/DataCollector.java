@@ -160,7 +160,7 @@ public final class DataCollector {
 											}
 											int signal = copy.signalStrength;
 											if (signal != stored.signalStrength) {
-												stored.updateTime = signal;
+												stored.updateTime = copy.updateTime;
 												stored.signalStrength = signal;
 											}
 											// -1 marks "already stored", so the continue below
@@ -273,7 +273,7 @@ public final class DataCollector {
 					HashMap uniqueMap = new HashMap<>();
 					for (int i = 0; i < wifiList.size(); i++) {
 						WifiScanInfo wifi = wifiList.get(i);
-						uniqueMap.put(wifi.signal, wifi);
+						uniqueMap.put(wifi.bssid, wifi);
 					}
 					sorted.addAll(uniqueMap.values());
 					Collections.sort(sorted, new WifiCollector.SignalComparator(wifiCollector));
