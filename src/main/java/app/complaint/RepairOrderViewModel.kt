@@ -320,8 +320,8 @@ class RepairOrderViewModel(
         val report = Report(
             orderType.getValue()!!.type.toString(),
             selectedRepairType.getValue()!!.value,
-            floorTreeList.get(buildingIndex).id,
-            if (floorIndex != -1) floorTreeList.get(buildingIndex).child!!.get(
+            if (buildingIndex != -1) floorTreeList.get(buildingIndex).id else null,
+            if (buildingIndex != -1 && floorIndex != -1) floorTreeList.get(buildingIndex).child!!.get(
                 floorIndex
             ).id else null,
 
