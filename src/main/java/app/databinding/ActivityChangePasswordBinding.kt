@@ -203,7 +203,7 @@ open class ActivityChangePasswordBinding private constructor(bindingComponent: D
 
             val viewModelOldPasswordGetValueLength = if (viewModelOldPasswordGetValue != null) viewModelOldPasswordGetValue.length else 0
             // enables the commit button: both filled in, different and at least 6 characters long
-            isErrorNewPassword = !viewModelNewPasswordGetValue!!.isBlank() && !viewModelOldPasswordGetValue!!.isBlank() && viewModelNewPasswordGetValue != viewModelOldPasswordGetValue && viewModelNewPasswordGetValue.length >= 6 && viewModelOldPasswordGetValue.length >= 6
+            isErrorNewPassword = viewModelNewPasswordGetValue != null && viewModelOldPasswordGetValue != null && !viewModelNewPasswordGetValue.isBlank() && !viewModelOldPasswordGetValue.isBlank() && viewModelNewPasswordGetValue != viewModelOldPasswordGetValue && viewModelNewPasswordGetValue.length >= 6 && viewModelOldPasswordGetValue.length >= 6
             oldPasswordNotEmpty = viewModelOldPasswordGetValueLength > 0
 
             // 0x80 records a non-empty old password, 0x40 an empty one.
