@@ -465,7 +465,7 @@ companion object {
             // and leaves loading untouched.
             5 -> {
                 if (handler != null) {
-                    if (handler.user.value!!.cardType.isNullOrBlank())
+                    if (handler.user.value?.cardType.isNullOrBlank())
                         handler.postError(api.AuthException("请先选择证件类型"))
                     else {
                         handler.loading.setValue(true)
