@@ -111,7 +111,7 @@ public class AreaInfoBinding extends RingStatBinding {
 
 
                 // read Float.valueOf(area.value)
-                Float areaValueJavaLangFloat = Float.valueOf(areaValue);
+                Float areaValueJavaLangFloat = areaValue == null ? null : Float.valueOf(areaValue);
                 // read area.value + '%'
                 areaValueCharPercentage = CommonUtils.getCharPercentage(areaValue, '%');
                 // intValue truncates toward zero. A value of "72.9" puts 72 on the ring, while
