@@ -155,7 +155,7 @@ public class AssetsItemBindingImpl extends ItemAssetsManageBinding {
                 // The asset number is inserted into the ledger_number pattern instead of being
                 // shown on its own.
                 assetLedgerNumberText = String.format(tvAssetNo.getResources().getString(R.string.ledger_number), assetAssetNo);
-                stateColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), assetStateColor);
+                stateColor = assetStateColor != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), assetStateColor) : 0;
         }
         // Values are all computed before any view is touched, and then applied together under the
         // same mask.
