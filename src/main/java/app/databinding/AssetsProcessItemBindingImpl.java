@@ -128,7 +128,7 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (logInfo != null) {
                 // With a null logInfo every field keeps its default (0 or null), and the lookups
-                // below still run with those values.
+                // below skip an id of 0.
                 logInfoTextColor = logInfo.getTextColor();
                 logInfoCreatedTime = logInfo.getCreatedTime();
                 logInfoContent = logInfo.getContent();
@@ -138,11 +138,11 @@ public class AssetsProcessItemBindingImpl extends AssetsProcessBinding2 {
             }
             // getTextColor and getTextBackground are used as resource ids, resolved here against
             // the root's context.
-            textColor = ContextCompat.getColor(getRoot().getContext(), logInfoTextColor);
+            textColor = logInfoTextColor != 0 ? ContextCompat.getColor(getRoot().getContext(), logInfoTextColor) : 0;
             // The content is substituted into the room_remark format string. The visibility below
             // depends on the raw content, not on this formatted result.
             remarkText = String.format(labelThree.getResources().getString(R.string.room_remark), logInfoContent);
-            background = ContextCompat.getDrawable(getRoot().getContext(), logInfoTextBackground);
+            background = logInfoTextBackground != 0 ? ContextCompat.getDrawable(getRoot().getContext(), logInfoTextBackground) : null;
             // Null and empty content both give false, e.g. "" has length 0.
             if (logInfoContent == null) {
                 logInfoContentNotEmpty = false;
