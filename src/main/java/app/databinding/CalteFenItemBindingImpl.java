@@ -132,7 +132,7 @@ public class CalteFenItemBindingImpl extends CalteFenBinding {
             }
             // 0x6 covers an item change and a full refresh. A title-only change (0x1) skips both
             // text views.
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0x6L) != 0 && item != null) {
                 name = item.getOrgName() + " 【" + item.getName() + "】";
                 itemNum = item.getTaskNum();
             }
