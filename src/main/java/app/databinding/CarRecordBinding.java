@@ -155,7 +155,9 @@ public class CarRecordBinding extends BaseCarRecordBinding {
             leaveLocationString = CommonUtils.appendResourceString(leaveLocationText, R.string.leave_location, new StringBuilder(), carRecordPlace);
             enterLocationString = CommonUtils.appendResourceString(enterLocationText, R.string.enter_location, new StringBuilder(), carRecordPlace);
             // The color id is resolved against the root view's context.
-            colorJavaLangIntGetColorColorGetRootContextColor = ContextCompat.getColor(getRoot().getContext(), carRecordColor);
+            colorJavaLangIntGetColorColorGetRootContextColor = carRecordColor != 0
+                    ? ContextCompat.getColor(getRoot().getContext(), carRecordColor)
+                    : this.descView.getCurrentTextColor();
             // The cross time is formatted once and feeds both the enter and leave time labels; the
             // place likewise feeds both location labels.
             carRecordCrossTimeJavaLangString = DateUtils.formatDateTimeSeconds(carRecordCrossTime);
@@ -167,7 +169,11 @@ public class CarRecordBinding extends BaseCarRecordBinding {
             BindingAdapters.setVisibleGone(this.inGroup, inGroupVisible);
             BindingAdapters.setVisibleGone(this.outGroup, outGroupVisible);
             // setText(int) treats the value as a string resource id.
-            this.descView.setText(carRecordDesc);
+            if (carRecordDesc != 0) {
+                this.descView.setText(carRecordDesc);
+            } else {
+                this.descView.setText(null);
+            }
             this.descView.setTextColor(colorJavaLangIntGetColorColorGetRootContextColor);
             TextViewBindingAdapter.setText(this.licensePlateText, carRecordLicensePlateString);
             TextViewBindingAdapter.setText(this.enterTimeText, carRecordCrossTimeJavaLangStringEnterTimeJavaLangString);
