@@ -161,10 +161,13 @@ open class ChargingPileDetailBinding private constructor(component: DataBindingC
                 amountText = amount?.value
                 val fee: String? = detail?.fee
                 // Hours = amount / fee. For example, amount "30" and fee "1.5" give 20.0 and the
-                // text "预计充电20.0小时". If either value is null or blank, the text is empty. This
+                // text "预计充电20.0小时". If either value is missing or not a number, or fee is
+                // zero, the text is empty. This
                 // runs when only amount changes, because 102 includes bit 4.
-                estimateText = if (!fee.isNullOrBlank() && !amountText.isNullOrBlank()) {
-                    val hours: Double = amountText.toDouble() / fee.toDouble()
+                val amountValue: Double? = amountText?.toDoubleOrNull()
+                val feeValue: Double? = fee?.toDoubleOrNull()
+                estimateText = if (amountValue != null && feeValue != null && feeValue != 0.0) {
+                    val hours: Double = amountValue / feeValue
                     "预计充电" + String.format("%.1f", hours) + "小时"
                 } else {
                     ""
