@@ -82,7 +82,7 @@ public class CollectionItemBinding extends CollectionBinding implements Position
         if (dirtyFlags1 != 0) {
 
 
-            // With a null collection, typeDesc and createTime stay 0 and are still used below.
+            // With a null collection, createTime stays 0 and is still used below, and the type text stays null.
             if (p1 != null) {
                 // read collection.typeDesc
                 p1TypeDesc = p1.getTypeDesc();
@@ -94,7 +94,7 @@ public class CollectionItemBinding extends CollectionBinding implements Position
 
 
             // read context.getString(collection.typeDesc)
-            contextGetStringP1TypeDescP1 = getRoot().getContext().getString(p1TypeDesc);
+            contextGetStringP1TypeDescP1 = p1 != null ? getRoot().getContext().getString(p1TypeDesc) : null;
 
             p1CreateTime1 = DateUtils.formatDate(p1CreateTime);
         }
