@@ -140,13 +140,13 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
                 }
 
 
-                // When the menus list is present, it must hold at least two entries, because
-                // indexes 0 and 1 are both read. Entry 0 feeds the banner and entry 1 the icon.
+                // When the menus list is present, indexes 0 and 1 are read if it holds them; a
+                // missing entry stays null. Entry 0 feeds the banner and entry 1 the icon.
                 if (homePageBeanMenus != null) {
                     // read homePage.menus.get(0)
-                    menusGet0 = homePageBeanMenus.get(0);
+                    if (homePageBeanMenus.size() > 0) menusGet0 = homePageBeanMenus.get(0);
                     // read homePage.menus.get(1)
-                    menusGet1 = homePageBeanMenus.get(1);
+                    if (homePageBeanMenus.size() > 1) menusGet1 = homePageBeanMenus.get(1);
                 }
 
 
