@@ -154,9 +154,9 @@ public class HomeMenuBinding5 extends app.databinding.HomePageBinding
 
 
                 // If homePageData, menus or the first entry is null, title, thumbnail and status
-                // stay null, and those nulls are pushed to the views below. A non-null menus must
-                // hold at least one entry, because get(0) on an empty list throws.
-                if (homePageDataMenus != null) {
+                // stay null, and those nulls are pushed to the views below. An empty menus is
+                // treated the same way.
+                if (homePageDataMenus != null && !homePageDataMenus.isEmpty()) {
                     homePageDataMenusIndex = homePageDataMenus.get(0);
                 }
 
