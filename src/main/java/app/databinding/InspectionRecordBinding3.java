@@ -145,11 +145,11 @@ public class InspectionRecordBinding3 extends InspectionRecordBinding2 {
                 // read record.startTime > 0
                 recordStartTimeGreaterThanZero = (recordStartTimeLong) > (0);
                 // read context.getDrawable(record.workTextDrawable)
-                getContextGetDrawableRecordWorkTextDrawable = getRoot().getContext().getDrawable(recordWorkTextDrawable);
+                getContextGetDrawableRecordWorkTextDrawable = recordWorkTextDrawable != 0 ? getRoot().getContext().getDrawable(recordWorkTextDrawable) : null;
                 // read app.util.DateUtils.formatDate(record.endTime)
                 stringFormatDateRecordEndTime = app.util.DateUtils.formatDate(recordEndTimeLong);
                 // read context.getColor(record.workTextColor)
-                recordWorkTextColorContextCompatGetColorGetRootGetContext = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), recordWorkTextColor);
+                recordWorkTextColorContextCompatGetColorGetRootGetContext = recordWorkTextColor != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), recordWorkTextColor) : 0;
                 // read String.format(@string/patrol_time, stringFormatDateRecordStartTime, stringFormatDateRecordEndTime)
                 patrolTimeTextGetResourcesStringPatrolTime = this.patrolTimeText.getResources();
                 // The start date is passed first and the end date second to the patrol_time format
