@@ -132,7 +132,7 @@ class ItemCountBinding private constructor(
             val num = if (item != null) item.num else 0
 
             // share of the total, in percent
-            val percent: Float = num.toFloat() / totalCountInt * 100
+            val percent: Float = if (totalCountInt != 0) num.toFloat() / totalCountInt * 100 else 0f
             // Example: num 3, total 8 gives 37.5, formatted "37.50". The default locale is used,
             // so the decimal separator can differ.
             val percentFormatted = String.format("%.2f", percent)
