@@ -468,9 +468,9 @@ class LoginBindingImpl private constructor(
                 // In password mode the form needs a non-empty account and a password of at least 6
                 // characters ("a" and "123456" pass). In code mode it needs exactly 11 phone
                 // characters and exactly 4 code characters. Only the active mode's values are
-                // dereferenced, and they must be non-null.
-                formValid = if (usePassword) account!!.length > 0 && password!!.length >= 6
-                else phone!!.length == 11 && code!!.length == 4
+                // read, and a null value counts as length 0.
+                formValid = if (usePassword) (account?.length ?: 0) > 0 && (password?.length ?: 0) >= 6
+                else (phone?.length ?: 0) == 11 && (code?.length ?: 0) == 4
                 if (formFlags != 0L) {
                     dirtyFlags = if (formValid) dirtyFlags or 0x40000L else dirtyFlags or 0x20000L
                 }
