@@ -154,9 +154,9 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
                     recordTextColorRes = record.getTextColor();
                 }
 
-                recordBackgroundDrawable = ContextCompat.getDrawable(getRoot().getContext(), recordBackground);
+                recordBackgroundDrawable = recordBackground != 0 ? ContextCompat.getDrawable(getRoot().getContext(), recordBackground) : null;
                 recordTimeText = DateUtils.formatDate(recordTime);
-                recordTextColor = ContextCompat.getColor(getRoot().getContext(), recordTextColorRes);
+                recordTextColor = recordTextColorRes != 0 ? ContextCompat.getColor(getRoot().getContext(), recordTextColorRes) : 0;
                 // read Record.result == "0"
                 if (recordResult != null) {
                     // The result is compared as text. A null result is not "0", so it shows the
