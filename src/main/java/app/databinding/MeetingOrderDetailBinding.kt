@@ -185,7 +185,7 @@ class MeetingOrderDetailBinding private constructor(
                         startDate = order.startDate
                         theme = order.meetingTheme
                     }
-                    duration = DateUtil.calcDuration(order!!.startDate, order.startPeriod, order.endDate, order.endPeriod).toString()
+                    duration = if (order != null) DateUtil.calcDuration(order.startDate, order.startPeriod, order.endDate, order.endPeriod).toString() else null
                     capacity = CommonUtils.appendChar(reserveNum, '人')
                     projection = "无"
                     // Only the exact value "1" picks the first label; null or any other value
@@ -203,17 +203,19 @@ class MeetingOrderDetailBinding private constructor(
                 }
                 // Recomputed here because the fee must refresh when only the room changes, where
                 // the 0x19 block is skipped.
-                val durationValue = DateUtil.calcDuration(order!!.startDate, order.startPeriod, order.endDate, order.endPeriod)
-                // feeRule "1" gives a fixed zero fee; otherwise price times twice the duration,
-                // e.g. price "50" and a duration of 2 give 50.0 * 4 = 200.0.
-                if (room!!.feeRule == "1") {
-                    fee = "\u00a50.0"
-                } else {
-                    val doubledDuration = durationValue * 2
-                    val price = room.price
-                    fee = "\uffe5" + price!!.toDouble() * doubledDuration
+                if (order != null && room != null) {
+                    val durationValue = DateUtil.calcDuration(order.startDate, order.startPeriod, order.endDate, order.endPeriod)
+                    // feeRule "1" gives a fixed zero fee; otherwise price times twice the duration,
+                    // e.g. price "50" and a duration of 2 give 50.0 * 4 = 200.0.
+                    if (room.feeRule == "1") {
+                        fee = "\u00a50.0"
+                    } else {
+                        val doubledDuration = durationValue * 2
+                        val price = room.price
+                        fee = "\uffe5" + price!!.toDouble() * doubledDuration
+                    }
                 }
-                if ((dirtyFlags and 0x1aL) != 0L) {
+                if ((dirtyFlags and 0x1aL) != 0L && room != null) {
                     val price = room.price
                     priceInfo = DisplayFormatUtils.getPriceUnitLabel(room.feeRule, price)
                 }
