@@ -161,7 +161,9 @@ public class MeetingOrderItemBinding2 extends MeetingOrderItemBinding {
 
 
                 // resolve the status color resource
-                statusTextAndroidColorColorPrimaryDark = ContextCompat.getColor(getRoot().getContext(), meetingOrderStatusColor);
+                if (meetingOrderStatusColor != 0) {
+                    statusTextAndroidColorColorPrimaryDark = ContextCompat.getColor(getRoot().getContext(), meetingOrderStatusColor);
+                }
         }
         // All six texts and the colour are written together, so a partial update is never shown.
         if ((dirtyFlags & 0x3L) != 0) {
