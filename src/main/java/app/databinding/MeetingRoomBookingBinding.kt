@@ -393,7 +393,9 @@ open class MeetingRoomBookingBinding private constructor(bindingComponent:DataBi
                         durationString = if ((dirtyFlags and 0x688L) != 0L) DisplayFormatUtils.formatAmPm(viewModelEndDateGetValue, viewModelEndPeriodGetValue) else null
                         val mViewModelDayNum = DateUtil.countDays(viewModelStartDateGetValue, viewModelStartPeriodGetValue, viewModelEndDateGetValue, viewModelEndPeriodGetValue)
                         // fee rule "1" means the room is free of charge
-                        if (viewModelRoomGetValue!!.feeRule == "1") {
+                        if (viewModelRoomGetValue == null) {
+                                selectedFeeString = null
+                        } else if (viewModelRoomGetValue.feeRule == "1") {
                                 selectedFeeString = "已选:\uffe50.0"
                         } else {
                                 // The charged fee is price times twice the counted days. For
