@@ -110,9 +110,14 @@ public class ParkItemBinding extends ParkActivityBinding implements PositionClic
             textViewAndroidTextDateUtilsFormatActivityGetPublishTime = DateUtils.formatDate(activityGetPublishTime);
             // getDesc, getDrawable and getColor supply resource ids, which are resolved here
             // against the root's context.
-            descString = getRoot().getContext().getString(activityGetDescInt);
-            descBackground = getRoot().getContext().getDrawable(activityGetDrawable);
-            textColor = ContextCompat.getColor(getRoot().getContext(), colorInt);
+            if (activity != null) {
+                descString = getRoot().getContext().getString(activityGetDescInt);
+                descBackground = getRoot().getContext().getDrawable(activityGetDrawable);
+                textColor = ContextCompat.getColor(getRoot().getContext(), colorInt);
+            } else {
+                descString = null;
+                descBackground = null;
+            }
         } else {
             descBackground = null;
             textViewAndroidTextDateUtilsFormatActivityGetPublishTime = null;
