@@ -148,7 +148,7 @@ class PatrolDetailBinding3 private constructor(bindingComponent: DataBindingComp
 
             val startTime = DateUtils.formatTimeOfDay(startTimeStamp)
 
-            drawable = root.context.getDrawable(colorInt)
+            drawable = if (colorInt != 0) root.context.getDrawable(colorInt) else null
 
             val endTime = DateUtils.formatTimeOfDay(endTimeStamp)
             if (flags6 != 0L) {
