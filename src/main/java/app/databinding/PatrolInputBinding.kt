@@ -143,7 +143,7 @@ open class PatrolInputBinding(component: DataBindingComponent?, view: View, os: 
                 } else {
                     colorRes = 0
                 }
-                inspectionColor = ContextCompat.getColor(root.context, colorRes)
+                if (colorRes != 0) inspectionColor = ContextCompat.getColor(root.context, colorRes)
             }
             if ((dirty and 0x32L) != 0L) {
                 val phone = f?.phone
@@ -168,7 +168,7 @@ open class PatrolInputBinding(component: DataBindingComponent?, view: View, os: 
                     // an empty day shows the selection hint
                     dayText = if (dayValue == "") "请选择" else dayValue
                 }
-                dayColor = ContextCompat.getColor(root.context, colorRes)
+                if (colorRes != 0) dayColor = ContextCompat.getColor(root.context, colorRes)
             }
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. Text
