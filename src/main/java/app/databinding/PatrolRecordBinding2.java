@@ -82,9 +82,9 @@ public class PatrolRecordBinding2 extends PatrolRecordBinding {
 
 
             // read getRoot().getContext().getDrawable(record.statusDrawable)
-            androidxAppcompatContentResResourcesGetDrawableGetRootGetContextRecordStatusDrawable = getRoot().getContext().getDrawable(recordStatusDrawable);
+            androidxAppcompatContentResResourcesGetDrawableGetRootGetContextRecordStatusDrawable = recordStatusDrawable != 0 ? getRoot().getContext().getDrawable(recordStatusDrawable) : null;
             // read androidx.core.content.ContextCompat.getColor(getRoot().getContext(), record.statusTextColor)
-            androidxCoreContentContextCompatGetColorGetRootGetContextRecordStatusTextColor = androidx.core.content.ContextCompat.getColor(getRoot().getContext(), recordStatusTextColor);
+            androidxCoreContentContextCompatGetColorGetRootGetContextRecordStatusTextColor = recordStatusTextColor != 0 ? androidx.core.content.ContextCompat.getColor(getRoot().getContext(), recordStatusTextColor) : 0;
             // read app.util.DateUtils.formatDateTimeSeconds(record.recordTime)
             recordRecordTimeAppUtilDateUtilsFormatDateTimeSecondsRecordRecordTime = app.util.DateUtils.formatDateTimeSeconds(recordRecordTime);
         }
