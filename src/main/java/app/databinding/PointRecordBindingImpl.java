@@ -269,7 +269,7 @@ public class PointRecordBindingImpl extends PointRecordBinding implements Positi
         } else {
             orderUnset = false;
         }
-        boolean orderMatchesType = (dirtyFlags & 0x800L) != 0 && pointOrder == pointType;
+        boolean orderMatchesType = (dirtyFlags & 0x800L) != 0 && (pointOrder != null ? pointOrder.equals(pointType) : pointType == null);
         if ((dirtyFlags & 0x400L) != 0) {
             if (!orderUnset) {
                 confirmVisibleByOrder = orderMatchesType;
