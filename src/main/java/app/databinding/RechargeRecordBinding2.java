@@ -105,9 +105,9 @@ public class RechargeRecordBinding2 extends app.databinding.RechargeRecordBindin
                 appUtilDateUtilsFormatDateRechargeDataOrderTime = app.util.DateUtils.formatDate(rechargeDataOrderTime);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, rechargeDataFeeType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, rechargeDataFee);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, appUtilDateUtilsFormatDateRechargeDataOrderTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, rechargeDataFee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, rechargeDataFeeType);
         }
     }
 }
