@@ -129,8 +129,8 @@ public class RentReportBinding2 extends RentReportBinding {
                     parkingRentCompareSize = rentReportRentCompare.size();
                 }
 
-            // True only when the list itself is null; an empty list gives false.
-            compareLayoutParkingRentCompareEmpty = (rentReportRentCompare) == (null);
+            // True when the list is null or empty.
+            compareLayoutParkingRentCompareEmpty = parkingRentCompareSize == 0;
             // True only for at least one item: an empty or null list both give false.
             chartParkingRentCompareEmpty = parkingRentCompareSize > 0;
         }
