@@ -125,7 +125,7 @@ public class RentReportBinding5 extends FragmentRentReportBinding
         boolean ReportRentMonthsEmptyShowFlags = false;
 
         // Null rentMonths: contentLayout gets true, lineChart false. Two months: lineChart true,
-        // contentLayout false. An empty non-null list gives false to both.
+        // contentLayout false. An empty non-null list gives contentLayout true, lineChart false.
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -135,8 +135,8 @@ public class RentReportBinding5 extends FragmentRentReportBinding
                     ReportRentMonths = Report.getRentMonths();
                 }
 
-                // read Report.rentMonths == null
-                ReportRentMonthsEmptyShowFlags = ReportRentMonths == null;
+                // read Report.rentMonths == null || Report.rentMonths.isEmpty()
+                ReportRentMonthsEmptyShowFlags = ReportRentMonths == null || ReportRentMonths.isEmpty();
                 // read (Report.rentMonths != null ? Report.rentMonths.size() : 0) > 0
                 ReportRentMonthsSizeShowFlags = ((ReportRentMonths != null) ? ReportRentMonths.size() : 0) > 0;
         }
