@@ -134,11 +134,11 @@ public class RoomInfoItemBinding2 extends RoomInfoItemBinding {
                 // read @string/asset_room_name + roomInfo.roomName
                 textViewRoomNameTextResourcesGetStringAsset_room_nameJavaLangStringRoomInfoRoomName = roomNameText.getResources().getString(R.string.asset_room_name) + roomInfoRoomName;
                 // read root.context.getDrawable(roomInfo.assetBackground)
-                roomInfoAssetBackgroundAndroidGraphicsDrawableDrawableRootGetContextGetDrawableRoomInfoAssetBackground = getRoot().getContext().getDrawable(roomInfoAssetBackground);
+                roomInfoAssetBackgroundAndroidGraphicsDrawableDrawableRootGetContextGetDrawableRoomInfoAssetBackground = roomInfoAssetBackground != 0 ? getRoot().getContext().getDrawable(roomInfoAssetBackground) : null;
                 // read root.context.getDrawable(roomInfo.barBackground)
-                roomInfoBarBackgroundAndroidGraphicsDrawableDrawableRootGetContextGetDrawableRoomInfoBarBackground = getRoot().getContext().getDrawable(roomInfoBarBackground);
+                roomInfoBarBackgroundAndroidGraphicsDrawableDrawableRootGetContextGetDrawableRoomInfoBarBackground = roomInfoBarBackground != 0 ? getRoot().getContext().getDrawable(roomInfoBarBackground) : null;
                 // read root.context.getString(roomInfo.property)
-                viewGetRootGetContextGetStringRoomInfoPropertyJavaLangStringRoomInfoProperty = getRoot().getContext().getString(roomInfoProperty);
+                viewGetRootGetContextGetStringRoomInfoPropertyJavaLangStringRoomInfoProperty = roomInfoProperty != 0 ? getRoot().getContext().getString(roomInfoProperty) : null;
                 // read @string/asset_room_property + root.context.getString(roomInfo.property)
                 viewGetRootGetContextGetStringRoomInfoPropertyJavaLangStringRoomInfoProperty = this.propertyText.getResources().getString(R.string.asset_room_property) + viewGetRootGetContextGetStringRoomInfoPropertyJavaLangStringRoomInfoProperty;
         }
