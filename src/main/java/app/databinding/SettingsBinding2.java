@@ -77,8 +77,8 @@ public abstract class SettingsBinding2 extends ViewDataBinding {
         this.loadingState = loadingState;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.titleText = subtitle;
-        this.subtitleText = title;
+        this.titleText = title;
+        this.subtitleText = subtitle;
     }
 
     public abstract void setHandler(@Nullable ActionCallback handler);
