@@ -75,7 +75,7 @@ public class StateIconBinding extends StateBinding {
             }
 
             // read state.icon
-            statusIconJavaLangObjectGetRootGetContextGet = this.getRoot().getContext().getDrawable(stateIcon);
+            statusIconJavaLangObjectGetRootGetContextGet = stateIcon != 0 ? this.getRoot().getContext().getDrawable(stateIcon) : null;
             // read state.name, a string resource id
             titleTextReadTitleRes = stateName;
         }
@@ -84,7 +84,11 @@ public class StateIconBinding extends StateBinding {
             // context's theme.
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, statusIconJavaLangObjectGetRootGetContextGet);
             // The int overload of setText looks the id up as a string resource.
-            this.titleText.setText(titleTextReadTitleRes);
+            if (titleTextReadTitleRes != 0) {
+                this.titleText.setText(titleTextReadTitleRes);
+            } else {
+                this.titleText.setText(null);
+            }
         }
     }
 
