@@ -116,10 +116,10 @@ open class VisitorQrCodeBinding private constructor(
         if (position == 1) {
             val viewModel = this@VisitorQrCodeBinding.viewModel
             if (viewModel != null) {
-                // Assumes qrCodeInfo already holds a value when the cover image is clicked,
-                // because the !! throws on null. Only orderStatus 2 reacts to the click.
-                val qrCodeInfo = viewModel.qrCodeInfo.value!! as QRCodeInfoBean
-                val orderStatus = qrCodeInfo.orderStatus
+                // A click before qrCodeInfo holds a value is ignored. Only orderStatus 2 reacts to
+                // the click.
+                val qrCodeInfo = viewModel.qrCodeInfo.value as QRCodeInfoBean?
+                val orderStatus = qrCodeInfo?.orderStatus
                 if (orderStatus != null && orderStatus == 2) {
                     viewModel.isLoading.setValue(true)
                 }
@@ -220,9 +220,9 @@ open class VisitorQrCodeBinding private constructor(
                     if (qrCodeInfoO != null) {
                         val status = qrCodeInfoO.orderStatus
                         // Status 2 shows fixed HTML text with a coloured span. Any other status
-                        // needs a non-null message, because the !! throws otherwise.
+                        // shows the message, or nothing when it is null.
                         text2 =
-                            if (status != null && status == 2) Html.fromHtml("请点击门禁机上的“<font color=\"#F93E3F\">二维码图标</font>”后扫描二维码") else qrCodeInfoO.message!!
+                            if (status != null && status == 2) Html.fromHtml("请点击门禁机上的“<font color=\"#F93E3F\">二维码图标</font>”后扫描二维码") else (qrCodeInfoO.message ?: "")
                     } else {
                         text2 = ""
                     }
