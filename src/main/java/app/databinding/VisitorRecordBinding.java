@@ -390,7 +390,7 @@ public class VisitorRecordBinding extends EditFormBinding3 implements PositionCl
                 }
 
                 // carType and remark not empty and ownerName exactly 11 characters long
-                formDataFieldsComplete = formDataCarTypeValue.length() > 0 && formDataOwnerNameValue.length() == 11 && formDataRemarkValue.length() > 0;
+                formDataFieldsComplete = formDataCarTypeValue != null && formDataCarTypeValue.length() > 0 && formDataOwnerNameValue != null && formDataOwnerNameValue.length() == 11 && formDataRemarkValue != null && formDataRemarkValue.length() > 0;
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
