@@ -55,6 +55,7 @@ class HomeAdapter(var homePageBeans: List<HomePageBean>) :
      * directly. Type 1 and any unlisted type use the banner layout.
      */
     override fun getItemViewType(position: Int): Int {
+        val homePageBeans = this.homePageBeans.filter { it.menus!!.isNotEmpty() }
         var layoutRes: Int = R.layout.item_home_banner
         when (homePageBeans[position].type) {
             2 -> layoutRes = R.layout.item_home_news_flash
@@ -72,6 +73,7 @@ class HomeAdapter(var homePageBeans: List<HomePageBean>) :
      * Every row receives its page bean as binding variable 15.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val homePageBeans = this.homePageBeans.filter { it.menus!!.isNotEmpty() }
         when (getItemViewType(position)) {
             R.layout.item_home_banner -> {
                 (holder as BannerViewHolder).bind(homePageBeans[position])
