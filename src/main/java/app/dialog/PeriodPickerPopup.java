@@ -83,6 +83,7 @@ public class PeriodPickerPopup extends PopupWindow implements View.OnClickListen
         // "15".."30". Other months give "01" through the month's last day.
         String[] days;
         Calendar cal = Calendar.getInstance();
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month - 1);
 
@@ -160,13 +161,13 @@ public class PeriodPickerPopup extends PopupWindow implements View.OnClickListen
             for (int i = 0; i < allPeriods.length; i++) {
                 int periodStartHour = Integer.parseInt(allPeriods[i].getPeriod().substring(0, 2));
                 // At 10 o'clock with periods starting 08, 09, 10, 11, the match is at i = 2, so
-                // the index becomes 3 and only the 11 period remains. With no match the index
-                // stays 0 and all periods are kept.
-                if (periodStartHour == currentHour) {
-                    currentFullHourIndex = i + 1;
+                // the index becomes 3 and only the 11 period remains. Periods starting before the
+                // current hour are dropped as well.
+                if (periodStartHour >= currentHour) {
+                    currentFullHourIndex = periodStartHour == currentHour ? i + 1 : i;
                     break;
                 }
-                currentFullHourIndex = 0;
+                currentFullHourIndex = i + 1;
             }
             periods = new Period[allPeriods.length - currentFullHourIndex];
             for (int i = 0; i < allPeriods.length - currentFullHourIndex; i++) {
