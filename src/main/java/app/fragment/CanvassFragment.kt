@@ -142,7 +142,9 @@ class CanvassFragment : BaseVmFragment() {
                             DividerDecoration.DividerBuilder((owner as CanvassFragment).context)
                         itemDecoration.setColor(R.color.white)
                         itemDecoration.setSize(CoroutineUtils.dpToPx(10f).toInt())
-                        binding.actionBinding.recyclerView.addItemDecoration(DividerDecoration(itemDecoration))
+                        if (binding.actionBinding.recyclerView.itemDecorationCount == 0) {
+                            binding.actionBinding.recyclerView.addItemDecoration(DividerDecoration(itemDecoration))
+                        }
                         val circleStatisticalItems = ArrayList<StatisticalItem>()
                         val circleColor = intArrayOf(
                             Color.parseColor("#F8D90A"), Color.parseColor("#FF9A40"),
