@@ -217,9 +217,9 @@ class ContractFragment : BaseVmFragment() {
 
         binding.titleText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // years.value!! throws if the LiveData has never been set. A null value is not
-                // treated as empty here. The popup opens only when there is at least one year.
-                if (!(viewModel.contractIds.value!!).isNullOrEmpty()) {
+                // A value that has never been set is null and is treated as empty here. The popup
+                // opens only when there is at least one year.
+                if (!viewModel.contractIds.value.isNullOrEmpty()) {
                     // The popup lists years in the same order as viewModel.years, so the selected
                     // position indexes that list.
                     val ids_str: Array<String?> = viewModel.contractIds.value!!.map { it.toString() }.toTypedArray()
