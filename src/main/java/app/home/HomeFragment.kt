@@ -66,7 +66,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener {
         group: ViewGroup?,
         bundle: Bundle?
     ): View? {
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Throws if the application instance has not been set.
         val repository = DolphinApplication.instance!!.applicationContext.let {
             AppContainer.getInstance(
