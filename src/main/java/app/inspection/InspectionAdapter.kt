@@ -102,7 +102,7 @@ class InspectionAdapter(val activity: Activity) : RecyclerView.Adapter<RecyclerV
                 // Four columns, matching the span count passed to SpaceItemDecoration.
                 holder.itemView.rv_picture.layoutManager = GridLayoutManager(activity, 4)
                 holder.itemView.rv_picture.adapter = imageViewerAdapter
-                holder.itemView.rv_picture.addItemDecoration(
+                if (holder.itemView.rv_picture.itemDecorationCount == 0) holder.itemView.rv_picture.addItemDecoration(
                     SpaceItemDecoration(
                         4,
                         dpToPx(15),
