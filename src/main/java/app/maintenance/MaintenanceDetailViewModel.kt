@@ -48,7 +48,7 @@ class MaintenanceDetailViewModel(
                 val buildingName = buildingName
                 val floorName = floorName
                 if (!(buildingName.isNullOrEmpty() && floorName.isNullOrEmpty())) {
-                    subItems.add(SubItem(detailItems[0], "$buildingName$floorName"))
+                    subItems.add(SubItem(detailItems[0], "${buildingName.orEmpty()}${floorName.orEmpty()}"))
                 }
                 subItems.add(SubItem(detailItems[1], deviceAddr))
                 // The two formatted dates are joined with "至" to show a range.
