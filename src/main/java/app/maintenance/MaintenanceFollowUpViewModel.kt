@@ -57,7 +57,7 @@ class MaintenanceFollowUpViewModel(
         // The building/floor row is left out only when both names are null or empty. Otherwise the
         // two are joined with no separator.
         if (!(buildingName.isNullOrEmpty() && floorName.isNullOrEmpty())) {
-            subItems.add(SubItem(followUpItems[0], "$buildingName$floorName"))
+            subItems.add(SubItem(followUpItems[0], "${buildingName ?: ""}${floorName ?: ""}"))
         }
         subItems.add(SubItem(followUpItems[1], maintenance.deviceAddr))
         subItems.add(SubItem(followUpItems[2], DateUtils.formatDateRange(maintenance.startTime, maintenance.endTime)))
