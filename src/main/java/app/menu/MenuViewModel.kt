@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.repository.DolphinRepository
+import java.util.concurrent.ExecutionException
 
 class MenuViewModel(
     val repository: DolphinRepository
@@ -36,7 +37,7 @@ class MenuViewModel(
             val request = Glide.with(DolphinApplication.instance!!).asDrawable()
             request.load(icon)
             // get() blocks until the image finishes, which is why this runs on the IO dispatcher.
-            val bitmap: Drawable? = request.submit().get()
+            val bitmap: Drawable? = try { request.submit().get() } catch (e: ExecutionException) { null }
             // fall back to the error drawable when nothing could be loaded
             bitmap ?: DolphinApplication.instance!!.getDrawable(R.drawable.error)
         }
