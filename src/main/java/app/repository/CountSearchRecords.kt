@@ -14,8 +14,8 @@ class CountSearchRecords(private val scope: CoroutineScope,
                          private val type:Int,
                          private val name:String?):suspend () -> Long {
     override suspend fun invoke(): Long {
-        // Needs a cached user, or the indexing throws. Only the first user's records are counted.
-        val userId = database.database.userDao().getUsers()[0].id
+        // Without a cached user the id is null. Only the first user's records are counted.
+        val userId = database.database.userDao().getUsers().firstOrNull()?.id
         val dao = database.database.searchRecordDao() as SearchRecordDaoImpl
         val query = RoomSQLiteQuery.acquire(
                 "select count(*) From search_record WHERE userId =(?) And type=(?) And name=(?)", 3)
