@@ -131,8 +131,8 @@ abstract class PersonalInfoActivity : BaseVmActivity(), ConfirmDialog.ConfirmLis
 
     fun showBirthdayPicker() {
         // The picker opens only while no birthday is stored, so once one is saved, tapping the row
-        // does nothing. `!!` throws if the user has not loaded yet.
-        if (viewModel.user.value!!.birthday == null) {
+        // does nothing. It also does nothing until the user has loaded.
+        if (viewModel.user.value?.let { it.birthday == null } == true) {
             val selectedDate = Calendar.getInstance()//系统当前时间
             val startDate = Calendar.getInstance()
             // Calendar months start at zero, so (1900, 0, 1) is 1 January 1900, the earliest date
