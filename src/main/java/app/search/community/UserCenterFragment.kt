@@ -57,7 +57,9 @@ abstract class UserCenterFragment : BaseVmFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The registration lasts until onDestroy, so InfoUpdateEvent reloads the user for as long
         // as the fragment exists, even while its view is gone.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         // context!! throws if the fragment is not attached, which cannot happen while onCreateView
         // runs.
         val repository = AppContainer.HOLDER.getInstance(context!!).getRepository()
