@@ -29,7 +29,7 @@ class ChargePileOrderFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This registration is balanced by the unregister in onDestroy, not in onDestroyView.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val binding = DataBindingUtil.inflate<RefreshListBinding>(inflater, R.layout.fragment_charge_pile_order, container, false)
 
         viewModel = ViewModelProvider(this, ViewModelFactory(AppContainer.getInstance(context!!)))
