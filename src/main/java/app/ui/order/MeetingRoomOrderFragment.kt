@@ -34,7 +34,7 @@ class MeetingRoomOrderFragment : Fragment() {
     var selectedPosition = -1
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val binding = DataBindingUtil.inflate<RefreshRecyclerBinding>(inflater, R.layout.fragment_meeting_room_order, container, false)
 
         viewModel = ViewModelProvider(this, ViewModelFactory(AppContainer.getInstance(context!!)))
