@@ -57,7 +57,7 @@ object DateUtils {
                 formatter.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
-                null
+                return 0
             }
             // 设置日期为每月第一天
             set(Calendar.DAY_OF_MONTH, 1)
