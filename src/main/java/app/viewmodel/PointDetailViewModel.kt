@@ -54,7 +54,7 @@ class PointDetailViewModel(val repository: DolphinRepository, val pointId: Strin
      * 刷新打点信息
      */
     fun refreshPointInfo() {
-        viewModelScope.launch {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
             val detail = repository.api.getPointRecordDetail(pointId) // 加载打点信息
             pointDetail.value = detail
@@ -66,13 +66,13 @@ class PointDetailViewModel(val repository: DolphinRepository, val pointId: Strin
 
     // 提交打点
     fun submitPunch() {
-        viewModelScope.launch {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLogin()
 
             // 上传文件
+            // Cleared before uploading so paths from an earlier submit are not sent again.
+            uploadedPaths.clear()
             if (selectedMedia.value!!.size > 0) {
-                // Cleared before uploading so paths from an earlier submit are not sent again.
-                uploadedPaths.clear()
                 selectedMedia.value?.forEach {
                     val compressPath = it.compressPath
                     // Uploads run one after another in list order, and a failure stops the rest.
