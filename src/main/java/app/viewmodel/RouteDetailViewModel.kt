@@ -32,7 +32,9 @@ class RouteDetailViewModel(
                         it.status == 30
                     }?.run {
                         selectedIndex.value = res.pointRecords!!.indexOf(this)
-                    }
+                    } ?: run { selectedIndex.value = -1 }
+                } else {
+                    selectedIndex.value = -1
                 }
             } else {
                 selectedIndex.value = -1
