@@ -49,7 +49,7 @@ class StatisticsViewModel(val repository: DolphinRepository, val userCode: Strin
 
     // 加载日常统计
     fun loadDailyStatistics() {
-        viewModelScope.launch {
+        viewModelScope.launch(scope + createExceptionHandler()) {
             startLoadingData()
 
             val monthDayBean = chooseTime.value!!
