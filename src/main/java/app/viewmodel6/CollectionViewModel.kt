@@ -27,7 +27,8 @@ class CollectionViewModel(private val repository: DolphinRepository)
 
     init {
         // Collection types load in their own coroutine, independent of the paged list.
-        viewModelScope.launch {
+        // A failed fetch leaves the type list unset and reports the error to dataResult.
+        viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
             collections.value = repository.api.listCollectionTypes()
             postEmptySuccess()
