@@ -53,12 +53,12 @@ class GetuiIntentService : GTIntentService() {
             val user = withContext(Dispatchers.IO) {
                 AppContainer[context].getRepository().findFirstUser()
             }
-            if (user != null) {
+            val community = user?.currentCommunity
+            if (user != null && community != null) {
                 // The alias is "<username>_<communityId>", e.g. user "lee" in community 7 gives
-                // "lee_7". A user whose currentCommunity is null makes !! throw inside the
-                // coroutine.
-                PushManager.getInstance().bindAlias(DolphinApplication.instance, "${user.username}_${user.currentCommunity!!.communityId}")
-                Log.e(TAG, "onReceiveClientId_bindAlias -> alias = ${user.username}_${user.currentCommunity!!.communityId}")
+                // "lee_7". A user whose currentCommunity is null gets no alias bound here.
+                PushManager.getInstance().bindAlias(DolphinApplication.instance, "${user.username}_${community.communityId}")
+                Log.e(TAG, "onReceiveClientId_bindAlias -> alias = ${user.username}_${community.communityId}")
             }
         }
         Log.e(TAG, "onReceiveClientId: bind and setTags ================ ")
