@@ -43,9 +43,9 @@ class AssetsDetailActivity : BaseVmActivity() {
         binding.avatar.setOnClickListener {
             val selectList = ArrayList<LocalMedia>()
             val localMedia = LocalMedia()
-            // The detail must be loaded before the avatar is tapped, because `!!` throws while
-            // detailLiveData is still empty.
-            localMedia.path = viewModel.detailLiveData.value!!.imgUrl
+            // A tap is ignored while detailLiveData is still empty, before the detail has loaded.
+            val detail = viewModel.detailLiveData.value ?: return@setOnClickListener
+            localMedia.path = detail.imgUrl
             selectList.add(localMedia)
             val single = PictureSelector.create(this@AssetsDetailActivity)
             single.themeStyle(R.style.picture_default_style)
