@@ -288,8 +288,8 @@ class InspectionDetailActivity : BaseVmActivity()
     }
 
     override fun onAddClick() {
-        // The current selection is passed in, so the picker returns the whole list, old items
-        // included, and that list replaces selectedMedia.
+        // The camera returns just the new shot, so onActivityResult adds it to the current
+        // selection.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .loadImageEngine(PictureImageEngine.getInstance())
@@ -380,7 +380,7 @@ class InspectionDetailActivity : BaseVmActivity()
                 }
                 // Posted once after the loop, so the grid refreshes a single time with every
                 // stamped path.
-                vm.selectedMedia.postValue(selectionMedia)
+                vm.selectedMedia.postValue((vm.selectedMedia.value.orEmpty() + selectionMedia).toMutableList())
             }
         }
     }
