@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.base.BaseActivity
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.ui.charge.controller.ChargingPileDetailActivity
@@ -24,7 +25,7 @@ import com.dratavia.dolphin.vo.ScanResult
 import app.databinding.QrCodeBinding
 import inspection.ScanViewModel
 import inspection.load
-import kotlinx.coroutines.GlobalScope
+
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import d0.g
@@ -48,7 +49,7 @@ class ScanActivity : BaseActivity(), g.c {
         val vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         vibrator.vibrate(200)
         // Resume scanning two seconds after a result
-        GlobalScope.launch {
+        lifecycleScope.launch {
             delay(2000)
             binding.scannerView.l()
         }
