@@ -50,8 +50,8 @@ class InspectionTaskDetailActivity : BaseVmActivity() {
   }
 
   fun callPhone() {
-    // Requires the detail to have loaded; a null value throws here.
-    val uri = Uri.parse("tel:" + viewModel.detail.value!!.telPhone)
+    // Requires the detail to have loaded; nothing happens while it is null.
+    val uri = Uri.parse("tel:" + (viewModel.detail.value ?: return).telPhone)
     val intent = Intent(Intent.ACTION_CALL, uri)
     // Checked again because ACTION_CALL needs CALL_PHONE granted, and this method is also reached
     // from the permission result.
