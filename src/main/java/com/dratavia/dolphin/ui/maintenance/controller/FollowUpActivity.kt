@@ -138,7 +138,8 @@ class FollowUpActivity : BaseVmActivity(), StatePopupWindow.StateListener,
                                 "watermark_${System.currentTimeMillis()}.jpg",
                                 "JPG", null
                             )
-                            file?.createNewFile()
+                            if (file == null) return@withContext null
+                            file.createNewFile()
                             val fileOutputStream = FileOutputStream(file)
                             try {
                                 newBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
