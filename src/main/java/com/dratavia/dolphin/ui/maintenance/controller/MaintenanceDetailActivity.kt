@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -90,9 +91,9 @@ class MaintenanceDetailActivity : BaseVmActivity() {
 
         // Request code 0 ties the follow-up number to branch 0 of onRequestPermissionsResult, and
         // code 1 below ties the maintenance number to branch 1.
-        viewModel.contactName.observe(this, PhoneCallObserver(0, this))
+        viewModel.contactName.observe(this, freshOnly(viewModel.contactName, PhoneCallObserver(0, this)))
 
-        viewModel.contactPhone.observe(this, PhoneCallObserver(1, this))
+        viewModel.contactPhone.observe(this, freshOnly(viewModel.contactPhone, PhoneCallObserver(1, this)))
 
 
     }
@@ -139,6 +140,20 @@ class MaintenanceDetailActivity : BaseVmActivity() {
                 }
             }
             else -> throw NullPointerException()
+        }
+    }
+
+    /**
+     * Passes values on to target, except the one already held when observing starts, which
+     * LiveData delivers again after the screen is recreated.
+     */
+    private fun freshOnly(live: LiveData<String>, target: Observer<String>): Observer<String> {
+        val held = live.value
+        var first = true
+        return Observer {
+            val repeat = first && held != null && it === held
+            first = false
+            if (!repeat) target.onChanged(it)
         }
     }
 
