@@ -143,11 +143,9 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
         mBinding.recyclerView.adapter = adapter
 
         viewModel.rooms.observe(this, Observer {
-            // An empty list is ignored, so the adapter keeps showing the previous rooms.
-            if (it.isNotEmpty()) {
-                adapter.rooms = it.toMutableList()
-                adapter.notifyDataSetChanged()
-            }
+            // An empty list clears the adapter too, so no rooms from a previous result remain.
+            adapter.rooms = it.toMutableList()
+            adapter.notifyDataSetChanged()
         })
         viewModel.loadMoreState.observe(this, ResourceObserver(0, this))
         viewModel.isSearching.observe(this, Observer { boolean ->
