@@ -49,17 +49,18 @@ class CompanyDetailActivity : BaseActivity() {
             setPresenter(ActionCallback {
                 detailViewModel.loadDetail()
             })
-            // detail.value!! throws if the home page is tapped before the detail has loaded.
+            // Tapping the home page does nothing until the detail has loaded.
             includedLayout.phoneText.setOnClickListener {
+                val detail = detailViewModel.detail.value ?: return@setOnClickListener
                 startActivity(
                     Intent(
                         this@CompanyDetailActivity,
                         WebViewActivity::class.java
-                    ).putExtra("url", detailViewModel.detail.value!!.homePage)
+                    ).putExtra("url", detail.homePage)
                 )
             }
             includedLayout.phoneText.setOnLongClickListener {
-                val homePage = detailViewModel.detail.value!!.homePage
+                val homePage = (detailViewModel.detail.value ?: return@setOnLongClickListener true).homePage
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setPrimaryClip(ClipData.newPlainText("copy", homePage))
                 ToastHelper.show("复制成功")
@@ -68,9 +69,9 @@ class CompanyDetailActivity : BaseActivity() {
                 true
             }
             // This copies the subscription number the same way the home page is copied. It also
-            // throws if detail is still null.
+            // does nothing if detail is still null.
             includedLayout.nameText.setOnLongClickListener {
-                val subscriptionNumber = detailViewModel.detail.value!!.subscriptionNumber
+                val subscriptionNumber = (detailViewModel.detail.value ?: return@setOnLongClickListener true).subscriptionNumber
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 cmb.setPrimaryClip(ClipData.newPlainText("copy", subscriptionNumber))
                 ToastHelper.show("复制成功")
