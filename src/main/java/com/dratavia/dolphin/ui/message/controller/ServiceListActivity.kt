@@ -65,13 +65,17 @@ class ServiceListActivity : BaseActivity() {
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
         viewModel.typeList.observe(this, ServiceListTabsObserver(binding))
         // This listener fires on every layout pass. The firstLoad flag limits the initial scroll
-        // and the tab listener registration to the first pass.
+        // to the first pass, and the tab listener is registered once per activity.
+        var tabListenerAdded = false
         tabLayout.addOnLayoutChangeListener(View.OnLayoutChangeListener { v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
             if (viewModel.firstLoad) {
                 val typeIndex = viewModel.typeIndex
                 // typeIndex must be non-null by the first layout, or !! throws.
                 tabLayout.setScrollPosition(typeIndex!!, 0f, true)
                 viewModel.firstLoad = false
+            }
+            if (!tabListenerAdded) {
+                tabListenerAdded = true
                 tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab?) {
                         // The tag holds the type id set by ServiceListTabsObserver. A null tag is
