@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseVmActivity
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.ScanResult
 import app.databinding.DetailListBinding
@@ -52,9 +53,13 @@ class PatrolPlanDetailActivity : BaseVmActivity() {
         // data intent throws here.
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             val result = data!!.getStringExtra("result")
-            val s = Gson().fromJson(result, ScanResult::class.java) as ScanResult
+            val s: ScanResult? = try {
+                Gson().fromJson(result, ScanResult::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
             // 当前扫描的码必须是当前巡更的点
-            if (s.id == viewModel.currentRecord.value!!.pointId) {
+            if (s != null && s.id == viewModel.currentRecord.value!!.pointId) {
                 // Only a code matching the current record's point opens the dot screen, with point
                 // id, record id and status. currentRecord must already be set.
                 this.startActivity(Intent(this, PatrolPlanDotActivity::class.java).putExtra("pointId", s.id)
