@@ -74,14 +74,16 @@ class PointDetailActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionLi
                 it,
                 PointPictureClickListener(this, it)
             )
-            binding.tagList.addItemDecoration(
-                SpaceItemDecoration(
-                    4,
-                    CoroutineUtils.dpToPx(15),
-                    false,
-                    0
+            if (binding.tagList.itemDecorationCount == 0) {
+                binding.tagList.addItemDecoration(
+                    SpaceItemDecoration(
+                        4,
+                        CoroutineUtils.dpToPx(15),
+                        false,
+                        0
+                    )
                 )
-            )
+            }
         }
 
         binding.searchInput.setOnTouchListener { view, event ->
