@@ -30,6 +30,7 @@ class PreviewMonitorActivity : BaseActivity() {
         }
 
         binding.imageViewTwo.setOnClickListener {
+            binding.videoView.setVideoURI(url)
             binding.videoView.start()
             binding.imageViewTwo.visibility = View.GONE
             binding.imageViewThree.visibility = View.VISIBLE
