@@ -162,7 +162,7 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
         })
         viewModel.isLoadingRepairTypes.observe(this) {
             // 选择楼栋
-            if (it!!) {
+            if (it!! && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                 FloorPopup(
                     this,
                     viewModel.floorTreeList,
