@@ -38,6 +38,7 @@ class CommonScanActivity : BaseActivity(),
             }
         } else {
             ToastHelper.show("APP无法处理此二维码")
+            binding.scannerView.m()
         }
     }
 
