@@ -23,7 +23,7 @@ import com.dratavia.dolphin.vo.ScanResult
 import d0.g
 import app.databinding.ScannerBinding
 import factory.ScanViewModelFactory
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.util.ToastHelper
@@ -48,7 +48,7 @@ class HomePageScanActivity : BaseActivity(), g.c {
     override fun J(result: String) {
         ((getSystemService(Context.VIBRATOR_SERVICE)) as Vibrator).vibrate(200)
         // Resume scanning after a short pause
-        GlobalScope.launch {
+        lifecycleScope.launch {
             delay(2000L)
             binding.zxingView.l()
         }
