@@ -81,8 +81,12 @@ class HotLineActivity : BaseActivity() {
      * 拨打电话
      */
     fun callPhone() {
-        // Needs the config to hold a value already; the !! throws otherwise.
-        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${viewModel.liveData.value!!.phone}"))
+        // Shows a message and returns when the config has no value yet.
+        val config = viewModel.liveData.value ?: run {
+            ToastHelper.show("数据加载中，请稍后再试")
+            return
+        }
+        val intent = Intent(Intent.ACTION_CALL, Uri.parse("tel:${config.phone}"))
         // Also reached from onRequestPermissionsResult. ACTION_CALL without CALL_PHONE raises
         // SecurityException, so return without calling.
         if (ContextCompat.checkSelfPermission(
