@@ -116,8 +116,9 @@ class ClientActivity : BaseActivity() {
                     }
 
                     // The slice colour follows the item's position in content, matching the order
-                    // of the six colours above.
-                    statisticalItem.color = colors[it.content!!.indexOf(itemInfo)]
+                    // of the six colours above; past the sixth it is the first colour, like the
+                    // row's dot.
+                    statisticalItem.color = colors.getOrElse(it.content!!.indexOf(itemInfo)) { colors[0] }
                     statisticalItems.add(statisticalItem)
                 }
 
