@@ -79,7 +79,8 @@ class ListObserver(
                         statisticalItem.percent = itemInfo.num.toFloat() / total
                     }
 
-                    statisticalItem.color = colors[it.indexOf(itemInfo)]
+                    // Past the sixth colour the first one is used, like the row's dot.
+                    statisticalItem.color = colors.getOrElse(it.indexOf(itemInfo)) { colors[0] }
                     statisticalItems.add(statisticalItem)
                 }
 
