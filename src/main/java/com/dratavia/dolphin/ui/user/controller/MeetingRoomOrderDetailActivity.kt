@@ -86,8 +86,9 @@ class MeetingRoomOrderDetailActivity : BaseVmActivity(), ConfirmDialog.ConfirmLi
 
     override fun onConfirm() {
         val vm = viewModel
-        // Requires orderDetail to be loaded; a null value throws here.
-        if (vm.orderDetail.value!!.enableCancel) {
+        // Does nothing while orderDetail has not been loaded.
+        val detail = vm.orderDetail.value ?: return
+        if (detail.enableCancel) {
             vm.cancelOrder()
         } else {
             // Routed through orderStatus so it appears as a toast only while resumed.
