@@ -106,7 +106,6 @@ class VisitorRecordSearchActivity : BaseVmActivity() {
         })
         binding.refreshLayout.setOnRefreshListener { viewModel.invalidateDataSource() }
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
-        viewModel.keyWord.observe(this, Observer { viewModel.searchByKeyword() })
         binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
         binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
