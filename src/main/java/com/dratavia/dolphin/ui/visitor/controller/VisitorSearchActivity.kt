@@ -205,12 +205,6 @@ class VisitorSearchActivity : BaseVmActivity() {
         })
         binding.refreshLayout.setColorSchemeResources(R.color.colorAccent)
 
-        // This second observer fires on every keyword change, empty included, after the one
-        // registered above, so each change also calls search().
-        viewModel.keyWord.observe(this, Observer<String> {
-            viewModel.search()
-        })
-
         //键盘搜索确定
         binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
         binding.searchInput.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
