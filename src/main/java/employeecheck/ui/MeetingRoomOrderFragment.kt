@@ -35,7 +35,7 @@ class MeetingRoomOrderFragment : Fragment() {
     ): View? {
         // Registration lasts until onDestroy, so submitted-check events keep refreshing the list
         // for the fragment's whole life.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val binding = DataBindingUtil.inflate<RefreshRecyclerBinding>(
             inflater,
             R.layout.fragment_meeting_room_order,
