@@ -41,11 +41,11 @@ class WorkBenchFragment : Fragment() {
 
     binding.setItemData(viewModel)
     // Needed so LiveData used in layout binding expressions updates with the view's lifecycle.
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     viewModel.page.observe(viewLifecycleOwner, Observer {
       it.sysMenus?.let { menus ->
         // One grid column per menu entry
-        binding.itemList.layoutManager = GridLayoutManager(context, menus.size)
+        binding.itemList.layoutManager = GridLayoutManager(context, menus.size.coerceAtLeast(1))
         binding.itemList.adapter = SecondMenuAdapter(menus).apply {
           clickListener = SecondMenuClickHandler()
         }
