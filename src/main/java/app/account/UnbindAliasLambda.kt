@@ -9,9 +9,7 @@ class UnbindAliasLambda(private val repository: AccountViewModel) {
             .unBindAlias(DolphinApplication.context, StringBuilder().run {
                 append(repository.repository.findFirstUser()?.username)
                 append("_")
-                // Throws if there is no user or no current community, so clearing and logout are
-                // skipped.
-                append(repository.repository.findFirstUser()?.currentCommunity!!.communityId)
+                append(repository.repository.findFirstUser()?.currentCommunity?.communityId)
                 toString()
             }, true)
         repository.repository.clearLocalAuthAndUsers()
