@@ -807,6 +807,13 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void logoutWithNoStoredUserStillEnds() throws Exception {
+        AccountViewModel viewModel = new AccountViewModel(repository);
+        await((s, c) -> LogoutCoroutineKt.logout(viewModel, c));
+        assertTrue(viewModel.getLogoutDone().getValue());
+    }
+
+    @Test
     public void avatarIsUploadedAndSavedOnTheUser() throws Exception {
         login("admin", "123456");
         File photo = File.createTempFile("avatar", ".png");
@@ -887,6 +894,24 @@ public class AccountJobsTest {
         await((s, c) -> ClearCacheCoroutineKt.clearCache(model, c));
         assertEquals("0M", model.getCacheSize().getValue());
         assertEquals(0, dir.listFiles().length);
+    }
+
+    @Test
+    public void settingsMeasureTheImageCacheUnderACommaDecimalLocale() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            File dir = new File(GlideCache.getDiskCacheDir());
+            dir.mkdirs();
+            try (java.io.RandomAccessFile f = new java.io.RandomAccessFile(new File(dir, "cached"), "rw")) {
+                f.setLength(1_572_864);
+            }
+            AccountViewModel model = new AccountViewModel(repository);
+            until(() -> model.getCacheSize().getValue() != null);
+            assertEquals("1.5M", model.getCacheSize().getValue());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
     }
 
     private static android.webkit.WebView webViewOf(Activity screen) {
