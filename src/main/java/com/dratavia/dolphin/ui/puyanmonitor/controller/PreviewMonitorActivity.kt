@@ -53,6 +53,7 @@ class PreviewMonitorActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Also runs right after onCreate, so start is called again on first display.
+        binding.videoView.resume()
         binding.videoView.start()
     }
 }
