@@ -619,6 +619,38 @@ class OrdersJobsTest {
     }
 
     @Test
+    fun aChargeOpenedAgainWhileChargingEndsItsLoading() {
+        val pile = ChargingPileDetailViewModel(repository, "CP001")
+        await(pile.pileDetail)
+        pile.channelId.value = "cp1-1"
+        pile.submitOrder(1)
+        assertTrue(await(pile.paidNormal) { it })
+        val charge = ChargeViewModel(container, pile.chargeOrder.value!!.orderNumber)
+        await(charge.detailLiveData)
+        GlobalScope.launch(Dispatchers.Main) { StartChargeLambda(charge).invoke() }
+        await(charge.detailLiveData) { it.chargeStatus == 3 }
+        // The channel screen opened on the charging order ends its loading while the time ticks on.
+        val again = ChargeViewModel(container, pile.chargeOrder.value!!.orderNumber)
+        assertEquals("", await(again.dataResult) { it.data == "" }.data)
+        assertEquals(3, again.detailLiveData.value!!.chargeStatus)
+    }
+
+    @Test
+    fun aFeePilesEstimateWaitsForANumberWhileTheAmountIsTyped() {
+        val piles = route("/discover/chargePoint")
+        tap(piles, "2号充电桩")
+        val pile = next(piles)
+        until { texts(pile).contains("在线") }
+        val amount = shown(pile.window.decorView, EditText::class.java)[0]
+        amount.setText("12")
+        until { texts(pile).contains("预计充电10.0小时") }
+        amount.setText(".")
+        until { texts(pile).none { it.startsWith("预计充电") } }
+        amount.setText(".6")
+        until { texts(pile).contains("预计充电0.5小时") }
+    }
+
+    @Test
     fun aPaidFeePileStopsAtTheUnpaidAnswer() {
         val pile = ChargingPileDetailViewModel(repository, "CP002")
         await(pile.pileDetail)
