@@ -625,6 +625,30 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun confirmingACancelWhoseOrderDetailFailedToLoadKeepsTheScreen() {
+        val room = await(MeetingRoomPagingViewModel(repository).pagedRooms) { it.size == 3 }.first { it!!.id == "1" }!!
+        runBlocking { OrderSubmitter(BookingConfirmViewModel(repository, room, MeetingOrderBean(meetingRoomId = "1", startDate = tomorrow(), startPeriod = "1", endDate = tomorrow(), endPeriod = "1"))).submit() }
+        val main = mainScreen() as MainActivity
+        tap(main, "我的")
+        main.binding.viewPager.setCurrentItem(3, false)
+        tap(main, "我的订单")
+        val orders = opened(main)
+        shown(orders, "待审核")
+        // the network is gone when the order is opened: its detail does not load
+        server.stop()
+        tap(orders, "待审核")
+        val detail = opened(orders)
+        settle()
+        touch(detail, "取消")
+        val fragments = (detail as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        until { fragments.findFragmentByTag("logout") != null }
+        val dialog = fragments.findFragmentByTag("logout") as androidx.fragment.app.DialogFragment
+        press(textViews(dialog.dialog!!.window!!.decorView).first { it.text.toString() == "确认取消" })
+        settle()
+        assertFalse(detail.isFinishing)
+    }
+
+    @Test
     fun aFormerStaffRowOffersNoLeave() {
         login("lisi")
         val staff = fromMain("员工管理")
