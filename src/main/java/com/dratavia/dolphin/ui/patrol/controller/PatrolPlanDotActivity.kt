@@ -284,9 +284,9 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.ImageGridAction
                             m.compressPath = botFile.absolutePath
                     }
                 }
-                // Replaces the whole selection with the picker result. The selectedMedia observer
-                // rebuilds the grid adapter.
-                viewModel.selectedMedia.postValue(localMedia)
+                // The camera returns just the new shot, so it is added to the selection. The
+                // selectedMedia observer rebuilds the grid adapter.
+                viewModel.selectedMedia.postValue((viewModel.selectedMedia.value.orEmpty() + localMedia).toMutableList())
             }
         }
     }
