@@ -100,7 +100,7 @@ object DateUtils {
                 formatter.parse(dateString)
             } catch (e: ParseException) {
                 e.printStackTrace()
-                null
+                return 0
             }
             // 获取当前月份的最后一天
             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
