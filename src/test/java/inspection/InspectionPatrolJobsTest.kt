@@ -911,4 +911,35 @@ class InspectionPatrolJobsTest {
         runBlocking { "not a code".load(vm) }
         assertNull(vm.scanResult.value)
     }
+
+    @Test
+    fun theInspectionScannerReadsTheNextCodeAfterOneItCannotHandle() {
+        i0.a.c().a(Uri.parse("/inspection/table")).navigation()
+        val list = open(com.dratavia.dolphin.ui.inspection.controller.InspectionListActivity::class.java, started())
+        rows<Inspection>(bindingOf<app.databinding.RecyclerTabBinding>(list).recyclerView) { it.size == 2 }
+        touch(list, "去巡检")
+        val scanner = open(com.dratavia.dolphin.ui.scan.controller.CommonScanActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
+        val view = bindingOf<app.databinding.QrCodeBinding>(scanner).scannerView
+        fun frameOf(text: String): ByteArray {
+            val code = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 240, 240)
+            return ByteArray(240 * 240 * 3 / 2) { if (it < 240 * 240 && code.get(it % 240, it / 240)) 0 else 255.toByte() }
+        }
+        view.onPreviewFrame(frameOf("https://example.com/p/1"), 240, 240)
+        assertEquals("APP无法处理此二维码", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        view.onPreviewFrame(frameOf("{\"id\":\"D1\",\"type\":\"INSPECTION\"}"), 240, 240)
+        assertEquals("{\"id\":\"D1\",\"type\":\"INSPECTION\"}", shadowOf(scanner).resultIntent?.getStringExtra("result"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aPatrolDaysFailedStatisticsOfferARetryThatLoadsThem() {
+        server.stop()
+        i0.a.c().a(Uri.parse("/patrol/table")).navigation()
+        val plans = open(com.dratavia.dolphin.ui.patrol.controller.PatrolPlanActivity::class.java, started())
+        var retry: View? = null
+        waitFor("重试") { retry = shownViews(plans.window.decorView).firstOrNull { it is TextView && it.text.toString() == "重试" && it.height > 0 }; retry != null }
+        server.start(server.port())
+        retry!!.performClick()
+        waitFor("the slots after 重试") { "还需完成 3 个" in shown(plans.window.decorView) }
+    }
 }
