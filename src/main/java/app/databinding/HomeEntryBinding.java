@@ -202,8 +202,8 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
                 java.util.List<com.dratavia.dolphin.ui.main.model.HomePageBean.HomeMenuBean> homePageMenus = null;
 
                 clickHandlerJavaLangObjectNull = (clickHandler) != (null);
-                // A tap does nothing when the handler, the page, or its menus list is null. The
-                // entry at index 1 is passed on even if it is null.
+                // A tap does nothing when the handler, the page, or its menus list is null, or when
+                // the list holds no entry at index 1.
                 if (clickHandlerJavaLangObjectNull) {
 
 
@@ -213,7 +213,7 @@ public class HomeEntryBinding extends HomeBinding implements PositionClickListen
 
                         homePageMenus = homePage.getMenus();
 
-                        homePageMenusJavaLangObjectNull = (homePageMenus) != (null);
+                        homePageMenusJavaLangObjectNull = (homePageMenus) != (null) && homePageMenus.size() > 1;
                         if (homePageMenusJavaLangObjectNull) {
 
 
