@@ -880,4 +880,31 @@ class HomeJobsTest {
         waitFor("the empty label") { texts(layOut(assets)).any { it.text.toString() == "暂无房间" } }
         assertTrue(texts(layOut(assets)).none { it.text.toString() == "楼层房间" })
     }
+
+    @Test
+    fun aWorkbenchWithoutSystemMenusStillShowsItsToDos() {
+        server.store().`object`("workbenchPage").add("sysMenus", JsonArray())
+        val main = openMain()
+        touch(main, "工作台")
+        main.binding.viewPager.setCurrentItem(2, false)
+        waitFor("the to-dos") { layOut(main); main.findViewById<RecyclerView>(com.dratavia.dolphin.rg.R.id.rv_todo)?.adapter?.itemCount == 4 }
+        assertTrue(texts(layOut(main)).any { it.text.toString() == "我的待办" && it.isShown })
+    }
+
+    @Test
+    fun anInvestmentSectionWithOneEntryShowsAndItsBannerOpensTheEntry() {
+        val section = JsonObject().apply {
+            addProperty("uid", 6); addProperty("type", 5); addProperty("title", "招商服务")
+            add("menus", JsonArray().apply { add(JsonObject().apply {
+                addProperty("id", "i1"); addProperty("title", "园区介绍"); addProperty("thumbnail", "/communityApp/static/banner/1.png"); addProperty("path", "/homepage/intoThePark")
+            }) })
+        }
+        server.store().root().add("homePage", JsonArray().apply { add(section); addAll(server.store().list("homePage")) })
+        val main = openMain()
+        var title: TextView? = null
+        waitFor("the investment section") { title = texts(layOut(main)).firstOrNull { it.text.toString() == "招商服务" && it.isShown }; title != null }
+        val images = (title!!.parent as ViewGroup).getChildAt(1) as ViewGroup
+        press(images.getChildAt(0))
+        assertEquals(ParkDetailActivity::class.java, next(main).javaClass)
+    }
 }
