@@ -102,7 +102,7 @@ class MaintenanceAdapter(private val retryAction: () -> Unit) : PagedListAdapter
                 // Location row only when building or floor is non-empty; the two are joined with
                 // no separator.
                 if (!bean.buildingName.isNullOrEmpty() || !bean.floorName.isNullOrEmpty()) {
-                    items.add(SubItem(followUpItems[0], bean.buildingName + bean.floorName))
+                    items.add(SubItem(followUpItems[0], bean.buildingName.orEmpty() + bean.floorName.orEmpty()))
                 }
                 items.add(SubItem(followUpItems[1], bean.deviceAddr))
                 items.add(SubItem(followUpItems[2], DateUtils.formatDateRange(bean.startTime, bean.endTime)))
