@@ -47,7 +47,7 @@ class RecordListActivity : BaseVmActivity() {
                 deviceItems.add(
                     SubItem(
                         deviceViewModel.deviceItems[1],
-                        deviceViewModel.device.buildingName + deviceViewModel.device.floorName
+                        deviceViewModel.device.buildingName.orEmpty() + deviceViewModel.device.floorName.orEmpty()
                     )
                 )
             }
