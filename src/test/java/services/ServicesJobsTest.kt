@@ -851,4 +851,56 @@ class ServicesJobsTest {
         // a pending application has no result yet: no empty line stands under 申请信息
         assertTrue(views(detail).none { it is TextView && it !is android.widget.Button && it.text.isEmpty() })
     }
+
+    @Test
+    fun aRepairFromACompanyWithoutABuildingIsFiledWithItsAddress() {
+        // zhangsan's company names no building, nor his binding a floor: the form takes the place in words
+        server.store().require("companies", "id", "101", "企业").remove("buildingId")
+        server.store().require("companyBinds", "id", "1", "绑定").remove("floorId")
+        login("zhangsan")
+        runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }
+        val form = app.complaint.RepairOrderViewModel(repository, 0, null, null, null, null)
+        await(form.dataResult) { it.status == com.dratavia.dolphin.vo.Status.SUCCESS && it.data != null }
+        assertEquals(-1, form.buildingIndex)
+        form.orderType.value = form.orderTypes[0]
+        form.selectedRepairType.value = com.dratavia.dolphin.vo.RepairType("水电", "1")
+        form.address_.value = "3层茶水间"
+        form.content.value = "水龙头漏水"
+        runBlocking { form.submitReport() }
+        val order = server.store().all("workOrders").last()
+        assertEquals("3层茶水间" to "水龙头漏水", order.get("address").asString to order.get("description").asString)
+        assertFalse(order.has("buildingId"))
+    }
+
+    @Test
+    fun aMaintenanceDetailTurnedAfterACallDoesNotCallAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        mainScreen()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (shadowOf(app).nextStartedActivity != null) continue
+        val path = runBlocking { repository.api.getWorkBenchPage() }.sysMenus!!.first { it.title == "设备维保" }.path
+        i0.a.c().a(android.net.Uri.parse(path)).navigation()
+        shadowOf(Looper.getMainLooper()).idle()
+        val deviceIntent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val devices = Robolectric.buildActivity(Class.forName(deviceIntent.component!!.className) as Class<Activity>, deviceIntent).setup().get()
+        tap(devices, "1号楼水泵")
+        val records = opened(devices)
+        tap(records, "李师傅")
+        var intent: android.content.Intent? = null
+        until { shadowOf(Looper.getMainLooper()).idle(); intent = shadowOf(records).nextStartedActivity; intent != null }
+        val screen = Robolectric.buildActivity(com.dratavia.dolphin.ui.maintenance.controller.MaintenanceDetailActivity::class.java, intent).setup()
+        until { screen.get().findViewById<View>(R.id.maintenance_call).let { it.isShown && it.height > 0 } }
+        press(screen.get().findViewById(R.id.maintenance_call))
+        assertEquals("tel:13900000002", shadowOf(app).nextStartedActivity.data.toString())
+        // turned, the screen shows the same record and calls no one by itself
+        screen.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        // its call icon still calls
+        until { screen.get().findViewById<View>(R.id.maintenance_call).let { it.isShown && it.height > 0 } }
+        press(screen.get().findViewById(R.id.maintenance_call))
+        assertEquals("tel:13900000002", shadowOf(app).nextStartedActivity.data.toString())
+    }
 }
