@@ -78,17 +78,19 @@ class ClientActivity : BaseActivity() {
                     .itemList
                     .adapter = adapter
 
-                dataBinding.industryInfo
-                    .itemList
-                    .addItemDecoration(
-                        DividerItemDecoration2(
-                            DividerItemDecoration2.Builder(
-                                this@ClientActivity
-                            ).apply {
-                                color(R.color.white)
-                                size(10f.toDp().toInt())
-                            })
-                    )
+                if (dataBinding.industryInfo.itemList.itemDecorationCount == 0) {
+                    dataBinding.industryInfo
+                        .itemList
+                        .addItemDecoration(
+                            DividerItemDecoration2(
+                                DividerItemDecoration2.Builder(
+                                    this@ClientActivity
+                                ).apply {
+                                    color(R.color.white)
+                                    size(10f.toDp().toInt())
+                                })
+                        )
+                }
 
                 // display graphics
                 val statisticalItems = ArrayList<StatisticalItem>()
