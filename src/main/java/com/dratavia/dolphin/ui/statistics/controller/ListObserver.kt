@@ -40,17 +40,19 @@ class ListObserver(
                     .list
                     .adapter = adapter
 
-                dataBinding.educationInfo
-                    .list
-                    .addItemDecoration(
-                        DividerItemDecoration2(
-                            DividerItemDecoration2.Builder(
-                                activity
-                            ).apply {
-                                color(R.color.white)
-                                size(10f.toDp().toInt())
-                            })
-                    )
+                if (dataBinding.educationInfo.list.itemDecorationCount == 0) {
+                    dataBinding.educationInfo
+                        .list
+                        .addItemDecoration(
+                            DividerItemDecoration2(
+                                DividerItemDecoration2.Builder(
+                                    activity
+                                ).apply {
+                                    color(R.color.white)
+                                    size(10f.toDp().toInt())
+                                })
+                        )
+                }
 
                 // display graphics
                 val statisticalItems = ArrayList<StatisticalItem>()
@@ -98,18 +100,20 @@ class ListObserver(
                     .recyclerView
                     .adapter = adapter
 
-                dataBinding.requirementInfo.recyclerView
-                    .addItemDecoration(
-                        DividerItemDecoration2(
-                            DividerItemDecoration2.Builder(
-                                activity
-                            ).apply {
-                                // Requirement rows get a thin half-dp divider instead of the 10 dp
-                                // white gap used for education.
-                                color(R.color.colorDivide)
-                                size(0.5f.toDp().toInt())
-                            })
-                    )
+                if (dataBinding.requirementInfo.recyclerView.itemDecorationCount == 0) {
+                    dataBinding.requirementInfo.recyclerView
+                        .addItemDecoration(
+                            DividerItemDecoration2(
+                                DividerItemDecoration2.Builder(
+                                    activity
+                                ).apply {
+                                    // Requirement rows get a thin half-dp divider instead of the
+                                    // 10 dp white gap used for education.
+                                    color(R.color.colorDivide)
+                                    size(0.5f.toDp().toInt())
+                                })
+                        )
+                }
             }
 
             else -> throw NullPointerException()
