@@ -85,6 +85,7 @@ import com.dratavia.dolphin.widget.CircleStatisticalView
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.LineChart
 import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -830,6 +831,26 @@ class AlarmsJobsTest {
         val ring = views(reports.window.decorView, CircleStatisticalView::class.java).single()
         val rows = views(ring.parent as View, RecyclerView::class.java).single()
         (0 until 2).forEach { assertEquals(ring.getStatisticalItems()[it].color, dotColour(rows.getChildAt(it))) }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun customerStatisticsWithMoreThanSixKindsGiveEachRowItsRingColour() {
+        val stats = server.store().`object`("customerStats")
+        for (list in listOf("employees", "industry")) {
+            listOf("大专", "高中", "中专", "初中").forEach { word ->
+                stats.getAsJsonArray(list).add(JsonObject().apply { addProperty("type", word); addProperty("num", 2) })
+            }
+        }
+        val client = fromMain(2, "客户统计", ClientActivity::class.java)
+        awaitShown(client, "学历分布", "行业分布")
+        for (id in listOf(R.id.rv_edu, R.id.rv_industry)) {
+            val rows = client.findViewById<RecyclerView>(id)
+            val parts = views(rows.parent as View, CircleStatisticalView::class.java).single().getStatisticalItems()
+            assertEquals(8, parts.size)
+            assertEquals(8, rows.childCount)
+            (0 until 8).forEach { assertEquals(parts[it].color, dotColour(rows.getChildAt(it))) }
+        }
     }
 
     @Test
