@@ -312,7 +312,7 @@ class AssetsJobsTest {
     /** From the workbench's 资产盘点, 创建 opens the create form; returned once its trees and user have loaded. */
     private fun createForm(): CreateInventoryActivity {
         val orders = fromWorkbench("资产盘点") as AssetsInventoryActivity
-        waitFor("the assets check") { orders.viewModel.loading.value == true }
+        waitFor("the assets check") { orders.viewModel.createFlag.value == true }
         tap(orders.window.decorView, "创建")
         val form = started() as CreateInventoryActivity
         waitFor("the trees and the user") { form.viewModel.positionThirdTree.value != null && form.viewModel.user.value != null }

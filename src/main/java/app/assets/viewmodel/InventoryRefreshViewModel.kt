@@ -23,7 +23,7 @@ class InventoryRefreshViewModel(private val repository: DolphinRepository) : Log
         override fun apply(input: BasePagingSource<AssetsInventoryListBean>) = input.state
     }
 
-    val loading = MutableLiveData<Boolean>(false)
+    val createFlag = MutableLiveData<Boolean>(false)
 
     /**
      * Property initializers and init blocks run in declaration order, so this launches before
@@ -32,9 +32,9 @@ class InventoryRefreshViewModel(private val repository: DolphinRepository) : Log
     init {
         viewModelScope.launch(createExceptionHandler() + scope) {
             startLoadingData()
-            // loading stays false until refreshStatus returns. If the call throws, hideLoading
-            // below is not reached and the handler from exceptionHandler receives the error.
-            loading.value = repository.api.hasAllAssets()
+            // createFlag stays false until hasAllAssets returns. If the call throws, postEmptySuccess
+            // below is not reached and the handler from createExceptionHandler receives the error.
+            createFlag.value = repository.api.hasAllAssets()
             postEmptySuccess()
         }
     }

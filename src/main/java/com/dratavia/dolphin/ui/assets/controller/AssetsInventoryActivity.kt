@@ -101,7 +101,7 @@ class AssetsInventoryActivity : BaseVmActivity() {
                         // createFlag must already hold a value when the title is tapped, or `!!`
                         // throws. When it is false, a toast is shown instead of opening the create
                         // screen.
-                        if (viewModel.loading.value!!) {
+                        if (viewModel.createFlag.value!!) {
                             startActivity(Intent(target, CreateInventoryActivity::class.java))
                         } else {
                             ToastHelper.show("暂无资产，不可创建盘点单")
