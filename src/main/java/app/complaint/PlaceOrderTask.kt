@@ -12,8 +12,7 @@ class PlaceOrderTask(val instance: RepairOrderViewModel, private val completion:
         instance.compressImages()
         val order: Order = instance.submitReport()
         instance.clearCache()
-        // The new order's id is passed back through errorMessage; it is not an error.
-        instance.errorMessage.value = order.id
+        instance.createdOrderId.value = order.id
         instance.postSuccess()
     }
 }

@@ -52,7 +52,7 @@ class RepairOrderViewModel(
     val isLoadingFloors = MutableLiveData<Boolean?>(false)
     val isLoadingRepairTypes = MutableLiveData<Boolean?>(false)
     val isInitialized = MutableLiveData<Boolean?>(false)
-    val errorMessage = MutableLiveData<String?>()
+    val createdOrderId = MutableLiveData<String?>()
     val isUploading = MutableLiveData<Boolean?>()
     var mediaList: MutableLiveData<MutableList<LocalMedia>?> =
         MutableLiveData(ArrayList())
@@ -412,7 +412,7 @@ class RepairOrderViewModel(
 
     /**
      * Submits the report assigned to the worker chosen on the dispatch screen; the new order's id
-     * comes back through errorMessage.
+     * comes back through createdOrderId.
      */
     fun submit2(receiveId: String) {
         viewModelScope.launch(createFallbackHandler().plus(scope)) {

@@ -30,8 +30,7 @@ class SubmitReportTask(val instance: RepairOrderViewModel, val contactNumber: St
         }
         val order = instance.repository.api.addWorkOrder(report)
         instance.clearCache()
-        // The new order's id is passed back through errorMessage; it is not an error.
-        instance.errorMessage.value = order.id
+        instance.createdOrderId.value = order.id
         instance.postSuccess()
     }
 }

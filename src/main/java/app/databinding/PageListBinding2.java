@@ -54,14 +54,14 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
     public InverseBindingListener searchInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Runs on every text change. The typed text goes into errorMessage, the same live data
+            // Runs on every text change. The typed text goes into keyWord, the same live data
             // that executeBindings writes into searchInput, so the two form one two-way pair.
-            // Nothing is written while the view model or errorMessage is null.
+            // Nothing is written while the view model or keyWord is null.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             CalteFenWorkerViewModel viewModel = mSettingsViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                MutableLiveData<String> viewModelSearchKeyword = viewModel.getErrorMessage();
+                MutableLiveData<String> viewModelSearchKeyword = viewModel.getKeyWord();
                 boolean viewModelSearchKeywordJavaLangObjectNull = (viewModelSearchKeyword) != (null);
                 if (viewModelSearchKeywordJavaLangObjectNull) {
                     viewModelSearchKeyword.setValue(callbackArg_0);
@@ -71,8 +71,8 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
     };
     /**
      * Starts with every bit set, and the constructor's invalidateAll replaces it with 0x100 before
-     * any binding runs. Bits: 0x1 searchKeyword, 0x2 refreshing, 0x4 allWorkers, 0x8
-     * workersResult, 0x10 errorMessage, 0x20 loadingState, 0x40 listener, 0x80 view model, 0x100
+     * any binding runs. Bits: 0x1 chosenWorkerId, 0x2 refreshing, 0x4 allWorkers, 0x8
+     * workersResult, 0x10 keyWord, 0x20 loadingState, 0x40 listener, 0x80 view model, 0x100
      * full rebind.
      */
     public long mDirtyFlags = -1L;
@@ -129,8 +129,8 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
         this.retryText.setTag(null);
         setRootTag(root);
         // The second argument is the source id handed back to onItemClick and must match its
-        // switch cases. 4 (cancelButton) sets loading, 3 (mboundView4) clears errorMessage, 1
-        // (cancelSearchText) stops refreshing and clears errorMessage, and 2 (retryText) starts
+        // switch cases. 4 (cancelButton) sets loading, 3 (mboundView4) clears keyWord, 1
+        // (cancelSearchText) stops refreshing and clears keyWord, and 2 (retryText) starts
         // refreshing.
         mCallback2 = new PositionClickListener(this, 4);
         mCallback5 = new PositionClickListener(this, 3);
@@ -158,7 +158,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     viewModel.getRefreshing().setValue(false);
-                    viewModel.getErrorMessage().setValue("");
+                    viewModel.getKeyWord().setValue("");
                 }
                 break;
             }
@@ -172,7 +172,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             case 3: {
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel.getErrorMessage().setValue("");
+                    viewModel.getKeyWord().setValue("");
                 }
                 break;
             }
@@ -229,7 +229,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x181L) != 0L) {
                 LiveData viewModelSearchKeyword;
                 if (viewModel != null) {
-                    viewModelSearchKeyword = viewModel.getSearchKeyword();
+                    viewModelSearchKeyword = viewModel.getChosenWorkerId();
                 } else {
                     viewModelSearchKeyword = null;
                 }
@@ -299,7 +299,7 @@ public class PageListBinding2 extends SettingsBinding2 implements PositionClickL
             if ((dirtyFlags & 0x190L) != 0L) {
                 LiveData viewModelErrorMessage;
                 if (viewModel != null) {
-                    viewModelErrorMessage = viewModel.getErrorMessage();
+                    viewModelErrorMessage = viewModel.getKeyWord();
                 } else {
                     viewModelErrorMessage = null;
                 }

@@ -35,7 +35,7 @@ class PatrolPointDetailViewModel(
 
     var compressedPaths = ArrayList<String>()
 
-    val errorMessage = MutableLiveData<String>()
+    val businessType = MutableLiveData<String>()
 
     val user = MutableLiveData<User>()
 
@@ -54,9 +54,9 @@ class PatrolPointDetailViewModel(
         }
     }
 
-    fun verifyCode(code: String) {
+    fun verifyCode(businessType: String) {
         viewModelScope.launch(createFallbackHandler() + scope) {
-            errorMessage.value = code
+            this@PatrolPointDetailViewModel.businessType.value = businessType
             startLogin()
             verified.value = (!repository.api.checkPatrolPointDot(planId))
             postSuccess()

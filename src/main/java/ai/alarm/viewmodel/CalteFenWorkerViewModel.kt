@@ -12,16 +12,15 @@ class CalteFenWorkerViewModel(
 ) : LoginViewModel() {
     val workers = MutableLiveData<List<CalteFenWorker>>()
     val allWorkers = MutableLiveData<List<CalteFenWorker>>()
-    var searchKeyword = MutableLiveData<String>()
+    var chosenWorkerId = MutableLiveData<String>()
     var searchTitle = MutableLiveData<String>()
-    /** The text typed in the search box (the binding writes it to errorMessage); the screen filters allWorkers by it. */
-    val keyWord get() = errorMessage
     val loading = MutableLiveData<Boolean>()
     /**
      * refreshing starts false, while loading starts with no value.
      */
     val refreshing = MutableLiveData<Boolean>(false)
-    val errorMessage = MutableLiveData<String>()
+    /** The text typed in the search box; the screen filters allWorkers by it. */
+    val keyWord = MutableLiveData<String>()
 
     init {
         loadWorkers()

@@ -42,12 +42,12 @@ class CalteFenDispatchActivity : BaseVmActivity() {
         binding.lifecycleOwner = this
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        // Selecting a worker stores its id in searchKeyword and its name in chooseName. Both are
+        // Selecting a worker stores its id in chosenWorkerId and its name in chooseName. Both are
         // returned to the caller when loading emits.
         adapter = WorkerAdapter(emptyList(), object : KeywordBindingAdapter.OnKeywordClickListener<CalteFenWorker> {
             override fun onItemSelected(item: CalteFenWorker) {
                 val id = item.id
-                workerViewModel.searchKeyword.value = id
+                workerViewModel.chosenWorkerId.value = id
                 workerViewModel.searchTitle.value = item.name
                 // The whole list is rebound so that rows drawn with the old selectedId are
                 // refreshed too.
@@ -72,7 +72,7 @@ class CalteFenDispatchActivity : BaseVmActivity() {
         // Any emission of loading, whatever its value, ends the screen with RESULT_OK. The extras
         // carry the current id and name, which are null if nothing was selected.
         workerViewModel.loading.observe(this, Observer {
-            setResult(Activity.RESULT_OK, Intent().putExtra("id", workerViewModel.searchKeyword.value)
+            setResult(Activity.RESULT_OK, Intent().putExtra("id", workerViewModel.chosenWorkerId.value)
                     .putExtra("name", workerViewModel.searchTitle.value))
             finish()
         })

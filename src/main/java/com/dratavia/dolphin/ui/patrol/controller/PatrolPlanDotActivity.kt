@@ -122,12 +122,12 @@ class PatrolPlanDotActivity : BaseVmActivity(), ImageGridAdapter.ImageGridAction
             viewModel.loadPointDetail()
         }
 
-        // On true, errorMessage and pointDetail must already be set. Both are force-unwrapped in
+        // On true, businessType and pointDetail must already be set. Both are force-unwrapped in
         // the extras.
         viewModel.verified.observe(this) {
             if (it)
                 startActivity(Intent(this, ReportCenterActivity::class.java)
-                    .putExtra("businessType", viewModel.errorMessage.value!!)
+                    .putExtra("businessType", viewModel.businessType.value!!)
                     .putExtra("businessId", viewModel.planId)
                     .putExtra("type", 2)
                     .putExtra("patrolDetail", viewModel.pointDetail.value)

@@ -187,7 +187,7 @@ class ReportCenterActivity : BaseVmActivity(), ImageGridAdapter.ImageGridActionL
             startActivityForResult(Intent(this, CommonScanActivity::class.java), 0)
         }
 
-        viewModel.errorMessage.observe(this) {
+        viewModel.createdOrderId.observe(this) {
             // The emitted value is used as the order id in the detail route before this screen
             // closes.
             i0.a.c()
