@@ -20,7 +20,7 @@ class CheckingInViewModel internal constructor(
 
     val checkingInDetail = MutableLiveData<CheckingInDetailBean>()
 
-    val loading = MutableLiveData<Boolean>()
+    val inRange = MutableLiveData<Boolean>()
 
     val user = MutableLiveData<User>()
 

@@ -361,7 +361,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         if ((dirtyFlags & 0x67fL) != 0L) {
             if ((dirtyFlags & 0x601L) != 0L) {
                 if (userInfo != null) {
-                    inRangeData = userInfo.getLoading();
+                    inRangeData = userInfo.getInRange();
                 } else {
                     inRangeData = null;
                 }
@@ -660,7 +660,7 @@ public class CheckingInDetailBindingImpl extends ProfileBinding4 implements Posi
         // no inRange LiveData, it falls back to the value read earlier.
         if ((dirtyFlags & 0x104000L) != 0L) {
             if (userInfo != null) {
-                inRangeData = userInfo.getLoading();
+                inRangeData = userInfo.getInRange();
             }
             updateLiveDataRegistration(0, inRangeData);
             inRange = ViewDataBinding.safeUnbox(inRangeData != null ? (Boolean) inRangeData.getValue() : inRangeValue);

@@ -33,7 +33,7 @@ public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.li
     public final android.widget.LinearLayout rootLayout;
     @NonNull
     public final presenters.ActionCallback retryCallback;
-    /** The toolbar's entry to all companies: a tap sets model.loading, which opens CompanyActivity. */
+    /** The toolbar's entry to all companies: a tap sets model.openAllCompanies, which opens CompanyActivity. */
     @NonNull
     public final android.widget.TextView mboundView4;
 
@@ -154,7 +154,7 @@ public class SimpleListBinding3Impl extends SimpleListBinding3 implements app.li
     public final void onItemClick(int sourceId, View view) {
         app.viewmodel6.StarCompanyViewModel model = this.mModel;
         if (model != null) {
-            model.loading.setValue(Boolean.TRUE);
+            model.openAllCompanies.setValue(Boolean.TRUE);
         }
     }
 

@@ -79,7 +79,7 @@ class NoticeListViewModel(
      * Deletes one message, or with a null id every message of this type, then reloads the list.
      */
     fun deleteNotice(id: String?) {
-        viewModelScope.launch { TypeQueryJob(this@NoticeListViewModel, id ?: "").execute() }
+        viewModelScope.launch { DeleteNoticeJob(this@NoticeListViewModel, id ?: "").execute() }
     }
 
     /**

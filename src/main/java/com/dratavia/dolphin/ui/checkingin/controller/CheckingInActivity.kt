@@ -187,8 +187,8 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             val theta = Math.acos((R * R + R * R - l * l) / (2 * R * R))
             val distance = theta * R
             // Both the distance and attendanceRange are in metres. Being within range is what sets
-            // loading to true.
-            viewModel.loading.value = distance <= viewModel.checkingInDetail.value!!.attendanceRange!!.toDouble()
+            // inRange to true.
+            viewModel.inRange.value = distance <= viewModel.checkingInDetail.value!!.attendanceRange!!.toDouble()
             viewModel.enabled.value = true
         } else {
             var current = System.currentTimeMillis()
@@ -212,7 +212,7 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             }
             // Any error code except 12 still leaves check-in enabled.
             viewModel.enabled.value = amapLocation.errorCode != 12
-            viewModel.loading.value = false
+            viewModel.inRange.value = false
             // Updates stop after a failure. They start again when a new detail arrives or on
             // resume for today's date.
             mLocationClient.stopLocation()

@@ -50,11 +50,11 @@ class StarCompanyActivity : BaseActivity() {
                 .also { recyclerView.addItemDecoration(DividerDecoration(it)) }
         })
 
-        viewModel.loading.observe(this, Observer { state ->
+        viewModel.openAllCompanies.observe(this, Observer { state ->
             if (state) {
                 // Reset before navigating, because LiveData replays its last value when the
                 // activity restarts. A lingering true would open CompanyActivity again on return.
-                viewModel.loading.value = false
+                viewModel.openAllCompanies.value = false
                 startActivity(Intent(this, CompanyActivity::class.java))
             }
         })

@@ -4,18 +4,17 @@ import app.util.ErrorMessages
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class TypeQueryJob(
+class DeleteNoticeJob(
     private val owner: NoticeListViewModel,
-    private val noticeType: String
+    private val noticeId: String
 ) {
 
     suspend fun execute() {
         try {
             // The response text is published through the message LiveData
             withContext(Dispatchers.IO) {
-                // The class id comes from the owner's type; this job's noticeType string is sent
-                // as the ids.
-                owner.repository.deleteMessage(messageClassId = owner.noticeType.type!!, id = noticeType)
+                // The class id comes from the owner's type; this job's noticeId is sent as the ids.
+                owner.repository.deleteMessage(messageClassId = owner.noticeType.type!!, id = noticeId)
             }.also { owner.errorMessage.value = it }
             // Reached only when the delete returns without throwing.
             owner.invalidateDataSource()
