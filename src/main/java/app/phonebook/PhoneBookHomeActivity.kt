@@ -30,13 +30,13 @@ import phonebook.ui.PhoneBookAdapter
  * tree, the companies, and the contacts opened lately. The close event finishes it with the
  * other phone-book screens.
  */
-open class BrIdLookup : BaseActivity(), PhoneBookAdapter.OnPhoneBookClickListener {
+open class PhoneBookHomeActivity : BaseActivity(), PhoneBookAdapter.OnPhoneBookClickListener {
 
     val viewModel: SearchViewModel by viewModels {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel?> create(modelClass: Class<T>): T {
                 @Suppress("UNCHECKED_CAST")
-                return SearchViewModel(AppContainer.getInstance(this@BrIdLookup).getRepository()) as T
+                return SearchViewModel(AppContainer.getInstance(this@PhoneBookHomeActivity).getRepository()) as T
             }
         }
     }
@@ -67,7 +67,7 @@ open class BrIdLookup : BaseActivity(), PhoneBookAdapter.OnPhoneBookClickListene
         val recent = findViewById<RecyclerView>(R.id.rv)!!
         recent.layoutManager = LinearLayoutManager(this)
         viewModel.recentContacts.observe(this) {
-            recent.adapter = PhoneBookAdapter(it).apply { mListener = this@BrIdLookup }
+            recent.adapter = PhoneBookAdapter(it).apply { mListener = this@PhoneBookHomeActivity }
         }
     }
 
