@@ -157,41 +157,41 @@ class ContractFragment : BaseVmFragment() {
         viewModel = ViewModelProvider(this, AmountViewModelFactory(AppContainer.getInstance(context!!))).get(ContractViewModel::class.java)
         binding.setModel(viewModel)
         binding.lifecycleOwner = this
-        var lc1: LineChart = binding.headerInclude.chart
-        var lc2: LineChart = binding.bodyInclude.chart
-        var lc3: LineChart = binding.footerInclude.chart
+        var headerChart: LineChart = binding.headerInclude.chart
+        var bodyChart: LineChart = binding.bodyInclude.chart
+        var footerChart: LineChart = binding.footerInclude.chart
         // Bound to viewLifecycleOwner, so the observer is dropped with this view and never touches
         // charts from a destroyed view. Every emission rebuilds all three charts.
         viewModel.contracts.observe(viewLifecycleOwner, Observer { list: List<ContractData> ->
-            fillLineChart(list, lc1, true)
-            fillLineChart(list, lc2, false)
-            var lc3_num1: ArrayList<FormItem> = arrayListOf()
-            var lc3_num2: ArrayList<FormItem> = arrayListOf()
-            var lc3_num3: ArrayList<FormItem> = arrayListOf()
-            var lc3_num4: ArrayList<FormItem> = arrayListOf()
+            fillLineChart(list, headerChart, true)
+            fillLineChart(list, bodyChart, false)
+            var newItems: ArrayList<FormItem> = arrayListOf()
+            var resumeItems: ArrayList<FormItem> = arrayListOf()
+            var transferItems: ArrayList<FormItem> = arrayListOf()
+            var leaveItems: ArrayList<FormItem> = arrayListOf()
             // All four lists take their labels from the same months and have the same length as
             // list, so the curves line up on x.
             for (i in list) {
-                lc3_num1.add(FormItem(i.month.toString(), i.newNum.toString()))
-                lc3_num2.add(FormItem(i.month.toString(), i.resumeNum.toString()))
-                lc3_num3.add(FormItem(i.month.toString(), i.transferNum.toString()))
-                lc3_num4.add(FormItem(i.month.toString(), i.leaveNum.toString()))
+                newItems.add(FormItem(i.month.toString(), i.newNum.toString()))
+                resumeItems.add(FormItem(i.month.toString(), i.resumeNum.toString()))
+                transferItems.add(FormItem(i.month.toString(), i.transferNum.toString()))
+                leaveItems.add(FormItem(i.month.toString(), i.leaveNum.toString()))
             }
-            // Axis labels come from lc3_num1 only, which works because all four lists share the
+            // Axis labels come from newItems only, which works because all four lists share the
             // same month labels.
-            styleChart(lc3_num1, lc3, list)
+            styleChart(newItems, footerChart, list)
 
             // one curve per kind of change: new, resumed, transferred, left
-            val color_new = createDataSet(lc3_num1, "#2BE5AA", true)
-            val color_resume = createDataSet(lc3_num2, "#628BFF", true)
-            val color_transfer = createDataSet(lc3_num3, "#FF9A40", true)
-            val color_leave = createDataSet(lc3_num4, "#F8D90A", true)
+            val newSet = createDataSet(newItems, "#2BE5AA", true)
+            val resumeSet = createDataSet(resumeItems, "#628BFF", true)
+            val transferSet = createDataSet(transferItems, "#FF9A40", true)
+            val leaveSet = createDataSet(leaveItems, "#F8D90A", true)
             // Data sets are drawn in this order, so the leave curve paints over the others where
             // they overlap.
-            val data: LineData = LineData(color_new, color_resume, color_transfer, color_leave)
+            val data: LineData = LineData(newSet, resumeSet, transferSet, leaveSet)
 
-            lc3.data = data
-            lc3.invalidate()
+            footerChart.data = data
+            footerChart.invalidate()
         })
 
         val data = viewModel.contractStates
