@@ -37,20 +37,20 @@ public abstract class MainPointBinding extends ViewDataBinding {
     public MainPoint point;
 
     @Bindable
-    public PointOfPointAdapter.PointOfPointListener viewModel;
+    public PointOfPointAdapter.PointOfPointListener listener;
 
     /**
-     * Boxed Integers, so pageNum, total and position can each be null until assigned,
+     * Boxed Integers, so position, dataCount and displayMode can each be null until assigned,
      * independently of point.
      */
     @Bindable
-    public Integer pageNum;
-
-    @Bindable
-    public Integer total;
-
-    @Bindable
     public Integer position;
+
+    @Bindable
+    public Integer dataCount;
+
+    @Bindable
+    public Integer displayMode;
 
     public MainPointBinding(Object _bindingComponent, View _root, int _localFieldCount, Button button, ImageView image, TextView title, View bgView, View divider, View footer, View view) {
         super(_bindingComponent, _root, _localFieldCount);

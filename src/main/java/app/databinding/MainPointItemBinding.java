@@ -32,7 +32,7 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
     @Nullable
     public final android.view.View.OnClickListener mCallback2;
 
-    // 0x1: pageNum, 0x2: position, 0x4: viewModel, 0x8: point, 0x10: total, 0x20: full rebind
+    // 0x1: position, 0x2: displayMode, 0x4: listener, 0x8: point, 0x10: dataCount, 0x20: full rebind
     public long mDirtyFlags = -1L;
 
     public MainPointItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -89,7 +89,7 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
         // Ids 20, 19, 16, 15 and 27 set bits 0x1, 0x2, 0x4, 0x8 and 0x10. Changing a bit here
         // means changing the masks in executeBindings too.
         if (20 == variableId) {
-            this.pageNum = (java.lang.Integer) variable;
+            this.position = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -97,7 +97,7 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
             super.requestRebind();
         }
         else if (19 == variableId) {
-            this.position = (java.lang.Integer) variable;
+            this.displayMode = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -105,7 +105,7 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.viewModel = (PointOfPointAdapter.PointOfPointListener) variable;
+            this.listener = (PointOfPointAdapter.PointOfPointListener) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -121,7 +121,7 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
             super.requestRebind();
         }
         else if (27 == variableId) {
-            this.total = (java.lang.Integer) variable;
+            this.dataCount = (java.lang.Integer) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -147,41 +147,41 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        // pageNum
-        java.lang.Integer pageNum = this.pageNum;
         // position
         java.lang.Integer position = this.position;
+        // displayMode
+        java.lang.Integer displayMode = this.displayMode;
         // point
         com.dratavia.dolphin.vo.MainPoint point = this.point;
-        // total
-        java.lang.Integer total = this.total;
-        // pageNum != 0
-        boolean pageNumInt0 = false;
-        // pageNum != total - 1
-        boolean pageNumNotLast = false;
-        // position == 30
-        boolean positionInt30 = false;
+        // dataCount
+        java.lang.Integer dataCount = this.dataCount;
+        // position != 0
+        boolean positionInt0 = false;
+        // position != dataCount - 1
+        boolean positionNotLast = false;
+        // displayMode == 30
+        boolean displayModeInt30 = false;
         // point.getWorkOrderId() != null
         boolean pointGetWorkOrderIdJavaLangObjectNull = false;
         // point.getContent()
         java.lang.String pointGetContent = null;
 
-        // 0x31 = pageNum 0x1 | total 0x10 | full 0x20.
+        // 0x31 = position 0x1 | dataCount 0x10 | full 0x20.
         if ((dirtyFlags & 0x31L) != 0) {
-            // read safe unbox pageNum
-            int pageNumInt = androidx.databinding.ViewDataBinding.safeUnbox(pageNum);
-            // read safe unbox total
-            int totalInt = androidx.databinding.ViewDataBinding.safeUnbox(total);
-            // When only total changed, this stays false. That does no harm, because the divider is
+            // read safe unbox position
+            int positionInt = androidx.databinding.ViewDataBinding.safeUnbox(position);
+            // read safe unbox dataCount
+            int dataCountInt = androidx.databinding.ViewDataBinding.safeUnbox(dataCount);
+            // When only dataCount changed, this stays false. That does no harm, because the divider is
             // updated only under 0x21.
-            pageNumInt0 = (dirtyFlags & 0x21L) != 0 && pageNumInt != 0;
-            // Example: total 5 and pageNum 4 give 4 == 4, so the footer is gone. pageNum 3 keeps
+            positionInt0 = (dirtyFlags & 0x21L) != 0 && positionInt != 0;
+            // Example: dataCount 5 and position 4 give 4 == 4, so the footer is gone. position 3 keeps
             // it visible.
-            pageNumNotLast = pageNumInt != totalInt - 1;
+            positionNotLast = positionInt != dataCountInt - 1;
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            // read safe unbox position
-            positionInt30 = androidx.databinding.ViewDataBinding.safeUnbox(position) == 30;
+            // read safe unbox displayMode
+            displayModeInt30 = androidx.databinding.ViewDataBinding.safeUnbox(displayMode) == 30;
         }
         if ((dirtyFlags & 0x28L) != 0) {
             // With a null point the button is hidden and the title is set to null.
@@ -199,14 +199,14 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, pointGetContent);
         }
         if ((dirtyFlags & 0x22L) != 0) {
-            // Also sets the image's clickable state to positionInt30, in addition to the listener.
-            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image, mCallback2, positionInt30);
+            // Also sets the image's clickable state to displayModeInt30, in addition to the listener.
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image, mCallback2, displayModeInt30);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            app.binding.BindingAdapters.setVisibleGone(this.divider, pageNumInt0);
+            app.binding.BindingAdapters.setVisibleGone(this.divider, positionInt0);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            app.binding.BindingAdapters.setVisibleGone(this.footer, pageNumNotLast);
+            app.binding.BindingAdapters.setVisibleGone(this.footer, positionNotLast);
         }
     }
 
@@ -215,15 +215,15 @@ public class MainPointItemBinding extends MainPointBinding implements PositionCl
         // localize variables for thread safety
         // point
         com.dratavia.dolphin.vo.MainPoint point = this.point;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel
-        app.adapter2.PointOfPointAdapter.PointOfPointListener viewModel = this.viewModel;
+        // listener != null
+        boolean listenerJavaLangObjectNull = false;
+        // listener
+        app.adapter2.PointOfPointAdapter.PointOfPointListener listener = this.listener;
 
-        // Does nothing without a viewModel. A null point is still passed to onPointClick.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
-            viewModel.onPointClick(point);
+        // Does nothing without a listener. A null point is still passed to onPointClick.
+        listenerJavaLangObjectNull = (listener) != (null);
+        if (listenerJavaLangObjectNull) {
+            listener.onPointClick(point);
         }
     }
 }
