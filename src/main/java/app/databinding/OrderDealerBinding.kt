@@ -19,7 +19,7 @@ import com.dratavia.dolphin.ui.user.model.User
 import com.dratavia.dolphin.vo.OrderDetail
 
 /**
- * The 1 passed to the superclass is the number of observed local fields; only payInfo.orderDetail
+ * The 1 passed to the superclass is the number of observed local fields; only viewModel.orderDetail
  * is observed.
  */
 open class OrderDealerBinding private constructor(
@@ -34,7 +34,7 @@ open class OrderDealerBinding private constructor(
     os[3] as TextView?,
     os[2] as TextView?), PositionClickListener.ItemClickListener {
     /**
-     * Bit 1 marks payInfo.orderDetail, 2 marks user, 4 marks orderDetail, 8 marks payInfo and 16
+     * Bit 1 marks viewModel.orderDetail, 2 marks user, 4 marks orderDetail, 8 marks viewModel and 16
      * marks a full rebind. Bits 32 and 64 record the isVisibleDataId branch inside
      * executeBindings.
      */
@@ -68,16 +68,16 @@ open class OrderDealerBinding private constructor(
     // Position 1 comes from the avatar view, position 2 from the name text
     final override fun onItemClick(position: Int, view: android.view.View?) {
         if (position == 1) {
-            val payInfo = this@OrderDealerBinding.payInfo
-            if (payInfo != null) {
+            val viewModel = this@OrderDealerBinding.viewModel
+            if (viewModel != null) {
                 // Clicks are reported by setting dealType on the view model. The avatar maps to
                 // CallDealer and the name text to TransferOrder.
-                payInfo.dealType.setValue(OrderAction.CallDealer.getType())
+                viewModel.dealType.setValue(OrderAction.CallDealer.getType())
             }
         } else if (position == 2) {
-            val payInfo = this@OrderDealerBinding.payInfo
-            if (payInfo != null) {
-                payInfo.dealType.setValue(OrderAction.TransferOrder.getType())
+            val viewModel = this@OrderDealerBinding.viewModel
+            if (viewModel != null) {
+                viewModel.dealType.setValue(OrderAction.TransferOrder.getType())
             }
         }
     }
@@ -90,7 +90,7 @@ open class OrderDealerBinding private constructor(
         }
         val user = this@OrderDealerBinding.user
         val orderDetail = this@OrderDealerBinding.orderDetail
-        val payInfo = this@OrderDealerBinding.payInfo
+        val viewModel = this@OrderDealerBinding.viewModel
         var isVisibleDataId: Boolean = false
         var text: String? = null
         if ((dirtyFlags and 31L) != 0L) {
@@ -119,12 +119,12 @@ open class OrderDealerBinding private constructor(
             }
         }
         var isOpen: Boolean = false
-        // payInfo.orderDetail is observed only when the deal belongs to this user, so otherwise
+        // viewModel.orderDetail is observed only when the deal belongs to this user, so otherwise
         // its changes do not trigger a rebind.
         if ((dirtyFlags and 64L) != 0L) {
-            val payInfoOrderDetail: LiveData<*>? = payInfo?.orderDetail
-            updateLiveDataRegistration(0, payInfoOrderDetail)
-            val value = payInfoOrderDetail?.value as OrderDetail?
+            val viewModelOrderDetail: LiveData<*>? = viewModel?.orderDetail
+            updateLiveDataRegistration(0, viewModelOrderDetail)
+            val value = viewModelOrderDetail?.value as OrderDetail?
             isOpen = ViewDataBinding.safeUnbox(value?.isOpen)
         }
         val changedFlags = dirtyFlags and 31L
@@ -185,7 +185,7 @@ open class OrderDealerBinding private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Accepts variable ids 30 (user), 15 (orderDetail) and 31 (payInfo). Any other id returns
+        // Accepts variable ids 30 (user), 15 (orderDetail) and 31 (viewModel). Any other id returns
         // false.
         if (30 == variableId) {
             user = variable as User?
@@ -202,7 +202,7 @@ open class OrderDealerBinding private constructor(
             notifyPropertyChanged(15)
             super.requestRebind()
         } else if (31 == variableId) {
-            payInfo = variable as OrderDetailViewModel?
+            viewModel = variable as OrderDetailViewModel?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 8L
             }

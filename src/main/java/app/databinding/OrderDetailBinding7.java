@@ -30,11 +30,10 @@ public abstract class OrderDetailBinding7 extends ViewDataBinding {
   public User user;
 
   /**
-   * Despite its name, payInfo holds an OrderDetailViewModel; orderDetail, user and payInfo have no
-   * setters declared here.
+   * orderDetail, user and viewModel have no setters declared here.
    */
   @Bindable
-  public OrderDetailViewModel payInfo;
+  public OrderDetailViewModel viewModel;
 
   /**
    * All three view arguments are kept, in the same order as the fields.
