@@ -18,11 +18,8 @@ public abstract class SecondMenuBinding3 extends ViewDataBinding {
   @Bindable
   public SecondMenuBean menuBean;
 
-  /**
-   * Despite its name, menuType is typed as an OnMostUsedClickListener rather than a type value.
-   */
   @Bindable
-  public MostUsedAdapter.OnMostUsedClickListener menuType;
+  public MostUsedAdapter.OnMostUsedClickListener listener;
 
   public SecondMenuBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView) {

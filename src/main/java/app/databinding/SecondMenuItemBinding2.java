@@ -14,7 +14,7 @@ import com.dratavia.dolphin.ui.main.model.SecondMenuBean;
 
 /**
  * Binds a menu entry's thumbnail and title and forwards a click on the row, together with the
- * entry, to the menuType listener.
+ * entry, to the listener.
  */
 public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements PositionClickListener.ItemClickListener {
 
@@ -79,10 +79,10 @@ public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements Positi
             super.requestRebind();
         }
         else if (12 == variableId) {
-            this.menuType = (ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener) variable;
+            this.listener = (ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener) variable;
             synchronized(this) {
                 // Changing the listener (0x2) rewrites no view, because onItemClick reads
-                // mMenuType at click time.
+                // listener at click time.
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(12);
@@ -137,26 +137,26 @@ public class SecondMenuItemBinding2 extends SecondMenuBinding3 implements Positi
     @Override
     public final void onItemClick(int position, android.view.View clickedView) {
         SecondMenuBean menuBean = this.menuBean;
-        boolean menuTypeJavaLangObjectNull = false;
-        ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener menuType = this.menuType;
+        boolean listenerJavaLangObjectNull = false;
+        ui.servicemenu.MostUsedAdapter.OnMostUsedClickListener listener = this.listener;
 
 
 
-        menuTypeJavaLangObjectNull = (menuType) != (null);
+        listenerJavaLangObjectNull = (listener) != (null);
         // With no listener the click is ignored; the entry is passed on even when it is null.
-        if (menuTypeJavaLangObjectNull) {
+        if (listenerJavaLangObjectNull) {
 
 
 
 
-            menuType.onItemClick(menuBean);
+            listener.onItemClick(menuBean);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): menuBean
-        flag 1 (0x2L): menuType
+        flag 1 (0x2L): listener
         flag 2 (0x4L): null
     flag mapping end*/
 }
