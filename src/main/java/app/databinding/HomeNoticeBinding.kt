@@ -80,7 +80,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             super.requestRebind()
         }
         else if (12 == variableId) {
-            this.noticeModel = variable as HomeAdapter.OnItemClickListener?
+            this.listener = variable as HomeAdapter.OnItemClickListener?
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -142,15 +142,15 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
     // The only listener uses position 1, so position is not checked. A null handler makes the
     // click a no-op.
     override fun onItemClick(position: Int, target: View?) {
-        val noticeModel = this@HomeNoticeBinding.noticeModel
+        val listener = this@HomeNoticeBinding.listener
 
 
-        if (noticeModel != null) {
+        if (listener != null) {
 
 
 
 
-            noticeModel.onClick2()
+            listener.onClick2()
         }
     }
 }

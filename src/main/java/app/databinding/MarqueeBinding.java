@@ -32,9 +32,6 @@ public abstract class MarqueeBinding extends ViewDataBinding {
     @Bindable
     public HomePageBean homeInfo;
 
-    /**
-     * Despite its name, noticeModel holds a HomeAdapter.OnItemClickListener, not data.
-     */
     @Bindable
-    public HomeAdapter.OnItemClickListener noticeModel;
+    public HomeAdapter.OnItemClickListener listener;
 }
