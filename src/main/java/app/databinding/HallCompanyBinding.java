@@ -20,11 +20,10 @@ public abstract class HallCompanyBinding extends ViewDataBinding {
   public HallCompany company;
 
   /**
-   * Despite its name, filter holds a HallCompanyClickListener; neither it nor company has a setter
-   * declared here.
+   * Neither listener nor company has a setter declared here.
    */
   @Bindable
-  public HallCompanyAdapter.HallCompanyClickListener filter;
+  public HallCompanyAdapter.HallCompanyClickListener listener;
 
   /**
    * guideline and bottomLineView are dropped, so only nameText is reachable.

@@ -7,11 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * One company of the company hall: its name; a click hands the company to the filter listener.
+ * One company of the company hall: its name; a click hands the company to the listener.
  */
 public class HallCompanyItemBinding extends HallCompanyBinding implements app.listener.PositionClickListener.ItemClickListener {
 
-    // Dirty bits: 0x1 company, 0x2 filter, 0x4 full rebind.
+    // Dirty bits: 0x1 company, 0x2 listener, 0x4 full rebind.
     public long mDirtyFlags = -1L;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
@@ -65,7 +65,7 @@ public class HallCompanyItemBinding extends HallCompanyBinding implements app.li
             notifyPropertyChanged(15);
             super.requestRebind();
         } else if (16 == variableId) {
-            this.filter = (app.adapter4.HallCompanyAdapter.HallCompanyClickListener) variable;
+            this.listener = (app.adapter4.HallCompanyAdapter.HallCompanyClickListener) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -105,7 +105,7 @@ public class HallCompanyItemBinding extends HallCompanyBinding implements app.li
 
     @Override
     public final void onItemClick(int position, View view) {
-        app.adapter4.HallCompanyAdapter.HallCompanyClickListener listener = this.filter;
+        app.adapter4.HallCompanyAdapter.HallCompanyClickListener listener = this.listener;
         com.dratavia.dolphin.vo.HallCompany company = this.company;
         if (listener != null && company != null) {
             listener.onItemClick(company);
