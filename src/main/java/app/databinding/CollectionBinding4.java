@@ -11,9 +11,7 @@ import app.adapter4.CollectionAdapter;
 import com.dratavia.dolphin.vo.Collection;
 
 /**
- * Row for one Collection. Despite its name, viewModel holds a
- * CollectionAdapter.CollectionListener. Both bindables start null, and no setters are declared
- * here.
+ * Row for one Collection. Both bindables start null, and no setters are declared here.
  */
 public abstract class CollectionBinding4 extends ViewDataBinding {
   @NonNull
@@ -23,7 +21,7 @@ public abstract class CollectionBinding4 extends ViewDataBinding {
   public final TextView subtitleText;
 
   @Bindable
-  public CollectionAdapter.CollectionListener viewModel;
+  public CollectionAdapter.CollectionListener listener;
 
   @Bindable
   public Collection collection;

@@ -74,7 +74,7 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.viewModel = (app.adapter4.CollectionAdapter.CollectionListener) variable;
+            this.listener = (app.adapter4.CollectionAdapter.CollectionListener) variable;
             synchronized(this) {
                 // No mask in executeBindings tests 0x2. The listener is read only at click time,
                 // so a replacement takes effect without rebinding.
@@ -100,15 +100,15 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
         // The position and the clicked view are ignored. The collection is read at click time and
         // passed even when null.
         com.dratavia.dolphin.vo.Collection collection = this.collection;
-        boolean viewModelJavaLangObjectNull = false;
-        boolean viewModelJavaLangObjectNotNull = false;
-        app.adapter4.CollectionAdapter.CollectionListener viewModel = this.viewModel;
+        boolean listenerJavaLangObjectNull = false;
+        boolean listenerJavaLangObjectNotNull = false;
+        app.adapter4.CollectionAdapter.CollectionListener listener = this.listener;
 
-        viewModelJavaLangObjectNull = ((viewModel) == (null));
-        viewModelJavaLangObjectNotNull = !viewModelJavaLangObjectNull;
+        listenerJavaLangObjectNull = ((listener) == (null));
+        listenerJavaLangObjectNotNull = !listenerJavaLangObjectNull;
 
-        if (((viewModelJavaLangObjectNotNull))) {
-            viewModel.onItemClick(collection);
+        if (((listenerJavaLangObjectNotNull))) {
+            listener.onItemClick(collection);
         }
     }
 
@@ -171,7 +171,7 @@ public class CollectionItemBinding2 extends CollectionBinding4 implements app.li
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): collection
-        flag 1 (0x2L): viewModel
+        flag 1 (0x2L): listener
         flag 2 (0x4L): initial binding
     flag mapping end*/
 }
