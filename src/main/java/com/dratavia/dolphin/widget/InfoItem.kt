@@ -26,16 +26,15 @@ constructor(context: Context, attrs: AttributeSet?, defStyle: Int = 0):
         val ta = context.obtainStyledAttributes(attrs, com.dratavia.dolphin.R.styleable.InfoItem)
         val icon = ta.getDrawable(0)
         val num = ta.getInt(1, 0)
-        val un = ta.getString(3)
         // Kept so setNum can rebuild the same number-plus-unit text later.
-        unit = un
+        unit = ta.getString(3)
         val type = ta.getString(2)
         val view = View.inflate(context, R.layout.item_info, this)
         val iv_icon = view.findViewById<ImageView>(R.id.iv_icon)
         iv_icon.setImageDrawable(icon)
         if (icon == null) iv_icon.visibility = View.GONE
         tvNum = view.findViewById<TextView>(R.id.tv_num)
-        tvNum!!.setText(num.toString() + un)
+        tvNum!!.setText(num.toString() + unit)
         tvType = view.findViewById<TextView>(R.id.tv_type)
         tvType!!.setText(type)
         ta.recycle()

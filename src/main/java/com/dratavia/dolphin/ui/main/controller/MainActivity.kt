@@ -60,9 +60,9 @@ class MainActivity : BaseActivity(), ConfirmDialog.ConfirmListener {
     fun jumpToService(jumpToServiceEvent: JumpToServiceEvent) {
         //在menu中寻找id为10100的位置
         for (i in viewModel.menus.indices) {
-            val ha = viewModel.menus[i].id
+            val menuId = viewModel.menus[i].id
             // The first match wins. With no match the loop ends and the toast below is shown.
-            if (ha == "10100") {
+            if (menuId == "10100") {
                 binding.viewPager.currentItem = i
                 return
             }
@@ -176,9 +176,9 @@ class MainActivity : BaseActivity(), ConfirmDialog.ConfirmListener {
         super.onResume()
         val dialog = supportFragmentManager.findFragmentByTag("logout")
         if (dialog != null) {
-            val tmp = dialog as ConfirmDialog
-            if (tmp.isAdded) {
-                tmp.mListener = this
+            val confirmDialog = dialog as ConfirmDialog
+            if (confirmDialog.isAdded) {
+                confirmDialog.mListener = this
             }
         }
     }

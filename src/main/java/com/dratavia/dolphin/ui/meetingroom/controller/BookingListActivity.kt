@@ -245,9 +245,9 @@ class BookingListActivity : BaseActivity(), MeetingRoomAdapter.OnRoomClickListen
                                 if (!fragmentLoading.isAdded)
                                     (fragmentLoading as DialogFragment).show(transaction, "loading")
                             } else {
-                                val f = LoadingDialog()
-                                if (!f.isAdded)
-                                    f.show(transaction, "loading")
+                                val loadingDialog = LoadingDialog()
+                                if (!loadingDialog.isAdded)
+                                    loadingDialog.show(transaction, "loading")
                             }
                         }
                         else -> {
