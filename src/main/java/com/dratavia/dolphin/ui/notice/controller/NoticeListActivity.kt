@@ -20,6 +20,9 @@ import app.dialog.ConfirmDialog
 import network.state.NetworkState
 import org.greenrobot.eventbus.EventBus
 import app.base.BaseVmActivity
+import com.dratavia.dolphin.ui.notice.model.ALL_TEXT
+import com.dratavia.dolphin.ui.notice.model.PARK_ANNOUNCEMENT
+import com.dratavia.dolphin.ui.notice.model.PROPERTY_EVALUATION
 
 /**
  * Registers itself as listener on the ConfirmDialog and PromptDialog it shows, so their results
@@ -97,14 +100,14 @@ class NoticeListActivity : BaseVmActivity(), ConfirmDialog.ConfirmListener, Clea
                                 notifyDataSetChanged()
                                 EventBus.getDefault().post(NoticeReadEvent())
                             }
-                            // Types "21" and "11" open the URL detail screen; "1" and every other
-                            // type open NoticeDetailActivity.
+                            // Park announcements and property evaluations open the URL detail
+                            // screen; every other type opens NoticeDetailActivity.
                             when (bean.messageType) {
-                                "1" -> {
+                                ALL_TEXT -> {
                                     startActivity(Intent(this@NoticeListActivity, NoticeDetailActivity::class.java).putExtra("notice", bean))
                                 }
-                                "21",
-                                "11" -> {
+                                PARK_ANNOUNCEMENT,
+                                PROPERTY_EVALUATION -> {
                                     startActivity(
                                         Intent(
                                             this@NoticeListActivity, NoticeDetailUrlActivity::class.java
