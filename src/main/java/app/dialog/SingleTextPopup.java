@@ -139,8 +139,7 @@ public class SingleTextPopup extends PopupWindow implements View.OnClickListener
 
         @Override
         public View getItem(int index, View cachedView, ViewGroup parent) {
-            View view = super.getItem(index, cachedView, parent);
-            return view;
+            return super.getItem(index, cachedView, parent);
         }
 
     }
