@@ -105,7 +105,7 @@ abstract class ChooseCommunityActivity2 : BaseVmActivity() {
         // 3 search. Renumbering changes the behaviour.
         communityViewModel.isLoading.observe(this, ChooseCommunityObserver(0, this))
         communityViewModel.noPermission.observe(this, ChooseCommunityObserver(1, this))
-        communityViewModel.isRefreshing.observe(this, ChooseCommunityObserver(2, this))
+        communityViewModel.permissionGranted.observe(this, ChooseCommunityObserver(2, this))
         communityViewModel.isSubmitting.observe(this, ChooseCommunityObserver(3, this))
         binding.recyclerView.setLayoutManager(LinearLayoutManager(this))
         binding.recyclerView.addItemDecoration(

@@ -18,7 +18,7 @@ class PermissionCheckCoroutine(private val viewModel: UserViewModel) {
             throw AuthException("该用户暂无权限")
         }
 
-        viewModel.isRefreshing.value = true
+        viewModel.permissionGranted.value = true
 
         viewModel.postSuccess()
     }

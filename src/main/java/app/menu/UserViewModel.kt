@@ -17,7 +17,7 @@ abstract class UserViewModel constructor(
 ) : LoginViewModel() {
 
     val isLoading = MutableLiveData(false)
-    val isRefreshing = MutableLiveData(false)
+    val permissionGranted = MutableLiveData(false)
 
     val communities = MutableLiveData<List<CommunityBean>>(emptyList())
     val userInfo = MutableLiveData<User>()
