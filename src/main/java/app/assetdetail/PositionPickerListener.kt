@@ -1,16 +1,16 @@
 package app.assetdetail
 
 import android.view.View
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.dratavia.dolphin.ui.assets.controller.AssetsFilterActivity
-import j1.c
 
-class PositionPickerListener(private val activity: AssetsFilterActivity) : c {
+class PositionPickerListener(private val activity: AssetsFilterActivity) : OnOptionsSelectListener {
 
     /**
      * Each index selects within the level before it: positionTree[options1],
      * positionSecondLevel[options1][options2], positionThirdLevel[options1][options2][options3].
      */
-    override fun a(options1: Int, options2: Int, options3: Int, v: View?) {
+    override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         val builder = StringBuilder()
         //返回的分别是三个级别的选中位置
         if (activity.viewModel.positionTree.value!![options1].name.isNullOrBlank()) {
