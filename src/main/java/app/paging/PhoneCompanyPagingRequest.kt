@@ -3,7 +3,7 @@ package app.paging
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.phonebook.model.PhoneCompanyListBean
 import com.dratavia.dolphin.vo.PagingList
-import kotlinx.coroutines.CoroutineScope as c0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 
 /**
@@ -12,7 +12,7 @@ import java.util.HashMap
 class PhoneCompanyPagingRequest (
     private val service: DolphinRepository,
     params:HashMap<String, String>,
-    scope: c0_2
+    scope: CoroutineScope
 
 ): BasePagingSource<PhoneCompanyListBean>(params,scope) {
     override suspend fun fetchPage(params: HashMap<String, String>): PagingList<PhoneCompanyListBean> {

@@ -3,7 +3,7 @@ package app.paging
 import app.repository.DolphinRepository
 import com.dratavia.dolphin.ui.patrol.model.Record
 import com.dratavia.dolphin.vo.PagingList
-import kotlinx.coroutines.CoroutineScope as c0_2
+import kotlinx.coroutines.CoroutineScope
 import java.util.HashMap
 
 /**
@@ -12,7 +12,7 @@ import java.util.HashMap
 class RecordPagingRequest(
     private val service: DolphinRepository,
     params: HashMap<String, String>,
-    scope: c0_2,
+    scope: CoroutineScope,
     private val type: String,
     private val isLate: Boolean
 ) : BasePagingSource<Record>(params,scope) {
