@@ -16,6 +16,10 @@ import app.listener.PositionClickListener;
 
 import com.luck.picture.lib.R;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Binds an AccountViewModel (settingsState) onto a settings screen with eight click targets. There
  * is no included layout, so no child binding needs invalidating or executing.
@@ -315,7 +319,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
                     // launch the coroutine in the view model's scope
-                    j6.g.o0(ViewModelKt.getViewModelScope(settingsState), null, null, (scope, continuation) -> new SetLoginFlagLambda(settingsState).run(continuation), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetLoginFlagLambda(settingsState).run(continuation));
                 }
                 break;
             }
@@ -340,7 +344,7 @@ public class NoticeSettingBinding extends SettingsBinding3
 
 
                     // launch the coroutine in the view model's scope
-                    j6.g.o0(ViewModelKt.getViewModelScope(settingsState), null, null, (scope, continuation) -> new UnbindAliasLambda(settingsState).run(continuation), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(settingsState), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new UnbindAliasLambda(settingsState).run(continuation));
                 }
                 break;
             }

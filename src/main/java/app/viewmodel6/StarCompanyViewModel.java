@@ -11,6 +11,10 @@ import com.dratavia.dolphin.vo.StarCompany;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class StarCompanyViewModel extends LoginViewModel {
     public final DolphinRepository repository;
     public final MutableLiveData<List<StarCompany>> companies;
@@ -24,6 +28,6 @@ public final class StarCompanyViewModel extends LoginViewModel {
         this.openAllCompanies = new MutableLiveData<Boolean>();
         // Loading starts at construction in viewModelScope, so it is cancelled when this ViewModel
         // is cleared.
-        j6.g.o0(ViewModelKt.getViewModelScope(this), null, null, (scope, completion) -> LoadServiceTypeCoroutineKt.loadServiceType(this, completion), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> LoadServiceTypeCoroutineKt.loadServiceType(this, completion));
     }
 }
