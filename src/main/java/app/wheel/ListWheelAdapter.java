@@ -1,11 +1,13 @@
 package app.wheel;
 
+import com.contrarywind.adapter.WheelAdapter;
+
 import java.util.List;
 
 /**
  * Wheel adapter over a list that is held by reference, not copied.
  */
-public class ListWheelAdapter<T> implements o2.a {
+public class ListWheelAdapter<T> implements WheelAdapter<Object> {
     public List<T> items;
 
     public ListWheelAdapter(List<T> items) {
@@ -14,7 +16,7 @@ public class ListWheelAdapter<T> implements o2.a {
 
     // number of items
     @Override
-    public int a() {
+    public int getItemsCount() {
         return items.size();
     }
 
@@ -25,5 +27,14 @@ public class ListWheelAdapter<T> implements o2.a {
             return "";
         }
         return items.get(position);
+    }
+
+    @Override
+    public int indexOf(Object o) {
+        for (int i = 0; i < getItemsCount(); i++) {
+            Object item = getItem(i);
+            if (item == null ? o == null : item.equals(o)) return i;
+        }
+        return -1;
     }
 }

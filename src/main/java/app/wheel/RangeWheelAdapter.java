@@ -1,9 +1,11 @@
 package app.wheel;
 
+import com.contrarywind.adapter.WheelAdapter;
+
 /**
  * Consecutive integers from start to end, with both ends included.
  */
-public class RangeWheelAdapter implements o2.a {
+public class RangeWheelAdapter implements WheelAdapter<Object> {
 
     public int start, end;
 
@@ -14,17 +16,26 @@ public class RangeWheelAdapter implements o2.a {
 
     // number of items
     @Override
-    public int a() {
+    public int getItemsCount() {
         // Example: start 1 and end 12 give 12 items. An end one below start gives 0.
         return end - start + 1;
     }
 
     @Override
     public Object getItem(int position) {
-        if (position < 0 || position >= a()) {
+        if (position < 0 || position >= getItemsCount()) {
             // Out-of-range positions return 0 instead of throwing.
             return 0;
         }
         return start + position;
+    }
+
+    @Override
+    public int indexOf(Object o) {
+        for (int i = 0; i < getItemsCount(); i++) {
+            Object item = getItem(i);
+            if (item == null ? o == null : item.equals(o)) return i;
+        }
+        return -1;
     }
 }
