@@ -1,6 +1,6 @@
 // Stand-in for youth Banner 1.4 (com.youth.banner.Banner), which Maven Central does not serve (its 2.x
 // there has another API). Its shrunk field and method names are the ones the app sets: y the image
-// list, s the count, N the image loader (e7.a), R_2 the page click listener, b() start. It pages
+// list, s the count, N the image loader, R_2 the page click listener, b() start. It pages
 // through the images in a ViewPager, advancing every delay while attached, and reports a tap on a
 // page with that page's position.
 package com.youth.banner;
@@ -24,13 +24,15 @@ import java.util.List;
 
 import app.common.listener.OnPositionSelectedListener;
 
+import com.youth.banner.loader.ImageLoader;
+
 public class Banner extends FrameLayout {
     /** The images (URLs or paths) to show, one page each. */
     public List<?> y = Collections.emptyList();
     /** How many pages to show (at most y's size). */
     public int s;
     /** Loads each image into its page view. */
-    public e7.a N;
+    public ImageLoader N;
     /** Hears which page was tapped. */
     public OnPositionSelectedListener R_2;
     /** Milliseconds between pages. */
@@ -73,7 +75,7 @@ public class Banner extends FrameLayout {
         pages.clear();
         int count = Math.min(s, y == null ? 0 : y.size());
         for (int i = 0; i < count; i++) {
-            ImageView page = N != null ? N.a(getContext()) : new ImageView(getContext());
+            ImageView page = N != null ? N.createImageView(getContext()) : new ImageView(getContext());
             final int position = i;
             page.setOnClickListener(new OnClickListener() {
                 @Override
@@ -81,7 +83,7 @@ public class Banner extends FrameLayout {
                     if (R_2 != null) R_2.onPositionSelected(position);
                 }
             });
-            if (N != null) N.d(getContext(), y.get(i), page);
+            if (N != null) N.displayImage(getContext(), y.get(i), page);
             pages.add(page);
         }
         pager.setAdapter(new PagerAdapter() {

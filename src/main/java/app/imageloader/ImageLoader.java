@@ -8,10 +8,10 @@ import app.util.DateUtil;
 
 import com.dratavia.dolphin.rg.R;
 
-public class ImageLoader extends e7.a {
+public class ImageLoader extends com.youth.banner.loader.ImageLoader {
     // 加载图片，加载失败时显示错误图
     @Override
-    public void d(Context context, Object path, View imageView) {
+    public void displayImage(Context context, Object path, View imageView) {
         // Any view that is not an ImageView throws ClassCastException; FIT_XY stretches the image
         // to the view bounds regardless of aspect ratio.
         ImageView view = (ImageView) imageView;
