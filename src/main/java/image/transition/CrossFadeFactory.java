@@ -2,6 +2,8 @@ package image.transition;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.DataSource;
+
 /**
  * CrossFadeFactory 不可能返回null对象
  */
@@ -21,10 +23,10 @@ public class CrossFadeFactory implements TransitionFactory<Drawable> {
 
     @SuppressWarnings("unchecked")
     @Override
-    public Transition<Drawable> createTransition(p1.a dataSource,
+    public Transition<Drawable> createTransition(DataSource dataSource,
                                                  boolean isFirstResource) {
         //内存缓存不使用动画
-        if (dataSource == p1.a.MEMORY_CACHE) {
+        if (dataSource == DataSource.MEMORY_CACHE) {
             // Memory-cache hits get the shared no-op instance, so nothing animates; the unchecked
             // cast holds because that transition never touches the resource.
             return (Transition<Drawable>) NoTransition.instance;

@@ -1,5 +1,7 @@
 package image.transition;
 
+import com.bumptech.glide.load.DataSource;
+
 public class NoTransition<R> implements Transition<R> {
     /**
      * A single stateless instance is shared by every resource type, since it never reads the
@@ -22,7 +24,7 @@ public class NoTransition<R> implements Transition<R> {
         // Casting generics is safe because the transition does no work.
         @SuppressWarnings("unchecked")
         @Override
-        public Transition<R> createTransition(p1.a dataSource, boolean isFirstResource) {
+        public Transition<R> createTransition(DataSource dataSource, boolean isFirstResource) {
             return (Transition<R>) instance;
         }
     }
