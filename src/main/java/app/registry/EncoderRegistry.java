@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.d_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Holds type and encoder pairs in insertion order. The list is public and unsynchronized.
@@ -15,9 +15,9 @@ public class EncoderRegistry {
 
     public static final class EncoderEntry<T> {
         public final Class<T> type;
-        public final d_2<T> encoder;
+        public final Encoder<T> encoder;
 
-        public EncoderEntry(@NonNull Class<T> type, @NonNull d_2<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> type, @NonNull Encoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

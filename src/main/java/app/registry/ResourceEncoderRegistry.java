@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import p1.q;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public class ResourceEncoderRegistry {
     public final List<ResourceEncoderEntry<?>> encoders = new ArrayList<>();
@@ -16,13 +16,13 @@ public class ResourceEncoderRegistry {
      * listed before broader ones. Returns null when none matches.
      */
     @Nullable
-    public synchronized  <Z> q<Z> get(@NonNull Class<Z> resourceClass) {
+    public synchronized  <Z> ResourceEncoder<Z> get(@NonNull Class<Z> resourceClass) {
         int size = encoders.size();
         for (int i = 0; i < size; ++i) {
             ResourceEncoderEntry<?> entry = encoders.get(i);
             if (entry.type.isAssignableFrom(resourceClass)) {
                 //noinspection unchecked (guarded by assignability check above)
-                return (q<Z>) entry.encoder;
+                return (ResourceEncoder<Z>) entry.encoder;
             }
         }
 
@@ -31,9 +31,9 @@ public class ResourceEncoderRegistry {
 
     public static final class ResourceEncoderEntry<T> {
         public final Class<T> type;
-        public final q<T> encoder;
+        public final ResourceEncoder<T> encoder;
 
-        public ResourceEncoderEntry(@NonNull Class<T> type, @NonNull q<T> encoder) {
+        public ResourceEncoderEntry(@NonNull Class<T> type, @NonNull ResourceEncoder<T> encoder) {
             this.type = type;
             this.encoder = encoder;
         }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import p1.p;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Transcoders grouped into named buckets. bucketNames keeps the bucket order, which the HashMap
@@ -57,10 +57,10 @@ public class TranscoderRegistry {
 
         public final Class<T> inputClass;
         public final Class<R> outputClass;
-        public final p<T, R> transcoder;
+        public final ResourceDecoder<T, R> transcoder;
 
         public TranscoderEntry(@NonNull Class<T> inputClass, @NonNull Class<R> outputClass,
-                        p<T, R> transcoder) {
+                        ResourceDecoder<T, R> transcoder) {
             this.inputClass = inputClass;
             this.outputClass = outputClass;
             this.transcoder = transcoder;

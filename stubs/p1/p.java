@@ -1,7 +1,0 @@
-// Stand-in for Glide 4 classes under the shrunk names the app calls them by; it hands on to the
-// served Glide 4.12 (com.bumptech.glide).
-// p1.p: ResourceDecoder.
-package p1;
-
-public interface p<T, Z> extends com.bumptech.glide.load.ResourceDecoder<T, Z> {
-}
