@@ -2,12 +2,13 @@ package app.registry;
 
 import androidx.collection.ArrayMap;
 
+import com.bumptech.glide.util.MultiClassKey;
+
 import transcode.IdentityTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import m2.i;
 import s1.j_2;
 import s1.u_2;
 
@@ -25,8 +26,8 @@ public class LoadPathRegistry {
     /**
      * ArrayMap itself is not synchronized.
      */
-    public final ArrayMap<i, u_2<?, ?, ?>> loadPaths = new ArrayMap<>();
-    public final AtomicReference<i> keyRef = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, u_2<?, ?, ?>> loadPaths = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> keyRef = new AtomicReference<>();
 
 
 }
