@@ -3,12 +3,12 @@ package app.image.loader;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+
 import java.io.InputStream;
 import java.util.Queue;
 
 import p1.m_2;
-
-import q1.j_2;
 
 import w1.g;
 import w1.n_2;
@@ -63,7 +63,7 @@ public class GlideUrlLoader implements n_2<g, InputStream> {
         // Timeout in milliseconds taken from the options, 2500 unless set.
         int timeout = options.c(TIMEOUT);
         return new n_2.a<InputStream>(
-                url, new j_2(url, timeout));
+                url, new HttpUrlFetcher(url, timeout));
     }
 
 
