@@ -1,15 +1,11 @@
 // Stand-in for Glide 4 classes under the shrunk names the app calls them by; it hands on to the
 // served Glide 4.12 (com.bumptech.glide): options and builders collect what the app asks for, and the
 // final into(...) makes the same request with the real Glide.
-// d0.a: a holder of static helpers the shrinker merged: p0 Glide.with(view), o0 Glide.with(context),
-// h0 MediaStoreUtil.isThumbnailSize, d0 MediaStoreUtil.isMediaStoreUri.
+// d0.a: a holder of static helpers the shrinker merged: p0 Glide.with(view), o0 Glide.with(context).
 package d0;
 
 import android.content.Context;
-import android.net.Uri;
 import android.view.View;
-
-import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 public final class a {
     private a() {
@@ -21,13 +17,5 @@ public final class a {
 
     public static z2.e_2 o0(Context context) {
         return m1.c.c(context).e(context);
-    }
-
-    public static boolean h0(int width, int height) {
-        return MediaStoreUtil.isThumbnailSize(width, height);
-    }
-
-    public static boolean d0(Uri uri) {
-        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 }

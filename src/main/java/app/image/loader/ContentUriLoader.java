@@ -5,6 +5,10 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 import w1.n_2;
@@ -28,12 +32,12 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
                                   int width,
                                   int height,
                                   @NonNull p1.n_2 options) {
-        if (d0.a.h0(width, height)) {
-            return new n_2.a<>(new l2.d_2(uri),
-                    r1.b.c(this.context, uri,
-                            new r1.b.a(context.getContentResolver())));
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new n_2.a<>(new ObjectKey(uri),
+                    ThumbFetcher.buildImageFetcher(this.context, uri));
         }
-        // Null when d0.a.h0 rejects the width and height, so no fetch is started.
+        // Null when MediaStoreUtil.isThumbnailSize rejects the width and height, so no fetch is
+        // started.
         return null;
     }
 
@@ -41,8 +45,9 @@ public class ContentUriLoader implements n_2<Uri, InputStream> {
     @Override
     public boolean b(@NonNull Uri model) {
         // Any Uri with a "video" path segment is refused here. VideoUriLoader applies the exact
-        // opposite check, so a Uri that passes d0.a.d0 goes to just one of the two.
-        return d0.a.d0(model)
+        // opposite check, so a Uri that passes MediaStoreUtil.isMediaStoreUri goes to just one of
+        // the two.
+        return MediaStoreUtil.isMediaStoreUri(model)
                 && !model.getPathSegments().contains("video");
     }
 

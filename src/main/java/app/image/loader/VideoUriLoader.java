@@ -6,6 +6,10 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 import w1.n_2;
@@ -37,7 +41,7 @@ public class VideoUriLoader implements n_2<Uri, InputStream> {
                                   int width,
                                   int height,
                                   @NonNull p1.n_2 options) {
-        if (d0.a.h0(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             // The frame option may be unset. Null is checked first because unboxing null for the
             // comparison would throw NullPointerException.
             Long frameTime = options.c(c0_2.a_4);
@@ -45,9 +49,8 @@ public class VideoUriLoader implements n_2<Uri, InputStream> {
             // leaves the request to other loaders.
             if (frameTime != null && frameTime == -1L) {
                 return new n_2.a<>(
-                        new l2.d_2(uri),
-                        r1.b.c(context, uri,
-                                new r1.b.b_2(context.getContentResolver())));
+                        new ObjectKey(uri),
+                        ThumbFetcher.buildVideoFetcher(context, uri));
             }
         }
         return null;
@@ -57,7 +60,7 @@ public class VideoUriLoader implements n_2<Uri, InputStream> {
     public boolean b(@NonNull Uri model) {
         // This is the opposite of ContentUriLoader's check: only Uris with a "video" path segment
         // are handled.
-        return d0.a.d0(model)
+        return MediaStoreUtil.isMediaStoreUri(model)
                 && model.getPathSegments().contains("video");
     }
 
