@@ -21,12 +21,12 @@ public class j_2 {
 
     protected final c c;
     protected final Context d;
-    protected final f2.h_2 lifecycle;
-    protected final f2.m_2 treeNode;
+    protected final com.bumptech.glide.manager.Lifecycle lifecycle;
+    protected final com.bumptech.glide.manager.RequestManagerTreeNode treeNode;
     private Object owner;
     private i2.g defaults;
 
-    public j_2(c glide, f2.h_2 lifecycle, f2.m_2 treeNode, Context context) {
+    public j_2(c glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         this.c = glide;
         this.lifecycle = lifecycle;
         this.treeNode = treeNode;

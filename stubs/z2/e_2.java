@@ -8,7 +8,7 @@ import android.content.Context;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class e_2 extends m1.j_2 {
-    public e_2(m1.c glide, f2.h_2 lifecycle, f2.m_2 treeNode, Context context) {
+    public e_2(m1.c glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f2.h_2;
-import f2.m_2;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import i2.g;
 
@@ -18,7 +18,7 @@ import m1.j_2;
 
 public class ImageRequestManager extends j_2 {
 
-    public ImageRequestManager(@NonNull m1.c glideRequests, @NonNull h_2 treeNode, @NonNull m_2 requestTracker, @NonNull Context context){
+    public ImageRequestManager(@NonNull m1.c glideRequests, @NonNull Lifecycle treeNode, @NonNull RequestManagerTreeNode requestTracker, @NonNull Context context){
         super(glideRequests, treeNode, requestTracker, context);
     }
 
