@@ -69,7 +69,7 @@ public abstract class a<T> implements Cloneable {
     /** decode: the resource class to decode to. */
     public a f(Class<?> resourceClass) {
         a s = self();
-        s.real = s.real.decode(resourceClass == d2.c.class ? d2.c.REAL : resourceClass);
+        s.real = s.real.decode(resourceClass);
         return s;
     }
 

@@ -84,8 +84,7 @@ public class i<TranscodeType> extends i2.a<i<TranscodeType>> implements Cloneabl
     }
 
     private RequestBuilder realRequest() {
-        Class target = transcodeClass == d2.c.class ? d2.c.REAL : transcodeClass;
-        RequestBuilder builder = requestManager.realManager().as(target);
+        RequestBuilder builder = requestManager.realManager().as(transcodeClass);
         if (L) builder = builder.load(I);
         builder = builder.apply(real);
         if (transitionOptions != null && transitionOptions.real != null) builder = builder.transition(transitionOptions.real);

@@ -16,7 +16,7 @@ import com.bumptech.glide.RequestManager;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class j_2 {
-    protected static final i2.g b = (i2.g) new i2.g().f(d2.c.class).l();
+    protected static final i2.g b = (i2.g) new i2.g().f(com.bumptech.glide.load.resource.gif.GifDrawable.class).l();
     private static final i2.g BITMAP = (i2.g) new i2.g().f(Bitmap.class).l();
 
     protected final c c;
@@ -68,7 +68,7 @@ public class j_2 {
 
     /** asGif */
     public i l() {
-        return d(d2.c.class).F_2(b);
+        return d(com.bumptech.glide.load.resource.gif.GifDrawable.class).F_2(b);
     }
 
     /** as(resourceClass) */

@@ -8,6 +8,8 @@ import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
@@ -62,8 +64,8 @@ public class ImageRequestManager extends j_2 {
     @NonNull
     @Override
     public i l() {
-        // Builds a request for d2.c through d(), then applies j_2.b to it.
-        return (ImageRequestBuilder) d(d2.c.class).F_2(j_2.b);
+        // Builds a request for GifDrawable through d(), then applies j_2.b to it.
+        return (ImageRequestBuilder) d(GifDrawable.class).F_2(j_2.b);
     }
 
     @CheckResult
