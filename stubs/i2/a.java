@@ -141,9 +141,9 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** priority */
-    public a s(m1.g priority) {
+    public a s(com.bumptech.glide.Priority priority) {
         a s = self();
-        s.real = s.real.priority(priority.real());
+        s.real = s.real.priority(priority);
         return s;
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.FloatRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Priority;
+
 import i2.g;
 
 import p1.m_2;
@@ -160,7 +162,7 @@ public final class ImageOptions extends g implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public i2.a s(@NonNull m1.g priority) {
+    public i2.a s(@NonNull Priority priority) {
         return (ImageOptions) super.s(priority);
     }
 

@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
+import com.bumptech.glide.Priority;
+
 import java.util.ArrayList;
 
-import m1.g;
 import m1.i;
 import m1.j_2;
 import m1.k_2;
@@ -203,7 +204,7 @@ public class ImageRequestBuilder<TranscodeType> extends i implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public i2.a s(@NonNull g priority) {
+    public i2.a s(@NonNull Priority priority) {
         return (ImageRequestBuilder) super.s(priority);
     }
 
