@@ -8,6 +8,7 @@ package i2;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -74,9 +75,9 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** diskCacheStrategy */
-    public a g(s1.k_2 strategy) {
+    public a g(DiskCacheStrategy strategy) {
         a s = self();
-        s.real = s.real.diskCacheStrategy(strategy.real);
+        s.real = s.real.diskCacheStrategy(strategy);
         return s;
     }
 

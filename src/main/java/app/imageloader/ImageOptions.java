@@ -9,13 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import i2.g;
 
 import p1.m_2;
 import p1.r;
-
-import s1.k_2;
 
 import z1.l_2;
 import z1.q;
@@ -86,7 +85,7 @@ public final class ImageOptions extends g implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public i2.a g(@NonNull k_2 downsampleStrategy) {
+    public i2.a g(@NonNull DiskCacheStrategy downsampleStrategy) {
         return (ImageOptions) super.g(downsampleStrategy);
     }
 

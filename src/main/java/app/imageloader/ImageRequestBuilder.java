@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -148,7 +149,7 @@ public class ImageRequestBuilder<TranscodeType> extends i implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public i2.a g(@NonNull s1.k_2 downsampleStrategy) {
+    public i2.a g(@NonNull DiskCacheStrategy downsampleStrategy) {
         return (ImageRequestBuilder) super.g(downsampleStrategy);
     }
 
