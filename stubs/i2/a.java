@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -82,9 +83,9 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** downsample */
-    public a h(z1.l_2 strategy) {
+    public a h(DownsampleStrategy strategy) {
         a s = self();
-        s.real = s.real.downsample(strategy.real);
+        s.real = s.real.downsample(strategy);
         return s;
     }
 
@@ -97,7 +98,7 @@ public abstract class a<T> implements Cloneable {
 
     /** fitCenter */
     public a j() {
-        return A(z1.l_2.a, new z1.q());
+        return A(DownsampleStrategy.FIT_CENTER, new z1.q());
     }
 
     /** lock */
@@ -190,7 +191,7 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** scaleOnlyTransform: downsample with the strategy, then the (scaling) transformation. */
-    public a A(z1.l_2 strategy, p1.r transformation) {
+    public a A(DownsampleStrategy strategy, p1.r transformation) {
         a s = h(strategy);
         s.real = s.real.optionalTransform((Transformation) transformation);
         s.y = true;

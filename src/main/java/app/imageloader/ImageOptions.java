@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import i2.g;
 
 import p1.m_2;
 import p1.r;
 
-import z1.l_2;
 import z1.q;
 
 /**
@@ -92,7 +92,7 @@ public final class ImageOptions extends g implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public i2.a h(@NonNull l_2 strategy) {
+    public i2.a h(@NonNull DownsampleStrategy strategy) {
         return (ImageOptions) super.h(strategy);
     }
 
@@ -109,7 +109,7 @@ public final class ImageOptions extends g implements Cloneable {
     public i2.a j() {
         // Unlike its neighbours, this does not call super.j(). It sets y on the object returned by
         // A, which need not be this instance.
-        i2.a o = A(l_2.a, new q());
+        i2.a o = A(DownsampleStrategy.FIT_CENTER, new q());
         o.y = true;
         return (ImageOptions) o;
     }

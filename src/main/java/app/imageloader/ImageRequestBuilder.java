@@ -12,6 +12,7 @@ import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import java.util.ArrayList;
 
@@ -21,8 +22,6 @@ import m1.k_2;
 
 import p1.m_2;
 import p1.r;
-
-import z1.l_2;
 
 /**
  * Overrides narrow the return type to this builder by casting; the casts throw if the superclass
@@ -156,7 +155,7 @@ public class ImageRequestBuilder<TranscodeType> extends i implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public i2.a h(@NonNull l_2 strategy) {
+    public i2.a h(@NonNull DownsampleStrategy strategy) {
         return (ImageRequestBuilder) super.h(strategy);
     }
 
