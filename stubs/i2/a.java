@@ -157,7 +157,7 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** signature */
-    public a v(p1.k_2 key) {
+    public a v(com.bumptech.glide.load.Key key) {
         a s = self();
         s.real = s.real.signature(key);
         return s;

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
@@ -175,7 +176,7 @@ public final class ImageOptions extends g implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public i2.a v(@NonNull p1.k_2 key) {
+    public i2.a v(@NonNull Key key) {
         return (ImageOptions) super.v(key);
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
@@ -218,7 +219,7 @@ public class ImageRequestBuilder<TranscodeType> extends i implements Cloneable {
     @NonNull
     @CheckResult
     @Override
-    public i2.a v(@NonNull p1.k_2 signature) {
+    public i2.a v(@NonNull Key signature) {
         return (ImageRequestBuilder) super.v(signature);
     }
 
