@@ -5,6 +5,7 @@
 // (a clone when auto-clone is on); t is "locked", y "scale-only or no transformation".
 package i2;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.Transformation;
@@ -98,7 +99,7 @@ public abstract class a<T> implements Cloneable {
 
     /** fitCenter */
     public a j() {
-        return A(DownsampleStrategy.FIT_CENTER, new z1.q());
+        return A(DownsampleStrategy.FIT_CENTER, new com.bumptech.glide.load.resource.bitmap.FitCenter());
     }
 
     /** lock */
@@ -178,12 +179,12 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** transform */
-    public a y(p1.r transformation) {
+    public a y(Transformation<Bitmap> transformation) {
         return z(transformation, true);
     }
 
     /** transform(transformation, isRequired) */
-    public a z(p1.r transformation, boolean isRequired) {
+    public a z(Transformation<Bitmap> transformation, boolean isRequired) {
         a s = self();
         s.real = isRequired ? s.real.transform((Transformation) transformation) : s.real.optionalTransform((Transformation) transformation);
         s.y = false;
@@ -191,7 +192,7 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** scaleOnlyTransform: downsample with the strategy, then the (scaling) transformation. */
-    public a A(DownsampleStrategy strategy, p1.r transformation) {
+    public a A(DownsampleStrategy strategy, Transformation<Bitmap> transformation) {
         a s = h(strategy);
         s.real = s.real.optionalTransform((Transformation) transformation);
         s.y = true;
@@ -199,7 +200,7 @@ public abstract class a<T> implements Cloneable {
     }
 
     /** transform(transformations...) */
-    public a C(p1.r... transformations) {
+    public a C(Transformation<Bitmap>... transformations) {
         a s = self();
         if (transformations.length == 1) {
             s.real = s.real.transform((Transformation) transformations[0]);

@@ -12,6 +12,8 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.dratavia.dolphin.app.DolphinApplication
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Status
@@ -20,7 +22,6 @@ import de.hdodenhof.circleimageview.CircleImageView
 import i2.g
 import app.model.CollectionStatus
 import util.dpToPxInt
-import z1.y
 
 object BindingAdapters {
     @JvmStatic
@@ -45,10 +46,10 @@ object BindingAdapters {
     @BindingAdapter("roundCornerUrl", "error")
     fun loadRoundCornerUrl(view: ImageView?, url: String?, error: Drawable?) {
         view?.let {
-            val roundedCorners = y(4.dpToPxInt)
+            val roundedCorners = RoundedCorners(4.dpToPxInt)
             val request = d0.a.p0(it).k()
             request.N(url)
-            (request as z2.d_2).R(g().i(error).C(z1.i(), roundedCorners)).K(it)
+            (request as z2.d_2).R(g().i(error).C(CenterCrop(), roundedCorners)).K(it)
         }
     }
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.imageloader;
 
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.CheckResult;
@@ -10,15 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import i2.g;
 
 import p1.m_2;
-import p1.r;
-
-import z1.q;
 
 /**
  * Every override casts the superclass result to ImageOptions so chained calls keep this type; the
@@ -110,7 +110,7 @@ public final class ImageOptions extends g implements Cloneable {
     public i2.a j() {
         // Unlike its neighbours, this does not call super.j(). It sets y on the object returned by
         // A, which need not be this instance.
-        i2.a o = A(DownsampleStrategy.FIT_CENTER, new q());
+        i2.a o = A(DownsampleStrategy.FIT_CENTER, new FitCenter());
         o.y = true;
         return (ImageOptions) o;
     }
@@ -197,7 +197,7 @@ public final class ImageOptions extends g implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public i2.a y(@NonNull r transformation) {
+    public i2.a y(@NonNull Transformation<Bitmap> transformation) {
         // Goes through z(transformation, true) instead of super.y.
         return (ImageOptions) z(transformation, true);
     }
@@ -206,7 +206,7 @@ public final class ImageOptions extends g implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    final public i2.a C(@NonNull r... transformations){
+    final public i2.a C(@NonNull Transformation<Bitmap>... transformations){
         // @SafeVarargs is only allowed on final, static or private methods, so removing final
         // stops this compiling.
         return (ImageOptions) super.C(transformations);

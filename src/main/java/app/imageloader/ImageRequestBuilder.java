@@ -12,6 +12,7 @@ import androidx.annotation.RawRes;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
@@ -22,7 +23,6 @@ import m1.j_2;
 import m1.k_2;
 
 import p1.m_2;
-import p1.r;
 
 /**
  * Overrides narrow the return type to this builder by casting; the casts throw if the superclass
@@ -240,7 +240,7 @@ public class ImageRequestBuilder<TranscodeType> extends i implements Cloneable {
     @CheckResult
     @NonNull
     @Override
-    public i2.a y(@NonNull r transformation) {
+    public i2.a y(@NonNull Transformation transformation) {
         // Goes through z(transformation, true) instead of super.y, the same as ImageOptions.y.
         return (ImageRequestBuilder) z(transformation, true);
     }

@@ -1,8 +1,0 @@
-// Stand-in for Glide 4 classes under the shrunk names the app calls them by; it hands on to the
-// served Glide 4.12 (com.bumptech.glide): options and builders collect what the app asks for, and the
-// final into(...) makes the same request with the real Glide.
-// p1.r: Transformation.
-package p1;
-
-public interface r<T> extends com.bumptech.glide.load.Transformation<T> {
-}
