@@ -47,10 +47,6 @@ public abstract class MaintenanceBinding2 extends ViewDataBinding {
     @Bindable
     public MaintenanceRecord record;
 
-    /**
-     * Despite its name, status holds a MaintenanceRecordAdapter.ItemClickListener, not a state
-     * value.
-     */
     @Bindable
-    public MaintenanceRecordAdapter.ItemClickListener status;
+    public MaintenanceRecordAdapter.ItemClickListener listener;
 }

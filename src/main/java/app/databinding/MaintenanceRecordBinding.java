@@ -104,7 +104,7 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
             super.requestRebind();
         }
         else if (16 == variableId) {
-            this.status = (MaintenanceRecordAdapter.ItemClickListener) variable;
+            this.listener = (MaintenanceRecordAdapter.ItemClickListener) variable;
             synchronized(this) {
                 // No bind block tests 0x2, because the listener is read at click time rather than
                 // during binding.
@@ -192,7 +192,7 @@ public class MaintenanceRecordBinding extends MaintenanceBinding2 implements Pos
         MaintenanceRecord record = this.record;
         // The fields are copied to locals so that the null check and the call see the same
         // listener.
-        MaintenanceRecordAdapter.ItemClickListener listener = status;
+        MaintenanceRecordAdapter.ItemClickListener listener = this.listener;
         boolean listenerJavaLangObjectNull = false;
 
         listenerJavaLangObjectNull = (listener) != (null);
