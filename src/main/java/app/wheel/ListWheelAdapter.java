@@ -28,13 +28,4 @@ public class ListWheelAdapter<T> implements WheelAdapter<Object> {
         }
         return items.get(position);
     }
-
-    @Override
-    public int indexOf(Object o) {
-        for (int i = 0; i < getItemsCount(); i++) {
-            Object item = getItem(i);
-            if (item == null ? o == null : item.equals(o)) return i;
-        }
-        return -1;
-    }
 }

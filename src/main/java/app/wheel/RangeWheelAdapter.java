@@ -29,13 +29,4 @@ public class RangeWheelAdapter implements WheelAdapter<Object> {
         }
         return start + position;
     }
-
-    @Override
-    public int indexOf(Object o) {
-        for (int i = 0; i < getItemsCount(); i++) {
-            Object item = getItem(i);
-            if (item == null ? o == null : item.equals(o)) return i;
-        }
-        return -1;
-    }
 }

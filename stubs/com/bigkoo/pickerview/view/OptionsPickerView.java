@@ -114,10 +114,5 @@ public class OptionsPickerView<T> extends BasePickerView {
         public T getItem(int index) {
             return index >= 0 && index < items.size() ? items.get(index) : null;
         }
-
-        @Override
-        public int indexOf(T o) {
-            return items.indexOf(o);
-        }
     }
 }

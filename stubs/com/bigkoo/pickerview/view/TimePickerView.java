@@ -101,10 +101,5 @@ public class TimePickerView extends BasePickerView {
         public Integer getItem(int index) {
             return index >= 0 && index < getItemsCount() ? min + index : 0;
         }
-
-        @Override
-        public int indexOf(Integer o) {
-            return o == null ? -1 : o - min;
-        }
     }
 }
