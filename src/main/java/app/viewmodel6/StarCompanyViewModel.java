@@ -28,6 +28,6 @@ public final class StarCompanyViewModel extends LoginViewModel {
         this.openAllCompanies = new MutableLiveData<Boolean>();
         // Loading starts at construction in viewModelScope, so it is cancelled when this ViewModel
         // is cleared.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> LoadServiceTypeCoroutineKt.loadServiceType(this, completion));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, completion) -> LoadStarCompaniesCoroutineKt.loadStarCompanies(this, completion));
     }
 }

@@ -18,7 +18,7 @@ import app.message.ui.CertViewModelFactory
 import app.message.ui.StarCompanyClickListener
 import presenters.ActionCallback
 import util.dpToPx
-import app.viewmodel6.loadServiceType
+import app.viewmodel6.loadStarCompanies
 import app.viewmodel6.StarCompanyViewModel
 
 /**
@@ -63,7 +63,7 @@ class StarCompanyActivity : BaseActivity() {
             override fun onAction() {
                 // Running in viewModelScope lets the load survive rotation; it is cancelled only
                 // when the view model is cleared.
-                viewModel.viewModelScope.launch { viewModel.loadServiceType() }
+                viewModel.viewModelScope.launch { viewModel.loadStarCompanies() }
             }
         })
     }
