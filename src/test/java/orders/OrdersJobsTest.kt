@@ -46,6 +46,7 @@ import app.deal.TaskListViewModel
 import app.di.AppContainer
 import app.repository.DolphinRepository
 import com.alipay.sdk.app.PayTask
+import com.google.gson.JsonObject
 import com.dratavia.dolphin.ui.charge.model.PayResult
 import com.dratavia.dolphin.rg.R
 import com.dratavia.dolphin.vo.Report
@@ -594,6 +595,19 @@ class OrdersJobsTest {
         val detail = next(records)
         assertEquals(CarDetailActivity::class.java, detail.javaClass)
         until { texts(detail).contains("浙A88888") }
+    }
+
+    @Test
+    fun aCarsRechargeOrderReadsItsDateThenItsAmountThenItsType() {
+        val order = JsonObject().apply { addProperty("fee", "300.00"); addProperty("feeType", "月租续费"); addProperty("orderTime", 1767225600000L) }
+        server.store().find("parkingCars", "licensePlate", "浙A88888")!!.getAsJsonArray("orders").add(order)
+        val records = route("/discover/car")
+        tap(records, "浙A88888")
+        val detail = next(records)
+        until { texts(detail).contains("300.00") }
+        // The order row's three lines, top to bottom.
+        val date = app.util.DateUtils.formatDate(1767225600000L)
+        assertEquals(listOf(date, "300.00", "月租续费"), texts(detail).dropWhile { it != date }.take(3))
     }
 
     @Test

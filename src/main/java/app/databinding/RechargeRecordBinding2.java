@@ -16,11 +16,11 @@ public class RechargeRecordBinding2 extends app.databinding.RechargeRecordBindin
     }
 
     private RechargeRecordBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final android.view.View root, final Object[] bindings) {
-        // Arguments follow the superclass constructor's order, not slot order: slot 2 is
-        // amountText, slot 1 timeText and slot 3 statusText.
+        // Arguments follow the superclass constructor's order (time, amount, status): slot 1 is
+        // timeText, slot 2 amountText and slot 3 statusText.
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[3]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
