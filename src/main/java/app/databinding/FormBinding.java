@@ -81,7 +81,7 @@ public abstract class FormBinding extends ViewDataBinding {
      */
     public FormBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier, Button submitButton, EditText descriptionInput, EditText addressInput, EditText remarkInput, Group group1, Group group2, ImageView infoIcon1, ImageView infoIcon2, LoadingStateBinding loadingState, TextView headerLabel, RecyclerView listView, TextView placeholder1, TextView placeholder2, TextView label1, TextView label2, TextView remarkLabel, TextView placeholder3, TextView label3, TextView evaluateLabel, TextView labelEvaluate, TextView label4, Toolbar toolbar, View divider2, View divider3, View divider4, View divider5, View divider6, View divider7, View divider8, View divider9) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.presetAddressGroup = divider2;
+        this.presetAddressGroup = group2;
         this.toolbar = toolbar;
         this.infoIcon1 = infoIcon1;
         this.labelEvaluate = labelEvaluate;
