@@ -903,4 +903,19 @@ class ServicesJobsTest {
         press(screen.get().findViewById(R.id.maintenance_call))
         assertEquals("tel:13900000002", shadowOf(app).nextStartedActivity.data.toString())
     }
+
+    @Test
+    fun aSubItemRowBindsBlankUntilItHasItsItem() {
+        val parent = android.widget.FrameLayout(RuntimeEnvironment.getApplication())
+        val row = app.common.util.CommonUtils.inflateBinding(parent, R.layout.sub_item, parent, false) as app.databinding.SubItemBinding2
+        // the list binds its item later; the row's first rebind runs without one, and so does a row given none
+        shadowOf(Looper.getMainLooper()).idle()
+        row.setVariable(15, null)
+        row.executePendingBindings()
+        assertEquals("", row.nameText.text.toString())
+        row.setVariable(15, com.dratavia.dolphin.vo.SubItem("设备编号", "SB-001"))
+        row.executePendingBindings()
+        assertEquals("设备编号" to "SB-001", row.nameText.text.toString() to row.valueText.text.toString())
+        assertEquals(androidx.core.content.ContextCompat.getColor(parent.context, R.color.colorSubItemValue), row.valueText.currentTextColor)
+    }
 }

@@ -73,11 +73,11 @@ public class SubItemBinding2 extends SubItemBinding {
                     subItemName = subItem.getName();
                     // read subItem.nameColor
                     subItemNameColor = subItem.getNameColor();
+                    // resolve the colour resources of subItem.valueColor and subItem.nameColor
+                    valueTextColor = ContextCompat.getColor(getRoot().getContext(), subItemValueColor);
+                    nameTextColor = ContextCompat.getColor(getRoot().getContext(), subItemNameColor);
                 }
             }
-            // resolve the colour resources of subItem.valueColor and subItem.nameColor
-            valueTextColor = ContextCompat.getColor(getRoot().getContext(), subItemValueColor);
-            nameTextColor = ContextCompat.getColor(getRoot().getContext(), subItemNameColor);
         }
         // Both texts and both colours are set on every subItem change. onFieldChange ignores
         // changes inside SubItem, so only setVariable or invalidateAll refresh them.
