@@ -231,6 +231,39 @@ class AlarmsJobsTest {
         assertFalse(texts(monitor).contains("停止"))
     }
 
+    @Test
+    fun monitoringRoomPickerMovesOverABuildingWithoutFloorsAndPicksTheNextOnesRoom() {
+        server.store().list("monitorTree").add(JsonObject().apply {
+            addProperty("id", "m-b3"); addProperty("name", "3号楼"); addProperty("type", 1); add("children", JsonArray())
+        })
+        val monitor = fromMain(2, "监控统计", MonitorActivity::class.java)
+        awaitShown(monitor, "1号楼-1F-101")
+        tap(monitor.window.decorView, "1号楼-1F-101")
+        val picker = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as app.dialog.RoomPickerPopup
+        lay(picker.contentView)
+        val wheel = picker.buildingWheel
+        // a finger drags the building wheel up by rows and lifts
+        fun drag(rows: Int) {
+            val row = (wheel.getChildAt(0) as ViewGroup).getChildAt(0).height.toFloat()
+            val x = wheel.width / 2f
+            val y = wheel.height / 2f
+            val now = android.os.SystemClock.uptimeMillis()
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, x, y - rows * row, 0))
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_UP, x, y - rows * row, 0))
+            idle()
+        }
+        drag(2)
+        assertEquals(2, picker.buildingIndex)
+        assertEquals(0, picker.monthAdapter.itemsCount)
+        assertEquals(0, picker.dayAdapter.itemsCount)
+        drag(-1)
+        assertEquals(listOf("1F"), (0 until picker.monthAdapter.itemsCount).map { picker.monthAdapter.getItemText(it).toString() })
+        assertEquals(listOf("101"), (0 until picker.dayAdapter.itemsCount).map { picker.dayAdapter.getItemText(it).toString() })
+        click(picker.confirmButton)
+        awaitShown(monitor, "2号楼-1F-101")
+    }
+
     /** Screens that read the signed-in user from the database need it stored, in community 1. */
     private fun storeUser() = runBlocking {
         withContext(Dispatchers.IO) { repository.refreshAuthToken("1") }

@@ -11,6 +11,7 @@ import com.dratavia.dolphin.rg.R;
 import com.dratavia.dolphin.vo.Monitor;
 import com.dratavia.dolphin.widget.wheelview.WheelView;
 
+import java.util.Collections;
 import java.util.List;
 
 import wheel.TextWheelAdapter;
@@ -107,7 +108,7 @@ public class RoomPickerPopup extends PopupWindow implements View.OnClickListener
                 monthWheel.setViewAdapter(monthAdapter);
                 monthWheel.setCurrentItem(0);
 
-                dayAdapter = new RoomAdapter(context,monitors.get(wheel.getCurrentItem()).getChildren().get(0).getChildren(), 0, selectedTextSize, normalTextSize);
+                dayAdapter = new RoomAdapter(context,monitors.get(wheel.getCurrentItem()).getChildren().isEmpty() ? Collections.<Monitor>emptyList() : monitors.get(wheel.getCurrentItem()).getChildren().get(0).getChildren(), 0, selectedTextSize, normalTextSize);
                 dayWheel.setVisibleItems(5);
                 dayWheel.setViewAdapter(dayAdapter);
                 dayWheel.setCurrentItem(0);
