@@ -264,6 +264,20 @@ class AlarmsJobsTest {
         awaitShown(monitor, "2号楼-1F-101")
     }
 
+    @Test
+    fun aRoomAttributeRowBindsBlankUntilItHasItsAttribute() {
+        val parent = android.widget.FrameLayout(RuntimeEnvironment.getApplication())
+        val row = app.common.util.CommonUtils.inflateBinding(parent, R.layout.item_room_detail_attr, parent, false) as app.databinding.RoomAttrBinding2
+        // the list binds its attribute later; the row's first rebind runs without one, and so does a row given none
+        idle()
+        row.setVariable(15, null)
+        row.executePendingBindings()
+        assertEquals("", row.titleText.text.toString())
+        row.setVariable(15, com.dratavia.dolphin.vo.RoomAttr(R.string.room_area, "120.5m²"))
+        row.executePendingBindings()
+        assertEquals("面积" to "120.5m²", row.titleText.text.toString() to row.valueText.text.toString())
+    }
+
     /** Screens that read the signed-in user from the database need it stored, in community 1. */
     private fun storeUser() = runBlocking {
         withContext(Dispatchers.IO) { repository.refreshAuthToken("1") }

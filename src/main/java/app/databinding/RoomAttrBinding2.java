@@ -104,17 +104,16 @@ public class RoomAttrBinding2 extends RoomAttrBinding {
     // 0x3 is the roomAttr bit (0x1) or the full-rebind bit (0x2).
     if ((dirtyFlags & 0x3L) != 0) {
 
-        // name is a string resource id, not text; a null roomAttr leaves it 0 and value null, and
-        // both are still used below.
+        // name is a string resource id, not text; a null roomAttr leaves the title and value null.
         if (roomAttr != null) {
             // read roomAttr.value
             roomAttrValue = roomAttr.getValue();
             // read roomAttr.name
             roomAttrName = roomAttr.getName();
-        }
 
-        // read getRoot().getContext().getString(roomAttr.name)
-        getContextGetStringRoomAttrName = getRoot().getContext().getString(roomAttrName);
+            // read getRoot().getContext().getString(roomAttr.name)
+            getContextGetStringRoomAttrName = getRoot().getContext().getString(roomAttrName);
+        }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
