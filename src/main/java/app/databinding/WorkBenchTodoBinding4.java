@@ -104,8 +104,8 @@ public class WorkBenchTodoBinding4 extends WorkBenchTodoBinding3 implements Posi
         if ((dirtyFlags & 5L) != 0) {
 
             // textView shows the done count and textView101All shows the total.
-            TextViewBindingAdapter.setText(this.countText, todoDoneNumberText);
-            TextViewBindingAdapter.setText(this.titleText, todoAllNumberText);
+            TextViewBindingAdapter.setText(this.titleText, todoDoneNumberText);
+            TextViewBindingAdapter.setText(this.countText, todoAllNumberText);
         }
     }
 
