@@ -907,4 +907,15 @@ class HomeJobsTest {
         press(images.getChildAt(0))
         assertEquals(ParkDetailActivity::class.java, next(main).javaClass)
     }
+
+    @Test
+    fun theInsertSearchRecordCaseStoresTheRecord() {
+        runBlocking {
+            withContext(Dispatchers.IO) {
+                val userId = repository.database.userDao().getUsers().first().id
+                app.repository.InsertSearchRecord2(repository, com.dratavia.dolphin.vo.SearchRecord(type = 1, name = "消防栓", userId = userId, createTime = 1L))(this)
+                assertEquals(1L, app.repository.CountSearchRecords(this, repository, 1, "消防栓")())
+            }
+        }
+    }
 }

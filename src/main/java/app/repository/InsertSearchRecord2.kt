@@ -16,8 +16,8 @@ class InsertSearchRecord2(private val repository: DolphinRepository, private val
         dao.db.assertNotSuspendingTransaction()
         dao.db.beginTransaction()
         try {
-            dao.deletionAdapter.handle(record)
-            // Reached only when handle did not throw; otherwise endTransaction rolls back.
+            dao.insertionAdapter.insert(record)
+            // Reached only when insert did not throw; otherwise endTransaction rolls back.
             dao.db.setTransactionSuccessful()
         } finally {
             dao.db.endTransaction()
