@@ -909,6 +909,38 @@ class HomeJobsTest {
     }
 
     @Test
+    fun aListLoadedAgainKeepsOneDividerBetweenItsRows() {
+        fun lists(a: android.app.Activity): List<RecyclerView> {
+            fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            return all(layOut(a)).filterIsInstance<RecyclerView>()
+        }
+        // the list's observer gets the list again, as after the screen's 重试, and the spacing stays as it was
+        fun loadedAgain(a: android.app.Activity, reload: () -> Unit) {
+            waitFor("the list") { lists(a).any { it.adapter != null && it.childCount > 0 } }
+            val adapters = lists(a).map { it.adapter }
+            val decorations = lists(a).map { it.itemDecorationCount }
+            reload()
+            waitFor("the list loaded again") { lists(a).map { it.adapter } != adapters }
+            assertEquals(a.javaClass.simpleName, decorations, lists(a).map { it.itemDecorationCount })
+        }
+        val main = openMain()
+        touch(main, "服务联盟")
+        val types = next(main) as com.dratavia.dolphin.ui.message.controller.ServiceActivity
+        loadedAgain(types) { types.viewModel.loadServiceTypes() }
+        touch(types, "服务机构")
+        val agencies = next(types) as com.dratavia.dolphin.ui.message.controller.AgencyListActivity
+        loadedAgain(agencies) { agencies.viewModel.loadAgencies() }
+        tap(main, "政策服务")
+        val policies = next(main)
+        loadedAgain(policies) { androidx.lifecycle.ViewModelProvider(policies as androidx.activity.ComponentActivity)[PolicyTypeViewModel::class.java].loadPolicyTypes() }
+        tap(main, "企业风采")
+        val star = next(main)
+        tap(star, "全部企业")
+        val companies = next(star) as com.dratavia.dolphin.ui.message.controller.CompanyActivity
+        loadedAgain(companies) { companies.viewModel.loadList() }
+    }
+
+    @Test
     fun theInsertSearchRecordCaseStoresTheRecord() {
         runBlocking {
             withContext(Dispatchers.IO) {

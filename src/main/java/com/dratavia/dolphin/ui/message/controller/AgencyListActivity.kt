@@ -48,7 +48,7 @@ class AgencyListActivity : BaseVmActivity(){
         viewModel.agencies.observe(this, Observer {
             // Every emission replaces the adapter with one built from the newly emitted list.
             binding.recyclerView.adapter = AgencyAdapter(it, AgencyClickListener(this))
-            binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(DividerItemDecoration2(DividerItemDecoration2.DividerBuilder(this).apply {
                 setColorRes(R.color.colorF5)
                 // A 10dp divider is converted to pixels and truncated to Int.
                 setHeight(dpToPx(10f).toInt())

@@ -66,7 +66,7 @@ class CompanyActivity : BaseVmActivity(), SearchView.OnSearchTextChangedListener
             viewModel.companyTypes.observe(this@CompanyActivity, Observer {
                 val auditAdapter = CompanyTypeAdapter(it.toMutableList(), CompanyTypeClickListener(this@CompanyActivity))
                 recyclerView.adapter = auditAdapter
-                recyclerView.addItemDecoration(SpaceItemDecoration(3, dp(15), true, 0))
+                if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(SpaceItemDecoration(3, dp(15), true, 0))
             })
 
             searchView.searchTextChanged = this@CompanyActivity

@@ -35,7 +35,7 @@ class PolicyActivity : BaseActivity() {
             val adapter = DetailTypeAdapter(type.type!!.toMutableList(), PolicyTypeClickListener(this))
             binding.recyclerView.adapter = adapter
             // Spacing is 15dp, converted to pixels for the current screen density.
-            binding.recyclerView.addItemDecoration(SpaceItemDecoration(3, 15.dp2px(), true, 0))
+            if (binding.recyclerView.itemDecorationCount == 0) binding.recyclerView.addItemDecoration(SpaceItemDecoration(3, 15.dp2px(), true, 0))
         }
         viewModel.loading.observe(this) {
             if (it) {

@@ -49,7 +49,7 @@ class ServiceActivity : BaseActivity() {
             val spaceInPx = CoroutineUtils.dpToPx(15)
             // The 3 matches the grid's span count, and the spacing is 15 dp converted to pixels.
             val itemDecoration = SpaceItemDecoration(3, spaceInPx, true, 0)
-            rv.addItemDecoration(itemDecoration)
+            if (rv.itemDecorationCount == 0) rv.addItemDecoration(itemDecoration)
         })
         viewModel.loading.observe(this, Observer {
             if (it) {
