@@ -212,6 +212,47 @@ class PatrolJobsTest {
         assertEquals(records[0]!!.pointRecordId, dot.getStringExtra("recordId"))
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
+    fun aRefreshedPlanPageWithARecordAboveFlagsAndOpensTheRowsOwnRecord() {
+        // an ordered plan: only the first point still to check in gets 打点
+        server.store().find("patrolPlans", "id", "PL1").addProperty("isOrder", "1")
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date())
+        val detailId = runBlocking { repository.api.getPatrolDailyStatistics(today) }
+            .plans!![0].details!!.first { it.status == "1" }.planDetailId!!
+        val intent = Intent(RuntimeEnvironment.getApplication(), PatrolPlanDetailActivity::class.java).putExtra("id", detailId)
+        val activity = Robolectric.buildActivity(PatrolPlanDetailActivity::class.java, intent).setup().get()
+        await(activity.viewModel.records) { it.size == 3 }
+        val list = activity.binding.recyclerView
+        waitFor("the rows") { list.childCount == 3 }
+
+        // a record of the slot, already done, now comes first
+        val stored = server.store().list("patrolRecords")
+        val rows = stored.map { it.asJsonObject }.toMutableList()
+        val first = rows.indexOfFirst { it.get("planDetailId").asString == detailId }
+        rows.add(first, rows[first].deepCopy().apply {
+            addProperty("pointRecordId", "${detailId}_new"); addProperty("pointName", "北门岗亭"); addProperty("status", "60"); addProperty("factUser", "王建国")
+        })
+        while (stored.size() > 0) stored.remove(0)
+        rows.forEach { stored.add(it) }
+        val source = app.paging.RecordPagingRequest(repository, hashMapOf(), activity.viewModel.viewModelScope, detailId, false)
+        val config = androidx.paging.PagedList.Config.Builder().setPageSize(20).setInitialLoadSizeHint(5).setEnablePlaceholders(false).build()
+        val refreshed = androidx.paging.PagedList.Builder(source, config)
+            .setNotifyExecutor { android.os.Handler(Looper.getMainLooper()).post(it) }.setFetchExecutor { it.run() }.build()
+        waitFor("the refreshed page") { refreshed.size == 4 }
+        app.patrol.ui.PatrolDetailListObserver(activity).onChanged(refreshed)
+        // a frame is drawn before the page's differences are worked out
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        waitFor("the refreshed rows") { activity.adapter.currentList === refreshed && list.childCount == 4 }
+
+        // 打点 stays with the first point still to check in, and its tap opens that point's record
+        assertEquals(listOf("东门岗亭"), (0 until list.childCount).map { shown(list.getChildAt(it)) }.filter { "打点" in it }.map { it[0] })
+        tap(list, "打点")
+        assertEquals("东门岗亭", activity.viewModel.currentRecord.value!!.pointName)
+        assertEquals(1, activity.selectedPosition)
+    }
+
     /** The main screen after the login, its workbench tab selected and laid out. */
     private fun workbench(): MainActivity {
         runBlocking { withContext(Dispatchers.IO) { repository.saveUser() } }

@@ -3,6 +3,7 @@ package app.adapter4
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -62,6 +63,14 @@ class PatrolRecordAdapter(val trackPending: Boolean, val editable: Boolean, priv
             // The footer stays with a new state, so only that row is rebound.
             notifyItemChanged(itemCount - 1)
         }
+    }
+
+    /**
+     * Rows that the diff only moves keep the position and flag bound before, so every row is bound
+     * again once the new list is in place.
+     */
+    override fun onCurrentListChanged(previousList: PagedList<Record>?, currentList: PagedList<Record>?) {
+        notifyItemRangeChanged(0, super.getItemCount())
     }
 
     override fun getItemCount(): Int {
