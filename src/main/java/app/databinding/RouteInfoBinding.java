@@ -52,7 +52,7 @@ public abstract class RouteInfoBinding extends ViewDataBinding {
     // Arguments are matched by position. Swapping two TextView arguments still compiles but stores
     // the wrong view in a field.
     super(_bindingComponent, _root, _localFieldCount);
-        this.dealUserText = endLabel;
+        this.dealUserText = startText;
     this.routeGroup = routeGroup;
     this.startText = startText;
     this.endText = endText;
