@@ -1,15 +1,18 @@
 package infra
 
 import android.os.Bundle
+import android.os.Looper
 import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.widget.FrameLayout
 import app.base.BaseActivity
+import app.base2.LoginViewModel
 import app.databinding.ResourceStateBinding
 import app.util.DateUtils
 import com.dratavia.dolphin.DataBinderMapperImpl
 import com.dratavia.dolphin.rg.R
+import com.dratavia.dolphin.vo.Status
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import java.util.Calendar
@@ -121,6 +125,18 @@ class InfraRulesTest {
         } finally {
             TimeZone.setDefault(saved)
         }
+    }
+
+    @Test
+    fun loginLoadingShowsForARequestThatFollowsOneAnsweredWithinTheDelay() {
+        val model = object : LoginViewModel() {}
+        model.startLogin()
+        model.postSuccess()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        model.startLogin()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(Status.LOADING, model.loginResult.value!!.status)
     }
 
     private fun down(): MotionEvent {

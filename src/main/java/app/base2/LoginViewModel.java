@@ -58,9 +58,10 @@ public abstract class LoginViewModel extends ViewModel {
         isResultSet = false;
         isDelivering = false;
         
-        // A post is queued only while isScheduled is false. The runnable leaves it true, and only
-        // the post methods and handlers clear it again.
+        // A post is queued only while isScheduled is false. Queuing sets it, and the runnable, the
+        // post methods and handlers clear it again.
         if (!isScheduled) {
+            isScheduled = true;
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, normally the main thread.
             new Handler().postDelayed(() -> {
@@ -73,7 +74,6 @@ public abstract class LoginViewModel extends ViewModel {
                     lastEventTime = System.currentTimeMillis();
                     loginResult.setValue(Resource.Companion.loading(null));
                 }
-                isScheduled = true;
             }, START_LOADING_DELAY);
         }
         Log.i("login", "end");
