@@ -139,6 +139,21 @@ class InfraRulesTest {
         assertEquals(Status.LOADING, model.loginResult.value!!.status)
     }
 
+    @Test
+    fun dataLoadingShowsForARequestThatFollowsOneAnsweredWithinTheDelay() {
+        // startLoadingData and startLoadingResult both show their loading on dataResult.
+        for (start in listOf<(LoginViewModel) -> Unit>({ it.startLoadingData() }, { it.startLoadingResult() })) {
+            val model = object : LoginViewModel() {}
+            start(model)
+            model.postEmptySuccess()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+            start(model)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            assertEquals(Status.LOADING, model.dataResult.value!!.status)
+        }
+    }
+
     private fun down(): MotionEvent {
         val now = SystemClock.uptimeMillis()
         return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0)

@@ -88,6 +88,7 @@ public abstract class LoginViewModel extends ViewModel {
         isDelivering = false;
         
         if (!isScheduled) {
+            isScheduled = true;
             new Handler().postDelayed(() -> {
                 isScheduled = false;
                 if (!isResultSet) {
@@ -96,7 +97,6 @@ public abstract class LoginViewModel extends ViewModel {
                     // does.
                     dataResult.setValue(Resource.Companion.loading(null));
                 }
-                isScheduled = true;
             }, START_LOADING_DELAY);
         }
     }
@@ -110,13 +110,13 @@ public abstract class LoginViewModel extends ViewModel {
         isDelivering = false;
         
         if (!isScheduled) {
+            isScheduled = true;
             new Handler().postDelayed(() -> {
                 isScheduled = false;
                 if (!isResultSet) {
                     lastEventTime = System.currentTimeMillis();
                     dataResult.setValue(Resource.Companion.loading(null));
                 }
-                isScheduled = true;
             }, START_LOADING_DELAY);
         }
     }
