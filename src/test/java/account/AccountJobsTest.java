@@ -489,6 +489,26 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void firstRunNoticeCountdownEndsAfterTheScreenWasCoveredAndShownAgain() throws Exception {
+        Intent toLogin = nextIntent(Robolectric.buildActivity(SplashActivity.class).setup().get(), 500);
+        org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.user.controller.LoginActivity> screen =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.user.controller.LoginActivity.class, toLogin).setup();
+        idle(50);
+        androidx.fragment.app.DialogFragment notice = (androidx.fragment.app.DialogFragment)
+                screen.get().getSupportFragmentManager().findFragmentByTag("notice");
+        android.view.View window = notice.requireDialog().getWindow().getDecorView();
+        until(() -> views(window, android.widget.TextView.class).stream().anyMatch(t -> "同意并继续（4S)".contentEquals(t.getText())));
+        // another window covers the screen for a moment
+        screen.pause();
+        idle(20);
+        screen.resume();
+        until(() -> views(window, android.widget.TextView.class).stream().anyMatch(t -> "同意并继续".contentEquals(t.getText())));
+        touch(window, "同意并继续");
+        until(() -> !notice.isAdded());
+        assertTrue(!RuntimeEnvironment.getApplication().getSharedPreferences("LOGIN_STATE", 0).getBoolean("first", true));
+    }
+
+    @Test
     public void registerOpensFromTheLoginFormAndItsAccountLogsIn() throws Exception {
         Activity login = loginForm();
         tap(root(login), "注册账号");

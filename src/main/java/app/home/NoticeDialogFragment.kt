@@ -90,8 +90,6 @@ class NoticeDialogFragment : DialogFragment() {
 
     override fun onPause() {
         super.onPause()
-        // Cancelling makes the pending receive throw, which ends the countdown coroutine.
-        ticker.cancel()
     }
 
     override fun onResume() {
@@ -114,6 +112,8 @@ class NoticeDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Cancelling makes the pending receive throw, which ends the countdown coroutine.
+        ticker.cancel()
     }
 
 }
