@@ -218,6 +218,21 @@ public class AccountJobsTest {
         idle(20);
     }
 
+    /** A picture picked in the gallery, handed back as the library does: its compressed copy lies in the app's pictures folder. */
+    private static void pickCompressedPhoto(Activity caller) throws Exception {
+        Intent gallery = nextIntent(caller, 300);
+        assertNotNull("the gallery did not open", gallery);
+        File photo = new File(caller.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "compressed_face.jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setPath(File.createTempFile("face", ".jpg").getPath());
+        media.setCompressPath(photo.getPath());
+        media.setCompressed(true);
+        shadowOf(caller).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(java.util.Collections.singletonList(media))));
+        idle(20);
+    }
+
     private static <T> List<T> views(android.view.View root, Class<T> type) {
         List<T> out = new ArrayList<>();
         java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>();
@@ -569,6 +584,36 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void completeInfoPhotoPickedBeforeTheScreenTurnsIsSubmitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        LoginModel account = new LoginModel(repository);
+        account.getPhone().setValue("13900000068");
+        await((s, c) -> new SendCodeCoroutine(account, null).invoke(s, c));
+        account.getCode().setValue(server.lastSmsCode("13900000068"));
+        account.getPassword().setValue("abc123");
+        await((s, c) -> new RegisterSubmit(account, null).invoke(s, c));
+        login("13900000068", "abc123");
+        Activity choose = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        press(control(choose, "divider"));
+        Activity search = next(choose);
+        type(root(search), "请输入社区名称", "滨江");
+        tap(root(search), "滨江科技园");
+        org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity> screen =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
+        idle(50);
+        type(root(screen.get()), "请输入真实姓名", "钱七");
+        press(control(screen.get(), "secondIcon"));
+        pickCompressedPhoto(screen.get());
+        // the user turns the phone before submitting
+        screen.recreate();
+        idle(20);
+        tap(root(screen.get()), "提交");
+        Intent started = nextIntent(screen.get(), 500);
+        assertNotNull("nothing opened; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), started);
+        assertEquals(com.dratavia.dolphin.ui.main.controller.MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
     public void companyBindingIsAppliedForFromPersonalInfo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
         signedIn("zhangsan");
@@ -605,6 +650,42 @@ public class AccountJobsTest {
         assertNotNull("the application is not listed", applied);
         assertEquals(0, (int) applied.getStatus());
         shown(root(list), "青禾生物医药有限公司");
+    }
+
+    @Test
+    public void companyBindingPhotoPickedBeforeTheScreenTurnsIsSubmitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        signedIn("zhangsan");
+        Activity info = personalInfo();
+        tap(root(info), "星河信息科技有限公司");
+        Activity list = next(info);
+        press(control(list, "dividerView"));
+        org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.user.controller.BindCompanyActivity> screen =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.user.controller.BindCompanyActivity.class, nextIntent(list, 500)).setup();
+        idle(50);
+        Activity form = screen.get();
+        tap(root(form), "请选择企业");
+        Activity companies = next(form);
+        Intent companiesRequest = lastStarted;
+        tap(root(companies), "青禾生物医药有限公司");
+        returnResult(form, companiesRequest, companies);
+        tap(root(form), "请选择楼层");
+        Activity floors = next(form);
+        Intent floorsRequest = lastStarted;
+        until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
+        press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
+        returnResult(form, floorsRequest, floors);
+        press(control(form, "content"));
+        pickCompressedPhoto(form);
+        // the user turns the phone before submitting
+        screen.recreate();
+        idle(20);
+        Activity turned = screen.get();
+        tap(root(turned), "提交申请");
+        for (int i = 0; i < 300 && !turned.isFinishing(); i++) idle(2);
+        assertTrue("the application was not sent; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), turned.isFinishing());
+        List<BindCompanyListBean> bound = await((s, c) -> repository.getApi().listBindCompanies(c));
+        assertTrue("the application is not listed", bound.stream().anyMatch(b -> "青禾生物医药有限公司".equals(b.getCompanyName())));
     }
 
     @Test

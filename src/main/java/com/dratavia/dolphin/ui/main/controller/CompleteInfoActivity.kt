@@ -195,8 +195,8 @@ class CompleteInfoActivity : BaseVmActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Removes image files the selector cached, such as compressed copies, once the page is
-        // gone.
-        PictureFileUtils.deleteCacheDirFile(
+        // gone; a page recreated for a rotation keeps them, as its view model still points at one.
+        if (!isChangingConfigurations) PictureFileUtils.deleteCacheDirFile(
             this,
             PictureMimeType.ofImage()
         )

@@ -159,8 +159,9 @@ class BindCompanyActivity : BaseVmActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Deletes the picture library's cached image files when this screen is destroyed.
-        PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage())
+        // Deletes the picture library's cached image files when this screen is destroyed; a screen
+        // recreated for a rotation keeps them, as its view model still points at one.
+        if (!isChangingConfigurations) PictureFileUtils.deleteCacheDirFile(this, PictureMimeType.ofImage())
     }
 
     override fun onRequestPermissionsResult(
