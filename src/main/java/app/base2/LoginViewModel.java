@@ -58,9 +58,10 @@ public abstract class LoginViewModel extends ViewModel {
         isResultSet = false;
         isDelivering = false;
         
-        // A post is queued only while isScheduled is false. The runnable leaves it true, and only
-        // the post methods and handlers clear it again.
+        // A post is queued only while isScheduled is false. Queuing sets it, and the runnable, the
+        // post methods and handlers clear it again.
         if (!isScheduled) {
+            isScheduled = true;
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, normally the main thread.
             new Handler().postDelayed(() -> {
@@ -73,7 +74,6 @@ public abstract class LoginViewModel extends ViewModel {
                     lastEventTime = System.currentTimeMillis();
                     loginResult.setValue(Resource.Companion.loading(null));
                 }
-                isScheduled = true;
             }, START_LOADING_DELAY);
         }
         Log.i("login", "end");
@@ -88,6 +88,7 @@ public abstract class LoginViewModel extends ViewModel {
         isDelivering = false;
         
         if (!isScheduled) {
+            isScheduled = true;
             new Handler().postDelayed(() -> {
                 isScheduled = false;
                 if (!isResultSet) {
@@ -96,7 +97,6 @@ public abstract class LoginViewModel extends ViewModel {
                     // does.
                     dataResult.setValue(Resource.Companion.loading(null));
                 }
-                isScheduled = true;
             }, START_LOADING_DELAY);
         }
     }
@@ -110,13 +110,13 @@ public abstract class LoginViewModel extends ViewModel {
         isDelivering = false;
         
         if (!isScheduled) {
+            isScheduled = true;
             new Handler().postDelayed(() -> {
                 isScheduled = false;
                 if (!isResultSet) {
                     lastEventTime = System.currentTimeMillis();
                     dataResult.setValue(Resource.Companion.loading(null));
                 }
-                isScheduled = true;
             }, START_LOADING_DELAY);
         }
     }
