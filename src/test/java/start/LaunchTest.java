@@ -2,6 +2,7 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,7 @@ public class LaunchTest {
         Intent next = nextStarted(splash);
         assertNotNull("the splash screen started nothing", next);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull("the start showed a failure", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         assertNotNull(login.findViewById(android.R.id.content));

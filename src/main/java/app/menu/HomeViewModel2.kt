@@ -22,7 +22,8 @@ class HomeViewModel2(private val repository: DolphinRepository) : LoginViewModel
 
     init {
         viewModelScope.launch(createFallbackHandler() + scope) {
-            countText.value = repository.resolveSearchKey()
+            // The token is read from Room, which refuses the main thread.
+            countText.value = withContext(Dispatchers.IO) { repository.resolveSearchKey() }
         }
         viewModelScope.launch(createExceptionHandler() + scope) {
             // Emits 0 when no user is stored, 1 when the first user has no current community, and
