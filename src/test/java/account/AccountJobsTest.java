@@ -218,6 +218,39 @@ public class AccountJobsTest {
         idle(20);
     }
 
+    /** Registers a new account, logs in, and from the first community choice searches 滨江 and taps 滨江科技园. */
+    private Activity newUserPicksTheCommunity(String phone) throws Exception {
+        LoginModel account = new LoginModel(repository);
+        account.getPhone().setValue(phone);
+        await((s, c) -> new SendCodeCoroutine(account, null).invoke(s, c));
+        account.getCode().setValue(server.lastSmsCode(phone));
+        account.getPassword().setValue("abc123");
+        await((s, c) -> new RegisterSubmit(account, null).invoke(s, c));
+        login(phone, "abc123");
+        Activity choose = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(ChooseCommunityActivity.class, choose.getClass());
+        press(control(choose, "divider"));
+        Activity search = next(choose);
+        type(root(search), "请输入社区名称", "滨江");
+        tap(root(search), "滨江科技园");
+        return search;
+    }
+
+    /** On the company binding form: picks 青禾生物医药有限公司 and the first floor offered. */
+    private static void pickCompanyAndFloor(Activity form) throws Exception {
+        tap(root(form), "请选择企业");
+        Activity companies = next(form);
+        Intent companiesRequest = lastStarted;
+        tap(root(companies), "青禾生物医药有限公司");
+        returnResult(form, companiesRequest, companies);
+        tap(root(form), "请选择楼层");
+        Activity floors = next(form);
+        Intent floorsRequest = lastStarted;
+        until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
+        press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
+        returnResult(form, floorsRequest, floors);
+    }
+
     /** A picture picked in the gallery, handed back as the library does: its compressed copy lies in the app's pictures folder. */
     private static void pickCompressedPhoto(Activity caller) throws Exception {
         Intent gallery = nextIntent(caller, 300);
@@ -543,19 +576,7 @@ public class AccountJobsTest {
     @Test
     public void firstCommunityChoiceThroughSearchCompletesTheInfoAndOpensTheMainScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        LoginModel account = new LoginModel(repository);
-        account.getPhone().setValue("13900000066");
-        await((s, c) -> new SendCodeCoroutine(account, null).invoke(s, c));
-        account.getCode().setValue(server.lastSmsCode("13900000066"));
-        account.getPassword().setValue("abc123");
-        await((s, c) -> new RegisterSubmit(account, null).invoke(s, c));
-        login("13900000066", "abc123");
-        Activity choose = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertEquals(ChooseCommunityActivity.class, choose.getClass());
-        press(control(choose, "divider"));
-        Activity search = next(choose);
-        type(root(search), "请输入社区名称", "滨江");
-        tap(root(search), "滨江科技园");
+        Activity search = newUserPicksTheCommunity("13900000066");
         Activity complete = next(search);
         assertEquals(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, complete.getClass());
         // the floor belongs to a company: its row waits for one
@@ -586,18 +607,7 @@ public class AccountJobsTest {
     @Test
     public void completeInfoPhotoPickedBeforeTheScreenTurnsIsSubmitted() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        LoginModel account = new LoginModel(repository);
-        account.getPhone().setValue("13900000068");
-        await((s, c) -> new SendCodeCoroutine(account, null).invoke(s, c));
-        account.getCode().setValue(server.lastSmsCode("13900000068"));
-        account.getPassword().setValue("abc123");
-        await((s, c) -> new RegisterSubmit(account, null).invoke(s, c));
-        login("13900000068", "abc123");
-        Activity choose = next(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        press(control(choose, "divider"));
-        Activity search = next(choose);
-        type(root(search), "请输入社区名称", "滨江");
-        tap(root(search), "滨江科技园");
+        Activity search = newUserPicksTheCommunity("13900000068");
         org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity> screen =
                 Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
         idle(50);
@@ -622,17 +632,7 @@ public class AccountJobsTest {
         Activity list = next(info);
         press(control(list, "dividerView"));
         Activity form = next(list);
-        tap(root(form), "请选择企业");
-        Activity companies = next(form);
-        Intent companiesRequest = lastStarted;
-        tap(root(companies), "青禾生物医药有限公司");
-        returnResult(form, companiesRequest, companies);
-        tap(root(form), "请选择楼层");
-        Activity floors = next(form);
-        Intent floorsRequest = lastStarted;
-        until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
-        press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
-        returnResult(form, floorsRequest, floors);
+        pickCompanyAndFloor(form);
         beside(root(form), "企业", "青禾生物医药有限公司");
         beside(root(form), "楼层", "3号楼 2层");
         android.widget.Button submit = (android.widget.Button) shown(root(form), "提交申请");
@@ -664,17 +664,7 @@ public class AccountJobsTest {
                 Robolectric.buildActivity(com.dratavia.dolphin.ui.user.controller.BindCompanyActivity.class, nextIntent(list, 500)).setup();
         idle(50);
         Activity form = screen.get();
-        tap(root(form), "请选择企业");
-        Activity companies = next(form);
-        Intent companiesRequest = lastStarted;
-        tap(root(companies), "青禾生物医药有限公司");
-        returnResult(form, companiesRequest, companies);
-        tap(root(form), "请选择楼层");
-        Activity floors = next(form);
-        Intent floorsRequest = lastStarted;
-        until(() -> views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildCount() > 0);
-        press(views(root(floors), androidx.recyclerview.widget.RecyclerView.class).get(0).getChildAt(0));
-        returnResult(form, floorsRequest, floors);
+        pickCompanyAndFloor(form);
         press(control(form, "content"));
         pickCompressedPhoto(form);
         // the user turns the phone before submitting
