@@ -236,6 +236,17 @@ public class AccountJobsTest {
         return search;
     }
 
+    /** zhangsan opens his company list from the personal info and presses the control that opens the binding form. */
+    private Activity companyListOpeningTheBindingForm() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        signedIn("zhangsan");
+        Activity info = personalInfo();
+        tap(root(info), "星河信息科技有限公司");
+        Activity list = next(info);
+        press(control(list, "dividerView"));
+        return list;
+    }
+
     /** On the company binding form: picks 青禾生物医药有限公司 and the first floor offered. */
     private static void pickCompanyAndFloor(Activity form) throws Exception {
         tap(root(form), "请选择企业");
@@ -625,12 +636,7 @@ public class AccountJobsTest {
 
     @Test
     public void companyBindingIsAppliedForFromPersonalInfo() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        signedIn("zhangsan");
-        Activity info = personalInfo();
-        tap(root(info), "星河信息科技有限公司");
-        Activity list = next(info);
-        press(control(list, "dividerView"));
+        Activity list = companyListOpeningTheBindingForm();
         Activity form = next(list);
         pickCompanyAndFloor(form);
         beside(root(form), "企业", "青禾生物医药有限公司");
@@ -654,12 +660,7 @@ public class AccountJobsTest {
 
     @Test
     public void companyBindingPhotoPickedBeforeTheScreenTurnsIsSubmitted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        signedIn("zhangsan");
-        Activity info = personalInfo();
-        tap(root(info), "星河信息科技有限公司");
-        Activity list = next(info);
-        press(control(list, "dividerView"));
+        Activity list = companyListOpeningTheBindingForm();
         org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.user.controller.BindCompanyActivity> screen =
                 Robolectric.buildActivity(com.dratavia.dolphin.ui.user.controller.BindCompanyActivity.class, nextIntent(list, 500)).setup();
         idle(50);
