@@ -53,11 +53,9 @@ class WorkBenchFragment : Fragment() {
 
       it.toDos?.let { todos ->
         binding.secondList.layoutManager = LinearLayoutManager(context)
-        // An empty list leaves any adapter set by an earlier emission in place.
-        if (todos.isNotEmpty()) {
-          binding.secondList.adapter = WorkBenchTodoAdapter(todos).apply {
-            clickListener = WorkBenchTodoClickHandler()
-          }
+        // Every list, an empty one too, replaces the adapter of an earlier emission.
+        binding.secondList.adapter = WorkBenchTodoAdapter(todos).apply {
+          clickListener = WorkBenchTodoClickHandler()
         }
       }
     })

@@ -892,6 +892,22 @@ class HomeJobsTest {
     }
 
     @Test
+    fun workbenchToDosEmptiedOnTheServerLeaveNoRowsWhenTheTabIsShownAgain() {
+        val main = openMain()
+        touch(main, "工作台")
+        main.binding.viewPager.setCurrentItem(2, false)
+        val todos = { main.findViewById<RecyclerView>(com.dratavia.dolphin.rg.R.id.rv_todo)?.adapter?.itemCount }
+        waitFor("the to-dos") { layOut(main); todos() == 4 }
+        server.store().`object`("workbenchPage").add("toDos", JsonArray())
+        // the user goes to the home tab and back: the workbench loads its page again
+        touch(main, "首页")
+        main.binding.viewPager.setCurrentItem(0, false)
+        touch(main, "工作台")
+        main.binding.viewPager.setCurrentItem(2, false)
+        waitFor("no to-do rows") { layOut(main); todos() == 0 }
+    }
+
+    @Test
     fun anInvestmentSectionWithOneEntryShowsAndItsBannerOpensTheEntry() {
         val section = JsonObject().apply {
             addProperty("uid", 6); addProperty("type", 5); addProperty("title", "招商服务")
