@@ -634,6 +634,32 @@ public class AccountJobsTest {
         assertEquals(com.dratavia.dolphin.ui.main.controller.MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
+    /** The picture preview the screen opened shows the photo the user picked. */
+    private static void previewShowsThePickedPhoto(Activity screen) throws Exception {
+        Intent preview = nextIntent(screen, 500);
+        assertNotNull("the photo's preview did not open", preview);
+        assertEquals(com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        List<com.luck.picture.lib.entity.LocalMedia> shown = preview.getParcelableArrayListExtra("previewSelectList");
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0).getCompressPath().endsWith("compressed_face.jpg"));
+    }
+
+    @Test
+    public void completeInfoPhotoPickedBeforeTheScreenTurnsOpensInItsPreview() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity search = newUserPicksTheCommunity("13900000069");
+        org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity> screen =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
+        idle(50);
+        press(control(screen.get(), "secondIcon"));
+        pickCompressedPhoto(screen.get());
+        // the user turns the phone, then taps the photo to look at it (the picture library drops a tap within 800 ms of its last)
+        screen.recreate();
+        Thread.sleep(800);
+        press(control(screen.get(), "secondIcon"));
+        previewShowsThePickedPhoto(screen.get());
+    }
+
     @Test
     public void companyBindingIsAppliedForFromPersonalInfo() throws Exception {
         Activity list = companyListOpeningTheBindingForm();
@@ -677,6 +703,21 @@ public class AccountJobsTest {
         assertTrue("the application was not sent; toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), turned.isFinishing());
         List<BindCompanyListBean> bound = await((s, c) -> repository.getApi().listBindCompanies(c));
         assertTrue("the application is not listed", bound.stream().anyMatch(b -> "青禾生物医药有限公司".equals(b.getCompanyName())));
+    }
+
+    @Test
+    public void companyBindingPhotoPickedBeforeTheScreenTurnsOpensInItsPreview() throws Exception {
+        Activity list = companyListOpeningTheBindingForm();
+        org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.user.controller.BindCompanyActivity> screen =
+                Robolectric.buildActivity(com.dratavia.dolphin.ui.user.controller.BindCompanyActivity.class, nextIntent(list, 500)).setup();
+        idle(50);
+        press(control(screen.get(), "content"));
+        pickCompressedPhoto(screen.get());
+        // the user turns the phone, then taps the photo to look at it (the picture library drops a tap within 800 ms of its last)
+        screen.recreate();
+        Thread.sleep(800);
+        press(control(screen.get(), "content"));
+        previewShowsThePickedPhoto(screen.get());
     }
 
     @Test

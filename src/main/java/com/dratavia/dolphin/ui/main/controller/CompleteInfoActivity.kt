@@ -38,13 +38,14 @@ class CompleteInfoActivity : BaseVmActivity() {
     }
 
     /**
-     * Filled only by the last gallery pick in this instance; the photo preview in type 3 reads it
-     * from index 0.
+     * Filled by the last gallery pick and kept across recreation in the saved state; the photo
+     * preview in type 3 reads it from index 0.
      */
     private var selectedMedias: List<LocalMedia> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        selectedMedias = savedInstanceState?.getParcelableArrayList("selectedMedias") ?: selectedMedias
         val binding: ActionRadioBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_complete_info)
         binding.setBindingItem(viewModel)
@@ -83,6 +84,11 @@ class CompleteInfoActivity : BaseVmActivity() {
     }
 
     override val viewModel: CompleteInfoViewModel by viewModels { HomeViewModelFactory(this) }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selectedMedias", ArrayList(selectedMedias))
+    }
 
     /**
      * Single-image gallery pick. Images under 180 KB are left uncompressed, and the result returns

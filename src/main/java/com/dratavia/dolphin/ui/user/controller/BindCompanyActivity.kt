@@ -78,6 +78,8 @@ class BindCompanyActivity : BaseVmActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A screen recreated for a rotation gets back the picked photo that its preview shows.
+        selectedMedia = savedInstanceState?.getParcelableArrayList("selectedMedia") ?: selectedMedia
         val binding: SearchBarBinding6 =
             DataBindingUtil.setContentView(this, R.layout.activity_bind_company)
         binding.setModel(viewModel)
@@ -90,6 +92,11 @@ class BindCompanyActivity : BaseVmActivity() {
         viewModel.addressSaved.observe(this, Observer2(1, this))
         viewModel.loadingCompany.observe(this, Observer2(2, this))
         viewModel.phoneSaved.observe(this, Observer2(3, this))
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("selectedMedia", ArrayList(selectedMedia))
     }
 
     /**
