@@ -888,7 +888,7 @@ class HomeJobsTest {
         touch(main, "工作台")
         main.binding.viewPager.setCurrentItem(2, false)
         waitFor("the to-dos") { layOut(main); main.findViewById<RecyclerView>(com.dratavia.dolphin.rg.R.id.rv_todo)?.adapter?.itemCount == 4 }
-        assertTrue(texts(layOut(main)).any { it.text.toString() == "我的待办" && it.isShown })
+        waitFor("the to-do heading") { texts(layOut(main)).any { it.text.toString() == "我的待办" && it.isShown } }
     }
 
     @Test
