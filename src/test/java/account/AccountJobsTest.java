@@ -634,9 +634,19 @@ public class AccountJobsTest {
         assertEquals(com.dratavia.dolphin.ui.main.controller.MainActivity.class.getName(), started.getComponent().getClassName());
     }
 
-    /** The picture preview the screen opened shows the photo the user picked. */
-    private static void previewShowsThePickedPhoto(Activity screen) throws Exception {
-        Intent preview = nextIntent(screen, 500);
+    /**
+     * The user picks a photo through the screen's photo cell, turns the phone, then taps the photo to look
+     * at it (the picture library drops a tap within 800 ms of its last): the preview shows the picked photo.
+     */
+    private static void photoPickedBeforeTheScreenTurnsOpensInItsPreview(
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen, String photoCell) throws Exception {
+        idle(50);
+        press(control(screen.get(), photoCell));
+        pickCompressedPhoto(screen.get());
+        screen.recreate();
+        Thread.sleep(800);
+        press(control(screen.get(), photoCell));
+        Intent preview = nextIntent(screen.get(), 500);
         assertNotNull("the photo's preview did not open", preview);
         assertEquals(com.luck.picture.lib.PictureExternalPreviewActivity.class.getName(), preview.getComponent().getClassName());
         List<com.luck.picture.lib.entity.LocalMedia> shown = preview.getParcelableArrayListExtra("previewSelectList");
@@ -650,14 +660,7 @@ public class AccountJobsTest {
         Activity search = newUserPicksTheCommunity("13900000069");
         org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity> screen =
                 Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
-        idle(50);
-        press(control(screen.get(), "secondIcon"));
-        pickCompressedPhoto(screen.get());
-        // the user turns the phone, then taps the photo to look at it (the picture library drops a tap within 800 ms of its last)
-        screen.recreate();
-        Thread.sleep(800);
-        press(control(screen.get(), "secondIcon"));
-        previewShowsThePickedPhoto(screen.get());
+        photoPickedBeforeTheScreenTurnsOpensInItsPreview(screen, "secondIcon");
     }
 
     @Test
@@ -710,14 +713,7 @@ public class AccountJobsTest {
         Activity list = companyListOpeningTheBindingForm();
         org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.user.controller.BindCompanyActivity> screen =
                 Robolectric.buildActivity(com.dratavia.dolphin.ui.user.controller.BindCompanyActivity.class, nextIntent(list, 500)).setup();
-        idle(50);
-        press(control(screen.get(), "content"));
-        pickCompressedPhoto(screen.get());
-        // the user turns the phone, then taps the photo to look at it (the picture library drops a tap within 800 ms of its last)
-        screen.recreate();
-        Thread.sleep(800);
-        press(control(screen.get(), "content"));
-        previewShowsThePickedPhoto(screen.get());
+        photoPickedBeforeTheScreenTurnsOpensInItsPreview(screen, "content");
     }
 
     @Test
