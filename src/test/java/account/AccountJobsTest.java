@@ -615,12 +615,18 @@ public class AccountJobsTest {
         assertEquals("1", user.getCurrentCommunity().getCommunityId());
     }
 
+    /** A new user with this phone picks the community, and the complete-info screen opens, photos allowed. */
+    private org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity>
+            completeInfoOfANewUser(String phone) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity search = newUserPicksTheCommunity(phone);
+        return Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
+    }
+
     @Test
     public void completeInfoPhotoPickedBeforeTheScreenTurnsIsSubmitted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity search = newUserPicksTheCommunity("13900000068");
         org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity> screen =
-                Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
+                completeInfoOfANewUser("13900000068");
         idle(50);
         type(root(screen.get()), "请输入真实姓名", "钱七");
         press(control(screen.get(), "secondIcon"));
@@ -656,10 +662,8 @@ public class AccountJobsTest {
 
     @Test
     public void completeInfoPhotoPickedBeforeTheScreenTurnsOpensInItsPreview() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        Activity search = newUserPicksTheCommunity("13900000069");
         org.robolectric.android.controller.ActivityController<com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity> screen =
-                Robolectric.buildActivity(com.dratavia.dolphin.ui.main.controller.CompleteInfoActivity.class, nextIntent(search, 500)).setup();
+                completeInfoOfANewUser("13900000069");
         photoPickedBeforeTheScreenTurnsOpensInItsPreview(screen, "secondIcon");
     }
 
