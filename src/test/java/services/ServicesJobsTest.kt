@@ -511,6 +511,18 @@ class ServicesJobsTest {
     }
 
     @Test
+    fun aDeniedLocationPermissionClosesTheClockInScreenAfterItsDetailHasLoaded() {
+        val screen = fromMain("考勤打卡") as com.dratavia.dolphin.ui.checkingin.controller.CheckingInActivity
+        await(screen.viewModel.checkInSuccess) { it }
+        // the permission dialog pauses the screen, and its answer comes just before the screen resumes
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(screen)
+        screen.onRequestPermissionsResult(1, arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+        instrumentation.callActivityOnResume(screen)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun staffApprovalOpensFromItsMenuAndApprovesThePendingBinding() {
         val list = fromMain("员工审核")
         tap(list, "冯八")

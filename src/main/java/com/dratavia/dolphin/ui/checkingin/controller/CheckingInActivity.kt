@@ -240,8 +240,8 @@ class CheckingInActivity : BaseVmActivity(), AMapLocationListener {
             var currentDate = CommonUtils.remainderAfterAlign(CommonUtils.defaultTimeZone("TimeZone.getDefault()"), current, 86400000L, current)
             val selectedTime = viewModel.selectedDate.value!!
             var selectDate = CommonUtils.remainderAfterAlign(CommonUtils.defaultTimeZone("TimeZone.getDefault()"), selectedTime, 86400000L, selectedTime)
-            // Location only restarts on resume when today's record is shown.
-            if (currentDate == selectDate) {
+            // Location only restarts on resume when today's record is shown, and once the client exists.
+            if (currentDate == selectDate && isLocating) {
                 mLocationClient.stopLocation()
                 mLocationClient.startLocation()
             }
